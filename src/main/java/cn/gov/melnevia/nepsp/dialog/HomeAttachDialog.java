@@ -1,0 +1,67 @@
+package cn.gov.melnevia.nepsp.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.AttachPopupView;
+
+import unnamed.LoginChecker;
+import unnamed.RouterHelper;
+
+/**
+ * Attach popup with three shortcuts; every handler calls o() after its navigation step, even when
+ * the login check fails and nothing opens.
+ */
+public class HomeAttachDialog extends AttachPopupView {
+
+    public Context context;
+    public TextView scanCodeView, oldManCardTabView, oldManCardView;
+
+    public HomeAttachDialog(@NonNull Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131492999;
+    }
+
+    private void onScanCodeClick(View view){
+        RouterHelper.getInstance().build("/ylz/scanCode").navigation();
+        o();
+    }
+    private void onOldManCardTabClick(View view){
+        if(LoginChecker.getInstance().checkLogin(context,true)){
+            // tabIndex is sent as the string "2", so the receiving route has to read a string, not
+            // an int.
+            RouterHelper.getInstance().build("/user/oldManCard").withString("tabIndex","2").navigation();
+        }
+        o();
+    }
+
+    private void onOldManCardClick(View view){
+        if(LoginChecker.getInstance().checkLogin(context,true)){
+            // Only this route navigates with the dialog's context; the other two use the router's
+            // no-argument navigation.
+            RouterHelper.getInstance().build("/user/oldManCard").navigation(context);
+        }
+        o();
+    }
+
+    @Override
+    public void A() {
+        super.A();
+        // The three views are looked up only here, after super.A(); the fields stay null until A()
+        // has run.
+        scanCodeView = this.findViewById(2131298198);
+        oldManCardTabView = this.findViewById(2131298197);
+        oldManCardView = this.findViewById(2131298195);
+        scanCodeView.setOnClickListener(this::onScanCodeClick);
+        oldManCardTabView.setOnClickListener(this::onOldManCardTabClick);
+        oldManCardView.setOnClickListener(this::onOldManCardClick);
+    }
+}

@@ -1,0 +1,389 @@
+package cn.gov.melnevia.nepsp.fragment;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.gov.melnevia.nepsp.adapter.HomeBannerAdapter;
+import cn.gov.melnevia.nepsp.adapter.HomeJiFenAdapter;
+import cn.gov.melnevia.nepsp.model.http.entity.BannerModel;
+import cn.gov.melnevia.nepsp.model.http.entity.PensionModel;
+import cn.gov.melnevia.nepsp.model.http.entity.ServiceGroupModel;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorvivan.business.base.ui.BaseDefaultFragment;
+import com.lorvivan.facecommon.R;
+import com.lorvivan.newsmodule.model.http.entity.NewsListModel;
+import com.lorvivan.shopmodule.model.http.entity.ShopProductModel;
+import com.lorvivan.usermodule.model.http.entity.MiLiUserInfoModel;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.RectangleIndicator;
+import com.youth.banner.listener.OnBannerListener;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import unnamed.ApiException;
+import unnamed.ApiRequests;
+import unnamed.AppUtils;
+import unnamed.EventBusHelper;
+import unnamed.HomePresenter;
+import unnamed.HomeShopView;
+import unnamed.LifecycleBinder;
+import unnamed.LoadingObserver;
+import unnamed.LoginChecker;
+import unnamed.PensionRequests;
+import unnamed.PrefsHelper;
+import unnamed.RouterHelper;
+import unnamed.UserManager;
+
+/**
+ * Home shop tab with a banner, a points-mall product grid, a horizontal pension list and a title
+ * bar that fades in on scroll. Almost every entry point checks login first.
+ */
+public class HomeShopFragment extends BaseDefaultFragment implements HomeShopView {
+
+    public NestedScrollView scrollView;
+    public View jiFenView, bannerContainer, titleBar,statusView;
+    public Banner<List<ServiceGroupModel>, HomeBannerAdapter> banner;
+    public RecyclerView productList;
+    public RecyclerView pensionList;
+    public PensionAdapter pensionAdapter;
+    public RectangleIndicator bannerIndicator;
+    public TextView jiFenMallView, webEntryView, titleText, insuranceView;
+    public ImageView policyIcon, mapIcon, insuranceIcon;
+    public int scrollOffset = 0;
+    public int hiddenCount = 0;
+    public boolean loaded = false;
+
+    public ArrayList<BannerModel> banners;
+    public HomeBannerAdapter bannerAdapter;
+
+    public HomePresenter homePresenter;
+
+    /**
+     * Rows of the horizontal pension list; amount and price get a ¥ prefix after their trailing
+     * zeros are trimmed.
+     */
+    public static class PensionAdapter extends BaseQuickAdapter<PensionModel, BaseViewHolder>{
+
+        public PensionAdapter(@Nullable List<PensionModel> data) {
+            super(2131493236, data);
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder holder, PensionModel item) {
+            ImageView ivTradeindex = (ImageView) holder.getView(2131297070);
+            com.bumptech.glide.a.t(getContext())
+                    .t(item.getImg())
+                    .h(R.mipmap.business_ic_default_holder)
+                    .into(ivTradeindex);
+            holder.setText(2131298791,"返养老金¥"+ AppUtils.trimTrailingZeros(item.getPension_amount()));
+            holder.setText(2131298790,"¥"+ AppUtils.trimTrailingZeros(item.getPrice()));
+        }
+
+    }
+
+
+    public void initPresenter() {
+        homePresenter = new HomePresenter(getActivity(), this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        // Creating the presenter here relies on getLayoutId running before initData, which calls
+        // homePresenter.
+        initPresenter();
+        return 2131493001;
+    }
+
+    @Override
+    public void initView(View view) {
+        scrollView = view.findViewById(2131297500);
+        jiFenView = view.findViewById(2131296541);
+        titleBar = view.findViewById(2131296646);
+        titleText = view.findViewById(2131298338);
+        statusView = view.findViewById(2131296543);
+        policyIcon = view.findViewById(2131296988);
+        mapIcon = view.findViewById(2131296987);
+        insuranceIcon = view.findViewById(2131296976);
+        insuranceView = view.findViewById(2131298632);
+        bannerContainer = view.findViewById(2131296505);
+        banner = view.findViewById(2131296387);
+        bannerIndicator = view.findViewById(R.id.indicator);
+        productList = view.findViewById(2131297681);
+        pensionList = view.findViewById(2131297684);
+        jiFenMallView = view.findViewById(2131298634);
+        webEntryView = view.findViewById(2131298641);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // Must run before any presenter load, because onBannersLoaded writes to the banners list
+        // and bannerAdapter created here.
+        initBanner();
+        // When the service is marked stopped, the status update and data load are skipped, but
+        // pensions still load below.
+        if (!PrefsHelper.isServiceStop(getActivity())) {
+            homePresenter.updateStatus("3");
+            homePresenter.loadData(11);
+        }
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        pensionList.setLayoutManager(layoutManager);
+        // Starts empty; loadPensions replaces the data only when the server returns at least one
+        // item.
+        pensionAdapter = new PensionAdapter(null);
+        pensionList.setAdapter(pensionAdapter);
+        loadPensions();
+        pensionAdapter.setOnItemClickListener(this::onPensionItemClick);
+    }
+
+    @Override
+    public void initListener() {
+        mapIcon.setOnClickListener(this::onMapClick);
+        policyIcon.setOnClickListener(this::onPolicyClick);
+        jiFenMallView.setOnClickListener(this::onJiFenMallClick);
+        webEntryView.setOnClickListener(this::onWebEntryClick);
+        jiFenView.setOnClickListener(this::onJiFenClick);
+        insuranceIcon.setOnClickListener(this::onInsuranceIconClick);
+        insuranceView.setOnClickListener(this::onInsuranceViewClick);
+        scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) this::onScrollChanged);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBusHelper.getInstance().unregister(this);
+        if (banner != null) {
+            banner.destroy();
+        }
+
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        // Counts every change, hide and show alike. A reload happens only on a show once the count
+        // passes 2: hide→1, show→2 (no reload), hide→3, show→4 (reload).
+        hiddenCount++;
+        super.onHiddenChanged(hidden);
+        if (!hidden && hiddenCount > 2) {
+            homePresenter.loadData(11);
+            loadPensions();
+        }
+    }
+
+    @Override
+    public void onNewsLoaded(NewsListModel data, int requestMode) {
+
+    }
+
+    @Override
+    public void onNoNews() {
+
+    }
+
+    @Override
+    public void onProductsLoaded(List<ShopProductModel> productList, int requestMode) {
+        // Each result installs a fresh two-column grid and a fresh adapter, so the click listener
+        // is set again every time.
+        this.productList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        BaseQuickAdapter adapter = new HomeJiFenAdapter(productList);
+        this.productList.setAdapter(adapter);
+        adapter.setOnItemClickListener(this::onJiFenItemClick);
+    }
+
+    @Override
+    public void onBannersLoaded(List<BannerModel> data, boolean isRefresh) {
+        if (data != null && data.size() > 0) {
+            // A null or empty result hides the container but leaves the old items in banners.
+            banners.clear();
+            banners.addAll(data);
+            bannerAdapter.notifyDataSetChanged();
+            if (banners.size() > 2) {
+                // size - (size - 1) is always 1, e.g. 5 - 4 = 1, so with three or more banners it
+                // jumps to item 1 without animation.
+                banner.setCurrentItem(banners.size() - (banners.size() - 1), false);
+            }
+            bannerContainer.setVisibility(View.VISIBLE);
+        } else {
+            bannerContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onMarketClick(boolean needLogin) {
+        if (needLogin) {
+            // With needLogin, navigation happens only when checkLoginAndRoute returns true; the
+            // same route is passed to that check.
+            if (LoginChecker.getInstance().checkLoginAndRoute(getActivity(), true, true, "/shop/marketList")) {
+                RouterHelper.getInstance().build("/shop/marketList").navigation(getActivity());
+            }
+        } else {
+            RouterHelper.getInstance().build("/shop/marketList").navigation(getActivity());
+        }
+    }
+
+    private void onJiFenItemClick(BaseQuickAdapter adapter, View view, final int position) {
+        // position is ignored; every product opens the points-mall main page.
+        if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+            RouterHelper.getInstance().build("/shop/shopJiFenMain").navigation();
+        }
+    }
+
+    private void onPensionItemClick(BaseQuickAdapter adapter, View view, final int position) {
+        // Every pension item opens the same web entry; the login check happens inside
+        // openWebEntry.
+        openWebEntry();
+    }
+
+    private void onMapClick(View view) {
+        if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+            RouterHelper.getInstance().build("/map/main").navigation(getActivity());
+        }
+    }
+
+    private void onPolicyClick(View view) {
+        if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+            homePresenter.openPolicy();
+        }
+    }
+
+    private void onJiFenMallClick(View view){
+        if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+            RouterHelper.getInstance().build("/shop/shopJiFenMain").navigation();
+        }
+    }
+
+    private void onWebEntryClick(View view){
+        if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+            openWebEntry();
+        }
+    }
+
+    private void onJiFenClick(View view){
+        if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+            RouterHelper.getInstance().build("/shop/shopJiFenMain").navigation();
+        }
+    }
+
+    private void onInsuranceIconClick(View view){
+        if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+            RouterHelper.getInstance().build("/shop/toInsuranceList").navigation(getActivity());
+        }
+    }
+
+    private void onInsuranceViewClick(View view){
+        if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+            RouterHelper.getInstance().build("/shop/toInsuranceList").navigation(getActivity());
+        }
+    }
+
+
+
+
+    public final void openWebEntry(){
+        if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+            ApiRequests.getMiLiUserInfo(getActivity())
+                    .compose(LifecycleBinder.bindUntilDestroy(getActivity()))
+                    .subscribe(new LoadingObserver<MiLiUserInfoModel>(getActivity(),false){
+                        @Override
+                        public void _onNext(MiLiUserInfoModel data) {
+                            try{
+                                // Only the "token" field parsed from data.getData() is
+                                // URL-encoded; appid, timestamp and sign are appended as they are.
+                                // Malformed JSON or a missing token throws into the catch, and no
+                                // page opens.
+                                String url = "https://shop.example/#/pages/encrypted-entry/index?data="+ URLEncoder.encode((new JSONObject(data.getData())).getString("token"))+"&appid="+data.getAppid()+"&timestamp="+data.getTimestamp()+"&sign="+data.getSign()+"&env=app";
+                                RouterHelper.getInstance().build("/web/webview")
+                                        .withString("url",url)
+                                        .navigation();
+                            }catch (Exception e){
+                                e.printStackTrace();
+                            }
+                        }
+
+                        @Override
+                        public void _onError(ApiException ez) {}
+                    });
+            // The pension list reloads 800 ms after the request starts, regardless of whether the
+            // user-info response has arrived.
+            new Handler().postDelayed(this::loadPensions,800);
+        }
+    }
+
+    private void onScrollChanged(View scrollView, int x, int scrollY, int oldX, int oldY) {
+        // Title bar opacity follows scrollY from 0 to 400: at 0 or below it is fully transparent,
+        // at 400 or more opaque white with the title shown.
+        if (scrollY <= 0) {   //设置标题的背景颜色
+            titleText.setVisibility(View.INVISIBLE);
+            titleBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+        } else if (scrollY > 0 && scrollY < 400) { //滑动距离小于400时，设置背景颜色透明度渐变
+            titleText.setVisibility(View.INVISIBLE);
+            // The float cast avoids integer division, which would give 0 for every scrollY under
+            // 400. Example: 100 / 400 = 0.25, 255 × 0.25 = 63.75, cast to alpha 63.
+            float scale = (float) scrollY / 400;
+            float alpha = (255 * scale);
+            titleBar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
+        } else {    //滑动距离超过400时设置普通颜色
+            titleText.setVisibility(View.VISIBLE);
+            titleBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+        }
+    }
+
+    public final void initBanner() {
+        banners = new ArrayList<>();
+        bannerAdapter = new HomeBannerAdapter(banners);
+        banner.setIndicator(bannerIndicator, false);
+        banner.setAdapter(bannerAdapter);
+        bannerAdapter.setOnBannerListener(new OnBannerListener() {
+            @Override
+            public void OnBannerClick(Object bannerInfo, int position) {
+                if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+                    // The jump URL is passed as the "id" extra of the goods-detail route; a null
+                    // model or an empty URL does nothing.
+                    BannerModel postInfo = (BannerModel) bannerInfo;
+                    if (postInfo != null) {
+                        if(!TextUtils.isEmpty(postInfo.getJumpUrl())){
+                            RouterHelper.getInstance().build("/shop/shopGoodDetail").withString("id", postInfo.getJumpUrl()).navigation();
+                        }
+                    }
+                }
+            }
+        });
+
+    }
+
+
+    public final void loadPensions(){
+        PensionRequests.getPensions(getActivity())
+                .compose(LifecycleBinder.bindUntilDestroy(getActivity()))
+                .subscribe(new LoadingObserver<List<PensionModel>>(getActivity(),false){
+                    @Override
+                    public void _onNext(List<PensionModel> data) {
+                        // An empty result keeps the previously shown pensions.
+                        if(data.size() > 0){
+                            pensionAdapter.setNewInstance(data);
+                        }
+                    }
+
+                    @Override
+                    public void _onError(ApiException ez) {}
+                });
+    }
+}

@@ -1,0 +1,52 @@
+package com.lorvivan.business.base.model.http.service;
+
+/**
+ * These are built once, when the class loads, from the webBaseUrl value at that time.
+ * setServerConfig does not rebuild them.
+ */
+@SuppressWarnings("all")
+public class Config {
+
+  public static int retryCount = 6;
+  public static boolean debugMode = true;
+  //服务器地址：
+  public static String baseUrl = "http://192.168.2.98:8080";
+  public static String devBaseUrl = "http://192.168.1.187:10088";
+
+  public static String webBaseUrl = "https://web.example/#/";
+
+  public static String agreementUrl0 = webBaseUrl + "agreement?type=0";
+  public static String agreementUrl1 = webBaseUrl + "agreement?type=1";
+  public static String agreementUrl2 = webBaseUrl + "agreement?type=2";
+  public static String agreementUrl5 = webBaseUrl + "agreement?type=5";
+
+  public static String agreementUrl3 = webBaseUrl + "agreement?type=3";
+  public static String agreementUrl4 = webBaseUrl + "agreement?type=4";
+  public static String agreementRelationUrl = webBaseUrl + "agreement?type=4&relation=1";
+
+  /**
+   * Callers append the cash id directly, for example checkstandUrl + id.
+   */
+  public static String checkstandUrl = webBaseUrl + "checkstand?cashId=";
+
+  public static String noteUrl = webBaseUrl + "note";
+
+  /**
+   * Scale factors relative to NORMAL (1f). SMALL is 20% smaller and LARGE is 20% larger.
+   */
+  public @interface Font {
+    float NORMAL = 1f;
+    float SMALL = 0.8f;
+    float LARGE = 1.2f;
+  }
+
+  /**
+   * Replaces only these four fields. retryCount and the prebuilt URL strings keep their values.
+   */
+  public static void setServerConfig(boolean isdebug,String host,String devhost,String weburl){
+    debugMode = isdebug;
+    baseUrl = host;
+    devBaseUrl = devhost;
+    webBaseUrl = weburl;
+  }
+}

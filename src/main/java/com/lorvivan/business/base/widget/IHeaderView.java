@@ -1,0 +1,92 @@
+package com.lorvivan.business.base.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import unnamed.RefreshHeader;
+import unnamed.RefreshKernel;
+import unnamed.RefreshLayout;
+import unnamed.RefreshState;
+import unnamed.SpinnerStyle;
+
+/**
+ * A header with no content. None of the callbacks here do anything.
+ */
+public class IHeaderView extends LinearLayout implements RefreshHeader {
+
+    public IHeaderView(Context context) {
+        // Every constructor passes defStyleAttr 0 unless one is given explicitly.
+        super(context, null, 0);
+    }
+
+    public IHeaderView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+    }
+
+    public IHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+        // Returns null rather than this.
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public SpinnerStyle getSpinnerStyle() {
+        // Returns null as the spinner style.
+        return null;
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+
+    }
+
+    @Override
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void e(float percent, int offset, int offsetMax) {
+
+    }
+
+    @Override
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
+        return 0;
+    }
+
+    @Override
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+
+    }
+
+    @Override
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+}

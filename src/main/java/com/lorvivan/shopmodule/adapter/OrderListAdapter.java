@@ -1,0 +1,22 @@
+package com.lorvivan.shopmodule.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorvivan.shopmodule.model.http.entity.OrderModel;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Binds nothing. Its constructor passes layout id 0 and is protected, so it is reachable only from
+ * this package or subclasses.
+ */
+public class OrderListAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolder> {
+    @Override
+    public void convert(@NotNull BaseViewHolder baseViewHolder, OrderModel orderModel) {
+
+    }
+
+    protected OrderListAdapter() {
+        super(0);
+    }
+}

@@ -1,0 +1,87 @@
+package com.lorvivan.shopmodule.fragment.shop;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lorvivan.business.base.ui.BaseDefaultFragment;
+import com.lorvivan.shopmodule.R;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.EventBusHelper;
+import unnamed.EventMessage;
+import unnamed.RouterHelper;
+import unnamed.UserDataManager;
+
+public class ShopMainOrderFragment extends BaseDefaultFragment {
+    public ImageView backIcon;
+    public View includeView;
+    public TextView loginText;
+
+    public static void onLoginClick(View view) {
+        // Opens the login page. Login state is re-checked when code 10000 arrives.
+        RouterHelper.getInstance().build("/user/login").navigation();
+    }
+
+    private void onBackClick(View view) {
+        getActivity().finish();
+    }
+
+    @Override
+    public void initView(View view) {
+        this.backIcon = (ImageView) view.findViewById(R.id.iv_order_back);
+        this.includeView = view.findViewById(R.id.include_shop_order);
+        this.loginText = (TextView) view.findViewById(R.id.tvLogin);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.shop_fragment_mian_order;
+    }
+
+    @Override
+    public void initListener() {
+        // Registration lasts until onDestroy, so events can arrive while the view exists.
+        EventBusHelper.getInstance().register(this);
+        this.backIcon.setOnClickListener(view -> onBackClick(view));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBusHelper.getInstance().unregister(this);
+    }
+
+    @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventMessage eventMessage) {
+        // Code 10000 triggers a re-check of login state.
+        if (eventMessage.getCode() == 10000) {
+            refreshLoginState();
+        }
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        refreshLoginState();
+    }
+
+    // hides the login prompt when a user is logged in
+    public final void refreshLoginState() {
+        if (UserDataManager.getInstance(getActivity()).isLogin(getActivity())) {
+            // 8 is View.GONE; the login prompt takes no space.
+            this.includeView.setVisibility(8);
+        } else {
+            showLoginView();
+        }
+    }
+
+    public final void showLoginView() {
+        // 0 is View.VISIBLE.
+        this.includeView.setVisibility(0);
+        // Set on every call; each call replaces the previous listener.
+        this.loginText.setOnClickListener(view -> onLoginClick(view));
+    }
+}

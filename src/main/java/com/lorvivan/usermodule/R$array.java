@@ -1,0 +1,41 @@
+package com.lorvivan.usermodule;
+
+/**
+ * Each ID names a whole array resource of type 0x03. The Resources getter used must fit the
+ * array's element type, for example getIntArray versus getStringArray.
+ */
+public final class R$array {
+  public static final int branch_integer_array = 0x7f030000;
+
+  public static final int branch_string_array = 0x7f030001;
+
+  public static final int business_month_array = 0x7f030002;
+
+  public static final int business_week_array = 0x7f030003;
+
+  public static final int indexable_letter = 0x7f030004;
+
+  public static final int lunar_first_of_month = 0x7f030005;
+
+  public static final int lunar_str = 0x7f030006;
+
+  public static final int map_line_colors = 0x7f030007;
+
+  public static final int month_string_array = 0x7f030008;
+
+  public static final int solar_festival = 0x7f030009;
+
+  public static final int solar_term = 0x7f03000a;
+
+  public static final int special_festivals = 0x7f03000b;
+
+  public static final int tradition_festival = 0x7f03000c;
+
+  public static final int trunk_integer_array = 0x7f03000d;
+
+  public static final int trunk_string_array = 0x7f03000e;
+
+  public static final int week_string_array = 0x7f03000f;
+
+  public static final int year_view_week_string_array = 0x7f030010;
+}

@@ -1,0 +1,184 @@
+package com.lorvivan.usermodule.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorvivan.business.base.R;
+import com.lorvivan.business.base.model.http.entity.ShareEntity;
+import com.lorvivan.business.base.view.ListFragment;
+import com.lorvivan.newsmodule.model.http.entity.NewsListModel;
+import com.lorvivan.newsmodule.model.http.entity.NewsModel;
+import com.lorvivan.usermodule.adapter.NewsListAdapter;
+import com.lorvivan.usermodule.model.http.entity.CollectUpdateModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.ApiException;
+import unnamed.ApiRequests;
+import unnamed.CollectNewsSearchPresenter;
+import unnamed.EventBusHelper;
+import unnamed.EventMessage;
+import unnamed.ListPresenter;
+import unnamed.LifecycleBinder;
+import unnamed.LoadingObserver;
+import unnamed.RouterHelper;
+import unnamed.ShareHelper;
+
+/**
+ * Shows collected news filtered by the keyword passed in the arguments under "keyword". A single
+ * adapter instance is reused across every createAdapter call.
+ */
+public class CollectNewsSearchFragment extends ListFragment<NewsModel,NewsListModel> {
+
+    public CollectNewsSearchPresenter presenter10;
+    public NewsListAdapter adapter10;
+    public String keyword;
+    public View emptyView2;
+
+    @Override
+    public void bindViews(View view) {
+        super.bindViews(view);
+        EventBusHelper.getDefault().register(this);
+        // search() dereferences presenter10, so createPresenter must already have run by this
+        // point. Without arguments, no search is started here.
+        if (getArguments() != null) {
+            keyword = getArguments().getString("keyword");
+            search(keyword);
+        }
+
+        // Inflated without a parent. It is attached only when createAdapter receives an empty
+        // list.
+        emptyView2 = LayoutInflater.from(activity).inflate(R.layout.business_view_empty,
+                null);
+
+        // createAdapter reuses this instance rather than building one, so it depends on bindViews
+        // having run first.
+        adapter10 = new NewsListAdapter(null);
+    }
+
+
+    @Override
+    public BaseQuickAdapter<NewsModel, BaseViewHolder> createAdapter(List<NewsModel> items) {
+        // A non-empty list replaces the adapter data and re-attaches the listener. An empty list
+        // only sets the empty view, and the adapter's existing data is not replaced.
+        if (items.size()>0){
+            adapter10.setNewInstance(items);
+            adapter10.setListener(new NewsListAdapter.NewsItemListener() {
+                @Override
+                public void onCheckChanged(NewsModel item) {
+
+                }
+
+                @Override
+                public void onTopClick(int position, NewsModel item) {
+                    // Toggles the pinned state of the collected item
+                    List<CollectUpdateModel> list = new ArrayList<>();
+                    CollectUpdateModel collectUpdateModel = new CollectUpdateModel();
+                    collectUpdateModel.setColId(item.getColId());
+                    // A topFlag of 1 becomes 0; any other value becomes 1.
+                    collectUpdateModel.setTopFlag(item.getTopFlag() == 1 ? 0 : 1);
+                    list.add(collectUpdateModel);
+                    // The request lives until the activity is destroyed. On success the list is
+                    // reloaded so it shows the new pin state.
+                    ApiRequests.updateCollect(getActivity(),list).bindLifecycle(LifecycleBinder.bindUntilDestroy(getActivity())
+                    ).subscribe(new LoadingObserver<Boolean>(getActivity(),true) {
+                        @Override
+                        public void _onNext(Boolean success) {
+                            if (success){
+                                loadData();
+                            }
+                        }
+
+                        @Override
+                        public void _onError(ApiException err) {
+
+                        }
+                    });
+                }
+
+                @Override
+                public void onShareClick(int position, NewsModel item) {
+                    String imgUrl = "";
+                    // Falls back to an empty image URL when the item has no images or the list is
+                    // null.
+                    if (item.getImgs()!=null&&item.getImgs().size()>0){
+                        imgUrl = item.getImgs().get(0);
+                    }
+
+                    ShareEntity shareEntity = new ShareEntity();
+                    shareEntity.setTitle(item.getTtl());
+                    shareEntity.setUrl(item.getMediaUrl());
+                    shareEntity.setImageUrl(imgUrl);
+                    shareEntity.setOrgOfficeId("");
+                    shareEntity.setArticleId(item.getContId());
+                    shareEntity.setVideo(false);
+                    shareEntity.setContent(item.getCutCont());
+
+                    ShareHelper.share(getActivity(),shareEntity);
+                }
+            });
+        }else{
+            adapter10.setEmptyView(emptyView2);
+        }
+
+        return adapter10;
+    }
+
+    @Override
+    public ListPresenter<NewsListModel> createPresenter() {
+        // The keyword may still be null here. search() pushes later values through setKeyword.
+        presenter10=new CollectNewsSearchPresenter(getActivity(), this,getKeyword());
+        return presenter10;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+
+    @Override
+    public void onItemClick(NewsModel item) {
+        // Writes colId into contId on the list item itself before routing, so the adapter's item
+        // is changed too.
+        item.setContId(item.getColId());
+        ArrayList<NewsModel> data = new ArrayList<>();
+        data.add(item);
+        // The same item goes both as "data" and as the only entry of "playList".
+        RouterHelper.getInstance().build("/news/rumoursDetail")
+                .withParcelable("data",item)
+                .withParcelableArrayList("playList", data)
+                .navigation(getActivity());
+    }
+
+    /**
+     * Stores the keyword, resets paging to (1, 20) and reloads, so every search starts from the
+     * first page.
+     */
+    public void search(String keyword) {
+        this.keyword = keyword;
+        presenter10.setKeyword(keyword);
+        presenter10.setPage(1,20);
+        loadData();
+    }
+
+    @Override
+    public void onDestroy() {
+
+        super.onDestroy();
+        // Pairs with the register call in bindViews.
+        EventBusHelper.getDefault().unregister(this);
+
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventMessage event) {
+
+
+    }
+
+}

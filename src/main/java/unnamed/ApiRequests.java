@@ -1,0 +1,871 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvivan.business.base.model.http.entity.CityModel;
+import com.lorvivan.business.base.model.http.entity.RequestDateParam;
+import com.lorvivan.business.base.model.http.entity.UserDataEntity;
+import com.lorvivan.mapmodule.model.http.entity.OrgListModel;
+import com.lorvivan.newsmodule.model.http.entity.NewsListModel;
+import com.lorvivan.newsmodule.model.http.entity.VideoListModel;
+import com.lorvivan.usermodule.model.http.entity.AssociateListModel;
+import com.lorvivan.usermodule.model.http.entity.AssociateRecordListModel;
+import com.lorvivan.usermodule.model.http.entity.AuthResultModel;
+import com.lorvivan.usermodule.model.http.entity.CheckAccModel;
+import com.lorvivan.usermodule.model.http.entity.CollectUpdateModel;
+import com.lorvivan.usermodule.model.http.entity.EPSAuthCodeModel;
+import com.lorvivan.usermodule.model.http.entity.EPSCardModel;
+import com.lorvivan.usermodule.model.http.entity.EPSCardModel2;
+import com.lorvivan.usermodule.model.http.entity.EPSDecode1Model;
+import com.lorvivan.usermodule.model.http.entity.EPSDecode2Model;
+import com.lorvivan.usermodule.model.http.entity.EPSQrModel;
+import com.lorvivan.usermodule.model.http.entity.FamilyAccountListModel;
+import com.lorvivan.usermodule.model.http.entity.FamilyIdCardAddModel;
+import com.lorvivan.usermodule.model.http.entity.HeadIconUpLoadModel;
+import com.lorvivan.usermodule.model.http.entity.ImagePathModel;
+import com.lorvivan.usermodule.model.http.entity.LoginModel;
+import com.lorvivan.usermodule.model.http.entity.MiLiUserInfoModel;
+import com.lorvivan.usermodule.model.http.entity.MsgTipModel;
+import com.lorvivan.usermodule.model.http.entity.OcrModel;
+import com.lorvivan.usermodule.model.http.entity.OtherActiveModel;
+import com.lorvivan.usermodule.model.http.entity.RelationListModel;
+import com.lorvivan.usermodule.model.http.entity.RelationModel;
+import com.lorvivan.usermodule.model.http.entity.SupportAddSucModel;
+import com.lorvivan.usermodule.model.http.entity.SupportModel;
+import com.lorvivan.usermodule.model.http.entity.UnReadMsgModel;
+import com.lorvivan.usermodule.model.http.entity.UserPenCountModel;
+import com.lorvivan.usermodule.model.http.entity.UserPointModel;
+import com.lorvivan.usermodule.model.http.entity.bank.BankListModel;
+import com.lorvivan.usermodule.model.http.entity.bank.OCRBankModel;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 所有接口请求方法
+ */
+public class ApiRequests {
+
+    // ---- 1. 登录/认证 ----
+    public static ApiCall<LoginModel> login(FragmentActivity ctx, HashMap<String, Object> params) {
+        // Pass-through call: params must already be the full envelope with "data" filled in,
+        // because nothing is added here. Work runs on io and results are delivered on the main
+        // thread after HttpResultMapper.
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .login(params)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * Same envelope rule as login, but this one takes a plain Activity rather than a
+     * FragmentActivity.
+     */
+    public static ApiCall<LoginModel> loginWithParams(Activity activity, HashMap<String, Object> params) {
+        return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
+                .loginWithParams(params)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * params is sent unchanged, so the caller builds the envelope.
+     */
+    public static ApiCall<LoginModel> loginByCode(FragmentActivity ctx, HashMap<String, Object> params) {
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .loginByCode(params)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<Boolean> sendSmsCode(FragmentActivity ctx, String mobile) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        // The common request envelope comes from RequestDateParam, and the call-specific fields
+        // are nested under "data". Every builder below follows this shape.
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("mobile", mobile);
+        // The payload map must be put under "data" before the call is made. The envelope alone
+        // carries no mobile number.
+        p.put("data", m);
+        return api.sendSmsCode(p)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * requestId ties this check to the earlier sendSmsCode request. Both values are sent as given,
+     * with no empty check.
+     */
+    public static ApiCall<Boolean> verifySmsCode(FragmentActivity ctx, String requestId, String smsCode) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("requestId", requestId);
+        m.put("smsCode", smsCode);
+        p.put("data", m);
+        return api.verifySmsCode(p)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<Boolean> sendPhoneCode(FragmentActivity ctx, String toUserPhone) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("toUserPhone", toUserPhone);
+        p.put("data", m);
+        // Subscription starts on a new thread and emission then passes through the io scheduler.
+        // Only the last observeOn decides where callers see results, which is the main thread, so
+        // moving the io hop changes nothing downstream.
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .sendPhoneCode(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * This uses the same threading chain as sendPhoneCode, and callers get results on the main
+     * thread.
+     */
+    public static ApiCall<Boolean> verifyPhoneCode(FragmentActivity ctx, String toUserPhone, String toCode) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("toUserPhone", toUserPhone);
+        m.put("toCode", toCode);
+        p.put("data", m);
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .verifyPhoneCode(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    // ---- 2. 用户信息 ----
+    public static ApiCall<UserDataEntity> getUserDataWithCallback(FragmentActivity ctx, HashMap<String, Object> params, Consumer<UserDataEntity> callback) {
+        // The callback is chained after the result mapper, so it sees the mapped UserDataEntity on
+        // the main thread before any later subscriber does, and it is not called when mapping
+        // fails.
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .getUserData(params)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>())
+                .doOnNext(callback);
+    }
+
+    /**
+     * Caller-built envelope, sent unchanged.
+     */
+    public static ApiCall<Boolean> updateProfile(Activity activity, HashMap<String, Object> params) {
+        return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
+                .updateProfile(params)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * Caller-built envelope, sent unchanged.
+     */
+    public static ApiCall<Boolean> updateStatus(Activity activity, HashMap<String, Object> params) {
+        return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
+                .updateStatus(params)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * Both values are sent as given. An empty verifyCode is not rejected here.
+     */
+    public static ApiCall<Boolean> changeMobile(FragmentActivity ctx, String newMobile, String verifyCode) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("newMobile", newMobile);
+        m.put("verifyCode", verifyCode);
+        p.put("data", m);
+        return api.changeMobile(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<Boolean> submitRealName(FragmentActivity ctx, String userName, String idCard, String gend, String brdy) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("userName", userName);
+        // toUpperCase is called before anything is sent, so a null idCard throws
+        // NullPointerException here rather than reaching the server. Upper-casing keeps a trailing
+        // check letter consistent whichever case the user typed.
+        m.put("idCard", idCard.toUpperCase());
+        m.put("gend", gend);
+        m.put("brdy", brdy);
+        p.put("data", m);
+        return api.submitRealName(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * Caller-built envelope, sent unchanged.
+     */
+    public static ApiCall<Boolean> submitVerify(Activity activity, HashMap<String, Object> params) {
+        return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
+                .submitVerify(params)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<UserPenCountModel> submitUserCert(FragmentActivity ctx, String userName, String idCard, String image64, String mobile) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        // userName is sent as psnName.
+        m.put("psnName", userName);
+        m.put("certNo", idCard);
+        m.put("image64", image64);
+        // The mobile argument is sent under userId, and the name and id card go under psnName and
+        // certNo. The server keys differ from the parameter names, and idCard is not upper-cased
+        // here.
+        m.put("userId", mobile);
+        p.put("data", m);
+        return api.submitUserCert(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<CheckAccModel> checkAccount(FragmentActivity ctx, String userName, String idCard) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("name", userName);
+        // The name is sent as name, and the id card is upper-cased, so idCard must be non-null.
+        m.put("idCard", idCard.toUpperCase());
+        p.put("data", m);
+        return api.checkAccount(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<Boolean> checkAccountBound(FragmentActivity ctx) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        UserDataEntity user = UserManager.getInstance(ctx).getUserData(ctx);
+        // With no stored user, or an empty uactId, the key is left out and an empty data map is
+        // still sent. The request goes out either way.
+        if (user != null && !TextUtils.isEmpty(user.getUactId())) {
+            m.put("uactId", user.getUactId());
+        }
+        p.put("data", m);
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .checkAccountBound(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<UnReadMsgModel> getUnreadMsg(FragmentActivity ctx) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        // This assumes a logged-in user. If getUser returns null, the chained getUactId call
+        // throws before the request is built.
+        m.put("userId", LoginChecker.getInstance().getUser(ctx).getUactId());
+        p.put("data", m);
+        return api.getUnreadMsg(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * Runs on the new-thread, io, main chain. Results arrive on the main thread.
+     */
+    public static ApiCall<Boolean> markMsgRead(FragmentActivity ctx, String msgId) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("msgId", msgId);
+        // channel is always the literal "android" for this call.
+        m.put("channel", "android");
+        p.put("data", m);
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .markMsgRead(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * The uactId argument is sent under userId.
+     */
+    public static ApiCall<UserPenCountModel> getUserPenCount(FragmentActivity ctx, String uactId) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("userId", uactId);
+        p.put("data", m);
+        return api.getUserPenCount(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<UserPointModel> getUserPoint(FragmentActivity ctx) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        // Needs a logged-in user, for the same reason as getUnreadMsg: a null user throws here.
+        m.put("userId", LoginChecker.getInstance().getUser(ctx).getUactId());
+        p.put("data", m);
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .getUserPoint(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    // ---- 3. 头像 ----
+    public static ApiCall<HeadIconUpLoadModel> uploadHeadIcon(FragmentActivity ctx, String base64Image, String imageExtension) {
+        // The image is sent inline as base64 together with its extension, so the request size
+        // grows with the image.
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("base64String", base64Image);
+        m.put("imageExt", imageExtension);
+        // The image name is the current time in milliseconds, sent as a number, not a string. Two
+        // uploads within the same millisecond get the same name.
+        m.put("imageName", System.currentTimeMillis());
+        p.put("data", m);
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .uploadHeadIcon(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    // ---- 4. 家庭成员 ----
+    public static ApiCall<List<SupportModel>> getSupportList(FragmentActivity ctx, int supportType) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        // -1 means no filter: relationType is left out entirely rather than sent as -1, and the
+        // server then gets an empty data map.
+        if (supportType != -1) {
+            m.put("relationType", supportType);
+        }
+        p.put("data", m);
+        return api.getSupportList(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * Caller-built envelope, sent unchanged.
+     */
+    public static ApiCall<Boolean> updateSupportInfo(Activity activity, HashMap<String, Object> params) {
+        return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
+                .updateSupportInfo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<SupportAddSucModel> addSupport(FragmentActivity ctx, SupportModel supportModel) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        // supportId is sent only when non-empty, so an empty id leaves the key out instead of
+        // sending "".
+        if (!TextUtils.isEmpty(supportModel.getSupportId())) {
+            m.put("supportId", supportModel.getSupportId());
+        }
+        m.put("supportName", supportModel.getSupportName());
+        m.put("idCard", supportModel.getIdCard());
+        m.put("phone", supportModel.getPhone());
+        m.put("relationId", supportModel.getRelationId());
+        m.put("supRelName", supportModel.getSupRelName());
+        m.put("supType", supportModel.getSupType());
+        // dataStas follows the same rule: it is omitted when null or empty. All the other fields
+        // are always put, even when null.
+        if (!TextUtils.isEmpty(supportModel.getDataStas())) {
+            m.put("dataStas", supportModel.getDataStas());
+        }
+        p.put("data", m);
+        return api.addSupport(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<Boolean> submitSupports(FragmentActivity ctx, List<SupportModel> supports) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("regChnl", "android");
+        // The list is serialized as-is under supList next to the fixed regChnl "android". An empty
+        // list is still sent.
+        m.put("supList", supports);
+        p.put("data", m);
+        return api.submitSupports(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * This sends an empty data map rather than leaving data out.
+     */
+    public static ApiCall<List<RelationModel>> getRelationList(FragmentActivity ctx) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        p.put("data", new HashMap<String, Object>());
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .getRelationList(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * The result type is List<RelationListModel>, not the RelationModel used by getRelationList.
+     */
+    public static ApiCall<List<RelationListModel>> getRelationListByType(FragmentActivity ctx, String familyRelatedType) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        // A null or empty type leaves relationType out of the payload. Here the type is a String,
+        // unlike getSupportList, which uses an int with -1 as its sentinel.
+        if (!TextUtils.isEmpty(familyRelatedType)) {
+            m.put("relationType", familyRelatedType);
+        }
+        p.put("data", m);
+        return api.getRelationListByType(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<Boolean> bindRelation(FragmentActivity ctx, String userName, String relationType) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        // The caller's uactId comes from the logged-in user, so this needs a non-null user. The
+        // relationType argument is sent as relationId.
+        m.put("uactId", LoginChecker.getInstance().getUser(ctx).getUactId());
+        m.put("toAcct", userName);
+        m.put("relationId", relationType);
+        p.put("data", m);
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .bindRelation(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<Boolean> addRelationMember(FragmentActivity ctx, String mobile, String relationType, String idName, String idCard) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("toName", idName);
+        // idCard must be non-null because it is upper-cased before sending. mobile goes under tel
+        // and idName under toName.
+        m.put("idCard", idCard.toUpperCase());
+        m.put("tel", mobile);
+        m.put("regChnl", "android");
+        m.put("relationId", relationType);
+        p.put("data", m);
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .addRelationMember(p)
+                .subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<Boolean> joinFamily(FragmentActivity ctx, String code, String cid) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("regChnl", "android");
+        // code is sent as familyId and cid as toUactId.
+        m.put("familyId", code);
+        m.put("toUactId", cid);
+        p.put("data", m);
+        return api.joinFamily(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * The int is sent as-is under selectType, and no range is checked here.
+     */
+    public static ApiCall<Boolean> updateSelectType(FragmentActivity ctx, int type) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("selectType", type);
+        p.put("data", m);
+        return api.updateSelectType(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<FamilyAccountListModel> getFamilyAccountList(FragmentActivity ctx, int PageNum, int size) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        // uactId comes from the logged-in user. pageNum and pageSize are passed through unchecked,
+        // so a zero or negative page reaches the server as-is.
+        m.put("uactId", LoginChecker.getInstance().getUser(ctx).getUactId());
+        m.put("pageNum", PageNum);
+        m.put("pageSize", size);
+        p.put("data", m);
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .getFamilyAccountList(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<FamilyIdCardAddModel> addFamilyIdCard(FragmentActivity ctx, String toName, String idCard, String relationId, String supType, String faceImg) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        UserDataEntity user = LoginChecker.getInstance().getUser(ctx);
+        // With no logged-in user, fromName and fromUactId are omitted while the rest of the
+        // payload is still sent. The idCard argument must still be non-null because of the
+        // toUpperCase call below.
+        if (user != null) {
+            m.put("fromName", user.getPsnName());
+            m.put("fromUactId", user.getUactId());
+        }
+        m.put("toName", toName);
+        m.put("idCard", idCard.toUpperCase());
+        m.put("regChnl", "android");
+        m.put("relationId", relationId);
+        m.put("faceImg", faceImg);
+        // relationCertWay is always the fixed string "00" for this call.
+        m.put("relationCertWay", "00");
+        m.put("supType", supType);
+        p.put("data", m);
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .addFamilyIdCard(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<Boolean> submitFaceVerify(FragmentActivity ctx, String iUactId, String base64Image) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        UserDataEntity userData = LoginChecker.getInstance().getUser(ctx);
+        Map<String, Object> m = new HashMap<>();
+        // The iUactId argument is sent under the key familyId.
+        m.put("familyId", iUactId);
+        m.put("faceImg", base64Image);
+        m.put("userName", userData.getPsnName());
+        // Both the stored user and its idCard must be non-null, or this throws before the request
+        // is built. The name and id card come from the logged-in user, not from the arguments.
+        m.put("idCard", userData.getIdCard().toUpperCase());
+        p.put("data", m);
+        return api.submitFaceVerify(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    // ---- 5. 卡片 ----
+    public static ApiCall<List<BankListModel>> getBankCardList(FragmentActivity ctx) {
+        // An empty data map is sent because no filter applies.
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        p.put("data", new HashMap<String, Object>());
+        return api.getBankCardList(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * The result is a plain String taken from the mapped response.
+     */
+    public static ApiCall<String> bindBankCard(FragmentActivity ctx, String bankCardNo, String mobile) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("bankCardNum", bankCardNo);
+        m.put("phone", mobile);
+        p.put("data", m);
+        return api.bindBankCard(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * The card number is sent under bankCardNum, the same key bindBankCard uses.
+     */
+    public static ApiCall<BankListModel> getBankCardInfo(FragmentActivity ctx, String bankCardNo) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("bankCardNum", bankCardNo);
+        p.put("data", m);
+        return api.getBankCardInfo(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<Boolean> saveBankList(FragmentActivity ctx, List<BankListModel> bankListModels) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        // Unlike every other builder here, "data" holds the list itself rather than a map wrapping
+        // it, so the server receives a JSON array where the other calls send an object.
+        p.put("data", bankListModels);
+        return api.saveBankList(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * The record id goes under recordId.
+     */
+    public static ApiCall<BankListModel> getBankRecord(FragmentActivity ctx, String bankRecordId) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("recordId", bankRecordId);
+        p.put("data", m);
+        return api.getBankRecord(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    // ---- 6. OCR/识别 ----
+    public static ApiCall<OcrModel> recognizeImage(FragmentActivity ctx, String base64Image) {
+        // base64Image is sent under image64, the same key getOcrBankCard uses.
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("image64", base64Image);
+        p.put("data", m);
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .recognizeImage(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<OCRBankModel> getOcrBankCard(FragmentActivity ctx, String base64Image) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("image64", base64Image);
+        p.put("data", m);
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .getOcrBankCard(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<OtherActiveModel> getOtherActiveInfo(FragmentActivity ctx, String idCard, String userName) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        // The id card is sent under idNo and is not upper-cased here.
+        m.put("idNo", idCard);
+        m.put("userName", userName);
+        p.put("data", m);
+        return api.getOtherActiveInfo(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    // ---- 7. EPS ----
+    public static ApiCall<EPSQrModel> getEpsQrCode(Activity activity, HashMap<String, Object> params) {
+        // The EPS calls below are pass-throughs: each sends the caller's params unchanged and
+        // differs only in the service method and result type.
+        return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
+                .getEpsQrCode(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<EPSDecode1Model> decodeEpsOne(Activity activity, HashMap<String, Object> params) {
+        return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
+                .decodeEpsOne(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<EPSDecode2Model> decodeEpsTwo(Activity activity, HashMap<String, Object> params) {
+        return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
+                .decodeEpsTwo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<EPSCardModel> getEpsCard(Activity activity, HashMap<String, Object> params) {
+        return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
+                .getEpsCard(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<EPSCardModel2> getEpsCardTwo(Activity activity, HashMap<String, Object> params) {
+        return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
+                .getEpsCardTwo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<String> getEpsCertText(Activity activity, HashMap<String, Object> params) {
+        return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
+                .getEpsCertText(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<EPSAuthCodeModel> getEpsAuthCode(FragmentActivity ctx, HashMap<String, Object> params) {
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .getEpsAuthCode(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<EPSAuthCodeModel> getEpsAuthCodeTwo(FragmentActivity ctx, HashMap<String, Object> params) {
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .getEpsAuthCodeTwo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<EPSCardModel> getEpsCardByMap(Activity activity, HashMap<String, Object> params) {
+        return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
+                .getEpsCardByMap(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<EPSCardModel> getEpsCardByMap2(Activity activity, HashMap<String, Object> params) {
+        return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
+                .getEpsCardByMap2(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * The result is mapped to a Boolean even though the name says get.
+     */
+    public static ApiCall<Boolean> getEpsCardInfo(Activity activity, HashMap<String, Object> params) {
+        return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
+                .getEpsCardInfo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<AuthResultModel> getAuthResult(Activity activity, HashMap<String, Object> params) {
+        return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
+                .getAuthResult(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    // ---- 8. 新闻/视频 ----
+    public static ApiCall<NewsListModel> getNewsList(FragmentActivity ctx, int colType, int pageNum, int PageSize, String keyWords) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("pageNum", pageNum);
+        m.put("colType", colType);
+        m.put("pageSize", PageSize);
+        // keyWord (singular) is added only for a non-empty search string, so paging without a
+        // search sends only pageNum, colType and pageSize.
+        if (!TextUtils.isEmpty(keyWords)) {
+            m.put("keyWord", keyWords);
+        }
+        p.put("data", m);
+        return api.getNewsList(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<VideoListModel> getVideoList(FragmentActivity ctx, int colType, int pageNum, int PageSize, String keyWords) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("pageNum", pageNum);
+        m.put("colType", colType);
+        m.put("pageSize", PageSize);
+        // Same rule as the news list: the search key is omitted when the keyword is empty.
+        if (!TextUtils.isEmpty(keyWords)) {
+            m.put("keyWord", keyWords);
+        }
+        p.put("data", m);
+        return api.getVideoList(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<Boolean> updateCollects(FragmentActivity ctx, List<CollectUpdateModel> collects) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        // The list goes under requestColSingleDTOList. The server key must keep that exact name.
+        m.put("requestColSingleDTOList", collects);
+        p.put("data", m);
+        return api.updateCollects(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    // ---- 9. 关联/联系人 ----
+    public static ApiCall<List<CityModel>> getCityList(Activity activity, HashMap<String, Object> params) {
+        // This request takes no body. getCityList is called with no arguments, so nothing from
+        // params is sent.
+        return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
+                .getCityList().subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * An empty data map is sent. The user is not put in the payload.
+     */
+    public static ApiCall<AssociateListModel> getAssociateList(FragmentActivity ctx) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        p.put("data", new HashMap<String, Object>());
+        return api.getAssociateList(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    /**
+     * The uactId argument is sent as userId and is not read from the stored user.
+     */
+    public static ApiCall<List<MsgTipModel>> getMsgTips(FragmentActivity ctx, String uactId) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("userId", uactId);
+        p.put("data", m);
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .getMsgTips(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<AssociateRecordListModel> getAssociateRecordList(FragmentActivity ctx, int PageNum, int PageSize, String associateId, String date) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        // associateId is sent as toUactId. date is sent as given, even when null.
+        m.put("toUactId", associateId);
+        m.put("date", date);
+        m.put("pageNum", PageNum);
+        m.put("pageSize", PageSize);
+        p.put("data", m);
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .getAssociateRecordList(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    public static ApiCall<List<String>> getAssociateMonths(FragmentActivity ctx, String uactId, String date) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("toUactId", uactId);
+        // The date argument goes under the key month, not date.
+        m.put("month", date);
+        p.put("data", m);
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .getAssociateMonths(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    // ---- 10. 地图/定位 ----
+    public static ApiCall<OrgListModel> getNearbyOrgs(FragmentActivity ctx, int pageNum, int pageSize, double latitude, double longitude) {
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("pageNum", pageNum);
+        m.put("pageSize", pageSize);
+        // The parameters come as latitude then longitude, while the keys are lon and lat. Callers
+        // must not swap the arguments; the order of the puts does not matter.
+        m.put("lon", longitude);
+        m.put("lat", latitude);
+        p.put("data", m);
+        return api.getNearbyOrgs(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    // ---- 11. 图片上传 ----
+    public static ApiCall<ImagePathModel> uploadPhoto(FragmentActivity ctx, String photoBase64) {
+        // The whole photo travels as base64 under photoBase64.
+        UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> m = new HashMap<>();
+        m.put("photoBase64", photoBase64);
+        p.put("data", m);
+        return api.uploadPhoto(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+
+    // ---- 12. 米粒相关接口 ----
+    /**
+     * 获取米粒用户信息
+     */
+    public static ApiCall<MiLiUserInfoModel> getMiLiUserInfo(FragmentActivity ctx) {
+        // An empty data map is sent, and the result comes back on the main thread after the
+        // new-thread and io hops.
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        p.put("data", new HashMap<String, Object>());
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .getMiLiUserInfo(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .compose(new HttpResultMapper<>());
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicIntegerArray;
+
+/**
+ * int[]原子数组
+ *
+ */
+public class AtomicIntegerArrayAdapter extends AbstractConverter<AtomicIntegerArray> {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public AtomicIntegerArray convertInternal(Object value) {
+		// The input is converted to int[] first, and AtomicIntegerArray copies that array.
+		return new AtomicIntegerArray(ConvertUtil.convert(int[].class, value));
+	}
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * AtomicReference对象转换器
+ */
+public class AtomicReferenceAdapter extends AbstractConverter<AtomicReference> {
+    private static final long serialVersionUID = 1L;
+
+    @Override
+    public AtomicReference<?> instantiate(Object value) {
+        // A conversion is only tried when the first type argument is resolved.
+        final Type paramType = TypeUtils.getFirstTypeArgument(AtomicReference.class);
+        Object obj;
+        if(!TypeUtils.isUnresolved(paramType)){
+        	obj = GsonHolder.getInstance().convert(paramType, value);
+        }else{
+        	obj = null;
+        }
+        // Falls back to the raw value when the type is unresolved or the conversion returns null.
+        obj = (null == obj) ? value : obj;
+        return new AtomicReference<>(obj);
+    }
+}

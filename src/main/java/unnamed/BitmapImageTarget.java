@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+/**
+ * Image target that puts a loaded Bitmap straight into its ImageView.
+ */
+public class BitmapImageTarget extends BaseImageViewTarget<Bitmap> {
+    public BitmapImageTarget(ImageView view) {
+        super(view);
+    }
+
+    @Override
+    public void setResource(Bitmap resource) {
+        view.setImageBitmap(resource);
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvivan.mapmodule.model.http.entity.OrgModel;
+
+/**
+ * Sends favorite add and remove requests and the organization detail request, and reports results
+ * to the OrgView.
+ */
+public class FavoritePresenter
+{
+    public final FragmentActivity activity;
+    public final CompositeDisposable disposables;
+    public final OrgView presenter;
+    
+    public FavoritePresenter(final FragmentActivity activity, final OrgView presenter) {
+        this.disposables = new CompositeDisposable();
+        this.activity = activity;
+        this.presenter = presenter;
+        this.initialize();
+    }
+    
+    public void initialize() {
+    }
+    
+    public void uncollect(final String id) {
+        // A false result shows a toast on the activity; only a true result is passed on to the
+        // view.
+        MapRequests.deleteCollections(this.activity, id).L(LifecycleBinder.bindUntilDestroy(this.activity)).a(new LoadingObserver<Boolean>(this.activity, false) {
+            @Override
+            public void _onError(final ApiException ex) {
+                FavoritePresenter.this.presenter.showMessage(ex.getErrorMessage());
+            }
+            
+            @Override
+            public void _onNext(final Boolean setSubmitEnabled) {
+                if (setSubmitEnabled) {
+                    FavoritePresenter.this.presenter.setSubmitEnabled(setSubmitEnabled);
+                } else {
+                    AppUtils.showToast(FavoritePresenter.this.activity, "取消收藏失败");
+                }
+            }
+        });
+    }
+    
+    public void collect(final String id, final double latitude, final double longitude, final String name) {
+        // The request carries type "2" with the coordinates and name; a false result shows a
+        // toast.
+        MapRequests.addCollection(this.activity, "2", latitude, longitude, name).L(LifecycleBinder.bindUntilDestroy(this.activity)).a(new LoadingObserver<Boolean>(this.activity, false) {
+            @Override
+            public void _onError(final ApiException ex) {
+                // Errors here go to showError, while uncollect and loadOrgInfo report errors
+                // through showMessage.
+                FavoritePresenter.this.presenter.showError(ex.getErrorMessage());
+            }
+            
+            @Override
+            public void _onNext(final Boolean loading) {
+                if (loading) {
+                    FavoritePresenter.this.presenter.setLoading(loading);
+                } else {
+                    AppUtils.showToast(FavoritePresenter.this.activity, "收藏失败");
+                }
+            }
+        });
+    }
+    
+    public void loadOrgInfo(final String id) {
+        // Bound to the activity the same way as the favorite calls; the detail model goes straight
+        // to showOrg.
+        MapRequests.getOrgDetail(this.activity, id).L(LifecycleBinder.bindUntilDestroy(this.activity)).a(new LoadingObserver<OrgModel>(this.activity, false) {
+            @Override
+            public void _onError(final ApiException ex) {
+                FavoritePresenter.this.presenter.showMessage(ex.getErrorMessage());
+            }
+            
+            @Override
+            public void _onNext(final OrgModel orgModel) {
+                FavoritePresenter.this.presenter.showOrg(orgModel);
+            }
+        });
+    }
+}

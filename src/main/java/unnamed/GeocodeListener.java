@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeResult;
+
+/**
+ * The address is emitted only when the search succeeds and has a formatted address. Any other
+ * outcome emits nothing, so the subscriber gets neither a value nor an error.
+ */
+public class GeocodeListener implements GeocodeSearch.OnGeocodeSearchListener {
+
+
+    private final MapPresenter presenter;
+    private final ua1 emitter;
+
+    public GeocodeListener(
+            MapPresenter presenter,
+            ua1 emitter) {
+        this.presenter = presenter;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
+            if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
+                    && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
+                emitter.onNext(regeocodeResult.getRegeocodeAddress());
+            }
+        }
+    }
+
+    @Override
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvivan.shopmodule.model.http.entity.OrderListModel;
+
+public class OrderListPresenter2 {
+
+    public FragmentActivity activity;
+    public OrderListView view;
+
+    public OrderListPresenter2(FragmentActivity activity, OrderListView view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    public static OrderListView getView(OrderListPresenter2 presenter) {
+        return presenter.view;
+    }
+
+    public static FragmentActivity getActivity(OrderListPresenter2 presenter) {
+        return presenter.activity;
+    }
+
+    /**
+     * page goes to the view with the result, so the view knows which page the data belongs to.
+     */
+    public void loadOrderList(int page, int limit, String filter, String keyword) {
+        ServiceApiRequests.fetchOrderList(activity, page, limit, filter, keyword)
+                .compose(LifecycleTransformers.bindUntilDestroy(activity))
+                .subscribe(new ApiObserver<OrderListModel>(activity, false) {
+
+                    @Override
+                    public void _onError(ApiException e) {
+                        // On failure the user only sees a toast. The view gets no callback.
+                        ToastUtil.showToast(activity, e.getErrorMessage());
+                    }
+
+                    @Override
+                    public void _onNext(OrderListModel orderListModel) {
+                        view.showOrderList(orderListModel, page);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
+
+import java.util.ArrayList;
+
+public class PoiListener implements PoiSearch.OnPoiSearchListener {
+
+    private final MapPresenter presenter;
+    private final ua1 emitter;
+
+    public PoiListener(MapPresenter presenter, ua1 emitter) {
+        this.presenter = presenter;
+        this.emitter = emitter;
+    }
+
+    /**
+     * Each callback emits exactly one list: the POIs on success, otherwise an empty list. A failed
+     * POI search therefore still yields a value to combine with the org result.
+     */
+    @Override
+    public void onPoiSearched(PoiResult poiResult, int i) {
+        ArrayList<PoiItem> maybeResults = null;
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
+            maybeResults = poiResult.getPois();
+        }
+        ArrayList<PoiItem> sortedPois = maybeResults == null ? new ArrayList<>() : maybeResults;
+        this.emitter.onNext(sortedPois);
+    }
+
+    @Override
+    public void onPoiItemSearched(PoiItem poiItem, int error) {
+
+    }
+}

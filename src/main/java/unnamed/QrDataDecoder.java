@@ -1,0 +1,374 @@
+package unnamed;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Decodes the data bits of a QR symbol into text, reading mode-tagged segments until a terminator
+ * or until the bits run out.
+ */
+public final class QrDataDecoder
+{
+    /**
+     * The index is the 45-symbol alphanumeric value; the first ten entries are the digits, so
+     * numeric segments reuse this table.
+     */
+    public static final char[] ALPHANUMERIC_TABLE;
+
+    static
+    {
+        ALPHANUMERIC_TABLE = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ $%*+-./:".toCharArray();
+    }
+
+    /**
+     * Returns the text, the raw byte segments (null if there are none), the level name, and the
+     * structured-append sequence and parity, both -1 when absent.
+     */
+    public static DecodedResult decode(final byte[] array, final Version version, final ErrorCorrectionLevel errorCorrectionLevel, final Map<DecodeHintType, ?> map) throws FormatError
+    {
+        final BitReader bitReader = new BitReader(array);
+        final StringBuilder sb = new StringBuilder(50);
+        final ArrayList<byte[]> list = new ArrayList<byte[]>(1);
+        final int noSequence = -1;
+        final int noParity = -1;
+        CharacterSetEci currentCharacterSetEci = null;
+        boolean fc1InEffect = false;
+        int parity = noParity;
+        int sequence = noSequence;
+        try
+        {
+        readSegments:
+            while (true)
+            {
+                SegmentMode segmentMode;
+                // Fewer than 4 remaining bits are read as an implicit terminator.
+                if (bitReader.available() < 4)
+                {
+                    segmentMode = SegmentMode.TERMINATOR;
+                }
+                else
+                {
+                    segmentMode = SegmentMode.forBits(bitReader.readBits(4));
+                }
+                switch (segmentMode)
+                {
+                    case ECI:
+                        // The chosen character set applies to every later byte segment; an unknown
+                        // value rejects the symbol.
+                        currentCharacterSetEci = CharacterSetEci.getByValue(readEciValue(bitReader));
+                        if (currentCharacterSetEci == null)
+                        {
+                            throw FormatError.getInstance();
+                        }
+                        continue;
+                    case TERMINATOR:
+                        break readSegments;
+                    case FNC1_FIRST_POSITION:
+                    case FNC1_SECOND_POSITION:
+                        // Once set, FNC1 stays in effect for all later alphanumeric segments.
+                        fc1InEffect = true;
+                        continue;
+                    case STRUCTURED_APPEND:
+                        if (bitReader.available() < 16)
+                        {
+                            throw FormatError.getInstance();
+                        }
+                        // Structured append carries two 8-bit fields, so 16 bits must remain.
+                        sequence = bitReader.readBits(8);
+                        parity = bitReader.readBits(8);
+                        continue;
+                    case HANZI:
+                        final int subset = bitReader.readBits(4);
+                        final int hanziCount = bitReader.readBits(segmentMode.getCharacterCountBits(version));
+                        // Only subset 1 is decoded, as GB2312.
+                        if (subset == 1)
+                        {
+                            appendHanziSegment(bitReader, sb, hanziCount);
+                        }
+                        continue;
+                    default:
+                        final int count = bitReader.readBits(segmentMode.getCharacterCountBits(version));
+                        switch (segmentMode)
+                        {
+                            default:
+                                throw FormatError.getInstance();
+                            case NUMERIC:
+                                appendNumericSegment(bitReader, sb, count);
+                                continue;
+                            case ALPHANUMERIC:
+                                appendAlphanumericSegment(bitReader, sb, count, fc1InEffect);
+                                continue;
+                            case BYTE:
+                                appendByteSegment(bitReader, sb, count, currentCharacterSetEci, list, map);
+                                continue;
+                            case KANJI:
+                                appendKanjiSegment(bitReader, sb, count);
+                                continue;
+                        }
+                }
+            }
+        }
+        catch (IllegalArgumentException ex)
+        {
+            // Any IllegalArgumentException raised while reading is reported as FormatError.
+            throw FormatError.getInstance();
+        }
+        final DecodedResult decodedResult = new DecodedResult(array, sb.toString(), list.isEmpty() ? null : list, (errorCorrectionLevel == null) ? null : errorCorrectionLevel.toString(), sequence, parity);
+        return decodedResult;
+    }
+
+    /**
+     * Each pair of characters takes 11 bits as first*45+second, and an odd count ends with 6 bits.
+     * Example: 1000 gives 22 and 10, "MA". A quotient of 45 is rejected.
+     */
+    public static void appendAlphanumericSegment(final BitReader bitReader, final StringBuilder sb, int i, final boolean b) throws FormatError
+    {
+        final int length = sb.length();
+        while (i > 1)
+        {
+            if (bitReader.available() < 11)
+            {
+                throw FormatError.getInstance();
+            }
+            final int d = bitReader.readBits(11);
+            sb.append(toAlphanumericChar(d / 45));
+            sb.append(toAlphanumericChar(d % 45));
+            i -= 2;
+        }
+        if (i == 1)
+        {
+            if (bitReader.available() < 6)
+            {
+                throw FormatError.getInstance();
+            }
+            sb.append(toAlphanumericChar(bitReader.readBits(6)));
+        }
+        if (b)
+        {
+            // "%%" stands for a literal '%', a single '%' for the GS separator
+            i = length;
+            // Only characters added by this segment, from length onward, are rewritten: "A%%B%"
+            // becomes "A%B" followed by GS.
+            while (i < sb.length())
+            {
+                if (sb.charAt(i) == '%')
+                {
+                    if (i < sb.length() - 1 && sb.charAt(i + 1) == '%')
+                    {
+                        sb.deleteCharAt(i + 1);
+                    }
+                    else
+                    {
+                        sb.setCharAt(i, '\u001d');
+                    }
+                }
+                ++i;
+            }
+        }
+    }
+
+    public static void appendByteSegment(final BitReader bitReader, final StringBuilder sb, int i, final CharacterSetEci characterSetEci, final Collection<byte[]> collection, final Map<DecodeHintType, ?> map) throws FormatError
+    {
+        // Checks 8 bits per byte up front, so the loop reads without further checks.
+        if (i << 3 > bitReader.available())
+        {
+            throw FormatError.getInstance();
+        }
+        final byte[] b = new byte[i];
+        for (i = 0; i < b.length; ++i)
+        {
+            b[i] = (byte)bitReader.readBits(8);
+        }
+        String name;
+        // Without an ECI the charset is guessed from the bytes and the hints.
+        if (characterSetEci == null)
+        {
+            name = CharsetDetector.guessEncoding(b, map);
+        }
+        else
+        {
+            name = characterSetEci.name();
+        }
+        try
+        {
+            sb.append(new String(b, name));
+            // The raw bytes are kept only if they decoded.
+            collection.add(b);
+        }
+        catch (UnsupportedEncodingException ex)
+        {
+            throw FormatError.getInstance();
+        }
+    }
+
+    public static void appendHanziSegment(final BitReader bitReader, final StringBuilder sb, int i) throws FormatError
+    {
+        // All 13 bits per character are checked up front.
+        final int n = i * 13;
+        if (n > bitReader.available())
+        {
+            throw FormatError.getInstance();
+        }
+        final byte[] b = new byte[i * 2];
+        i = 0;
+        int n2 = n;
+        int n3;
+        for (int j = i; n2 > i; n2 = n3, ++j)
+        {
+            // Each 13-bit value maps back to a two-byte GB2312 code
+            final int d = bitReader.readBits(13);
+            // Example: 97 gives 1<<8|1 = 257, which is below 2560, so 41377 is added to give
+            // 41634, written as bytes 162 and 162.
+            i = (d / 96 << 8 | d % 96);
+            if (i < 2560)
+            {
+                i += 41377;
+            }
+            else
+            {
+                i += 42657;
+            }
+            b[j] = (byte)(i >> 8);
+            b[1 + j] = (byte)i;
+            n3 = n2 - 13;
+            ++j;
+            i = 0;
+        }
+        try
+        {
+            sb.append(new String(b, "GB2312"));
+        }
+        catch (UnsupportedEncodingException ex)
+        {
+            throw FormatError.getInstance();
+        }
+    }
+
+    public static void appendKanjiSegment(final BitReader bitReader, final StringBuilder sb, int i) throws FormatError
+    {
+        final int n = i * 13;
+        if (n > bitReader.available())
+        {
+            throw FormatError.getInstance();
+        }
+        final byte[] b = new byte[i * 2];
+        int n2 = n;
+        i = 0;
+        for (int j = i; n2 > i; n2 -= 13)
+        {
+            // Each 13-bit value maps back to a two-byte Shift_JIS code
+            final int d = bitReader.readBits(13);
+            int n3;
+            // Example: 193 gives 1<<8|1 = 257, which is below 7936, so 33088 is added to give
+            // 33345, written as bytes 130 and 65.
+            if ((n3 = (d / 192 << 8 | d % 192)) < 7936)
+            {
+                n3 += 33088;
+            }
+            else
+            {
+                n3 += 49472;
+            }
+            b[j] = (byte)(n3 >> 8);
+            b[1 + j] = (byte)n3;
+            j += 2;
+            i = 0;
+        }
+        try
+        {
+            sb.append(new String(b, "SJIS"));
+        }
+        catch (UnsupportedEncodingException ex)
+        {
+            throw FormatError.getInstance();
+        }
+    }
+
+    /**
+     * Three digits take 10 bits, two take 7, one takes 4; values of 1000, 100 or 10 and above are
+     * rejected. Example: 472 in 10 bits gives "472".
+     */
+    public static void appendNumericSegment(final BitReader bitReader, final StringBuilder sb, int i) throws FormatError
+    {
+        while (i >= 3)
+        {
+            if (bitReader.available() < 10)
+            {
+                throw FormatError.getInstance();
+            }
+            final int d = bitReader.readBits(10);
+            if (d >= 1000)
+            {
+                throw FormatError.getInstance();
+            }
+            sb.append(toAlphanumericChar(d / 100));
+            sb.append(toAlphanumericChar(d / 10 % 10));
+            sb.append(toAlphanumericChar(d % 10));
+            i -= 3;
+        }
+        if (i == 2)
+        {
+            if (bitReader.available() < 7)
+            {
+                throw FormatError.getInstance();
+            }
+            final int d2 = bitReader.readBits(7);
+            if (d2 >= 100)
+            {
+                throw FormatError.getInstance();
+            }
+            sb.append(toAlphanumericChar(d2 / 10));
+            sb.append(toAlphanumericChar(d2 % 10));
+        }
+        else if (i == 1)
+        {
+            if (bitReader.available() < 4)
+            {
+                throw FormatError.getInstance();
+            }
+            final int d3 = bitReader.readBits(4);
+            if (d3 >= 10)
+            {
+                throw FormatError.getInstance();
+            }
+            sb.append(toAlphanumericChar(d3));
+        }
+    }
+
+    /**
+     * The ECI value is one, two or three bytes, chosen by the leading bits: 0x81 then 0x05 gives
+     * 1<<8|5 = 261. A lead byte starting 111 is rejected.
+     */
+    public static int readEciValue(final BitReader bitReader) throws FormatError
+    {
+        final int d = bitReader.readBits(8);
+        if ((d & 0x80) == 0x0)
+        {
+            return d & 0x7F;
+        }
+        if ((d & 0xC0) == 0x80)
+        {
+            return (d & 0x3F) << 8 | bitReader.readBits(8);
+        }
+        if ((d & 0xE0) == 0xC0)
+        {
+            return (d & 0x1F) << 16 | bitReader.readBits(16);
+        }
+        throw FormatError.getInstance();
+    }
+
+    /**
+     * Indexes of 45 or more throw FormatError.
+     */
+    public static char toAlphanumericChar(final int n) throws FormatError
+    {
+        final char[] alphanumericTable = QrDataDecoder.ALPHANUMERIC_TABLE;
+        if (n < alphanumericTable.length)
+        {
+            return alphanumericTable[n];
+        }
+        throw FormatError.getInstance();
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeResult;
+
+public class ReverseGeocodeListener implements GeocodeSearch.OnGeocodeSearchListener {
+    private final ResultEmitter emitter;
+    private final PoiSearchPresenter presenter;
+    private final LatLng latLng;
+
+    public ReverseGeocodeListener(PoiSearchPresenter presenter, LatLng latLng, ResultEmitter<PoiItem> emitter) {
+        this.presenter = presenter;
+        this.latLng = latLng;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+
+    }
+
+    @Override
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        // Emits only when the result code is 1000. On any other code nothing is emitted.
+        if (i == 1000) {
+            // The formatted address is only checked for null. The text shown is built from the
+            // parts below.
+            if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
+                    && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
+                // The parts are joined with no separator, e.g. province "A" + city "B" + district
+                // "C" + township "D" gives "ABCD".
+                String address = regeocodeResult.getRegeocodeAddress().getProvince() +
+                        regeocodeResult.getRegeocodeAddress().getCity() +
+                        regeocodeResult.getRegeocodeAddress().getDistrict() +
+                        regeocodeResult.getRegeocodeAddress().getTownship();
+                // Uses the queried coordinate, not one from the result, with id "regeo" and name
+                // "[位置]".
+                PoiItem poiItem = new PoiItem("regeo", new LatLonPoint(latLng.latitude, latLng.longitude), "[位置]", address);//设置poi名称为"[位置]"
+                emitter.onNext(poiItem);
+            }
+        }
+    }
+}

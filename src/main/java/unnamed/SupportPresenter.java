@@ -1,0 +1,73 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvivan.usermodule.model.http.entity.RelationListModel;
+import com.lorvivan.usermodule.model.http.entity.SupportAddSucModel;
+import com.lorvivan.usermodule.model.http.entity.SupportModel;
+
+import java.util.List;
+
+public class SupportPresenter {
+    public final SupportView view;
+    public final FragmentActivity activity;
+
+    /**
+     * init runs only after both fields are set, so an override may use the view and the activity.
+     */
+    public SupportPresenter(FragmentActivity activity, SupportView mvpView) {
+        this.activity = activity;
+        this.view = mvpView;
+        init();
+    }
+
+    public void init() {
+    }
+
+    public void loadRelations(String itemSuppon) {
+        // The request is bound to the activity's lifecycle, so it ends when the activity is
+        // destroyed.
+        HttpApi.getRelationListByType(activity, itemSuppon)
+                .compose(LifecycleTransformers.bindUntilDestroy(activity))
+                .subscribe(new ApiObserver<List<RelationListModel>>(this.activity, false) {
+                    @Override
+                    public void _onNext(List<RelationListModel> models) {
+                        SupportPresenter.getView(SupportPresenter.this).showRelationList(models);
+                    }
+
+                    // Errors are ignored here, so a failed load leaves the shown relation list as
+                    // it was and gives the user no message.
+                    @Override
+                    public void _onError(ApiException e) {
+
+                    }
+                });
+    }
+
+    /**
+     * This static accessor lets the anonymous observers reach the view field.
+     */
+    public static SupportView getView(SupportPresenter mvpPresenter) {
+        return mvpPresenter.view;
+    }
+
+    public void addSupport(SupportModel model) {
+        HttpApi.addSupport(activity, model)
+                .compose(LifecycleTransformers.bindUntilDestroy(activity))
+        .subscribe(new ApiObserver<SupportAddSucModel>
+                (activity, true) {
+
+            @Override
+            public void _onError(ApiException e) {
+                SupportPresenter.getView(SupportPresenter.this).showError(e);
+            }
+
+            @Override
+            public void _onNext(SupportAddSucModel supportAddSucModel) {
+                // The value is turned into a string by concatenation before being shown as the
+                // message.
+                SupportPresenter.getView(SupportPresenter.this).showMessage(supportAddSucModel.getIsSupItgl()+"");
+            }
+        });
+    }
+}

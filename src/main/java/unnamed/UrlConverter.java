@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.io.File;
+import java.net.URI;
+import java.net.URL;
+
+/**
+ * {@link java.net.URL}类型转换器<br>
+ *
+ */
+public class UrlConverter extends AbstractConverter<URL> {
+    private static final long serialVersionUID = 1L;
+
+    @Override
+    public URL convert(Object value) {
+        try {
+            if (value instanceof File) {
+                return ((File) value).toURI().toURL();
+            } else if (value instanceof URI) {
+                return ((URI) value).toURL();
+            } else {
+                return new URL(convertToStr(value));
+            }
+        } catch (Exception e) {
+        }
+        return null;
+    }
+}

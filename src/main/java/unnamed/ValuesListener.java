@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * 三轴数值的监听接口
+ */
+public interface ValuesListener {
+    /**
+     * Called with the three axis values in X, Y, Z order.
+     */
+    void onValuesChanged(float mValueX, float mValueY, float mValueZ);
+}
