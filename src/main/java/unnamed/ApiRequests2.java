@@ -30,6 +30,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * Each request puts its own fields in a map stored under "data" in the common map from
  * RequestDateParam. It then runs the shared scheduler chain and HttpResultMapper.
@@ -39,7 +41,7 @@ public class ApiRequests2 {
     /**
      * 根据关键字查询智能语音路由关键字url
      */
-    public static ApiCall<IntelligentVoiceListModel> searchIntelligentVoice(FragmentActivity activity, String routSerName) {
+    public static Observable<IntelligentVoiceListModel> searchIntelligentVoice(FragmentActivity activity, String routSerName) {
         // Only the first page, six per page, is asked for. Paging values here are strings, unlike
         // the ints sent by getMsgList and getNewsList.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
@@ -53,13 +55,13 @@ public class ApiRequests2 {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 修改手势密码
      */
-    public static ApiCall<Boolean> updateGesturesPassword(FragmentActivity activity, String gespwd, boolean clearGesturesPwd) {
+    public static Observable<Boolean> updateGesturesPassword(FragmentActivity activity, String gespwd, boolean clearGesturesPwd) {
         // clearGesturesPwd is sent as a boolean, not a string, alongside the new pattern.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> param = new HashMap<>();
@@ -71,32 +73,32 @@ public class ApiRequests2 {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 获取新版本
      */
-    public static ApiCall<VersionModel> getAppVersion(FragmentActivity activity) {
+    public static Observable<VersionModel> getAppVersion(FragmentActivity activity) {
         // operatesystem is always "android". appversion is the version name read through
-        // BrightnessUtils each time this is called.
+        // AppUtils each time this is called.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> param = new HashMap<>();
         param.put("operatesystem", "android");
-        param.put("appversion", BrightnessUtils.getVersionName(activity));
+        param.put("appversion", AppUtils.getVersionName(activity));
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(activity).create(ApiService.class)
                 .getAppVersion(requestMap)
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 设置/取消常用家庭成员
      */
-    public static ApiCall<Boolean> setFamilyOption(FragmentActivity activity, String familyId, String optType) {
+    public static Observable<Boolean> setFamilyOption(FragmentActivity activity, String familyId, String optType) {
         // familyId and optType are passed through as given, with no check on their values.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> param = new HashMap<>();
@@ -108,13 +110,13 @@ public class ApiRequests2 {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 手势密码登录
      */
-    public static ApiCall<LoginModel> loginByGesturesPassword(FragmentActivity activity, String gespwd) {
+    public static Observable<LoginModel> loginByGesturesPassword(FragmentActivity activity, String gespwd) {
         // Only the gesture pattern goes into data. Unlike verifyGesturesPassword, no mobile number
         // is added.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
@@ -126,13 +128,13 @@ public class ApiRequests2 {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 获取家庭成员信息
      */
-    public static ApiCall<FamilyMsgModel> getFamilyMsg(FragmentActivity activity, String familyId) {
+    public static Observable<FamilyMsgModel> getFamilyMsg(FragmentActivity activity, String familyId) {
         // familyId goes in as given and may be null.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> param = new HashMap<>();
@@ -143,13 +145,13 @@ public class ApiRequests2 {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 加载banners
      */
-    public static ApiCall<List<BannerModel>> getBanners(FragmentActivity activity, String channel) {
+    public static Observable<List<BannerModel>> getBanners(FragmentActivity activity, String channel) {
         // status is fixed at "1", and channel is sent under the key bannerType.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> param = new HashMap<>();
@@ -161,13 +163,13 @@ public class ApiRequests2 {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 加载城市列表
      */
-    public static ApiCall<List<CityModel>> getCityList(FragmentActivity activity, String level) {
+    public static Observable<List<CityModel>> getCityList(FragmentActivity activity, String level) {
         // No request map is built here. level is handed straight to the service, so none of the
         // common fields from RequestDateParam go with it.
         RetrofitManager retrofitManager = RetrofitManager.getInstance();
@@ -176,13 +178,13 @@ public class ApiRequests2 {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 加载栏目列表
      */
-    public static ApiCall<List<ColumnItemModel>> getColumnItems(FragmentActivity context, @Nullable String kw) {
+    public static Observable<List<ColumnItemModel>> getColumnItems(FragmentActivity context, @Nullable String kw) {
         // Only a null kw leaves out "key"; an empty string is still sent, unlike in
         // getColumnGroupsByKey. region is read from PrefsHelper on every call.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(context);
@@ -190,17 +192,17 @@ public class ApiRequests2 {
         if (kw != null) {
             param.put("key", kw);
         }
-        param.put("region", PrefsHelper.getRegion(context));
+        param.put("region", PrefsHelper.getCityCodeCache(context));
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(context).create(ApiService.class)
                 .getColumnItems(requestMap)
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<List<ColumnGroupModel>> getColumnGroups(FragmentActivity context) {
+    public static Observable<List<ColumnGroupModel>> getColumnGroups(FragmentActivity context) {
         // data is an empty map, so only the common fields carry information.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(context);
         Map<String, Object> param = new HashMap<>();
@@ -210,13 +212,13 @@ public class ApiRequests2 {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * @param key 为空时不传该参数
      */
-    public static ApiCall<List<ColumnGroupModel>> getColumnGroupsByKey(FragmentActivity context, @Nullable String key) {
+    public static Observable<List<ColumnGroupModel>> getColumnGroupsByKey(FragmentActivity context, @Nullable String key) {
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(context);
         Map<String, Object> param = new HashMap<>();
         // TextUtils.isEmpty drops both null and empty keys, so "key" is either a non-empty string
@@ -224,20 +226,20 @@ public class ApiRequests2 {
         if (!TextUtils.isEmpty(key)) {
             param.put("key", key);
         }
-        param.put("region", PrefsHelper.getRegion(context));
+        param.put("region", PrefsHelper.getCityCodeCache(context));
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(context).create(ApiService.class)
                 .getColumnGroupsByKey(requestMap)
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 智能语音信息
      */
-    public static ApiCall<IntelligentVoiceListModel> getIntelligentVoiceList(FragmentActivity activity) {
+    public static Observable<IntelligentVoiceListModel> getIntelligentVoiceList(FragmentActivity activity) {
         // Same fixed paging as searchIntelligentVoice (page 1, size 6), but with no search term.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> param = new HashMap<>();
@@ -249,13 +251,13 @@ public class ApiRequests2 {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 加载系统消息
      */
-    public static ApiCall<MsgSysModel> getSysMsgs(FragmentActivity activity) {
+    public static Observable<MsgSysModel> getSysMsgs(FragmentActivity activity) {
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> param = new HashMap<>();
         requestMap.put("data", param);
@@ -264,13 +266,13 @@ public class ApiRequests2 {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 加载消息详情
      */
-    public static ApiCall<MsgModel> getMsgDetail(FragmentActivity activity, String msgId) {
+    public static Observable<MsgModel> getMsgDetail(FragmentActivity activity, String msgId) {
         // msgId goes in as given and may be null.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> param = new HashMap<>();
@@ -283,13 +285,13 @@ public class ApiRequests2 {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 获取消息列表
      */
-    public static ApiCall<MsgListModel> getMsgList(FragmentActivity activity, int pn, int ps, String msgType) {
+    public static Observable<MsgListModel> getMsgList(FragmentActivity activity, int pn, int ps, String msgType) {
         // pn and ps go in as ints under pageNo and pageSize. msgType is put even when null.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> param = new HashMap<>();
@@ -304,7 +306,7 @@ public class ApiRequests2 {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
@@ -315,7 +317,7 @@ public class ApiRequests2 {
      * recomFlag 推荐标记 可空
      * randomFlag 是否随机 可空
      */
-    public static ApiCall<NewsListModel> getNewsList(FragmentActivity context, int pn, int ps, @Nullable String colId,
+    public static Observable<NewsListModel> getNewsList(FragmentActivity context, int pn, int ps, @Nullable String colId,
                                                      @Nullable String colName, @Nullable String recomFlag, @Nullable String randomFlag) {
         // Each optional filter is left out when null or empty. Paging keys here are pageNum and
         // pageSize, not pageNo as in getMsgList.
@@ -332,22 +334,22 @@ public class ApiRequests2 {
         param.put("pageNum", pn);
         param.put("pageSize", ps);
         // userId is added only for a logged-in user, so getUser is never reached otherwise.
-        if (UserManager.getInstance(context).isLoggedIn(context))
-            param.put("userId", UserManager.getInstance(context).getUser(context).getUactId());
+        if (LoginChecker.getInstance().isLogin(context))
+            param.put("userId", LoginChecker.getInstance().getUser(context).getUactId());
         requestMap.put("data", param);
         // This request is built from NewsApi, not ApiService.
         return RetrofitManager.getInstance().getClient(context).create(NewsApi.class)
-                .getNewsList(requestMap)
+                .getColumnNews(requestMap)
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 查询所有订单标题
      */
-    public static ApiCall<List<OrderTitleModel>> getOrderTitles(FragmentActivity activity) {
+    public static Observable<List<OrderTitleModel>> getOrderTitles(FragmentActivity activity) {
         // This chain subscribes on the worker scheduler directly, without the subscribeScheduler
         // step the other requests use. submitProblem does the same.
         ApiService apiService = RetrofitManager.getInstance().getClient(activity).create(ApiService.class);
@@ -358,13 +360,13 @@ public class ApiRequests2 {
                 .getOrderTitles(requestMap)
                 .subscribeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 查询我的待领金额
      */
-    public static ApiCall<List<PensionModel>> getPensions(FragmentActivity activity) {
+    public static Observable<List<PensionModel>> getPensions(FragmentActivity activity) {
         // data is empty, so only the common fields are sent.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> param = new HashMap<>();
@@ -373,13 +375,13 @@ public class ApiRequests2 {
                 .getPensions(requestMap).subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 获取开关状态
      */
-    public static ApiCall<BaseBooleanEntity> getBooleanStatus(FragmentActivity activity) {
+    public static Observable<BaseBooleanEntity> getBooleanStatus(FragmentActivity activity) {
         // data is empty, so only the common fields are sent.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> param = new HashMap<>();
@@ -388,13 +390,13 @@ public class ApiRequests2 {
                 .getBooleanStatus(requestMap).subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 查询智能语音高频提问
      */
-    public static ApiCall<List<IntelligentVoiceModel>> getIntelligentVoices(FragmentActivity activity) {
+    public static Observable<List<IntelligentVoiceModel>> getIntelligentVoices(FragmentActivity activity) {
         // limitNum is the string "6", not an int.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> param = new HashMap<>();
@@ -407,13 +409,13 @@ public class ApiRequests2 {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 获取服务项
      */
-    public static ApiCall<List<ServiceModel>> getServices(FragmentActivity activity, String logisticsId) {
+    public static Observable<List<ServiceModel>> getServices(FragmentActivity activity, String logisticsId) {
         // logisticsId is sent under the key serTypeID.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> param = new HashMap<>();
@@ -424,13 +426,13 @@ public class ApiRequests2 {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 标记消息已读 -> 单条消息
      */
-    public static ApiCall<Boolean> markMsgRead(FragmentActivity activity, String msgId) {
+    public static Observable<Boolean> markMsgRead(FragmentActivity activity, String msgId) {
         // Marks a single message by msgId. channel is always "android".
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> param = new HashMap<>();
@@ -444,13 +446,13 @@ public class ApiRequests2 {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 标记消息已读 -> 消息模块
      */
-    public static ApiCall<Boolean> markMsgTypeRead(FragmentActivity activity, String msgType) {
+    public static Observable<Boolean> markMsgTypeRead(FragmentActivity activity, String msgType) {
         // Marks a whole message type rather than one message, with the same fixed channel.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> param = new HashMap<>();
@@ -464,13 +466,13 @@ public class ApiRequests2 {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 获取启动页面
      */
-    public static ApiCall<List<StartPageModel>> getStartPages(FragmentActivity activity, String ss) {
+    public static Observable<List<StartPageModel>> getStartPages(FragmentActivity activity, String ss) {
         // status is fixed at "1".
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> param = new HashMap<>();
@@ -481,17 +483,17 @@ public class ApiRequests2 {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 校验手势密码
      */
-    public static ApiCall<Boolean> verifyGesturesPassword(FragmentActivity activity, String gespwd) {
-        // The mobile number is not a parameter. It is read from UserManager at call time and sent
+    public static Observable<Boolean> verifyGesturesPassword(FragmentActivity activity, String gespwd) {
+        // The mobile number is not a parameter. It is read from LoginChecker at call time and sent
         // with the pattern to be checked.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
-        String mobile = UserManager.getInstance(activity).getMobile(activity);
+        String mobile = LoginChecker.getInstance().getPhone(activity);
         Map<String, Object> param = new HashMap<>();
         param.put("mobile", mobile);
         param.put("gesturesPassword", gespwd);
@@ -501,13 +503,13 @@ public class ApiRequests2 {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 提交问题
      */
-    public static ApiCall<Boolean> submitProblem(FragmentActivity activity, String description,
+    public static Observable<Boolean> submitProblem(FragmentActivity activity, String description,
                                                  String image, String acct, String userCode, String mobile) {
         // Parameters map to keys as: image to img, description to prbDscr, acct to crterId,
         // userCode to crterName, mobile to crterMob. Nulls are put as is.
@@ -523,22 +525,22 @@ public class ApiRequests2 {
                 .submitProblem(requestMap)
                 .subscribeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 检测登录是否过期
      */
-    public static ApiCall<Boolean> checkAccessToken(FragmentActivity context) {
+    public static Observable<Boolean> checkAccessToken(FragmentActivity context) {
         // The token sent is whatever PrefsHelper holds when the call is built.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(context);
         Map<String, Object> param = new HashMap<>();
-        param.put("accessToken", PrefsHelper.getAccessToken(context));
+        param.put("accessToken", PrefsHelper.getToken(context));
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(context).create(ApiService.class)
                 .checkAccessToken(requestMap).subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.workerScheduler())
                 .observeOn(SchedulerTransformer.mainScheduler())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 }

@@ -2,16 +2,19 @@ package unnamed;
 
 import com.lorvivan.business.base.model.http.entity.BaseHttpBean;
 
-public class HttpResultMapper<T> implements ThrowingFunction<BaseHttpBean<T>, ApiCall<T>> {
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+
+public class HttpResultMapper<T> implements Function<BaseHttpBean<T>, Observable<T>> {
     @Override
-    public ApiCall<T> apply(BaseHttpBean<T> tBaseHttpBean) {
+    public Observable<T> apply(BaseHttpBean<T> tBaseHttpBean) {
         int code = tBaseHttpBean.getCode();
         // Only code 0 emits the data; any other code becomes an ApiException carrying the code and
         // message.
         if (code == 0) {
-            return ApiCall.just(tBaseHttpBean.getData());
+            return Observable.just(tBaseHttpBean.getData());
         } else {
-            return ApiCall.error(new ApiException(
+            return Observable.error(new ApiException(
                     code, tBaseHttpBean.getMsg()));
         }
     }

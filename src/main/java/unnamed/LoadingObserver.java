@@ -13,10 +13,14 @@ import com.lorvivan.business.base.R;
 
 import org.jetbrains.annotations.NotNull;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import retrofit2.HttpException;
+
 /**
  * 封装了数据解析失败、服务器请求失败、网络未打开、显示加载框
  */
-public abstract class LoadingObserver<T> implements sb1<T> {
+public abstract class LoadingObserver<T> implements Observer<T> {
     private Context mContext;
     private boolean showDialog;
     private boolean cancelAble;
@@ -49,7 +53,7 @@ public abstract class LoadingObserver<T> implements sb1<T> {
     }
 
     @Override
-    public void onSubscribe(@NotNull ey d) {
+    public void onSubscribe(@NotNull Disposable d) {
         if (showDialog) {
             // The dialog is only created for an Activity that is not finishing, so dialog can stay
             // null and every dismiss checks for that.
@@ -62,7 +66,7 @@ public abstract class LoadingObserver<T> implements sb1<T> {
                     public void onCancel(DialogInterface dialog) {
                         // Cancelling the dialog by back press or outside touch disposes the
                         // subscription.
-                        if (d.h()) {
+                        if (!d.isDisposed()) {
                             d.dispose();
                         }
                     }
@@ -111,7 +115,7 @@ public abstract class LoadingObserver<T> implements sb1<T> {
                     || apiException.getCode() == 600003 || apiException.getCode() == 600002) {
                 PrefsHelper.setReLogin(mContext, true);
                 PrefsHelper.setUserSessionId(mContext, "");
-                UserManager.getInstance(mContext).logout(mContext);
+                LoginChecker.getInstance().logout(mContext);
                 RouterHelper.getInstance().route("/user/login")
                         .withInt("ERROR_CODE", apiException.getCode())
                         .navigation();
@@ -127,7 +131,7 @@ public abstract class LoadingObserver<T> implements sb1<T> {
                     PrefsHelper.setServiceStop((FragmentActivity) mContext, false);
                     PrefsHelper.setReLogin(mContext, true);
                     PrefsHelper.setUserSessionId(mContext, "");
-                    UserManager.getInstance(mContext).logout(mContext);
+                    LoginChecker.getInstance().logout(mContext);
                     RouterHelper.getInstance().route("/user/login")
                             .withInt("ERROR_CODE", apiException.getCode())
                             .navigation();
@@ -142,9 +146,9 @@ public abstract class LoadingObserver<T> implements sb1<T> {
             _onError(new ApiException(888889, "数据解析异常"));
         } else {
             PrefsHelper.setServiceStop((FragmentActivity) mContext, false);
-            if (e instanceof uh0) {
-                uh0 httpException = (uh0) e;
-                httpException.b();
+            if (e instanceof HttpException) {
+                HttpException httpException = (HttpException) e;
+                httpException.code();
             }
             // Any other error reaches _onError as code 9999 with the generic HTTP message.
             _onError(new ApiException(9999, mContext.getString(R.string.business_http_error)));

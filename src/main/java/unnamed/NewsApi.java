@@ -13,6 +13,7 @@ import com.lorvivan.newsmodule.model.http.entity.SecurityModel;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -33,10 +34,10 @@ public interface NewsApi {
      * selectSeniorRights is the only GET, and its map becomes query parameters.
      */
     @POST("cms/iep/web/cms/cmscont/getTopList")
-    oa1<BaseHttpBean<List<NewsModel>>> getTopList(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<List<NewsModel>>> getCityColumnNews(@Body HashMap<String, Object> paramsMap);
 
     @POST("cms/iep/web/cms/cmscont/getContById")
-    oa1<BaseHttpBean<NewsModel>> getContentById(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<NewsModel>> getNewsDetail(@Body HashMap<String, Object> paramsMap);
 
     /**
      * 获取栏目信息
@@ -44,7 +45,7 @@ public interface NewsApi {
      * @return 栏目Title集合
      */
     @POST("cms/iep/web/cms/cmscol/queryColList")
-    oa1<BaseHttpBean<List<NewsTitleModel>>> queryColList(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<List<NewsTitleModel>>> getCityColumns(@Body HashMap<String, Object> paramsMap);
 
 
     /**
@@ -54,7 +55,7 @@ public interface NewsApi {
      * @return 最新栏目新闻列表数据
      */
     @POST("cms/iep/web/cms/cmscont/getCmsReflushList")
-    oa1<BaseHttpBean<LatestNewsModel>> getCmsReflushList(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<LatestNewsModel>> getLatestNews(@Body HashMap<String, Object> paramsMap);
 
 
     /**
@@ -64,7 +65,7 @@ public interface NewsApi {
      * @return 热点栏目新闻列表数据
      */
     @POST("cms/iep/web/cms/cmscont/getCmsHotList")
-    oa1<BaseHttpBean<List<NewsModel>>> getCmsHotList(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<List<NewsModel>>> getHomeNews(@Body HashMap<String, Object> paramsMap);
 
     /**
      * 查询谣言类资讯
@@ -73,7 +74,7 @@ public interface NewsApi {
      * @return 资讯列表数据
      */
     @POST("cms/iep/web/cms/cmscont/selectRumorByDTO")
-    oa1<BaseHttpBean<NewsListModel>> selectRumorByDTO(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<NewsListModel>> getContentComments(@Body HashMap<String, Object> paramsMap);
 
 
 
@@ -84,13 +85,13 @@ public interface NewsApi {
      * @return 栏目列表数据
      */
     @POST("cms/iep/web/cms/cmscont/selectArtiListByColId")
-    oa1<BaseHttpBean<NewsListModel>> selectArtiListByColId(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<NewsListModel>> searchNews(@Body HashMap<String, Object> paramsMap);
 
     /**
      * 获取维权信息
      */
     @GET("cms/iep/web/cms/cmscont/selectSeniorRights")
-    oa1<BaseHttpBean<SecurityModel>> selectSeniorRights(@QueryMap HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<SecurityModel>> getSecurityInfo(@QueryMap HashMap<String, Object> paramsMap);
 
 
 
@@ -101,7 +102,7 @@ public interface NewsApi {
      * @return 视频列表数据
      */
     @POST("cms/iep/web/cms/cmscont/getVideoList")
-    oa1<BaseHttpBean<NewsListModel>> getVideoList(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<NewsListModel>> getNewsListByContent(@Body HashMap<String, Object> paramsMap);
 
     /**
      * 更新浏览量
@@ -109,61 +110,61 @@ public interface NewsApi {
      * @param paramsMap 参数
      */
     @POST("cms/iep/web/cms/cmscont/updateClikCont")
-    oa1<BaseHttpBean<String>> updateClickCount(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<String>> getConfigValue(@Body HashMap<String, Object> paramsMap);
 
     /**
      * 进行收藏或者分享操作
      */
     @POST("cms/iep/web/cms/cmscont/updateCollectOrShare")
-    oa1<BaseHttpBean<Boolean>> updateCollectOrShare(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<Boolean>> removeColumns(@Body HashMap<String, Object> paramsMap);
 
     /**
      * 进行点赞操作
      */
     @POST("cms/iep/web/cms/cmscont/giveAlike")
-    oa1<BaseHttpBean<Boolean>> giveAlike(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<Boolean>> likeNews(@Body HashMap<String, Object> paramsMap);
 
 
     /**
      * 获取分类列表
      */
     @POST("cms/iep/web/cms/cmscont/getCategoryList")
-    oa1<BaseHttpBean<NewsListModel>> getCategoryList(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<NewsListModel>> getRecommendNews(@Body HashMap<String, Object> paramsMap);
 
     /**
      * 维权统计
      */
     @POST("cms/upholdRights/findCount")
-    oa1<BaseHttpBean<ActivistModel>> findCount(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<ActivistModel>> queryActivist(@Body HashMap<String, Object> paramsMap);
 
 
     @POST("cms/iep/web/cms/cmscont/findLenWord")
-    oa1<BaseHttpBean<List<String>>> findLenWord(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<List<String>>> getSearchHints(@Body HashMap<String, Object> paramsMap);
 
 
     /**
      * 随机视频推荐
      */
     @POST("cms/iep/web/cms/cmscont/getRandomVideo")
-    oa1<BaseHttpBean<NewsListModel>> getRandomVideo(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<NewsListModel>> getTheatreNews(@Body HashMap<String, Object> paramsMap);
 
     /**
      * 根据关键字查询新闻
      */
     @POST("cms/iep/web/cms/cmscont/selectArtiListByKey")
-    oa1<BaseHttpBean<NewsListModel>> selectArtiListByKey(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<NewsListModel>> getColumnNews(@Body HashMap<String, Object> paramsMap);
 
     /**
      * 根据类型获取维权电话
      */
     @POST("cms/upholdRights/getPhoneByType")
-    oa1<BaseHttpBean<String>> getPhoneByType(@Body HashMap<String,Object> paramsMap);
+    Observable<BaseHttpBean<String>> getUpholdRightsStatus(@Body HashMap<String,Object> paramsMap);
 
     /**
      * 单位接口
      */
     @POST("offlineshopping/hospital/getInfos")
-    oa1<BaseHttpBean<MenuModel>> getInfos(@Body HashMap<String,Object> paramsMap);
+    Observable<BaseHttpBean<MenuModel>> getMenu(@Body HashMap<String,Object> paramsMap);
 
 
     /*--------------------收藏模块-------------------------------*/
@@ -171,13 +172,13 @@ public interface NewsApi {
      * 进行收藏操作
      */
     @POST("nun/api/userCollect/saveCollect")
-    oa1<BaseHttpBean<Boolean>> saveCollect(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<Boolean>> uploadColumnLocation(@Body HashMap<String, Object> paramsMap);
 
     /**
      * 取消收藏
      */
     @POST("nun/api/userCollect/updateCollect")
-    oa1<BaseHttpBean<Boolean>> updateCollect(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<Boolean>> setNewsFlag(@Body HashMap<String, Object> paramsMap);
 
     /**
      * Like APP_DETAIL_URL, this ends with a slash so a segment can be appended.

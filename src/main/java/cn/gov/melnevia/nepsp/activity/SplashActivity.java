@@ -12,12 +12,14 @@ import androidx.annotation.NonNull;
 import cn.gov.melnevia.nepsp.model.http.entity.StartPageModel;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.facecommon.R;
 
 import java.util.List;
 import java.util.Locale;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import unnamed.ApiException;
 import unnamed.ApiRequests2;
@@ -29,7 +31,6 @@ import unnamed.PrefsHelper;
 import unnamed.RouterHelper;
 import unnamed.SessionHelper;
 import unnamed.UmengPushHelper;
-import unnamed.iy;
 
 /**
  * 开屏页面
@@ -41,7 +42,7 @@ public class SplashActivity extends BaseDefaultActivity {
     public String jumpUrl;
     public ImageView splashImage;
     public TextView tv;
-    public iy<Integer> disposableObserver;
+    public DisposableObserver<Integer> disposableObserver;
 
     @Override
     public int getActivityLayoutID() {
@@ -53,11 +54,11 @@ public class SplashActivity extends BaseDefaultActivity {
         //判断启动图完整路径，是否有url
         String path = PrefsHelper.getStartPageUrl(this);
         if (!TextUtils.isEmpty(path)) {
-            a.w(this).t(path).h(R.mipmap.nepsp_start_page_def).d0(R.mipmap.nepsp_start_page_def).H0(splashImage);
+            Glide.with(this).load(path).error(R.mipmap.nepsp_start_page_def).placeholder(R.mipmap.nepsp_start_page_def).into(splashImage);
         }
         // Each value shows the remaining count. Completion fetches the start pages and then leaves
         // for the main page.
-        disposableObserver = new iy<Integer>() {
+        disposableObserver = new DisposableObserver<Integer>() {
             @Override
             public void onNext(@NonNull Integer aLong) {
                 tv.setText(String.format(Locale.CHINA, "%d", aLong));
@@ -78,7 +79,7 @@ public class SplashActivity extends BaseDefaultActivity {
         // When isPrivacyAgreed returns true, the protocol dialog is shown, and push setup and the
         // countdown wait for the agree button. Otherwise both start at once with a count of 3.
         if (PrefsHelper.isPrivacyAgreed(this)) {
-            DialogHelper.createProtocolDialog(this, this::onSkipClick, this::onAgreePrivacy);
+            DialogHelper.showProtocolDialog(this, this::onSkipClick, this::onAgreePrivacy);
         } else {
             UmengPushHelper.init(this);
             CountdownUtils.start(this, 3, disposableObserver);
@@ -90,7 +91,7 @@ public class SplashActivity extends BaseDefaultActivity {
      */
 
     public final void fetchStartPages() {
-        ApiRequests2.getStartPages(this, "").L(LifecycleBinder.bindUntilDestroy(this)).a(new LoadingObserver<List<StartPageModel>>(this, false) {
+        ApiRequests2.getStartPages(this, "").to(LifecycleBinder.bindUntilDestroy(this)).subscribe(new LoadingObserver<List<StartPageModel>>(this, false) {
             @Override
             public void _onError(ApiException e) {
                 // Only code -99 sets the service-stop flag and hands over to SessionHelper. Any
@@ -159,7 +160,7 @@ public class SplashActivity extends BaseDefaultActivity {
      * Both a counter tap and the end of the countdown reach this method, so it is synchronized.
      */
     public final synchronized void navigateToMain() {
-        if (!disposableObserver.h()) {
+        if (!disposableObserver.isDisposed()) {
             jumpUrl = getIntent().getStringExtra("url");
             if (jumpUrl != null) {
                 if (!TextUtils.isEmpty(jumpUrl)) { //有值的情况下停止定时

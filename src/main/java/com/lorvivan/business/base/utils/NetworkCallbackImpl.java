@@ -5,9 +5,9 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import unnamed.EventDispatcher;
-import unnamed.MessageEvent;
-import unnamed.ToastUtil;
+import unnamed.AppUtils;
+import unnamed.EventBusHelper;
+import unnamed.EventMessage;
 
 /**
  * Posts event 99992 when a network becomes available and 99991 when one is lost.
@@ -24,7 +24,7 @@ public class NetworkCallbackImpl extends ConnectivityManager.NetworkCallback {
     public void onAvailable(Network network) {
         super.onAvailable(network);
         //网络为可用
-        EventDispatcher.getInstance().post(new MessageEvent(99992, null));
+        EventBusHelper.getInstance().post(new EventMessage(99992, null));
     }
 
 
@@ -33,10 +33,10 @@ public class NetworkCallbackImpl extends ConnectivityManager.NetworkCallback {
     public void onLost(Network network) {
         super.onLost(network);
         //网络不可用的操作
-        ToastUtil.showToast(context, "没有网络");
+        AppUtils.showToast(context, "没有网络");
         // onLost is reported per network, so losing one network toasts and posts even if another
         // is still connected.
-        EventDispatcher.getInstance().post(new MessageEvent(99991, null));
+        EventBusHelper.getInstance().post(new EventMessage(99991, null));
     }
 
 

@@ -6,7 +6,8 @@ import com.lorvivan.business.base.model.http.entity.UserDataEntity;
 
 import java.util.List;
 
-import unnamed.DbException;
+import com.lidroid.xutils.exception.DbException;
+
 import unnamed.BaseDao;
 
 /**

@@ -9,16 +9,17 @@ import com.lidroid.xutils.db.annotation.Table;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.bj0;
-import unnamed.g61;
-import unnamed.xc2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.sunfusheng.marqueeview.IMarqueeItem;
+
+import unnamed.StringUtils;
 
 /**
  * Persisted in table NEWS_DATA_ENTITY with contId as the key, and also passed as a Parcelable;
  * only the fields written in writeToParcel survive parcelling.
  */
 @Table(name = "NEWS_DATA_ENTITY")
-public class NewsModel implements g61, Parcelable, bj0 {
+public class NewsModel implements MultiItemEntity, Parcelable, IMarqueeItem {
 
     private String ttl;
     private String cutCont;
@@ -226,13 +227,13 @@ public class NewsModel implements g61, Parcelable, bj0 {
     }
 
     /**
-     * Item type is tempType parsed as an int; for example "2" gives 2. When xc2.b(tempType) holds,
+     * Item type is tempType parsed as an int; for example "2" gives 2. When StringUtils.isNullOrEmpty(tempType) holds,
      * the field itself is overwritten with "0" and 0 is returned. Any non-numeric value throws
      * NumberFormatException.
      */
     @Override
     public int getItemType() {
-        if (xc2.b(tempType))
+        if (StringUtils.isNullOrEmpty(tempType))
             tempType = "0";
         return Integer.parseInt(tempType);
     }

@@ -1,11 +1,11 @@
 package cn.gov.melnevia.nepsp.model.http.entity;
 
-import unnamed.bj0;
+import com.sunfusheng.marqueeview.IMarqueeItem;
 
 /**
  * Message record. Through bj0 it supplies its ttl as the marquee text.
  */
-public class MsgModel implements bj0 {
+public class MsgModel implements IMarqueeItem {
 
     private String cont;
     private String devToken;

@@ -3,15 +3,16 @@ package com.lorvivan.business.base.model.http.entity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.IndexableItem;
-import unnamed.PickerItem;
-import unnamed.TypedItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.contrarywind.interfaces.IPickerViewData;
+
+import me.yokeyword.indexablerv.IndexableEntity;
 
 /**
  * Equality and hashCode use regnName only, so two regions with different codes but the same name
  * count as equal and clash in sets and maps.
  */
-public class CityModel implements IndexableItem, TypedItem, PickerItem {
+public class CityModel implements IndexableEntity, MultiItemEntity, IPickerViewData {
     /**
      * The type values returned by getItemType: 0 is a city row and 1 is a title row.
      */

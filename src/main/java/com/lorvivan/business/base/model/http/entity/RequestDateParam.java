@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.DeviceInfo;
-import unnamed.kx;
+import unnamed.AppUtils;
+import unnamed.DeviceUtils;
 
 /**
  * Builders for the common request parameter maps. Each call returns a new HashMap.
@@ -17,7 +17,7 @@ public class RequestDateParam {
         HashMap<String, Object> paramMap = new HashMap<>();
 
         paramMap.put("appId", "YOUR_APP_ID");
-        paramMap.put("version", kx.h(activity));
+        paramMap.put("version", AppUtils.getVersionName(activity));
         paramMap.put("encType", "plain");
         paramMap.put("transType", "get.authcode.data");
         paramMap.put("encData", "sd");
@@ -25,7 +25,7 @@ public class RequestDateParam {
         paramMap.put("signData", "sdfasfdasf");
         // The timestamp is taken at build time, so build the map just before the request is sent.
         paramMap.put("timestamp", System.currentTimeMillis());
-        paramMap.put("deviceNumber", DeviceInfo.getDeviceNumber(activity));
+        paramMap.put("deviceNumber", DeviceUtils.getDeviceId(activity));
 
         return paramMap;
     }
@@ -33,8 +33,8 @@ public class RequestDateParam {
     public static HashMap<String, Object> getRequestShopDateParam(FragmentActivity activity) {
         HashMap<String, Object> paramMap = new HashMap<>();
 
-        paramMap.put("version", kx.h(activity));
-        paramMap.put("deviceNumber", DeviceInfo.getDeviceNumber(activity));
+        paramMap.put("version", AppUtils.getVersionName(activity));
+        paramMap.put("deviceNumber", DeviceUtils.getDeviceId(activity));
         return paramMap;
     }
 

@@ -22,6 +22,8 @@ public class Config {
 
   public static String agreementUrl3 = webBaseUrl + "agreement?type=3";
   public static String agreementUrl4 = webBaseUrl + "agreement?type=4";
+  public static String USER_PROTOCOL_URL = agreementUrl0;
+  public static String PRIVACY_POLICY_URL = agreementUrl1;
   public static String agreementRelationUrl = webBaseUrl + "agreement?type=4&relation=1";
 
   /**

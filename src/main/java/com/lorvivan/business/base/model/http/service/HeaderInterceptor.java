@@ -8,10 +8,11 @@ import java.util.Map;
 
 import unnamed.AppUtils;
 import unnamed.DeviceUtils;
-import unnamed.Interceptor;
 import unnamed.PrefsHelper;
-import unnamed.Request;
-import unnamed.Response;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds the same header set to every outgoing request before passing it down the chain.
@@ -36,7 +37,7 @@ public class HeaderInterceptor implements Interceptor{
     // 添加所有请求头
     for (String key : headers.keySet()) {
       // Every value goes through String.valueOf, so a null token is sent as the text "null".
-      builder.a(key, String.valueOf(headers.get(key)));
+      builder.addHeader(key, String.valueOf(headers.get(key)));
     }
     // 以新请求继续处理
     return chain.proceed(builder.build());

@@ -1,0 +1,21 @@
+package com.alibaba.android.arouter.routes;
+
+import cn.gov.melnevia.nepsp.activity.SplashActivity;
+import cn.gov.melnevia.nepsp.activity.setting.FontSettingActivity;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+/**
+ * Loads the "ylz" routes of the app shell into the shared atlas.
+ */
+public class ARouter$$Group$$ylz implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/ylz/fontSetting", RouteMeta.build(RouteType.ACTIVITY, FontSettingActivity.class, "/ylz/fontsetting", "ylz", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ylz/splash", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/ylz/splash", "ylz", null, -1, Integer.MIN_VALUE));
+  }
+}

@@ -1,0 +1,77 @@
+package com.lorvivan.base.common.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * A page built by a {@link BaseLayoutManager}: the layout manager makes the views, then
+ * initView, initData and setListeners run in that order.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    public BaseLayoutManager mLayoutManager;
+
+    public abstract int getActivityLayoutID();
+
+    public abstract BaseLayoutManager getLayoutManager();
+
+    public void initView() {
+    }
+
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    public void setListeners() {
+    }
+
+    public boolean showTitle() {
+        return true;
+    }
+
+    public void onRefresh() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseLayoutManager manager = getLayoutManager();
+        mLayoutManager = manager;
+        setContentView(manager.getRootView());
+        initView();
+        initData(savedInstanceState);
+        setListeners();
+    }
+
+    public void showContent() {
+        if (mLayoutManager != null) {
+            mLayoutManager.showContent();
+        }
+    }
+
+    public void showProgress() {
+        if (mLayoutManager != null) {
+            mLayoutManager.showProgress();
+        }
+    }
+
+    public void showError(String message) {
+        if (mLayoutManager != null) {
+            mLayoutManager.showError(message);
+        }
+    }
+
+    public void showEmpty(String message) {
+        if (mLayoutManager != null) {
+            mLayoutManager.showEmpty(message);
+        }
+    }
+
+    /** Dark status bar icons on light pages when true. */
+    public void setStatusBar(boolean statusBarUseBlack) {
+        View decor = getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(statusBarUseBlack ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+}

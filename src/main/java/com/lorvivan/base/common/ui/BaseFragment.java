@@ -1,0 +1,92 @@
+package com.lorvivan.base.common.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+/**
+ * A fragment built by a {@link BaseLayoutManager}. The view hooks (initView, bindViews, initViews)
+ * and the listener hooks (initListener, initListeners, bindListeners) are names that different
+ * fragments use for the same step; each fragment overrides one of each.
+ */
+public abstract class BaseFragment extends Fragment {
+    public BaseLayoutManager mLayoutManager;
+
+    public abstract BaseLayoutManager getLayoutManager(LayoutInflater inflater);
+
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public void initView(View view) {
+    }
+
+    public void bindViews(View view) {
+    }
+
+    public void initViews(View view) {
+    }
+
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    public void initListener() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void bindListeners() {
+    }
+
+    public void onRefresh() {
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mLayoutManager = getLayoutManager(inflater);
+        return mLayoutManager.getRootView();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView(view);
+        bindViews(view);
+        initViews(view);
+        initData(savedInstanceState);
+        initListener();
+        initListeners();
+        bindListeners();
+    }
+
+    public void showContent() {
+        if (mLayoutManager != null) {
+            mLayoutManager.showContent();
+        }
+    }
+
+    public void showProgress() {
+        if (mLayoutManager != null) {
+            mLayoutManager.showProgress();
+        }
+    }
+
+    public void showError(String message) {
+        if (mLayoutManager != null) {
+            mLayoutManager.showError(message);
+        }
+    }
+
+    public void showEmpty(String message) {
+        if (mLayoutManager != null) {
+            mLayoutManager.showEmpty(message);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+/**
+ * The app's event, posted through EventBusHelper. The code says what happened; the data, when
+ * there is one, is a String, a Bundle, a number or a list. The getters under several names read
+ * the same two values.
+ */
+public class EventMessage {
+    private final int code;
+    private final Object data;
+    private boolean consumed;
+
+    public EventMessage(int code, Object data) {
+        this.code = code;
+        this.data = data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public int getType() {
+        return code;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public Object getObjectData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return data == null ? null : String.valueOf(data);
+    }
+
+    public String getContent() {
+        return getMessage();
+    }
+
+    public String getStringData() {
+        return getMessage();
+    }
+
+    public String getKey() {
+        return getMessage();
+    }
+
+    public String getTag() {
+        return getMessage();
+    }
+
+    /** Marks the event as dealt with; see {@link #isConsumed()}. */
+    public void consume() {
+        consumed = true;
+    }
+
+    public void handle() {
+        consume();
+    }
+
+    public boolean isConsumed() {
+        return consumed;
+    }
+}

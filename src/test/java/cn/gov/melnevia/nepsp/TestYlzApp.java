@@ -1,0 +1,25 @@
+package cn.gov.melnevia.nepsp;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.lorvivan.business.base.model.http.service.Config;
+
+/**
+ * The app as Robolectric starts it for each test. Robolectric makes a new Application per test in
+ * one class loader, so the process-wide libraries are reset first; after YlzApp's own start the
+ * app is pointed at the backend stand-in with its own setting.
+ */
+public class TestYlzApp extends YlzApp {
+    private static boolean routerUp;
+
+    @Override
+    public void onCreate() {
+        if (routerUp) {
+            ARouter.getInstance().destroy();
+        }
+        Glide.tearDown();
+        super.onCreate();
+        routerUp = true;
+        TestSupport.pointAtBackend();
+    }
+}
