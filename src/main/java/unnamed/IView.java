@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.lorvivan.business.base.model.http.entity.ListModel;
+
+/**
+ * A screen that shows a paged list loaded by a {@link ListPresenter}.
+ */
+public interface IView {
+    /** A page arrived; curPage is the page that was asked for. */
+    void onDataLoaded(ListModel value, int curPage);
+
+    void showContent();
+
+    void showEmpty(String message);
+
+    void showError(String message);
+
+    void showMessage(String message);
+}
