@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import cn.gov.melnevia.nepsp.activity.AboutActivity;
 import cn.gov.melnevia.nepsp.activity.SplashActivity;
 import cn.gov.melnevia.nepsp.activity.setting.FontSettingActivity;
 
@@ -15,6 +16,7 @@ import java.util.Map;
 public class ARouter$$Group$$ylz implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/ylz/appInfo", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/ylz/appinfo", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/fontSetting", RouteMeta.build(RouteType.ACTIVITY, FontSettingActivity.class, "/ylz/fontsetting", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/splash", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/ylz/splash", "ylz", null, -1, Integer.MIN_VALUE));
   }

@@ -1,13 +1,18 @@
 package com.lorvivan.base.common.ui;
 
+import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import unnamed.PrefsHelper;
+
 /**
  * A page built by a {@link BaseLayoutManager}: the layout manager makes the views, then
- * initView, initData and setListeners run in that order.
+ * initView, initData and setListeners run in that order. Text is scaled by the font size the
+ * user chose (FontSettingActivity).
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public BaseLayoutManager mLayoutManager;
@@ -30,6 +35,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void onRefresh() {
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        Configuration config = new Configuration(newBase.getResources().getConfiguration());
+        config.fontScale = PrefsHelper.getFontSize(newBase);
+        super.attachBaseContext(newBase.createConfigurationContext(config));
     }
 
     @Override

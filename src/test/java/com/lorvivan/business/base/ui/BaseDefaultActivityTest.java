@@ -29,13 +29,13 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class BaseDefaultActivityTest {
 
-    private void setForeground(boolean foreground) {
+    private void setForeground(Context page, boolean foreground) {
         Context app = RuntimeEnvironment.getApplication();
         ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo(
                 app.getApplicationInfo().processName, android.os.Process.myPid(), null);
         info.importance = foreground ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
                 : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(info));
+        shadowOf((ActivityManager) page.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(info));
     }
 
     private boolean wentToMain() {
@@ -45,10 +45,10 @@ public class BaseDefaultActivityTest {
     private void awayFor(Duration away) {
         // The page stays on its privacy dialog, so nothing else leads to the main page.
         try (ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class).setup()) {
-            setForeground(false);
+            setForeground(c.get(), false);
             c.pause().stop();
             shadowOf(Looper.getMainLooper()).idleFor(away);
-            setForeground(true);
+            setForeground(c.get(), true);
             c.restart().start().resume();
             shadowOf(Looper.getMainLooper()).idle();
         }
