@@ -45,13 +45,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * 所有接口请求方法
  */
 public class ApiRequests {
 
     // ---- 1. 登录/认证 ----
-    public static ApiCall<LoginModel> login(FragmentActivity ctx, HashMap<String, Object> params) {
+    public static Observable<LoginModel> login(FragmentActivity ctx, HashMap<String, Object> params) {
         // Pass-through call: params must already be the full envelope with "data" filled in,
         // because nothing is added here. Work runs on io and results are delivered on the main
         // thread after HttpResultMapper.
@@ -59,33 +62,33 @@ public class ApiRequests {
                 .login(params)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * Same envelope rule as login, but this one takes a plain Activity rather than a
      * FragmentActivity.
      */
-    public static ApiCall<LoginModel> loginWithParams(Activity activity, HashMap<String, Object> params) {
+    public static Observable<LoginModel> loginWithParams(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .loginWithParams(params)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * params is sent unchanged, so the caller builds the envelope.
      */
-    public static ApiCall<LoginModel> loginByCode(FragmentActivity ctx, HashMap<String, Object> params) {
+    public static Observable<LoginModel> loginByCode(FragmentActivity ctx, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .loginByCode(params)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<Boolean> sendSmsCode(FragmentActivity ctx, String mobile) {
+    public static Observable<Boolean> sendSmsCode(FragmentActivity ctx, String mobile) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         // The common request envelope comes from RequestDateParam, and the call-specific fields
         // are nested under "data". Every builder below follows this shape.
@@ -98,14 +101,14 @@ public class ApiRequests {
         return api.sendSmsCode(p)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * requestId ties this check to the earlier sendSmsCode request. Both values are sent as given,
      * with no empty check.
      */
-    public static ApiCall<Boolean> verifySmsCode(FragmentActivity ctx, String requestId, String smsCode) {
+    public static Observable<Boolean> verifySmsCode(FragmentActivity ctx, String requestId, String smsCode) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
@@ -115,10 +118,10 @@ public class ApiRequests {
         return api.verifySmsCode(p)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<Boolean> sendPhoneCode(FragmentActivity ctx, String toUserPhone) {
+    public static Observable<Boolean> sendPhoneCode(FragmentActivity ctx, String toUserPhone) {
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
         m.put("toUserPhone", toUserPhone);
@@ -129,14 +132,14 @@ public class ApiRequests {
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .sendPhoneCode(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * This uses the same threading chain as sendPhoneCode, and callers get results on the main
      * thread.
      */
-    public static ApiCall<Boolean> verifyPhoneCode(FragmentActivity ctx, String toUserPhone, String toCode) {
+    public static Observable<Boolean> verifyPhoneCode(FragmentActivity ctx, String toUserPhone, String toCode) {
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
         m.put("toUserPhone", toUserPhone);
@@ -145,11 +148,11 @@ public class ApiRequests {
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .verifyPhoneCode(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     // ---- 2. 用户信息 ----
-    public static ApiCall<UserDataEntity> getUserDataWithCallback(FragmentActivity ctx, HashMap<String, Object> params, Consumer<UserDataEntity> callback) {
+    public static Observable<UserDataEntity> getUserDataWithCallback(FragmentActivity ctx, HashMap<String, Object> params, Consumer<UserDataEntity> callback) {
         // The callback is chained after the result mapper, so it sees the mapped UserDataEntity on
         // the main thread before any later subscriber does, and it is not called when mapping
         // fails.
@@ -157,36 +160,36 @@ public class ApiRequests {
                 .getUserData(params)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>())
+                .flatMap(new HttpResultMapper<>())
                 .doOnNext(callback);
     }
 
     /**
      * Caller-built envelope, sent unchanged.
      */
-    public static ApiCall<Boolean> updateProfile(Activity activity, HashMap<String, Object> params) {
+    public static Observable<Boolean> updateProfile(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .updateProfile(params)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * Caller-built envelope, sent unchanged.
      */
-    public static ApiCall<Boolean> updateStatus(Activity activity, HashMap<String, Object> params) {
+    public static Observable<Boolean> updateStatus(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .updateStatus(params)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * Both values are sent as given. An empty verifyCode is not rejected here.
      */
-    public static ApiCall<Boolean> changeMobile(FragmentActivity ctx, String newMobile, String verifyCode) {
+    public static Observable<Boolean> changeMobile(FragmentActivity ctx, String newMobile, String verifyCode) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
@@ -194,10 +197,10 @@ public class ApiRequests {
         m.put("verifyCode", verifyCode);
         p.put("data", m);
         return api.changeMobile(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<Boolean> submitRealName(FragmentActivity ctx, String userName, String idCard, String gend, String brdy) {
+    public static Observable<Boolean> submitRealName(FragmentActivity ctx, String userName, String idCard, String gend, String brdy) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
@@ -210,21 +213,21 @@ public class ApiRequests {
         m.put("brdy", brdy);
         p.put("data", m);
         return api.submitRealName(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * Caller-built envelope, sent unchanged.
      */
-    public static ApiCall<Boolean> submitVerify(Activity activity, HashMap<String, Object> params) {
+    public static Observable<Boolean> submitVerify(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .submitVerify(params)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<UserPenCountModel> submitUserCert(FragmentActivity ctx, String userName, String idCard, String image64, String mobile) {
+    public static Observable<UserPenCountModel> submitUserCert(FragmentActivity ctx, String userName, String idCard, String image64, String mobile) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
@@ -238,10 +241,10 @@ public class ApiRequests {
         m.put("userId", mobile);
         p.put("data", m);
         return api.submitUserCert(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<CheckAccModel> checkAccount(FragmentActivity ctx, String userName, String idCard) {
+    public static Observable<CheckAccModel> checkAccount(FragmentActivity ctx, String userName, String idCard) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
@@ -250,13 +253,13 @@ public class ApiRequests {
         m.put("idCard", idCard.toUpperCase());
         p.put("data", m);
         return api.checkAccount(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<Boolean> checkAccountBound(FragmentActivity ctx) {
+    public static Observable<Boolean> checkAccountBound(FragmentActivity ctx) {
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
-        UserDataEntity user = UserManager.getInstance(ctx).getUserData(ctx);
+        UserDataEntity user = LoginChecker.getInstance().getUserData(ctx);
         // With no stored user, or an empty uactId, the key is left out and an empty data map is
         // still sent. The request goes out either way.
         if (user != null && !TextUtils.isEmpty(user.getUactId())) {
@@ -265,10 +268,10 @@ public class ApiRequests {
         p.put("data", m);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .checkAccountBound(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<UnReadMsgModel> getUnreadMsg(FragmentActivity ctx) {
+    public static Observable<UnReadMsgModel> getUnreadMsg(FragmentActivity ctx) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
@@ -277,13 +280,13 @@ public class ApiRequests {
         m.put("userId", LoginChecker.getInstance().getUser(ctx).getUactId());
         p.put("data", m);
         return api.getUnreadMsg(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * Runs on the new-thread, io, main chain. Results arrive on the main thread.
      */
-    public static ApiCall<Boolean> markMsgRead(FragmentActivity ctx, String msgId) {
+    public static Observable<Boolean> markMsgRead(FragmentActivity ctx, String msgId) {
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
         m.put("msgId", msgId);
@@ -293,23 +296,23 @@ public class ApiRequests {
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .markMsgRead(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * The uactId argument is sent under userId.
      */
-    public static ApiCall<UserPenCountModel> getUserPenCount(FragmentActivity ctx, String uactId) {
+    public static Observable<UserPenCountModel> getUserPenCount(FragmentActivity ctx, String uactId) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
         m.put("userId", uactId);
         p.put("data", m);
         return api.getUserPenCount(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<UserPointModel> getUserPoint(FragmentActivity ctx) {
+    public static Observable<UserPointModel> getUserPoint(FragmentActivity ctx) {
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
         // Needs a logged-in user, for the same reason as getUnreadMsg: a null user throws here.
@@ -317,11 +320,11 @@ public class ApiRequests {
         p.put("data", m);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .getUserPoint(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     // ---- 3. 头像 ----
-    public static ApiCall<HeadIconUpLoadModel> uploadHeadIcon(FragmentActivity ctx, String base64Image, String imageExtension) {
+    public static Observable<HeadIconUpLoadModel> uploadHeadIcon(FragmentActivity ctx, String base64Image, String imageExtension) {
         // The image is sent inline as base64 together with its extension, so the request size
         // grows with the image.
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
@@ -335,11 +338,11 @@ public class ApiRequests {
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .uploadHeadIcon(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     // ---- 4. 家庭成员 ----
-    public static ApiCall<List<SupportModel>> getSupportList(FragmentActivity ctx, int supportType) {
+    public static Observable<List<SupportModel>> getSupportList(FragmentActivity ctx, int supportType) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
@@ -350,19 +353,19 @@ public class ApiRequests {
         }
         p.put("data", m);
         return api.getSupportList(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * Caller-built envelope, sent unchanged.
      */
-    public static ApiCall<Boolean> updateSupportInfo(Activity activity, HashMap<String, Object> params) {
+    public static Observable<Boolean> updateSupportInfo(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .updateSupportInfo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<SupportAddSucModel> addSupport(FragmentActivity ctx, SupportModel supportModel) {
+    public static Observable<SupportAddSucModel> addSupport(FragmentActivity ctx, SupportModel supportModel) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
@@ -384,10 +387,10 @@ public class ApiRequests {
         }
         p.put("data", m);
         return api.addSupport(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<Boolean> submitSupports(FragmentActivity ctx, List<SupportModel> supports) {
+    public static Observable<Boolean> submitSupports(FragmentActivity ctx, List<SupportModel> supports) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
@@ -397,25 +400,25 @@ public class ApiRequests {
         m.put("supList", supports);
         p.put("data", m);
         return api.submitSupports(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * This sends an empty data map rather than leaving data out.
      */
-    public static ApiCall<List<RelationModel>> getRelationList(FragmentActivity ctx) {
+    public static Observable<List<RelationModel>> getRelationList(FragmentActivity ctx) {
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         p.put("data", new HashMap<String, Object>());
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .getRelationList(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * The result type is List<RelationListModel>, not the RelationModel used by getRelationList.
      */
-    public static ApiCall<List<RelationListModel>> getRelationListByType(FragmentActivity ctx, String familyRelatedType) {
+    public static Observable<List<RelationListModel>> getRelationListByType(FragmentActivity ctx, String familyRelatedType) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
@@ -426,10 +429,10 @@ public class ApiRequests {
         }
         p.put("data", m);
         return api.getRelationListByType(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<Boolean> bindRelation(FragmentActivity ctx, String userName, String relationType) {
+    public static Observable<Boolean> bindRelation(FragmentActivity ctx, String userName, String relationType) {
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
         // The caller's uactId comes from the logged-in user, so this needs a non-null user. The
@@ -441,10 +444,10 @@ public class ApiRequests {
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .bindRelation(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<Boolean> addRelationMember(FragmentActivity ctx, String mobile, String relationType, String idName, String idCard) {
+    public static Observable<Boolean> addRelationMember(FragmentActivity ctx, String mobile, String relationType, String idName, String idCard) {
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
         m.put("toName", idName);
@@ -459,10 +462,10 @@ public class ApiRequests {
                 .addRelationMember(p)
                 .subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<Boolean> joinFamily(FragmentActivity ctx, String code, String cid) {
+    public static Observable<Boolean> joinFamily(FragmentActivity ctx, String code, String cid) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
@@ -472,23 +475,23 @@ public class ApiRequests {
         m.put("toUactId", cid);
         p.put("data", m);
         return api.joinFamily(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * The int is sent as-is under selectType, and no range is checked here.
      */
-    public static ApiCall<Boolean> updateSelectType(FragmentActivity ctx, int type) {
+    public static Observable<Boolean> updateSelectType(FragmentActivity ctx, int type) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
         m.put("selectType", type);
         p.put("data", m);
         return api.updateSelectType(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<FamilyAccountListModel> getFamilyAccountList(FragmentActivity ctx, int PageNum, int size) {
+    public static Observable<FamilyAccountListModel> getFamilyAccountList(FragmentActivity ctx, int PageNum, int size) {
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
         // uactId comes from the logged-in user. pageNum and pageSize are passed through unchecked,
@@ -500,10 +503,10 @@ public class ApiRequests {
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .getFamilyAccountList(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<FamilyIdCardAddModel> addFamilyIdCard(FragmentActivity ctx, String toName, String idCard, String relationId, String supType, String faceImg) {
+    public static Observable<FamilyIdCardAddModel> addFamilyIdCard(FragmentActivity ctx, String toName, String idCard, String relationId, String supType, String faceImg) {
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
         UserDataEntity user = LoginChecker.getInstance().getUser(ctx);
@@ -526,10 +529,10 @@ public class ApiRequests {
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .addFamilyIdCard(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<Boolean> submitFaceVerify(FragmentActivity ctx, String iUactId, String base64Image) {
+    public static Observable<Boolean> submitFaceVerify(FragmentActivity ctx, String iUactId, String base64Image) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         UserDataEntity userData = LoginChecker.getInstance().getUser(ctx);
@@ -543,23 +546,23 @@ public class ApiRequests {
         m.put("idCard", userData.getIdCard().toUpperCase());
         p.put("data", m);
         return api.submitFaceVerify(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     // ---- 5. 卡片 ----
-    public static ApiCall<List<BankListModel>> getBankCardList(FragmentActivity ctx) {
+    public static Observable<List<BankListModel>> getBankCardList(FragmentActivity ctx) {
         // An empty data map is sent because no filter applies.
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         p.put("data", new HashMap<String, Object>());
         return api.getBankCardList(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * The result is a plain String taken from the mapped response.
      */
-    public static ApiCall<String> bindBankCard(FragmentActivity ctx, String bankCardNo, String mobile) {
+    public static Observable<String> bindBankCard(FragmentActivity ctx, String bankCardNo, String mobile) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
@@ -567,47 +570,47 @@ public class ApiRequests {
         m.put("phone", mobile);
         p.put("data", m);
         return api.bindBankCard(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * The card number is sent under bankCardNum, the same key bindBankCard uses.
      */
-    public static ApiCall<BankListModel> getBankCardInfo(FragmentActivity ctx, String bankCardNo) {
+    public static Observable<BankListModel> getBankCardInfo(FragmentActivity ctx, String bankCardNo) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
         m.put("bankCardNum", bankCardNo);
         p.put("data", m);
         return api.getBankCardInfo(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<Boolean> saveBankList(FragmentActivity ctx, List<BankListModel> bankListModels) {
+    public static Observable<Boolean> saveBankList(FragmentActivity ctx, List<BankListModel> bankListModels) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         // Unlike every other builder here, "data" holds the list itself rather than a map wrapping
         // it, so the server receives a JSON array where the other calls send an object.
         p.put("data", bankListModels);
         return api.saveBankList(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * The record id goes under recordId.
      */
-    public static ApiCall<BankListModel> getBankRecord(FragmentActivity ctx, String bankRecordId) {
+    public static Observable<BankListModel> getBankRecord(FragmentActivity ctx, String bankRecordId) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
         m.put("recordId", bankRecordId);
         p.put("data", m);
         return api.getBankRecord(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     // ---- 6. OCR/识别 ----
-    public static ApiCall<OcrModel> recognizeImage(FragmentActivity ctx, String base64Image) {
+    public static Observable<OcrModel> recognizeImage(FragmentActivity ctx, String base64Image) {
         // base64Image is sent under image64, the same key getOcrBankCard uses.
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
@@ -615,20 +618,20 @@ public class ApiRequests {
         p.put("data", m);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .recognizeImage(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<OCRBankModel> getOcrBankCard(FragmentActivity ctx, String base64Image) {
+    public static Observable<OCRBankModel> getOcrBankCard(FragmentActivity ctx, String base64Image) {
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
         m.put("image64", base64Image);
         p.put("data", m);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .getOcrBankCard(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<OtherActiveModel> getOtherActiveInfo(FragmentActivity ctx, String idCard, String userName) {
+    public static Observable<OtherActiveModel> getOtherActiveInfo(FragmentActivity ctx, String idCard, String userName) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
@@ -637,89 +640,95 @@ public class ApiRequests {
         m.put("userName", userName);
         p.put("data", m);
         return api.getOtherActiveInfo(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     // ---- 7. EPS ----
-    public static ApiCall<EPSQrModel> getEpsQrCode(Activity activity, HashMap<String, Object> params) {
+    public static Observable<EPSQrModel> getEpsQrCode(Activity activity, HashMap<String, Object> params) {
         // The EPS calls below are pass-throughs: each sends the caller's params unchanged and
         // differs only in the service method and result type.
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .getEpsQrCode(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<EPSDecode1Model> decodeEpsOne(Activity activity, HashMap<String, Object> params) {
+    public static Observable<EPSDecode1Model> decodeEpsOne(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .decodeEpsOne(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<EPSDecode2Model> decodeEpsTwo(Activity activity, HashMap<String, Object> params) {
+    public static Observable<EPSDecode2Model> decodeEpsTwo(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .decodeEpsTwo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<EPSCardModel> getEpsCard(Activity activity, HashMap<String, Object> params) {
+    public static Observable<EPSCardModel> getEpsCard(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .getEpsCard(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<EPSCardModel2> getEpsCardTwo(Activity activity, HashMap<String, Object> params) {
+    public static Observable<EPSCardModel2> getEpsCardTwo(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .getEpsCardTwo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<String> getEpsCertText(Activity activity, HashMap<String, Object> params) {
+    public static Observable<String> getEpsCertText(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .getEpsCertText(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<EPSAuthCodeModel> getEpsAuthCode(FragmentActivity ctx, HashMap<String, Object> params) {
+    public static Observable<EPSAuthCodeModel> getEpsAuthCode(FragmentActivity ctx, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .getEpsAuthCode(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<EPSAuthCodeModel> getEpsAuthCodeTwo(FragmentActivity ctx, HashMap<String, Object> params) {
+    public static Observable<EPSAuthCodeModel> getEpsAuthCodeByIdNo(FragmentActivity ctx, HashMap<String, Object> params) {
+        return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
+                .getEpsAuthCodeByIdNo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .flatMap(new HttpResultMapper<>());
+    }
+
+    public static Observable<EPSAuthCodeModel> getEpsAuthCodeTwo(FragmentActivity ctx, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .getEpsAuthCodeTwo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<EPSCardModel> getEpsCardByMap(Activity activity, HashMap<String, Object> params) {
+    public static Observable<EPSCardModel> getEpsCardByMap(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .getEpsCardByMap(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<EPSCardModel> getEpsCardByMap2(Activity activity, HashMap<String, Object> params) {
+    public static Observable<EPSCardModel> getEpsCardByMap2(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .getEpsCardByMap2(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * The result is mapped to a Boolean even though the name says get.
      */
-    public static ApiCall<Boolean> getEpsCardInfo(Activity activity, HashMap<String, Object> params) {
+    public static Observable<Boolean> getEpsCardInfo(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .getEpsCardInfo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<AuthResultModel> getAuthResult(Activity activity, HashMap<String, Object> params) {
+    public static Observable<AuthResultModel> getAuthResult(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .getAuthResult(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     // ---- 8. 新闻/视频 ----
-    public static ApiCall<NewsListModel> getNewsList(FragmentActivity ctx, int colType, int pageNum, int PageSize, String keyWords) {
+    public static Observable<NewsListModel> getNewsList(FragmentActivity ctx, int colType, int pageNum, int PageSize, String keyWords) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
@@ -733,10 +742,10 @@ public class ApiRequests {
         }
         p.put("data", m);
         return api.getNewsList(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<VideoListModel> getVideoList(FragmentActivity ctx, int colType, int pageNum, int PageSize, String keyWords) {
+    public static Observable<VideoListModel> getVideoList(FragmentActivity ctx, int colType, int pageNum, int PageSize, String keyWords) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
@@ -749,10 +758,10 @@ public class ApiRequests {
         }
         p.put("data", m);
         return api.getVideoList(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<Boolean> updateCollects(FragmentActivity ctx, List<CollectUpdateModel> collects) {
+    public static Observable<Boolean> updateCollects(FragmentActivity ctx, List<CollectUpdateModel> collects) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
@@ -760,34 +769,34 @@ public class ApiRequests {
         m.put("requestColSingleDTOList", collects);
         p.put("data", m);
         return api.updateCollects(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     // ---- 9. 关联/联系人 ----
-    public static ApiCall<List<CityModel>> getCityList(Activity activity, HashMap<String, Object> params) {
+    public static Observable<List<CityModel>> getCityList(Activity activity, HashMap<String, Object> params) {
         // This request takes no body. getCityList is called with no arguments, so nothing from
         // params is sent.
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .getCityList().subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * An empty data map is sent. The user is not put in the payload.
      */
-    public static ApiCall<AssociateListModel> getAssociateList(FragmentActivity ctx) {
+    public static Observable<AssociateListModel> getAssociateList(FragmentActivity ctx) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         p.put("data", new HashMap<String, Object>());
         return api.getAssociateList(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * The uactId argument is sent as userId and is not read from the stored user.
      */
-    public static ApiCall<List<MsgTipModel>> getMsgTips(FragmentActivity ctx, String uactId) {
+    public static Observable<List<MsgTipModel>> getMsgTips(FragmentActivity ctx, String uactId) {
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
         m.put("userId", uactId);
@@ -795,10 +804,10 @@ public class ApiRequests {
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .getMsgTips(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<AssociateRecordListModel> getAssociateRecordList(FragmentActivity ctx, int PageNum, int PageSize, String associateId, String date) {
+    public static Observable<AssociateRecordListModel> getAssociateRecordList(FragmentActivity ctx, int PageNum, int PageSize, String associateId, String date) {
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
         // associateId is sent as toUactId. date is sent as given, even when null.
@@ -810,10 +819,10 @@ public class ApiRequests {
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .getAssociateRecordList(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<List<String>> getAssociateMonths(FragmentActivity ctx, String uactId, String date) {
+    public static Observable<List<String>> getAssociateMonths(FragmentActivity ctx, String uactId, String date) {
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
         m.put("toUactId", uactId);
@@ -823,11 +832,11 @@ public class ApiRequests {
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .getAssociateMonths(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     // ---- 10. 地图/定位 ----
-    public static ApiCall<OrgListModel> getNearbyOrgs(FragmentActivity ctx, int pageNum, int pageSize, double latitude, double longitude) {
+    public static Observable<OrgListModel> getNearbyOrgs(FragmentActivity ctx, int pageNum, int pageSize, double latitude, double longitude) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
         Map<String, Object> m = new HashMap<>();
@@ -839,11 +848,11 @@ public class ApiRequests {
         m.put("lat", latitude);
         p.put("data", m);
         return api.getNearbyOrgs(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     // ---- 11. 图片上传 ----
-    public static ApiCall<ImagePathModel> uploadPhoto(FragmentActivity ctx, String photoBase64) {
+    public static Observable<ImagePathModel> uploadPhoto(FragmentActivity ctx, String photoBase64) {
         // The whole photo travels as base64 under photoBase64.
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
@@ -851,14 +860,14 @@ public class ApiRequests {
         m.put("photoBase64", photoBase64);
         p.put("data", m);
         return api.uploadPhoto(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     // ---- 12. 米粒相关接口 ----
     /**
      * 获取米粒用户信息
      */
-    public static ApiCall<MiLiUserInfoModel> getMiLiUserInfo(FragmentActivity ctx) {
+    public static Observable<MiLiUserInfoModel> getMiLiUserInfo(FragmentActivity ctx) {
         // An empty data map is sent, and the result comes back on the main thread after the
         // new-thread and io hops.
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
@@ -866,6 +875,6 @@ public class ApiRequests {
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .getMiLiUserInfo(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .compose(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 }

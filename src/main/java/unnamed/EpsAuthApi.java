@@ -8,8 +8,10 @@ import com.lorvivan.usermodule.model.http.entity.EPSAuthCodeModel;
 
 import java.util.HashMap;
 
+import io.reactivex.rxjava3.core.Observable;
+
 public class EpsAuthApi {
-    public static ApiCall<EPSAuthCodeModel> requestAuthByUactId(FragmentActivity activity) {
+    public static Observable<EPSAuthCodeModel> requestAuthByUactId(FragmentActivity activity) {
         // With no logged-in user, the request is still built, with empty strings for all three
         // fields instead of failing.
         UserDataEntity userDataEntity = LoginChecker.getInstance().getCurrentUser(activity);
@@ -24,7 +26,7 @@ public class EpsAuthApi {
         return requestAuthByCertNo(activity, uactId, certNo, psnName);
     }
 
-    public static ApiCall<EPSAuthCodeModel> requestAuthByIdCard(FragmentActivity activity) {
+    public static Observable<EPSAuthCodeModel> requestAuthByIdCard(FragmentActivity activity) {
         UserDataEntity userDataEntity = LoginChecker.getInstance().getCurrentUser(activity);
         String idcard = "";
         String userName = "";
@@ -41,7 +43,7 @@ public class EpsAuthApi {
      * names (idNo, userName, idType) and a different endpoint, so the two maps are not
      * interchangeable.
      */
-    public static ApiCall<EPSAuthCodeModel> requestAuthByCertNo(FragmentActivity activity, String uactId, String certNo, String psnName) {
+    public static Observable<EPSAuthCodeModel> requestAuthByCertNo(FragmentActivity activity, String uactId, String certNo, String psnName) {
         HashMap<String, Object> mapParam = RequestDateParam.getRequestDateParam(activity);
         HashMap<String, Object> data = new HashMap<>();
         data.put("appId", "YOUR_APP_ID");
@@ -51,12 +53,12 @@ public class EpsAuthApi {
         // The fields go nested under "data" inside the common request map, not at its top level.
         mapParam.put("data", data);
 
-        ApiCall<EPSAuthCodeModel> call =
+        Observable<EPSAuthCodeModel> call =
                 ApiRequests.getEpsAuthCode(activity, mapParam);
         return call;
     }
 
-    public static ApiCall<EPSAuthCodeModel> requestAuthByIdNo(FragmentActivity activity, String certNo, String psnName, String idType) {
+    public static Observable<EPSAuthCodeModel> requestAuthByIdNo(FragmentActivity activity, String certNo, String psnName, String idType) {
         HashMap<String, Object> mapParam = RequestDateParam.getRequestDateParam(activity);
         HashMap<String, Object> data = new HashMap<>();
         data.put("appId", "YOUR_APP_ID");
@@ -65,7 +67,7 @@ public class EpsAuthApi {
         data.put("idType", idType);
         mapParam.put("data", data);
 
-        ApiCall<EPSAuthCodeModel> call =
+        Observable<EPSAuthCodeModel> call =
                 ApiRequests.getEpsAuthCodeByIdNo(activity, mapParam);
         return call;
     }
@@ -82,7 +84,7 @@ public class EpsAuthApi {
         }
     }
 
-    public static ApiCall<UserDataEntity> fetchUserByToken(
+    public static Observable<UserDataEntity> fetchUserByToken(
             final FragmentActivity activity,
             String accessToken) {
         HashMap<String, Object> mapParam = RequestDateParam.getRequestDateParam(activity);

@@ -39,17 +39,17 @@ public class LoginPresenter {
         });
     }
 
-    private ObservableSource loadToken(LoginModel model) throws Throwable {
+    private ObservableSource<?> loadToken(LoginModel model) throws Throwable {
         // The token is saved before the user fetch, so it stays stored even if that fetch fails.
         PrefsHelper.setToken(activity,model.getAccessToken());
-       return EpsAuthApi._fetchUserByToken(activity,model.getAccessToken());
+       return EpsAuthApi.fetchUserByToken(activity,model.getAccessToken());
     }
 
-    private ObservableSource saveUser(UserDataEntity e) throws Throwable {
+    private ObservableSource<?> saveUser(UserDataEntity e) throws Throwable {
         // The re-login flag is cleared only after a user has been fetched.
         PrefsHelper.setReLogin(activity,false);
         LoginChecker.getInstance().saveUserData(activity,e);
-       return ApiCall.just(e);
+       return Observable.just(e);
     }
 
     public void login(String logCode, String password) {
@@ -57,7 +57,7 @@ public class LoginPresenter {
 
                 .flatMap(this::loadToken)
                 .flatMap(this::saveUser)
-                .compose(LifecycleBinder.bindUntilDestroy(activity))
+                .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<UserDataEntity>(activity, true) {
                     @Override
                     public void _onNext(UserDataEntity response) {

@@ -9,6 +9,10 @@ import com.lorvivan.business.base.model.http.entity.UserDataEntity;
 import com.lorvivan.usermodule.model.http.entity.LoginModel;
 import com.lorvivan.usermodule.model.http.entity.MiLiUserInfoModel;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 public class LoginPresenter2 {
     public final LoginView view;
     public final CompositeDisposable disposables;
@@ -32,14 +36,14 @@ public class LoginPresenter2 {
     public void verifyAccount(final String phone) {
         final FragmentActivity activity = this.activity;
         ApiRequests.sendSmsCode(activity, phone)
-                .compose(LifecycleBinder.bindUntilDestroy(activity))
+                .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<Boolean>(activity, false) {
                     @Override
                     public void _onNext(Boolean aBoolean) {
                         // The view hears only when the call returns false; errors are dropped
                         // silently.
                         if (!aBoolean) {
-                            view.onAccountChecked(phone);
+                            view.onUnregistered(phone);
                         }
                     }
 
@@ -76,11 +80,11 @@ public class LoginPresenter2 {
     public void fetchUserInfo() {
         final FragmentActivity activity = this.activity;
         ApiRequests.getMiLiUserInfo(activity)
-                .compose(LifecycleBinder.bindUntilDestroy(activity))
+                .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<MiLiUserInfoModel>(activity, false) {
                     @Override
                     public void _onNext(MiLiUserInfoModel miLiUserInfoModel) {
-                        view.showUserInfo(miLiUserInfoModel);
+                        view.onMiLiInfo(miLiUserInfoModel);
                     }
 
                     @Override
@@ -100,31 +104,31 @@ public class LoginPresenter2 {
         // directly.
         ApiRequests.sendSmsCode(activity, code)
                 .flatMap(needLogin -> loginIfNeeded(code, needLogin))
-                .compose(LifecycleBinder.bindUntilDestroy(activity))
+                .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<String>(activity, true) {
                     @Override
                     public void _onNext(String needReq) {
                         // A "1", whether from the shortcut above or from the server, reports the
                         // account as checked; any other value reports a code request.
                         if ("1".equals(needReq)) {
-                            view.onAccountChecked(code);
+                            view.onUnregistered(code);
                         } else {
-                            view.onCodeRequested();
+                            view.startCountdown();
                         }
                     }
 
                     @Override
                     public void _onError(ApiException e) {
-                        view.onCodeError(e);
+                        view.showError(e);
                     }
                 });
     }
 
-    private ObservableSource loginIfNeeded(String code, Boolean needLogin) throws Throwable {
+    private ObservableSource<String> loginIfNeeded(String code, Boolean needLogin) throws Throwable {
         if (needLogin) {
             return LoginApi.sendCode(activity, code);
         } else {
-            return ApiCall.just("1");
+            return Observable.just("1");
         }
     }
 
@@ -150,7 +154,7 @@ public class LoginPresenter2 {
         LoginApi.login(activity, account, password)
                 .flatMap(this::loginWithModel)
                 .flatMap(this::saveUserData)
-                .compose(LifecycleBinder.bindUntilDestroy(activity))
+                .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<UserDataEntity>(activity, true) {
                     @Override
                     public void _onNext(UserDataEntity userDataEntity) {
@@ -168,18 +172,18 @@ public class LoginPresenter2 {
                 });
     }
 
-    private ObservableSource loginWithModel(LoginModel loginModel) throws Throwable {
+    private ObservableSource<UserDataEntity> loginWithModel(LoginModel loginModel) throws Throwable {
         // The token goes to preferences first, so it stays stored even if the user fetch later
         // fails.
         PrefsHelper.setToken(activity, loginModel.getAccessToken());
         return EpsAuthApi.fetchUserByToken(activity, loginModel.getAccessToken());
     }
 
-    private ObservableSource saveUserData(UserDataEntity userDataEntity) throws Throwable {
+    private ObservableSource<UserDataEntity> saveUserData(UserDataEntity userDataEntity) throws Throwable {
         // Saves the user and clears the re-login flag before passing the entity on unchanged.
         LoginChecker.getInstance().saveUser(activity, userDataEntity);
         PrefsHelper.setReLogin(activity, false);
-        return ApiCall.just(userDataEntity);
+        return Observable.just(userDataEntity);
     }
 
     /**
@@ -191,7 +195,7 @@ public class LoginPresenter2 {
         LoginApi.register(activity, account, password)
                 .flatMap(this::loginWithModelRetry)
                 .flatMap(this::persistUserData)
-                .compose(LifecycleBinder.bindUntilDestroy(activity))
+                .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<UserDataEntity>(activity, true) {
                     @Override
                     public void _onNext(UserDataEntity userDataEntity) {
@@ -207,15 +211,15 @@ public class LoginPresenter2 {
                 });
     }
 
-    private ObservableSource loginWithModelRetry(LoginModel loginModel) throws Throwable {
+    private ObservableSource<UserDataEntity> loginWithModelRetry(LoginModel loginModel) throws Throwable {
         PrefsHelper.setToken(activity, loginModel.getAccessToken());
         return EpsAuthApi.fetchUserByToken(activity, loginModel.getAccessToken());
     }
 
-    private ObservableSource persistUserData(UserDataEntity userDataEntity) throws Throwable {
+    private ObservableSource<UserDataEntity> persistUserData(UserDataEntity userDataEntity) throws Throwable {
         // Clears the re-login flag before saving the user, the reverse of saveUserData.
         PrefsHelper.setReLogin(activity, false);
         LoginChecker.getInstance().saveUser(activity, userDataEntity);
-        return ApiCall.just(userDataEntity);
+        return Observable.just(userDataEntity);
     }
 }

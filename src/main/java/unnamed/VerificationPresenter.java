@@ -6,6 +6,8 @@ import com.lorvivan.business.base.model.http.entity.RequestDateParam;
 
 import java.util.HashMap;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 public class VerificationPresenter {
     public final FragmentActivity activity;
     public final VerificationView view;
@@ -33,16 +35,16 @@ public class VerificationPresenter {
         hashMap.put("sceneFlag", "4");
         requestDateParam.put("data", hashMap);
 
-        ApiRequests.updateStatus(this.activity, requestDateParam).compose(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<Boolean>(this.activity, true) {
+        ApiRequests.updateStatus(this.activity, requestDateParam).to(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<Boolean>(this.activity, true) {
 
             @Override
             public void _onError(ApiException e) {
-                VerificationPresenter.getView(VerificationPresenter.this).onSubmitCodeError(e);
+                VerificationPresenter.getView(VerificationPresenter.this).onCheckError(e);
             }
 
             @Override
             public void _onNext(Boolean response) {
-                VerificationPresenter.getView(VerificationPresenter.this).onSubmitCodeSuccess();
+                VerificationPresenter.getView(VerificationPresenter.this).onVerifySuccess();
             }
         });
     }
@@ -51,16 +53,16 @@ public class VerificationPresenter {
     }
 
     public void submitPhone(String phone) {
-        LoginApi.submitPhone(this.activity, phone).compose(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<String>(this.activity, true) {
+        LoginApi.submitPhone(this.activity, phone).to(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<String>(this.activity, true) {
 
             @Override
             public void _onError(ApiException e) {
-                VerificationPresenter.getView(VerificationPresenter.this).onSubmitPhoneError(e);
+                VerificationPresenter.getView(VerificationPresenter.this).onSendError(e);
             }
 
             @Override
             public void _onNext(String response) {
-                VerificationPresenter.getView(VerificationPresenter.this).onSubmitPhoneSuccess();
+                VerificationPresenter.getView(VerificationPresenter.this).startCountdown();
             }
         });
     }

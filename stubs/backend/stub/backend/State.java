@@ -67,6 +67,8 @@ public final class State {
     private final Set<String> validTokens = ConcurrentHashMap.newKeySet();
     private final Set<String> expiredTokens = ConcurrentHashMap.newKeySet();
 
+    private final Users users = new Users(this);
+
     State(String baseUrl) {
         this.baseUrl = baseUrl;
         addStartPage("默认启动页", "start.png");
@@ -170,5 +172,11 @@ public final class State {
     public void expireAllTokens() {
         expiredTokens.addAll(validTokens);
         validTokens.clear();
+    }
+
+    // ---- accounts (UserEndpoints)
+
+    public Users users() {
+        return users;
     }
 }

@@ -28,4 +28,9 @@ public class PushAgent {
     public void register(IUmengRegisterCallback callback) {
         callback.onFailure("-1", "no push service");
     }
+
+    /** Binding an alias needs the push server, so it always fails here. */
+    public void addAlias(String alias, String type, UTrack.ICallBack callBack) {
+        callBack.onMessage(false, "no push service");
+    }
 }

@@ -14,4 +14,9 @@ public class UTrack {
 
     public void trackMsgShow(UMessage msg, Notification notification) {
     }
+
+    /** Result of an alias call. */
+    public interface ICallBack {
+        void onMessage(boolean isSuccess, String message);
+    }
 }

@@ -214,7 +214,7 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
             public void onClick(@NonNull View view) {
                 // 用户协议
                 RouterHelper.get().build("/web/webview")
-                        .withString("url", Config.USER_AGREEMENT_URL)
+                        .withString("url", Config.USER_PROTOCOL_URL)
                         .withString("title", "用户注册协议")
                         .navigation();
             }
@@ -268,7 +268,7 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
             public void onClick(@NonNull View view) {
                 // 用户协议
                 RouterHelper.get().build("/web/webview")
-                        .withString("url", Config.USER_AGREEMENT_URL)
+                        .withString("url", Config.USER_PROTOCOL_URL)
                         .withString("title", "用户注册协议")
                         .navigation();
             }
@@ -309,7 +309,7 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
             spannableStringBuilder.setSpan(foregroundColorSpan2, 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        Dialog dialog = DialogHelper.createGroupDialog (
+        Dialog dialog = DialogHelper.createButtonsDialog (
             this,
             "",
             spannableStringBuilder,

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -155,7 +156,15 @@ public class SplashActivityTest {
             until(() -> !PrefsHelper.isUserLogin(app), 3000);
             assertEquals("", PrefsHelper.getToken(app));
             assertTrue(PrefsHelper.isReLogin(app));
-            until(() -> toastShown("/user/login"), 2000);
+            until(() -> {
+                Intent next;
+                while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                    if (next.getComponent().getClassName().endsWith(".LoginActivity")) {
+                        return next.getIntExtra("ERROR_CODE", 0) == 600002;
+                    }
+                }
+                return false;
+            }, 2000);
         }
     }
 }

@@ -8,15 +8,16 @@ import androidx.annotation.IntDef;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.MarqueeItem;
-import unnamed.ItemTypeEntity;
-import unnamed.StringUtil;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.sunfusheng.marqueeview.IMarqueeItem;
+
+import unnamed.StringUtils;
 
 /**
  * Feed item that doubles as an adapter item (its type comes from contFlag), a marquee entry (its
  * title) and a Parcelable for Bundles passed between screens.
  */
-public class VideoModel implements ItemTypeEntity, Parcelable, MarqueeItem {
+public class VideoModel implements MultiItemEntity, Parcelable, IMarqueeItem {
 
     /**
      * VideoType values are compared as strings against tempType; "3" (OLD_STUDY_VIDEO) marks items
@@ -237,7 +238,7 @@ public class VideoModel implements ItemTypeEntity, Parcelable, MarqueeItem {
         // An empty or null contFlag is replaced with "0" in the field itself, so the default type
         // sticks after the first call. Non-numeric text such as "a" makes parseInt throw
         // NumberFormatException.
-        if (StringUtil.isEmpty(contFlag))
+        if (StringUtils.isNullOrEmpty(contFlag))
             contFlag = "0";
         return Integer.parseInt(contFlag);
     }

@@ -34,6 +34,12 @@ public class Config {
   public static String noteUrl = webBaseUrl + "note";
 
   /**
+   * The hidden entry to the server address page on the login page (five quick taps); off in
+   * this build.
+   */
+  public static boolean ENABLE_CONFIG_SERVER = false;
+
+  /**
    * Scale factors relative to NORMAL (1f). SMALL is 20% smaller and LARGE is 20% larger.
    */
   public @interface Font {

@@ -1,0 +1,75 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvivan.business.base.model.http.entity.BaseHttpBean;
+import com.lorvivan.business.base.model.http.entity.RequestDateParam;
+import com.lorvivan.usermodule.model.http.entity.LoginModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Login calls: sign in by SMS code (a new number gets an account) or by password, and the SMS
+ * codes of the login, password-reset and phone-change screens. A code request answers "1" when
+ * the number cannot be used for that step, otherwise "0".
+ */
+public class LoginApi {
+    /** sceneFlag of a code request: sign in. */
+    public static final String SCENE_LOGIN = "1";
+    /** sceneFlag of a code request: reset the password. */
+    public static final String SCENE_RESET = "4";
+
+    interface Service {
+        @POST("nun/api/login/sendSmsCode")
+        Observable<BaseHttpBean<String>> sendCode(@Body HashMap<String, Object> param);
+    }
+
+    /** Signs in with the SMS code sent to phone. */
+    public static Observable<LoginModel> login(FragmentActivity activity, String phone, String code) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(activity);
+        Map<String, Object> m = new HashMap<>();
+        m.put("mobile", phone);
+        m.put("code", code);
+        p.put("data", m);
+        return ApiRequests.loginByCode(activity, p);
+    }
+
+    /** Signs in with a password; account is a phone number or an ID card number. */
+    public static Observable<LoginModel> register(FragmentActivity activity, String account, String password) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(activity);
+        Map<String, Object> m = new HashMap<>();
+        m.put("account", account);
+        m.put("password", password);
+        p.put("data", m);
+        return ApiRequests.login(activity, p);
+    }
+
+    /** Sends a sign-in code. */
+    public static Observable<String> sendCode(FragmentActivity activity, String phone) {
+        return checkAccount(activity, phone, SCENE_LOGIN);
+    }
+
+    /** Sends a password-reset code. */
+    public static Observable<String> submitPhone(FragmentActivity activity, String phone) {
+        return checkAccount(activity, phone, SCENE_RESET);
+    }
+
+    /** Sends a code for the step sceneFlag names ("2": bind a new phone). */
+    public static Observable<String> checkAccount(FragmentActivity activity, String phone, String sceneFlag) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(activity);
+        Map<String, Object> m = new HashMap<>();
+        m.put("mobile", phone);
+        m.put("sceneFlag", sceneFlag);
+        p.put("data", m);
+        return RetrofitManager.getInstance().getRetrofit(activity).create(Service.class)
+                .sendCode(p)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .flatMap(new HttpResultMapper<>());
+    }
+}
