@@ -230,4 +230,18 @@ public final class LoginChecker {
         PrefsHelper.putString(context, "token", "");
         PrefsHelper.setUserLogin(context, false);
     }
+
+    // ---- i4: the name the gesture and fingerprint pages greet the user with
+
+    /** The user's name, else the phone number; with isSecret, masked. "" when signed out. */
+    public String getUserName(Context context, boolean isSecret) {
+        UserDataEntity user = getUser(context);
+        if (user == null) {
+            return "";
+        }
+        if (!TextUtils.isEmpty(user.getPsnName())) {
+            return isSecret ? AppUtils.maskSurname(user.getPsnName()) : user.getPsnName();
+        }
+        return isSecret ? AppUtils.maskPhone(user.getTel()) : user.getTel();
+    }
 }

@@ -19,6 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitManager {
     private static final RetrofitManager INSTANCE = new RetrofitManager();
     private OkHttpClient client;
+    private Context clientApp;
     private Retrofit retrofit;
 
     public static RetrofitManager getInstance() {
@@ -38,10 +39,11 @@ public class RetrofitManager {
     }
 
     synchronized Retrofit retrofitFor(Context context, String baseUrl) {
-        if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
+        OkHttpClient http = httpClient(context);
+        if (retrofit == null || retrofit.callFactory() != http || !retrofit.baseUrl().toString().equals(baseUrl)) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .client(httpClient(context))
+                    .client(http)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build();
@@ -50,7 +52,9 @@ public class RetrofitManager {
     }
 
     synchronized OkHttpClient httpClient(Context context) {
-        if (client == null) {
+        // One client per application: its header interceptor reads that application's token.
+        if (client == null || clientApp != context.getApplicationContext()) {
+            clientApp = context.getApplicationContext();
             client = new OkHttpClient.Builder()
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)

@@ -139,6 +139,11 @@ public final class Users {
         return token;
     }
 
+    /** Opens a session for u as a login on some other device would (for tests' sign-in). */
+    public String signIn(User u) {
+        return login(u, null);
+    }
+
     /** The user of a valid token, or null. */
     public User byToken(String token) {
         if (!state.tokenValid(token)) {

@@ -15,13 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LockSetupView;
-import unnamed.UserDataManager;
+import unnamed.LoginChecker;
 import unnamed.LockPresenter;
 import unnamed.ApiException;
 import unnamed.EventMessage;
-import unnamed.UserInfoManager;
-import unnamed.ToastUtil;
-import unnamed.UserPrefs;
+import unnamed.AppUtils;
+import unnamed.PrefsHelper;
 import unnamed.EventBusHelper;
 
 /**
@@ -57,7 +56,7 @@ public class LockSetupActivity extends BaseDefaultActivity implements LockPatter
             setTitle(title);
         }
 
-        String userName = UserDataManager.getUserService(this).getUserName(this, true);
+        String userName = LoginChecker.getInstance().getUserName(this, true);
 
         // A null name hides the label but keeps its space, because it is set to INVISIBLE.
         if (userName != null) {
@@ -74,7 +73,7 @@ public class LockSetupActivity extends BaseDefaultActivity implements LockPatter
     public void initView() {
         patternView = findViewById(R.id.lpv_pattern);
         // A user preference can hide the drawn path while the pattern is entered.
-        if (UserPrefs.isGestureHideLine(this)) {
+        if (PrefsHelper.isGestureHideLine(this)) {
             patternView.hidePathLine();
         }
         tipText = findViewById(R.id.tv_tip);
@@ -101,7 +100,7 @@ public class LockSetupActivity extends BaseDefaultActivity implements LockPatter
 
     @Override
     public void showSaveError(ApiException exception) {
-        ToastUtil.showToast(this, exception.getMessage());
+        AppUtils.showToast(this, exception.getMessage());
 
         resetButton.setVisibility(View.VISIBLE);
         // firstPattern is kept after a save error, so the next drawing is again treated as the
@@ -113,10 +112,10 @@ public class LockSetupActivity extends BaseDefaultActivity implements LockPatter
 
     @Override
     public void onSetSuccess() {
-        ToastUtil.showToast(this, getString(R.string.set_pwd_suc));
+        AppUtils.showToast(this, getString(R.string.set_pwd_suc));
         tipText.setTextColor(getResources().getColor(R.color.lock_wrong_color));
         // The login type is set to "1" and event 50000 is posted before the screen finishes.
-        UserInfoManager.getInstance().setLoginType(this, "1");
+        LoginChecker.getInstance().setLoginType(this, "1");
         tipText.setText(R.string.set_pwd_suc);
         patternView.disableInput();
         EventBusHelper.getInstance().post(new EventMessage(50000, null));
@@ -124,7 +123,7 @@ public class LockSetupActivity extends BaseDefaultActivity implements LockPatter
     }
 
     @Override
-    public void onPatternComplete(List<LockPatternView.Cell> pattern) {
+    public void onPatternDetected(List<LockPatternView.Cell> pattern) {
 
         // Patterns shorter than 4 cells are rejected. Input is blocked for 1 s and then cleared.
         // firstPattern is not touched, so the current step continues.
@@ -205,7 +204,7 @@ public class LockSetupActivity extends BaseDefaultActivity implements LockPatter
     }
 
     @Override
-    public void hideErrorHint() {
+    public void onPatternStart() {
         errorText.setVisibility(View.GONE);
         tipText.setVisibility(View.VISIBLE);
     }

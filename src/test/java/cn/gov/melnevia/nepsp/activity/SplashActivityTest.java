@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -158,7 +159,7 @@ public class SplashActivityTest {
             assertTrue(PrefsHelper.isReLogin(app));
             until(() -> {
                 Intent next;
-                while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                while ((next = shadowOf((Application) app).getNextStartedActivity()) != null) {
                     if (next.getComponent().getClassName().endsWith(".LoginActivity")) {
                         return next.getIntExtra("ERROR_CODE", 0) == 600002;
                     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.lorvivan.base.widget.LockPatternView;
 import com.lorvivan.business.base.model.http.entity.UserDataEntity;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
@@ -24,13 +24,11 @@ import unnamed.AppUtils;
 import unnamed.DialogHelper;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
-import unnamed.GlideRequestBuilder;
 import unnamed.LockPresenter;
 import unnamed.LockView;
 import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
 import unnamed.RegexUtils;
-import unnamed.UserManager;
 
 @Route(path = "/ylz/gestureLock")
 public class LockActivity extends BaseDefaultActivity implements View.OnClickListener, LockPatternView.OnPatternListener, LockView {
@@ -93,16 +91,16 @@ public class LockActivity extends BaseDefaultActivity implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        if (UserManager.get(this) != null) {
-            String name = UserManager.get(this).getDisplayName(this, true);
+        if (LoginChecker.getInstance().getUser(this) != null) {
+            String name = LoginChecker.getInstance().getUserName(this, true);
             nameText.setText(name);
-            UserDataEntity userDataEntity = UserManager.get(this).getUserEntity(this);
+            UserDataEntity userDataEntity = LoginChecker.getInstance().getUserEntity(this);
             int iconSize = (int) this.getResources().getDimension(R.dimen.x80);
-            ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) a.w(this)
-                    .t(userDataEntity.getUserIcon())
-                    .placeholder(2131559101))
-                    .override(iconSize, iconSize))
-                    .error(2131559101))
+            Glide.with(this)
+                    .load(userDataEntity.getUserIcon())
+                    .placeholder(2131559101)
+                    .override(iconSize, iconSize)
+                    .error(2131559101)
                     .into(avatarView);
         }
     }

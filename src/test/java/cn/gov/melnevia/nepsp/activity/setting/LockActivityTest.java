@@ -1,0 +1,84 @@
+package cn.gov.melnevia.nepsp.activity.setting;
+
+import static cn.gov.melnevia.nepsp.TestSupport.texts;
+import static cn.gov.melnevia.nepsp.TestSupport.until;
+import static com.lorvivan.usermodule.SignedIn.draw;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvivan.facecommon.R;
+import com.lorvivan.usermodule.SignedIn;
+import com.lorvivan.usermodule.activity.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.PrefsHelper;
+
+/**
+ * S17: signing in with the gesture password, the tries left and the lock-out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LockActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The login page, which opens the gesture page when a gesture is set. */
+    private ActivityController<LockActivity> openFromLogin() {
+        ARouter.getInstance().build("/user/login").navigation();
+        Intent login = shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(LoginActivity.class, login).setup();
+        Intent lock = shadowOf(app).getNextStartedActivity();
+        assertEquals(LockActivity.class.getName(), lock.getComponent().getClassName());
+        return Robolectric.buildActivity(LockActivity.class, lock).setup();
+    }
+
+    @Test
+    public void rightGestureSignsIn() {
+        SignedIn.user(app, "13900003001", "0125");
+        String oldToken = PrefsHelper.getToken(app);
+        try (ActivityController<LockActivity> c = openFromLogin()) {
+            LockActivity a = c.get();
+            assertTrue(texts(a).contains("请绘制手势密码"));
+            assertTrue(texts(a).contains("李*"));
+            draw(a, R.id.patternLockView, 0, 1, 2, 5);
+            until(a::isFinishing, 5000);
+        }
+        assertNotEquals(oldToken, PrefsHelper.getToken(app));
+    }
+
+    @Test
+    public void fiveWrongGesturesLockIt() {
+        SignedIn.user(app, "13900003002", "0125");
+        try (ActivityController<LockActivity> c = openFromLogin()) {
+            LockActivity a = c.get();
+            for (int left = 4; left >= 1; left--) {
+                String hint = "手势密码错误，还可尝试" + left + "次";
+                draw(a, R.id.patternLockView, 0, 3, 6, 7);
+                until(() -> texts(a).contains(hint), 5000);
+            }
+            assertTrue(dialogSays("您已尝试失败4次，失败5次将锁定您的手势密码，请谨慎操作"));
+            draw(a, R.id.patternLockView, 0, 3, 6, 7);
+            until(() -> dialogSays("您的手势密码已锁定，请您稍后再试"), 5000);
+            ShadowDialog.getLatestDialog().dismiss();
+            draw(a, R.id.patternLockView, 0, 1, 2, 5);
+            until(() -> texts(a).contains("手势密码已锁定"), 5000);
+        }
+    }
+
+    private static boolean dialogSays(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(text);
+    }
+}

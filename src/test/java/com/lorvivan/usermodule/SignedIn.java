@@ -1,0 +1,59 @@
+package com.lorvivan.usermodule;
+
+import static cn.gov.melnevia.nepsp.TestSupport.backend;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.lorvivan.business.base.model.http.entity.UserDataEntity;
+
+import stub.backend.Backend;
+import stub.backend.Users;
+import unnamed.LoginChecker;
+import unnamed.PrefsHelper;
+
+/**
+ * A user signed in on the device as after a login, and a finger drawing on a gesture grid.
+ */
+public final class SignedIn {
+    private SignedIn() {
+    }
+
+    /** Adds an account for tel on the stand-in and signs it in on the device. */
+    public static Users.User user(Context app, String tel) {
+        return user(app, tel, null);
+    }
+
+    /** As above, the account having the gesture password gesture (or none). */
+    public static Users.User user(Context app, String tel, String gesture) {
+        Users users = backend().state().users();
+        Users.User u = users.add(tel, "李四", null, "abc12345");
+        users.setGesture(u, gesture);
+        PrefsHelper.putString(app, "token", users.signIn(u));
+        UserDataEntity e = Backend.GSON.fromJson(Backend.GSON.toJson(u), UserDataEntity.class);
+        LoginChecker.getInstance().saveUser(app, e);
+        return u;
+    }
+
+    /** Draws through the cells (row * 3 + column) of a 3 x 3 grid view, then lifts the finger. */
+    public static void draw(Activity a, int viewId, int... cells) {
+        View v = a.findViewById(viewId);
+        if (v.getWidth() == 0) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 600, 600);
+        }
+        float size = Math.min(v.getWidth(), v.getHeight()) / 3f;
+        for (int i = 0; i < cells.length; i++) {
+            float x = size * (cells[i] % 3 + 0.5f);
+            float y = size * (cells[i] / 3 + 0.5f);
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            v.dispatchTouchEvent(MotionEvent.obtain(0, i, action, x, y, 0));
+            if (i == cells.length - 1) {
+                v.dispatchTouchEvent(MotionEvent.obtain(0, i, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+    }
+}
