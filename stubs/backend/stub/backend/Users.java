@@ -139,9 +139,9 @@ public final class Users {
         return token;
     }
 
-    /** Opens a session for u as a login on some other device would (for tests' sign-in). */
-    public String signIn(User u) {
-        return login(u, null);
+    /** Opens a session for u as a login on device would (for tests' sign-in). */
+    public String signIn(User u, String device) {
+        return login(u, device);
     }
 
     /** The user of a valid token, or null. */

@@ -11,6 +11,7 @@ import com.lorvivan.business.base.model.http.entity.UserDataEntity;
 
 import stub.backend.Backend;
 import stub.backend.Users;
+import unnamed.DeviceUtils;
 import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
 
@@ -31,7 +32,7 @@ public final class SignedIn {
         Users users = backend().state().users();
         Users.User u = users.add(tel, "李四", null, "abc12345");
         users.setGesture(u, gesture);
-        PrefsHelper.putString(app, "token", users.signIn(u));
+        PrefsHelper.putString(app, "token", users.signIn(u, DeviceUtils.getDeviceId(app)));
         UserDataEntity e = Backend.GSON.fromJson(Backend.GSON.toJson(u), UserDataEntity.class);
         LoginChecker.getInstance().saveUser(app, e);
         return u;

@@ -23,10 +23,9 @@ import unnamed.FingerManager;
 import unnamed.FingerResult;
 import unnamed.FingerView;
 import unnamed.PermissionHelper;
-import unnamed.UserService;
-import unnamed.UserDataManager;
+import unnamed.LoginChecker;
 import unnamed.ApiException;
-import unnamed.ToastUtil;
+import unnamed.AppUtils;
 
 /**
  * Fingerprint unlock screen. A local fingerprint match does not unlock anything by itself; it
@@ -83,7 +82,7 @@ public class FingerLockActivity extends BaseDefaultActivity implements FingerVie
 
     @Override
     public void showError(ApiException exception) {
-        ToastUtil.showToast(this, exception.getMessage());
+        AppUtils.showToast(this, exception.getMessage());
     }
 
     @Override
@@ -101,7 +100,7 @@ public class FingerLockActivity extends BaseDefaultActivity implements FingerVie
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        UserService userService = UserDataManager.getUserService(this);
+        LoginChecker userService = LoginChecker.getInstance();
         // If there is no service or user data, the name and avatar are left as the layout set
         // them.
         if (userService == null) {
@@ -111,7 +110,7 @@ public class FingerLockActivity extends BaseDefaultActivity implements FingerVie
         if (userData == null) {
             return;
         }
-        String userName = UserDataManager.getUserService(this).getUserName(this, true);
+        String userName = LoginChecker.getInstance().getUserName(this, true);
         nameText.setText(userName);
         // One dimension is used for both width and height, so the avatar is requested as a square.
         int w80 = (int) getResources().getDimension(R.dimen.x80);
