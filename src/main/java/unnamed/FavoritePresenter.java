@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvivan.mapmodule.model.http.entity.OrgModel;
@@ -27,7 +29,7 @@ public class FavoritePresenter
     public void uncollect(final String id) {
         // A false result shows a toast on the activity; only a true result is passed on to the
         // view.
-        MapRequests.deleteCollections(this.activity, id).L(LifecycleBinder.bindUntilDestroy(this.activity)).a(new LoadingObserver<Boolean>(this.activity, false) {
+        MapRequests.deleteCollections(this.activity, id).to(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<Boolean>(this.activity, false) {
             @Override
             public void _onError(final ApiException ex) {
                 FavoritePresenter.this.presenter.showMessage(ex.getErrorMessage());
@@ -47,7 +49,7 @@ public class FavoritePresenter
     public void collect(final String id, final double latitude, final double longitude, final String name) {
         // The request carries type "2" with the coordinates and name; a false result shows a
         // toast.
-        MapRequests.addCollection(this.activity, "2", latitude, longitude, name).L(LifecycleBinder.bindUntilDestroy(this.activity)).a(new LoadingObserver<Boolean>(this.activity, false) {
+        MapRequests.addCollection(this.activity, "2", latitude, longitude, name).to(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<Boolean>(this.activity, false) {
             @Override
             public void _onError(final ApiException ex) {
                 // Errors here go to showError, while uncollect and loadOrgInfo report errors
@@ -69,7 +71,7 @@ public class FavoritePresenter
     public void loadOrgInfo(final String id) {
         // Bound to the activity the same way as the favorite calls; the detail model goes straight
         // to showOrg.
-        MapRequests.getOrgDetail(this.activity, id).L(LifecycleBinder.bindUntilDestroy(this.activity)).a(new LoadingObserver<OrgModel>(this.activity, false) {
+        MapRequests.getOrgDetail(this.activity, id).to(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<OrgModel>(this.activity, false) {
             @Override
             public void _onError(final ApiException ex) {
                 FavoritePresenter.this.presenter.showMessage(ex.getErrorMessage());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -13,11 +15,11 @@ public class GeocodeListener implements GeocodeSearch.OnGeocodeSearchListener {
 
 
     private final MapPresenter presenter;
-    private final ua1 emitter;
+    private final ObservableEmitter emitter;
 
     public GeocodeListener(
             MapPresenter presenter,
-            ua1 emitter) {
+            ObservableEmitter emitter) {
         this.presenter = presenter;
         this.emitter = emitter;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
@@ -27,7 +31,7 @@ import java.util.stream.Collectors;
 
 /**
  * Presenter for the map screen. It holds the current search filters and location, wraps AMap
- * searches in oa1 observables and passes every result to MapView2.
+ * searches in Observable observables and passes every result to MapView2.
  */
 public class MapPresenter {
 
@@ -51,7 +55,7 @@ public class MapPresenter {
      * The org request and the POI query both use this as their page size.
      */
     public int pageSize = 30;
-    public final bp disposables = new bp();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public GeocodeSearch geocodeSearch;
 
@@ -81,8 +85,8 @@ public class MapPresenter {
         this.longitude = longitude;
 
         createReverseGeocodeObservable(new LatLng(this.latitude, this.longitude))
-                .L(LifecycleBinder.bindUntilDestroy(this.activity))
-                .a(new LoadingObserver<RegeocodeAddress>(this.activity, false) {
+                .to(LifecycleBinder.bindUntilDestroy(this.activity))
+                .subscribe(new LoadingObserver<RegeocodeAddress>(this.activity, false) {
 
                     @Override
                     public void _onNext(RegeocodeAddress regeocodeAddress) {
@@ -165,11 +169,11 @@ public class MapPresenter {
      */
     public void cancelCollect(String dataId, int position) {
 
-        MapRequests.deleteCollections(activity, dataId).L(LifecycleBinder.bindUntilDestroy(activity)).a(new LoadingObserver<Boolean>(activity, true) {
+        MapRequests.deleteCollections(activity, dataId).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<Boolean>(activity, true) {
             @Override
             public void _onNext(Boolean s) {
                 if (s) {
-                    view.onCollectCancelled(s, position);
+                    view.onCancelCollectSuccess(s, position);
                 } else {
                     AppUtils.showToast(activity, "取消收藏失败");
                 }
@@ -177,7 +181,7 @@ public class MapPresenter {
 
             @Override
             public void _onError(ApiException e) {
-                view.onCancelCollectError(e.getErrorMessage());
+                view.showHint(e.getErrorMessage());
             }
         });
     }
@@ -186,11 +190,11 @@ public class MapPresenter {
      * On success the view gets position back. A false result shows only a toast.
      */
     public void collectLocation(String type, double lat, double lon, String name, int position) {
-        MapRequests.addCollection(activity, "2", lat, lon, name).L(LifecycleBinder.bindUntilDestroy(activity)).a(new LoadingObserver<Boolean>(activity, true) {
+        MapRequests.addCollection(activity, "2", lat, lon, name).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<Boolean>(activity, true) {
             @Override
             public void _onNext(Boolean s) {
                 if (s) {
-                    view.onCollected(position);
+                    view.onCollectSuccess(position);
                 } else {
                     AppUtils.showToast(activity, "收藏失败");
                 }
@@ -198,7 +202,7 @@ public class MapPresenter {
 
             @Override
             public void _onError(ApiException e) {
-                view.onCollectError(e.getErrorMessage());
+                view.showToast(e.getErrorMessage());
             }
         });
     }
@@ -233,9 +237,9 @@ public class MapPresenter {
         // At most 25 are shown even with pageSize 30. For example, 40 entries after filtering show
         // the 25 nearest.
         if (data.size() > 25) {
-            view.showOrgs(data.subList(0, 25), append);
+            view.onOrgListLoaded(data.subList(0, 25), append);
         } else {
-            view.showOrgs(data, append);
+            view.onOrgListLoaded(data, append);
         }
 
         // The last-page test uses the list before filtering. A page made only of social-service
@@ -255,7 +259,7 @@ public class MapPresenter {
      * One GeocodeSearch is reused. Its listener is replaced on each call, so results go to the
      * newest emitter.
      */
-    private void reverseGeocode(LatLng latLng, ua1 emitter) throws Throwable {
+    private void reverseGeocode(LatLng latLng, ObservableEmitter emitter) throws Throwable {
         if (geocodeSearch == null) {
             geocodeSearch = new GeocodeSearch(activity);
         }
@@ -273,8 +277,8 @@ public class MapPresenter {
      * GeocodeListener only ever calls onNext, so each subscription emits at most one address and
      * never completes or fails.
      */
-    public oa1<RegeocodeAddress> createReverseGeocodeObservable(LatLng latLng) {
-        return oa1.j(emitter -> reverseGeocode(latLng, emitter));
+    public Observable<RegeocodeAddress> createReverseGeocodeObservable(LatLng latLng) {
+        return Observable.create(emitter -> reverseGeocode(latLng, emitter));
     }
 
     public int getDistance() {
@@ -294,10 +298,10 @@ public class MapPresenter {
         if (TextUtils.isEmpty(city)) {
             city = "北京市";
         }
-        MapRequests.getMapTabs(activity, city).L(LifecycleBinder.bindUntilDestroy(activity)).a(new LoadingObserver<List<MapMainTabEntity>>(activity, false) {
+        MapRequests.getMapTabs(activity, city).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<List<MapMainTabEntity>>(activity, false) {
             @Override
             public void _onNext(List<MapMainTabEntity> modelList) {
-                view.showMainTabs(modelList);
+                view.onTabsLoaded(modelList);
             }
 
             @Override
@@ -308,7 +312,7 @@ public class MapPresenter {
                 for (int i = 0; i < titles.length; i++) {
                     modelList.add(new MapMainTabEntity(titles[i]));
                 }
-                view.showMainTabs(modelList);
+                view.onTabsLoaded(modelList);
             }
         });
     }
@@ -316,7 +320,7 @@ public class MapPresenter {
     /**
      * 查询机构列表
      */
-    public final oa1<List<OrgModel>> createOrgObservable(String typeName, String keyword, String district, String cityCode, double latitude, double longitude, int pageSize, int distance, int pageNum) {
+    public final Observable<List<OrgModel>> createOrgObservable(String typeName, String keyword, String district, String cityCode, double latitude, double longitude, int pageSize, int distance, int pageNum) {
         // searchOrgs takes pageSize before distance, which is the reverse of this method's
         // parameter order.
         return MapRequests.searchOrgs(activity, typeName, keyword, district, cityCode, latitude, longitude, pageSize, distance, pageNum);
@@ -330,12 +334,12 @@ public class MapPresenter {
      * @param typeCode  类型
      * @param pageSize  每页数量
      */
-    public final oa1<ArrayList<PoiItem>> createPoiObservable(String keyword, double latitude, double longitude, String adCode, int distance, String typeCode, int pageSize, int pageNum) {
+    public final Observable<ArrayList<PoiItem>> createPoiObservable(String keyword, double latitude, double longitude, String adCode, int distance, String typeCode, int pageSize, int pageNum) {
         // PoiListener emits one list per search, and the list is empty when the search fails.
-        return oa1.j(emitter -> searchPoi(typeCode, keyword, adCode, pageSize, pageNum, distance, latitude, longitude, emitter));
+        return Observable.create(emitter -> searchPoi(typeCode, keyword, adCode, pageSize, pageNum, distance, latitude, longitude, emitter));
     }
 
-    private void searchPoi(String category, String keyword, String adCode, int pageSize, int page, int distance, double latitude, double longitude, ua1 emitter) throws Throwable {
+    private void searchPoi(String category, String keyword, String adCode, int pageSize, int page, int distance, double latitude, double longitude, ObservableEmitter emitter) throws Throwable {
         // With a keyword and the all-type code, the category is cleared so only the keyword
         // filters. Without a keyword, the all-type keywords stay as the category.
         if (!TextUtils.isEmpty(keyword) && category.equals(PoiType.POI_ALL_TYPE.getKeywords())) {
@@ -390,15 +394,15 @@ public class MapPresenter {
      * view is the isLastPage flag from handlePoiResults.
      */
     public void searchOrgs(boolean first, boolean append) {
-        oa1.O(createOrgObservable(typeName, keyword, district, cityCode, latitude, longitude, pageSize, distance, pageNum), createPoiObservable(keyword, latitude, longitude, adCode, distance, typeCode, pageSize, pageNum), (orgs, pois) -> this.handlePoiResults(append, orgs, pois)).a(new LoadingObserver<Boolean>(this.activity, false) {
+        Observable.zip(createOrgObservable(typeName, keyword, district, cityCode, latitude, longitude, pageSize, distance, pageNum), createPoiObservable(keyword, latitude, longitude, adCode, distance, typeCode, pageSize, pageNum), (orgs, pois) -> this.handlePoiResults(append, orgs, pois)).subscribe(new LoadingObserver<Boolean>(this.activity, false) {
             @Override
             public void _onError(ApiException e) {
-                view.onSearchError(e.getErrorMessage());
+                view.showNotice(e.getErrorMessage());
             }
 
             @Override
             public void _onNext(Boolean isLastPage) {
-                view.onSearchFinished(isLastPage);
+                view.onSearchResult(isLastPage);
             }
         });
     }
@@ -410,8 +414,8 @@ public class MapPresenter {
     @SuppressLint("CheckResult")
     public void fetchDistricts(boolean showLoading, boolean init, String adcode) {
         createDistrictObservable(cityCode)
-                .L(LifecycleBinder.bindUntilDestroy(activity))
-                .a(new LoadingObserver<ArrayList<DistrictItem>>(activity, showLoading) {
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<ArrayList<DistrictItem>>(activity, showLoading) {
 
                     @Override
                     public void _onNext(ArrayList<DistrictItem> districtList) {
@@ -428,12 +432,12 @@ public class MapPresenter {
                                 }
                             }
                         }
-                        view.showDistricts(viewDatas, showLoading, init, curDistrict);
+                        view.onDistrictsLoaded(viewDatas, showLoading, init, curDistrict);
                     }
 
                     @Override
                     public void _onError(ApiException e) {
-                        view.onDistrictsError(e, showLoading);
+                        view.onShowMessage(e, showLoading);
                     }
                 });
     }
@@ -442,7 +446,7 @@ public class MapPresenter {
      * A new DistrictSearch is made per call. Its listener pushes the result's district list to the
      * emitter.
      */
-    private void searchDistrict(String districtKeyword, ua1 emitter) throws Throwable {
+    private void searchDistrict(String districtKeyword, ObservableEmitter emitter) throws Throwable {
         DistrictSearch districtSearch = new DistrictSearch(activity);
         districtSearch.setOnDistrictSearchListener(districtResult -> emitDistrictResult(emitter, districtResult));
 
@@ -456,11 +460,11 @@ public class MapPresenter {
     /**
      * The result status is not checked; whatever getDistrict returns is emitted.
      */
-    public static void emitDistrictResult(ua1 emitter, DistrictResult result) {
+    public static void emitDistrictResult(ObservableEmitter emitter, DistrictResult result) {
         emitter.onNext(result.getDistrict());
     }
 
-    public final oa1<ArrayList<DistrictItem>> createDistrictObservable(String districtKeyword) {
-        return oa1.j(emitter -> searchDistrict(districtKeyword, emitter));
+    public final Observable<ArrayList<DistrictItem>> createDistrictObservable(String districtKeyword) {
+        return Observable.create(emitter -> searchDistrict(districtKeyword, emitter));
     }
 }

@@ -15,6 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * Every method puts its own map under "data" in the common parameter map from RequestDateParam,
  * then runs the same scheduler chain and HttpResultMapper.
@@ -23,7 +25,7 @@ public class MapRequests {
     /**
      * Sends one entry per id, each with delFlag "1". With no ids, an empty list is sent.
      */
-    public static ApiCall<Boolean> deleteCollections(FragmentActivity context, String... collIds) {
+    public static Observable<Boolean> deleteCollections(FragmentActivity context, String... collIds) {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(context);
         Map<String, Object> requestMap = new HashMap<>();
         ArrayList<Map<String, String>> dtos = new ArrayList<>();
@@ -42,10 +44,10 @@ public class MapRequests {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.observeScheduler())
                 .observeOn(SchedulerTransformer.scheduler())
-                .map(new HttpResultMapper<Boolean>());
+                .flatMap(new HttpResultMapper<Boolean>());
     }
 
-    public static ApiCall<Boolean> addCollection(FragmentActivity context, String type,
+    public static Observable<Boolean> addCollection(FragmentActivity context, String type,
                                                  double lat, double lng, String id) {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(context);
         Map<String, Object> requestMap = new HashMap<>();
@@ -65,10 +67,10 @@ public class MapRequests {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.observeScheduler())
                 .observeOn(SchedulerTransformer.scheduler())
-                .map(new HttpResultMapper<Boolean>());
+                .flatMap(new HttpResultMapper<Boolean>());
     }
 
-    public static ApiCall<List<HotSearchModel>> getHotSearch(FragmentActivity context, String code) {
+    public static Observable<List<HotSearchModel>> getHotSearch(FragmentActivity context, String code) {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(context);
         Map<String, Object> requestMap = new HashMap<>();
         // Always asks for 10 entries, sent as a string.
@@ -81,10 +83,10 @@ public class MapRequests {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.observeScheduler())
                 .observeOn(SchedulerTransformer.scheduler())
-                .map(new HttpResultMapper<List<HotSearchModel>>());
+                .flatMap(new HttpResultMapper<List<HotSearchModel>>());
     }
 
-    public static ApiCall<List<OrgModel>> searchOrgs(FragmentActivity context, String type, String name,
+    public static Observable<List<OrgModel>> searchOrgs(FragmentActivity context, String type, String name,
                                               String address, String city,
                                               double currentLat, double currentLng,
                                               int pageSize, int radius, int index) {
@@ -94,8 +96,8 @@ public class MapRequests {
         requestMap.put("orgOfficeLat", currentLat);
         requestMap.put("orgOfficeLon", currentLng);
         // userId is added only when logged in and the user data is not null.
-        if (UserManager.getInstance(context).isLoggedIn(context)) {
-            UserDataEntity userDataEntity = UserManager.getInstance(context).getUserData(context);
+        if (LoginChecker.getInstance().isLogin(context)) {
+            UserDataEntity userDataEntity = LoginChecker.getInstance().getUserData(context);
             if (userDataEntity != null) {
                 requestMap.put("userId", userDataEntity.getUactId());
             }
@@ -135,10 +137,10 @@ public class MapRequests {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.observeScheduler())
                 .observeOn(SchedulerTransformer.scheduler())
-                .map(new HttpResultMapper<List<OrgModel>>());
+                .flatMap(new HttpResultMapper<List<OrgModel>>());
     }
 
-    public static ApiCall<List<MapMainTabEntity>> getMapTabs(FragmentActivity context, String cityCode) {
+    public static Observable<List<MapMainTabEntity>> getMapTabs(FragmentActivity context, String cityCode) {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(context);
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("areaCode", cityCode);
@@ -149,15 +151,15 @@ public class MapRequests {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.observeScheduler())
                 .observeOn(SchedulerTransformer.scheduler())
-                .map(new HttpResultMapper<List<MapMainTabEntity>>());
+                .flatMap(new HttpResultMapper<List<MapMainTabEntity>>());
     }
 
-    public static ApiCall<OrgModel> getOrgDetail(FragmentActivity context, String orgId) {
+    public static Observable<OrgModel> getOrgDetail(FragmentActivity context, String orgId) {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(context);
         Map<String, Object> requestMap = new HashMap<>();
         // Unlike searchOrgs, there is no login check here; userId is sent whenever user data is
         // not null.
-        UserDataEntity userDataEntity = UserManager.getInstance(context).getUserData(context);
+        UserDataEntity userDataEntity = LoginChecker.getInstance().getUserData(context);
         if (userDataEntity != null) {
             requestMap.put("userId", userDataEntity.getUactId());
         }
@@ -170,6 +172,6 @@ public class MapRequests {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.observeScheduler())
                 .observeOn(SchedulerTransformer.scheduler())
-                .map(new HttpResultMapper<OrgModel>());
+                .flatMap(new HttpResultMapper<OrgModel>());
     }
 }

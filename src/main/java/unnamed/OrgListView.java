@@ -17,4 +17,7 @@ public interface OrgListView extends BaseView {
     void setRefreshing(Boolean value);
 
     void showError(String message);
+
+    default void showToast(String message) {
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -10,9 +12,9 @@ import java.util.ArrayList;
 public class PoiListener implements PoiSearch.OnPoiSearchListener {
 
     private final MapPresenter presenter;
-    private final ua1 emitter;
+    private final ObservableEmitter emitter;
 
-    public PoiListener(MapPresenter presenter, ua1 emitter) {
+    public PoiListener(MapPresenter presenter, ObservableEmitter emitter) {
         this.presenter = presenter;
         this.emitter = emitter;
     }

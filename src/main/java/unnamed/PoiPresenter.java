@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import io.reactivex.rxjava3.core.Observable;
+
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,7 +50,7 @@ public class PoiPresenter {
      */
     public int keyboardHeight;// 窗口可见区域高度
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public PoiPresenter(FragmentActivity activity, OrgListView view) {
         this.activity = activity;
@@ -124,11 +129,11 @@ public class PoiPresenter {
 
 
     public void searchOrgsWithPoi() {
-        ApiCall<List<OrgModel>> orgObservable = createOrgObservable(poiType, location, district, city, latitude, longitude, pageSize, radius, sortType);
-        ApiCall<ArrayList<PoiItem>> poiObservable = createPoiObservable(location,latitude,longitude,searchTitle,radius,poiType,pageSize,sortType);
+        Observable<List<OrgModel>> orgObservable = createOrgObservable(poiType, location, district, city, latitude, longitude, pageSize, radius, sortType);
+        Observable<ArrayList<PoiItem>> poiObservable = createPoiObservable(location,latitude,longitude,searchTitle,radius,poiType,pageSize,sortType);
         // zip waits for both the server query and the Amap query. An error from either one goes to
         // _onError.
-        ApiCall.zip(orgObservable, poiObservable, (apiResult, amapResult) ->
+        Observable.zip(orgObservable, poiObservable, (apiResult, amapResult) ->
                 mergeAndSortResults(apiResult, amapResult)).subscribe(new LoadingObserver<Boolean>(activity,false) {
             @Override
             public void _onError(ApiException ex) {
@@ -201,8 +206,8 @@ public class PoiPresenter {
     }
 
     public void loadPoiList() {
-        ApiCall<ArrayList<PoiItem>> observable = createPoiObservable(location,latitude,longitude,searchTitle,radius,poiType,pageSize,sortType);
-        observable.convert(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<ArrayList<PoiItem>>(activity, false) {
+        Observable<ArrayList<PoiItem>> observable = createPoiObservable(location,latitude,longitude,searchTitle,radius,poiType,pageSize,sortType);
+        observable.to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<ArrayList<PoiItem>>(activity, false) {
             @Override
             public void _onError(ApiException ex) {
                 view.showError(ex.getErrorMessage());
@@ -224,7 +229,7 @@ public class PoiPresenter {
         });
     }
 
-    private void searchPois(String keyword, String poiType, String city, int pageSize, int pageNum, int radius, double latitude, double longitude, ResultEmitter emitter) throws Throwable {
+    private void searchPois(String keyword, String poiType, String city, int pageSize, int pageNum, int radius, double latitude, double longitude, ObservableEmitter emitter) throws Throwable {
         // 搜索条件
         PoiSearch.Query query = new PoiSearch.Query(keyword, poiType, city);
         query.setPageSize(pageSize);// 设置每页最多返回多少条poiItem
@@ -249,13 +254,13 @@ public class PoiPresenter {
     }
 
 
-    public final ApiCall<List<OrgModel>> createOrgObservable(String type, String address, String apiType, String city, double latitude, double longitude, int pageSize, int radius, int sortType) {
+    public final Observable<List<OrgModel>> createOrgObservable(String type, String address, String apiType, String city, double latitude, double longitude, int pageSize, int radius, int sortType) {
         return MapRequests.searchOrgs(activity, type, address, apiType, city, latitude, longitude, pageSize, radius, sortType);
     }
 
-    public final ApiCall<ArrayList<PoiItem>> createPoiObservable(String keyword, double latitude, double longitude, String searchTitle, int radius, String poiTypeCode, int pageSize, int pageNum) {
+    public final Observable<ArrayList<PoiItem>> createPoiObservable(String keyword, double latitude, double longitude, String searchTitle, int radius, String poiTypeCode, int pageSize, int pageNum) {
         // Arguments are passed by position, so the order must match the signature of searchPois.
-        return ApiCall.create((emitter)->searchPois(keyword, poiTypeCode, searchTitle, pageSize, pageNum, radius, latitude, longitude, emitter));
+        return Observable.create((emitter)->searchPois(keyword, poiTypeCode, searchTitle, pageSize, pageNum, radius, latitude, longitude, emitter));
     }
 
 }

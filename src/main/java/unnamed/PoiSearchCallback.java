@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -12,9 +14,9 @@ import java.util.ArrayList;
 public class PoiSearchCallback implements PoiSearch.OnPoiSearchListener {
 
     public final PoiPresenter presenter;
-    public final ResultEmitter emitter;
+    public final ObservableEmitter emitter;
 
-    public PoiSearchCallback(PoiPresenter presenter, ResultEmitter emitter) {
+    public PoiSearchCallback(PoiPresenter presenter, ObservableEmitter emitter) {
         this.presenter = presenter;
         this.emitter = emitter;
     }

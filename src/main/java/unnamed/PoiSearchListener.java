@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -9,10 +11,10 @@ import java.util.ArrayList;
 
 public class PoiSearchListener implements PoiSearch.OnPoiSearchListener {
 
-    private final ResultEmitter<ArrayList<PoiItem>> emitter;
+    private final ObservableEmitter<ArrayList<PoiItem>> emitter;
     private final PoiSearchPresenter presenter;
 
-    public PoiSearchListener(PoiSearchPresenter presenter, ResultEmitter<ArrayList<PoiItem>> emitter) {
+    public PoiSearchListener(PoiSearchPresenter presenter, ObservableEmitter<ArrayList<PoiItem>> emitter) {
         this.presenter = presenter;
         this.emitter = emitter;
     }

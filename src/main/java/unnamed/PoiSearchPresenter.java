@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.amap.api.maps.model.LatLng;
@@ -12,7 +17,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import java.util.ArrayList;
 
 public class PoiSearchPresenter {
-    public final bp disposables = new bp();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final FragmentActivity activity;
     public final PoiView view;
     public GeocodeSearch geocodeSearch;
@@ -28,7 +33,7 @@ public class PoiSearchPresenter {
 
     }
 
-    private void reverseGeocode(LatLng latLng, ResultEmitter<PoiItem> emitter) throws Throwable {
+    private void reverseGeocode(LatLng latLng, ObservableEmitter<PoiItem> emitter) throws Throwable {
         if (geocodeSearch == null) {
             geocodeSearch = new GeocodeSearch(activity);
         }
@@ -40,13 +45,13 @@ public class PoiSearchPresenter {
         geocodeSearch.getFromLocationAsyn(rgQuery);
     }
 
-    public ApiCall<PoiItem> reverseGeocodeObservable(LatLng latLng) {
-        return ApiCall.create((emitter) -> {
+    public Observable<PoiItem> reverseGeocodeObservable(LatLng latLng) {
+        return Observable.create((emitter) -> {
             reverseGeocode(latLng, emitter);
         });
     }
 
-    private void searchPoi(String keyword, String city, double lat, double lng, ResultEmitter<ArrayList<PoiItem>> emitter) throws Throwable {
+    private void searchPoi(String keyword, String city, double lat, double lng, ObservableEmitter<ArrayList<PoiItem>> emitter) throws Throwable {
         // The empty string leaves the POI type open, and the city limits where results come from.
         PoiSearch.Query query = new PoiSearch.Query(keyword, "", city);
         // Only the first page is asked for, so at most 20 results arrive.
@@ -59,8 +64,8 @@ public class PoiSearchPresenter {
         poiSearch.searchPOIAsyn();// 异步搜索
     }
 
-    public final ApiCall<ArrayList<PoiItem>> poiObservable(String keyword, double lat, double lng, String city) {
-        return ApiCall.create((emitter)-> {
+    public final Observable<ArrayList<PoiItem>> poiObservable(String keyword, double lat, double lng, String city) {
+        return Observable.create((emitter)-> {
             searchPoi(keyword, city, lat, lng, emitter);
         });
     }
@@ -77,7 +82,7 @@ public class PoiSearchPresenter {
         // Emits only after both calls have emitted. The empty keyword lists any nearby POI, and
         // the reverse-geocoded place goes first. The subscription ends when the activity is
         // destroyed.
-        ApiCall.zip(reverseGeocodeObservable(latLng), poiObservable("", latLng.latitude, latLng.longitude, mCurrentCity), PoiSearchPresenter::prependItem).compose(LifecycleBinder.bindUntilDestroy(activity))
+        Observable.zip(reverseGeocodeObservable(latLng), poiObservable("", latLng.latitude, latLng.longitude, mCurrentCity), PoiSearchPresenter::prependItem).to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<ArrayList<PoiItem>>(activity, false) {
                     @Override
                     public void _onError(ApiException exception) {

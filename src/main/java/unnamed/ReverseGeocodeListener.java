@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -8,11 +10,11 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
 
 public class ReverseGeocodeListener implements GeocodeSearch.OnGeocodeSearchListener {
-    private final ResultEmitter emitter;
+    private final ObservableEmitter emitter;
     private final PoiSearchPresenter presenter;
     private final LatLng latLng;
 
-    public ReverseGeocodeListener(PoiSearchPresenter presenter, LatLng latLng, ResultEmitter<PoiItem> emitter) {
+    public ReverseGeocodeListener(PoiSearchPresenter presenter, LatLng latLng, ObservableEmitter<PoiItem> emitter) {
         this.presenter = presenter;
         this.latLng = latLng;
         this.emitter = emitter;

@@ -79,8 +79,8 @@ public class MapMainAdapter extends BaseQuickAdapter<OrgModel, BaseViewHolder> {
                         // commas alone, such as ",,".
                         String[] urls = detailModel.getScenic_area_photos().split(",");
                         if (urls.length != 0) {
-                            com.bumptech.glide.a.u(img).t(urls[0]).d0(R.mipmap.business_ic_default_holder)
-                                    .h(R.mipmap.business_ic_default_holder).H0(img);
+                            com.bumptech.glide.Glide.with(img).load(urls[0]).placeholder(R.mipmap.business_ic_default_holder)
+                                    .error(R.mipmap.business_ic_default_holder).into(img);
                         }
                     }
                     if (!TextUtils.isEmpty(detailModel.getScenic_area_rank())) {
@@ -105,13 +105,13 @@ public class MapMainAdapter extends BaseQuickAdapter<OrgModel, BaseViewHolder> {
                     }
                     // The row's own photo wins over the first entry in the hospital photo list.
                     if (!TextUtils.isEmpty(model.getPhoto())) {
-                        com.bumptech.glide.a.u(img).t(model.getPhoto()).d0(R.mipmap.business_ic_default_holder)
-                                .h(R.mipmap.business_ic_default_holder).H0(img);
+                        com.bumptech.glide.Glide.with(img).load(model.getPhoto()).placeholder(R.mipmap.business_ic_default_holder)
+                                .error(R.mipmap.business_ic_default_holder).into(img);
                     } else if (!TextUtils.isEmpty(hospitalModel.getHospital_photos())) {
                         String[] urls = hospitalModel.getHospital_photos().split(",");
                         if (urls.length != 0) {
-                            com.bumptech.glide.a.u(img).t(urls[0]).d0(R.mipmap.business_ic_default_holder)
-                                    .h(R.mipmap.business_ic_default_holder).H0(img);
+                            com.bumptech.glide.Glide.with(img).load(urls[0]).placeholder(R.mipmap.business_ic_default_holder)
+                                    .error(R.mipmap.business_ic_default_holder).into(img);
                         }
                     }
                 }
@@ -127,13 +127,13 @@ public class MapMainAdapter extends BaseQuickAdapter<OrgModel, BaseViewHolder> {
                         openTime.setVisibility(View.GONE);
                     }
                     if (!TextUtils.isEmpty(model.getPhoto())) {
-                        com.bumptech.glide.a.u(img).t(model.getPhoto()).d0(R.mipmap.business_ic_default_holder)
-                                .h(R.mipmap.business_ic_default_holder).H0(img);
+                        com.bumptech.glide.Glide.with(img).load(model.getPhoto()).placeholder(R.mipmap.business_ic_default_holder)
+                                .error(R.mipmap.business_ic_default_holder).into(img);
                     } else if (!TextUtils.isEmpty(commonModel.getcommon_service_photos())) {
                         String[] urls = commonModel.getcommon_service_photos().split(",");
                         if (urls.length != 0) {
-                            com.bumptech.glide.a.u(img).t(urls[0]).d0(R.mipmap.business_ic_default_holder)
-                                    .h(R.mipmap.business_ic_default_holder).H0(img);
+                            com.bumptech.glide.Glide.with(img).load(urls[0]).placeholder(R.mipmap.business_ic_default_holder)
+                                    .error(R.mipmap.business_ic_default_holder).into(img);
                         }
                     }
                 }
@@ -144,8 +144,8 @@ public class MapMainAdapter extends BaseQuickAdapter<OrgModel, BaseViewHolder> {
             star.setVisibility(View.GONE);
             special.setVisibility(View.INVISIBLE);
             if (!TextUtils.isEmpty(model.getPhoto())) {
-                com.bumptech.glide.a.u(img).t(model.getPhoto()).d0(R.mipmap.business_ic_default_holder)
-                        .h(R.mipmap.business_ic_default_holder).H0(img);
+                com.bumptech.glide.Glide.with(img).load(model.getPhoto()).placeholder(R.mipmap.business_ic_default_holder)
+                        .error(R.mipmap.business_ic_default_holder).into(img);
             }
             openTime.setText(model.getOrgOfficeAddrDetail());
         }

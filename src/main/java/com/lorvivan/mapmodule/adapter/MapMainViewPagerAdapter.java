@@ -128,8 +128,8 @@ public class MapMainViewPagerAdapter extends PagerAdapter {
                             if (!TextUtils.isEmpty(detailModel.getScenic_area_photos())) {
                                 String[] urls = detailModel.getScenic_area_photos().split(",");
                                 if (urls.length != 0) {
-                                    com.bumptech.glide.a.u(img).t(urls[0]).d0(R.mipmap.business_ic_default_holder)
-                                            .h(R.mipmap.business_ic_default_holder).H0(img);
+                                    com.bumptech.glide.Glide.with(img).load(urls[0]).placeholder(R.mipmap.business_ic_default_holder)
+                                            .error(R.mipmap.business_ic_default_holder).into(img);
                                 }
                             }
                             if (!TextUtils.isEmpty(detailModel.getScenic_area_rank())) {
@@ -153,13 +153,13 @@ public class MapMainViewPagerAdapter extends PagerAdapter {
                                 star.setVisibility(View.GONE);
                             }
                             if (!TextUtils.isEmpty(model.getPhoto())) {
-                                com.bumptech.glide.a.u(img).t(model.getPhoto()).d0(R.mipmap.business_ic_default_holder)
-                                        .h(R.mipmap.business_ic_default_holder).H0(img);
+                                com.bumptech.glide.Glide.with(img).load(model.getPhoto()).placeholder(R.mipmap.business_ic_default_holder)
+                                        .error(R.mipmap.business_ic_default_holder).into(img);
                             } else if (!TextUtils.isEmpty(hospitalModel.getHospital_photos())) {
                                 String[] urls = hospitalModel.getHospital_photos().split(",");
                                 if (urls.length != 0) {
-                                    com.bumptech.glide.a.u(img).t(urls[0]).d0(R.mipmap.business_ic_default_holder)
-                                            .h(R.mipmap.business_ic_default_holder).H0(img);
+                                    com.bumptech.glide.Glide.with(img).load(urls[0]).placeholder(R.mipmap.business_ic_default_holder)
+                                            .error(R.mipmap.business_ic_default_holder).into(img);
                                 }
                             }
                         }
@@ -174,18 +174,18 @@ public class MapMainViewPagerAdapter extends PagerAdapter {
                                 openTime.setVisibility(View.GONE);
                             }
                             if (!TextUtils.isEmpty(model.getPhoto())) {
-                                com.bumptech.glide.a.u(img).t(model.getPhoto()).d0(R.mipmap.business_ic_default_holder)
-                                        .h(R.mipmap.business_ic_default_holder).H0(img);
+                                com.bumptech.glide.Glide.with(img).load(model.getPhoto()).placeholder(R.mipmap.business_ic_default_holder)
+                                        .error(R.mipmap.business_ic_default_holder).into(img);
                             } else if (!TextUtils.isEmpty(commonModel.getcommon_service_photos())) {
                                 String[] urls = commonModel.getcommon_service_photos().split(",");
                                 if (urls.length != 0) {
-                                    com.bumptech.glide.a.u(img).t(urls[0]).d0(R.mipmap.business_ic_default_holder)
-                                            .h(R.mipmap.business_ic_default_holder).H0(img);
+                                    com.bumptech.glide.Glide.with(img).load(urls[0]).placeholder(R.mipmap.business_ic_default_holder)
+                                            .error(R.mipmap.business_ic_default_holder).into(img);
                                 }
                             }
                         } else if (!TextUtils.isEmpty(model.getPhotos())) {
-                            com.bumptech.glide.a.u(img).t(model.getPhotos()).d0(R.mipmap.business_ic_default_holder)
-                                    .h(R.mipmap.business_ic_default_holder).H0(img);
+                            com.bumptech.glide.Glide.with(img).load(model.getPhotos()).placeholder(R.mipmap.business_ic_default_holder)
+                                    .error(R.mipmap.business_ic_default_holder).into(img);
                         }
                     }
                 } else {
@@ -199,8 +199,8 @@ public class MapMainViewPagerAdapter extends PagerAdapter {
                         openTime.setText(model.getOrgOfficeAddr());
                     }
                     if (!TextUtils.isEmpty(model.getPhotos())) {
-                        com.bumptech.glide.a.u(img).t(model.getPhotos()).d0(R.mipmap.business_ic_default_holder)
-                                .h(R.mipmap.business_ic_default_holder).H0(img);
+                        com.bumptech.glide.Glide.with(img).load(model.getPhotos()).placeholder(R.mipmap.business_ic_default_holder)
+                                .error(R.mipmap.business_ic_default_holder).into(img);
                     }
                 }
                 // The listeners capture this model and position. Pages are rebuilt on every

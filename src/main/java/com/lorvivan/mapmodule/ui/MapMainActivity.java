@@ -69,9 +69,9 @@ import unnamed.PermissionHelper2;
 import unnamed.PoiType;
 import unnamed.PopupHelper;
 import unnamed.RouterHelper;
-import unnamed.ToastUtil;
-import unnamed.UserDataManager;
-import unnamed.UserPrefs;
+import unnamed.AppUtils;
+import unnamed.LoginChecker;
+import unnamed.PrefsHelper;
 
 @Route(path = "/map/main")
 public class MapMainActivity extends MapBaseActivity implements MapView2, View.OnClickListener {
@@ -217,9 +217,9 @@ public class MapMainActivity extends MapBaseActivity implements MapView2, View.O
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        cityCode = UserPrefs.getCityCache(this);
-        adCode = UserPrefs.getCityCodeCache(this);
-        String s = UserPrefs.getCityLatLngCache(this);
+        cityCode = PrefsHelper.getCityCache(this);
+        adCode = PrefsHelper.getCityCodeCache(this);
+        String s = PrefsHelper.getCityLatLngCache(this);
         Gson gson = new Gson();
         currentLatLng = gson.fromJson(s, LatLng.class);
         boolean locationPermission = PermissionHelper2.hasLocationPermissions(this);
@@ -368,12 +368,12 @@ public class MapMainActivity extends MapBaseActivity implements MapView2, View.O
 
     @Override
     public void showToast(String message) {
-        ToastUtil.showToast(this, message);
+        AppUtils.showToast(this, message);
     }
 
     @Override
     public void showHint(String hint) {
-        ToastUtil.showToast(this, hint);
+        AppUtils.showToast(this, hint);
     }
 
     /**
@@ -388,7 +388,7 @@ public class MapMainActivity extends MapBaseActivity implements MapView2, View.O
         lastLatLng = latLng;
         origin = latLng;
 
-        String cityCode = UserPrefs.getCityCache(this);
+        String cityCode = PrefsHelper.getCityCache(this);
         presenter.loadMainTabs(currentLocation.getCity());
         initBottomSheets();
         initMapViewPager();
@@ -572,7 +572,7 @@ public class MapMainActivity extends MapBaseActivity implements MapView2, View.O
             }
         }
         if (v.getId() == R.id.map_welfare) {
-            ToastUtil.showToast(this, "福利待上线，敬请期待");
+            AppUtils.showToast(this, "福利待上线，敬请期待");
         }
         if (v.getId() == R.id.iv_arrow) {
             if (listSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
@@ -792,7 +792,7 @@ public class MapMainActivity extends MapBaseActivity implements MapView2, View.O
 
     @Override
     public void showNotice(String notice) {
-        ToastUtil.showToast(this, notice);
+        AppUtils.showToast(this, notice);
     }
 
     public final void clearSelectedMarker() {
@@ -875,7 +875,7 @@ public class MapMainActivity extends MapBaseActivity implements MapView2, View.O
      */
     @Override
     public void onCollectSuccess(int position) {
-        ToastUtil.showToast(this, "收藏成功");
+        AppUtils.showToast(this, "收藏成功");
         // position indexes orgList, so it must still match the list when this callback arrives.
         orgList.get(position).setIsCollected(1);
         viewPagerAdapter.notifyDataSetChanged();
@@ -888,7 +888,7 @@ public class MapMainActivity extends MapBaseActivity implements MapView2, View.O
      */
     @Override
     public void onCancelCollectSuccess(Boolean flag, int position) {
-        ToastUtil.showToast(this, "已取消收藏");
+        AppUtils.showToast(this, "已取消收藏");
         orgList.get(position).setIsCollected(0);
         viewPagerAdapter.notifyDataSetChanged();
 
@@ -898,7 +898,7 @@ public class MapMainActivity extends MapBaseActivity implements MapView2, View.O
     @Override
     public void onShowMessage(ApiException obj, boolean showMessage) {
         if (showMessage) {
-            ToastUtil.showToast(this, obj.getMessage());
+            AppUtils.showToast(this, obj.getMessage());
         }
     }
 
@@ -915,7 +915,7 @@ public class MapMainActivity extends MapBaseActivity implements MapView2, View.O
             @Override
             public void onCollectClick(OrgModel model, int position) {
                 // Collect and cancel run only when checkLogin returns true.
-                if (UserDataManager.getInstance(MapMainActivity.this).checkLogin(MapMainActivity.this, true)) {
+                if (LoginChecker.getInstance().checkLogin(MapMainActivity.this, true)) {
                     if (model.getIsCollected() == 0) {
                         presenter.collectLocation("2", model.getOrgOfficeLat(), model.getOrgOfficeLon(), model.getOrgOfficeId(), position);
                     } else {
@@ -1081,7 +1081,7 @@ public class MapMainActivity extends MapBaseActivity implements MapView2, View.O
             TextView tv = (TextView) v;
             discountText.setText(tv.getText());
         }
-        ToastUtil.showToast(this, R.string.business_building);
+        AppUtils.showToast(this, R.string.business_building);
     }
 
     private void onMapItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -1260,7 +1260,7 @@ public class MapMainActivity extends MapBaseActivity implements MapView2, View.O
                     // filterHidden1.
                     filterLayout.setVisibility(filterHidden1 ? View.GONE : View.VISIBLE);
                 }
-                ToastUtil.showToast(this, "抱歉，没有找到地点信息");
+                AppUtils.showToast(this, "抱歉，没有找到地点信息");
                 presenter.setDistance(2);
             }
         }

@@ -62,7 +62,7 @@ public class RecordAudioDialogFragment extends DialogFragment {
     public long elapsedSeconds = 0L;
     public Timer timer;
 
-    public void setVoiceResultListener(VoiceResultListener listener) {
+    public void setOnResultListener(VoiceResultListener listener) {
         this.listener = listener;
     }
 

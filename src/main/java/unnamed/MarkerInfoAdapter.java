@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
+import com.lorvivan.mapmodule.R;
+
+/**
+ * The map screen's info window: the marker's title over the marker.
+ */
+public class MarkerInfoAdapter implements AMap.InfoWindowAdapter {
+    private final Context context;
+
+    public MarkerInfoAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public View getInfoWindow(Marker marker) {
+        View view = LayoutInflater.from(context).inflate(R.layout.map_layout_info_window, null);
+        TextView title = view.findViewById(R.id.map_tv_title);
+        title.setText(marker.getTitle());
+        return view;
+    }
+
+    @Override
+    public View getInfoContents(Marker marker) {
+        return null;
+    }
+}
