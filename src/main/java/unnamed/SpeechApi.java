@@ -1,33 +1,59 @@
 package unnamed;
 
+import android.app.Activity;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvivan.business.base.model.http.entity.BaseHttpBean;
+import com.lorvivan.business.base.model.http.entity.DecordVoiceBean;
 import com.lorvivan.business.base.model.http.entity.RequestDateParam;
 import com.lorvivan.business.base.model.http.entity.SessionBean;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Calls of the mall session service (Config.devBaseUrl).
+ * Speech recognition (a recorded voice query, WAV as base64, to text) and the mall session
+ * opened after login.
  */
-public class SpeechApi {
+public final class SpeechApi {
+    private SpeechApi() {
+    }
 
     interface Service {
+        @POST("cin/rout/ser/decodeVoice")
+        Observable<BaseHttpBean<DecordVoiceBean>> decodeVoice(@Body HashMap<String, Object> paramsMap);
+    }
+
+    interface MallService {
         @POST("member/session/getSessionId")
         Observable<BaseHttpBean<SessionBean>> getSessionId(@Body HashMap<String, Object> param);
     }
 
+    public static Observable<DecordVoiceBean> decodeVoice(Activity activity, String base64) {
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam((FragmentActivity) activity);
+        Map<String, Object> data = new HashMap<>();
+        data.put("voice", base64);
+        params.put("data", data);
+        return RetrofitManager.getInstance().getRetrofit(activity)
+                .create(Service.class)
+                .decodeVoice(params)
+                .subscribeOn(SchedulerProvider.subscribeScheduler())
+                .observeOn(SchedulerProvider.observeScheduler())
+                .flatMap(new HttpResultMapper<DecordVoiceBean>());
+    }
+
     /**
-     * Opens a mall session for the signed-in user (the accessToken header names the user).
+     * Opens a mall session (Config.devBaseUrl) for the signed-in user; the accessToken header
+     * names the user.
      */
     public static Observable<SessionBean> getSessionId(FragmentActivity activity) {
         HashMap<String, Object> p = RequestDateParam.getRequestShopDateParam(activity);
-        return ShopRetrofitManager.getInstance().getRetrofit(activity).create(Service.class)
+        return ShopRetrofitManager.getInstance().getRetrofit(activity).create(MallService.class)
                 .getSessionId(p)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
