@@ -4,13 +4,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lorvivan.business.base.model.http.entity.UserDataEntity;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 public class BindCardPresenter {
 
-    public final BindCardView view;
+    public final PhoneChangeView view;
     public final FragmentActivity activity;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public BindCardPresenter(FragmentActivity activity, BindCardView view) {
+    public BindCardPresenter(FragmentActivity activity, PhoneChangeView view) {
         this.activity = activity;
         this.view = view;
 
@@ -23,7 +27,7 @@ public class BindCardPresenter {
         return presenter.activity;
     }
 
-    public static BindCardView getView(BindCardPresenter presenter) {
+    public static PhoneChangeView getView(BindCardPresenter presenter) {
         return presenter.view;
     }
 
@@ -36,28 +40,28 @@ public class BindCardPresenter {
      * data synced and the view told.
      */
     public void bindPhone(String phone, String verifyCode) {
-        HttpApi.changeMobile(activity, phone, verifyCode)
-                .compose(LifecycleTransformers.bindUntilDestroy(activity))
-                .subscribe(new ApiObserver<Boolean>(activity, true) {
+        ApiRequests.changeMobile(activity, phone, verifyCode)
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<Boolean>(activity, true) {
 
                     @Override
                     public void _onError(ApiException e) {
-                        view.onChangeMobileFailed(e);
+                        view.onCodeError(e);
                     }
 
                     @Override
                     public void _onNext(Boolean aBoolean) {
                         // 本地成功后，保存手机号至本地
-                        UserDataEntity model = UserInfoManager.getInstance().getUserData(activity);
+                        UserDataEntity model = LoginChecker.getInstance().getUserData(activity);
                         // getUserData is expected to return an existing record; a null here would
                         // throw.
                         model.setTel(phone);
                         model.setUact(phone);
-                        UserInfoManager.getInstance().saveUserData(activity, model);
-                        UserPrefs.setLastUser(activity, phone);
-                        UserPrefs.setToken(activity, "");
-                        UserInfoManager.getInstance().syncUserData(activity);
-                        view.onChangeMobileSuccess(phone);
+                        LoginChecker.getInstance().saveUserData(activity, model);
+                        PrefsHelper.setLastUser(activity, phone);
+                        PrefsHelper.setToken(activity, "");
+                        LoginChecker.getInstance().syncUserData(activity);
+                        view.onChangeSuccess(phone);
                     }
                 });
     }
@@ -66,20 +70,20 @@ public class BindCardPresenter {
      * A true result from sendSmsCode short-circuits to "1" without calling the server again. A
      * false result asks checkAccount with "2".
      */
-    private ApiSource checkAuthorization(String phone, Boolean aBoolean) throws Throwable {
-        if (aBoolean) return ApiObservable.just("1");
+    private ObservableSource<String> checkAuthorization(String phone, Boolean aBoolean) throws Throwable {
+        if (aBoolean) return Observable.just("1");
         else return LoginApi.checkAccount(activity, phone, "2");
     }
 
     public void checkVerifyCode(String phone) {
-        HttpApi.sendSmsCode(activity, phone)
+        ApiRequests.sendSmsCode(activity, phone)
                 .flatMap(aBoolean -> checkAuthorization(phone, aBoolean))
-                .compose(LifecycleTransformers.bindUntilDestroy(activity))
-                .subscribe(new ApiObserver<String>(activity, true) {
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<String>(activity, true) {
 
                     @Override
                     public void _onError(ApiException e) {
-                        view.onCheckFailed(e);
+                        view.onCheckError(e);
                     }
 
                     @Override
@@ -87,9 +91,9 @@ public class BindCardPresenter {
                         // Only "1" passes the check. Any other code, including null, is treated as
                         // a rejection.
                         if ("1".equals(code)) {
-                            view.onCheckPassed(phone);
+                            view.onPhoneRegistered(phone);
                         } else {
-                            view.onCheckRejected();
+                            view.startCountdown();
                         }
                     }
                 });

@@ -244,4 +244,9 @@ public final class LoginChecker {
         }
         return isSecret ? AppUtils.maskPhone(user.getTel()) : user.getTel();
     }
+
+    /** After the account changed on the server (new phone): this device's session ends. */
+    public void syncUserData(Context context) {
+        PrefsHelper.setUserLogin(context, false);
+    }
 }

@@ -79,6 +79,9 @@ public interface UserApiService {
     @POST("nun/api/acct/checkSmsCode")
     Observable<BaseHttpBean<Boolean>> updateStatus(@Body HashMap<String, Object> param);
 
+    @POST("nun/api/acct/resetPwd")
+    Observable<BaseHttpBean<Boolean>> resetPassword(@Body HashMap<String, Object> param);
+
     @POST("nun/api/acct/changeMobile")
     Observable<BaseHttpBean<Boolean>> changeMobile(@Body HashMap<String, Object> param);
 

@@ -1,13 +1,20 @@
 package com.lorvivan.usermodule;
 
 import static cn.gov.melnevia.nepsp.TestSupport.backend;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.lorvivan.business.base.model.http.entity.UserDataEntity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.backend.Backend;
 import stub.backend.Users;
@@ -36,6 +43,13 @@ public final class SignedIn {
         UserDataEntity e = Backend.GSON.fromJson(Backend.GSON.toJson(u), UserDataEntity.class);
         LoginChecker.getInstance().saveUser(app, e);
         return u;
+    }
+
+    /** The screen the app started last (it must be a cls), created and resumed. */
+    public static <T extends Activity> ActivityController<T> next(Application app, Class<T> cls) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     /** Draws through the cells (row * 3 + column) of a 3 x 3 grid view, then lifts the finger. */

@@ -124,7 +124,7 @@ public class PhoneChangeActivity extends BaseDefaultActivity implements View.OnC
 
     @Override
     public void onPhoneRegistered(String msg) {
-        DialogHelper.showTip(this, "此手机已注册，请使用其他手机");
+        DialogHelper.showMessageDialog(this, "此手机已注册，请使用其他手机");
     }
 
     @Override
@@ -150,7 +150,7 @@ public class PhoneChangeActivity extends BaseDefaultActivity implements View.OnC
     public void onChangeSuccess(String msg) {
         // After success the user must log in again. The main screen opens first, login opens on
         // top of it, and this screen closes.
-        DialogHelper.showConfirmTip(this, "恭喜，您已修改手机成功，请重新登录", new View.OnClickListener() {
+        DialogHelper.showMessageDialogWithListener(this, "恭喜，您已修改手机成功，请重新登录", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RouterHelper.getInstance().build("/ylz/main").navigation();

@@ -17,7 +17,7 @@ import unnamed.ApiException;
 import unnamed.CountdownUtils;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
-import unnamed.PhoneCheckView;
+import unnamed.VerificationView;
 import unnamed.EventBusHelper;
 import unnamed.VerificationPresenter;
 import unnamed.RouterHelper;
@@ -27,7 +27,7 @@ import unnamed.RouterHelper;
  * screen.
  */
 @Route(path = "/user/phoneChangeCheckPhone")
-public class PhoneChangeCheckActivity extends BaseDefaultActivity implements View.OnClickListener, PhoneCheckView {
+public class PhoneChangeCheckActivity extends BaseDefaultActivity implements View.OnClickListener, VerificationView {
 
     public TextView phoneView;
     public EditText codeEdit;
@@ -113,7 +113,7 @@ public class PhoneChangeCheckActivity extends BaseDefaultActivity implements Vie
     }
 
     @Override
-    public void onCodeError(ApiException e) {
+    public void onSendError(ApiException e) {
         AppUtils.showToast(this, e.getErrorMsg());
     }
 
@@ -123,7 +123,7 @@ public class PhoneChangeCheckActivity extends BaseDefaultActivity implements Vie
     }
 
     @Override
-    public void onVerifyError(ApiException e) {
+    public void onCheckError(ApiException e) {
         AppUtils.showToast(this, e.getErrorMsg());
     }
 }

@@ -3,7 +3,12 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.lorvivan.usermodule.activity.ForgetPwdCheckActivity;
+import com.lorvivan.usermodule.activity.ForgetPwdPhoneActivity;
+import com.lorvivan.usermodule.activity.ForgetPwdResetActivity;
 import com.lorvivan.usermodule.activity.LoginActivity;
+import com.lorvivan.usermodule.activity.PhoneChangeActivity;
+import com.lorvivan.usermodule.activity.PhoneChangeCheckActivity;
 import com.lorvivan.usermodule.activity.quanyi.QuanYiNoActivity;
 
 import java.util.Map;
@@ -14,7 +19,12 @@ import java.util.Map;
 public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/user/forgetCheck", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdCheckActivity.class, "/user/forgetcheck", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/forgetInput", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdPhoneActivity.class, "/user/forgetinput", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/forgetReset", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdResetActivity.class, "/user/forgetreset", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/user/login", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/noRightList", RouteMeta.build(RouteType.ACTIVITY, QuanYiNoActivity.class, "/user/norightlist", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/phoneChangeCheckPhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeCheckActivity.class, "/user/phonechangecheckphone", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/phoneChangePhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeActivity.class, "/user/phonechangephone", "user", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvivan.business.base.model.http.entity.RequestDateParam;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sets a new login password for a phone number that has just passed the SMS or ID card check.
+ */
+public class ForgetPwdResetPresenter {
+    public final FragmentActivity activity;
+    public final ForgetPwdResetView view;
+
+    public ForgetPwdResetPresenter(FragmentActivity activity, ForgetPwdResetView view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    public void resetPassword(String phone, String password) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(activity);
+        Map<String, Object> m = new HashMap<>();
+        m.put("mobile", phone);
+        m.put("password", password);
+        p.put("data", m);
+        RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
+                .resetPassword(p)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .flatMap(new HttpResultMapper<>())
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<Boolean>(activity, true) {
+                    @Override
+                    public void _onNext(Boolean ok) {
+                        view.onResetSuccess();
+                    }
+
+                    @Override
+                    public void _onError(ApiException e) {
+                        view.showError(e);
+                    }
+                });
+    }
+}
