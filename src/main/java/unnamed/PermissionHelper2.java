@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.RequiresPermission;
 import androidx.fragment.app.FragmentActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Static checks and requests for Android runtime permissions, creating a new PermissionRequest2 on
  * each call.
@@ -58,12 +60,12 @@ public class PermissionHelper2
     public static void requestPermissionsAsBoolean(final FragmentActivity fragmentActivity, final Consumer<Boolean> consumer, final String... array)
     {
         // The consumer is subscribed through LifecycleBinder.bindUntilDestroy for this activity.
-        new PermissionRequest2(fragmentActivity).request(array).bindTo(LifecycleBinder.bindUntilDestroy(fragmentActivity)).subscribe(consumer);
+        new PermissionRequest2(fragmentActivity).request(array).to(LifecycleBinder.bindUntilDestroy(fragmentActivity)).subscribe(consumer);
     }
 
     public static void requestPermissionsDetailed(final FragmentActivity fragmentActivity, final Consumer<LocationResult> consumer, final String... array)
     {
-        new PermissionRequest2(fragmentActivity).requestEach(array).bindTo(LifecycleBinder.bindUntilDestroy(fragmentActivity)).subscribe(consumer);
+        new PermissionRequest2(fragmentActivity).requestEach(array).to(LifecycleBinder.bindUntilDestroy(fragmentActivity)).subscribe(consumer);
     }
 
     public static void requestRecordAudioAndStoragePermissions(final FragmentActivity fragmentActivity, final Consumer<Boolean> consumer)

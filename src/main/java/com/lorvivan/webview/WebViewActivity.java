@@ -35,7 +35,8 @@ import java.util.Locale;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import unnamed.PermissionHelper2;
 import unnamed.BrightnessUtils;
 import unnamed.EventMessage;

@@ -13,5 +13,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("ylz", ARouter$$Group$$ylz.class);
+    routes.put("web", ARouter$$Group$$web.class);
   }
 }

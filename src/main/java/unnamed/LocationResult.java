@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The answer for one permission of a {@link PermissionRequest2#requestEach} request.
+ */
+public class LocationResult {
+    public final String name;
+    public final boolean granted;
+
+    public LocationResult(String name, boolean granted) {
+        this.name = name;
+        this.granted = granted;
+    }
+}
