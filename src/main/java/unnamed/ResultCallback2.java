@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+
 // 描述：结果回调接口
 public interface ResultCallback2 {
     /**
-     * Receives a string result together with its ResultPayload.
+     * Receives a string result together with its callback.
      */
-    void onResult(String p0, ResultPayload p1);
+    void onResult(String p0, CallBackFunction p1);
 }

@@ -80,6 +80,7 @@ public final class Backend implements AutoCloseable {
     /** Each feature class adds its endpoints here. */
     private void registerFeatures() {
         StartEndpoints.register(this);
+        PayEndpoints.register(this);
     }
 
     public String baseUrl() {

@@ -15,7 +15,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.lorvivan.business.base.model.http.entity.BaseStringEntity;
 import com.lorvivan.business.base.model.http.entity.OrderPayInfoModel;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
@@ -29,19 +32,16 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
 import unnamed.ApiException;
-import unnamed.JsBridgeWebViewClient;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.GsonProvider;
-import unnamed.JsCallback;
 import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
 import unnamed.DialogHelper;
-import unnamed.ResultCallback2;
 import unnamed.ActivityStack;
 import unnamed.PayApi;
 import unnamed.RouterHelper;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 import unnamed.WeChatPayHelper;
 
 @Route(path = "/web/payWebview")
@@ -92,9 +92,9 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
             initWebView();
         }
 
-        webView.registerHandler("payOrder", new ResultCallback2() {
+        webView.registerHandler("payOrder", new BridgeHandler() {
             @Override
-            public void onResult(String data, JsCallback callback) {
+            public void handler(String data, CallBackFunction callback) {
                 if (!TextUtils.isEmpty(data)) {
                     payInfoJson = data;
                     payStarted = true;
@@ -133,10 +133,10 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
             }
         });
 
-        webView.registerHandler("goBindCard", new ResultCallback2() {
+        webView.registerHandler("goBindCard", new BridgeHandler() {
             @Override
-            public void onResult(String data, JsCallback callback) {
-                if (!UserManager.getInstance(PayWebViewActivity.this).getUser(PayWebViewActivity.this).getCrtfStas().equals("0")) {
+            public void handler(String data, CallBackFunction callback) {
+                if (!LoginChecker.getInstance().getUser(PayWebViewActivity.this).getCrtfStas().equals("0")) {
                     RouterHelper.getInstance().build("/user/addBank").withString("from", "market").navigation();
                 } else {
                     RouterHelper.getInstance().build("/user/authSelect")
@@ -147,9 +147,9 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
             }
         });
 
-        webView.registerHandler("timeoutBtn", new ResultCallback2() {
+        webView.registerHandler("timeoutBtn", new BridgeHandler() {
             @Override
-            public void onResult(String data, JsCallback callback) {
+            public void handler(String data, CallBackFunction callback) {
                 if (!TextUtils.isEmpty(data)) {
                     OrderPayInfoModel payInfoModel = GsonProvider.getGson().fromJson(data, OrderPayInfoModel.class);
                     if (isCommon) {
@@ -224,7 +224,7 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
             webView.removeJavascriptInterface("searchBoxJavaBridge_");
             webView.removeJavascriptInterface("accessibility");
             webView.removeJavascriptInterface("accessibilityTraversal");
-            webView.setWebViewClient(new JsBridgeWebViewClient(webView) {
+            webView.setWebViewClient(new BridgeWebViewClient(webView) {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
@@ -306,7 +306,7 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
      */
     public final void requestAlipayQr(OrderPayInfoModel payInfoModel, String data) {
         PayApi.createPayOrder(this, payInfoModel.getOrderId(), payInfoModel.getSupermarketName(), payInfoModel.getPayAmount())
-                .compose(LifecycleBinder.bindUntilDestroy(this))
+                .to(LifecycleBinder.bindUntilDestroy(this))
                 .subscribe(new LoadingObserver<BaseStringEntity>(this, true) {
                     @Override
                     public void _onNext(BaseStringEntity s) {
@@ -331,7 +331,7 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
 
     public final void openPayCodePage(OrderPayInfoModel payInfoModel) {
         PayApi.getPayQrCode(this, payInfoModel.getSupermarketId())
-                .compose(LifecycleBinder.bindUntilDestroy(this))
+                .to(LifecycleBinder.bindUntilDestroy(this))
                 .subscribe(new LoadingObserver<BaseStringEntity>(this, false) {
                     @Override
                     public void _onNext(BaseStringEntity s) {
@@ -470,7 +470,7 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
         }
 
         PayApi.queryPayStatus(this, payInfoModel.getOrderId(), code)
-                .compose(LifecycleBinder.bindUntilDestroy(this))
+                .to(LifecycleBinder.bindUntilDestroy(this))
                 .subscribe(new LoadingObserver<String>(this, false) {
                     @Override
                     public void _onNext(String s) {
