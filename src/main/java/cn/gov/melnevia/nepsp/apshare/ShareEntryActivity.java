@@ -4,24 +4,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alipay.share.sdk.openapi.APAPIFactory;
+import com.alipay.share.sdk.openapi.BaseReq;
+import com.alipay.share.sdk.openapi.BaseResp;
+import com.alipay.share.sdk.openapi.IAPAPIEventHandler;
+import com.alipay.share.sdk.openapi.IAPApi;
+
 import unnamed.AppUtils;
-import unnamed.ShareApi;
-import unnamed.ShareApiFactory;
-import unnamed.ShareEventHandler;
-import unnamed.ShareRequest;
-import unnamed.ShareResponse;
 
 /**
- * Receives share callbacks from ShareApi; every response ends this activity, whatever its code.
+ * Receives share callbacks from the Alipay share API; every response ends this activity, whatever its code.
  */
-public class ShareEntryActivity extends Activity implements ShareEventHandler {
+public class ShareEntryActivity extends Activity implements IAPAPIEventHandler {
 
-    public ShareApi shareApi;
+    public IAPApi shareApi;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        shareApi = ShareApiFactory.createApi(getApplicationContext(), "YOUR_APP_ID",false);
+        shareApi = APAPIFactory.createZFBApi(getApplicationContext(), "YOUR_APP_ID",false);
         Intent intent = getIntent();
         shareApi.handleIntent(intent, this);
     }
@@ -36,12 +37,12 @@ public class ShareEntryActivity extends Activity implements ShareEventHandler {
     }
 
     @Override
-    public void onShareReq(ShareRequest shareRequest) {
+    public void onReq(BaseReq shareRequest) {
 
     }
 
     @Override
-    public void onShareResp(ShareResponse shareResp) {
+    public void onResp(BaseResp shareResp) {
         // Codes 0, -2, -3 and -4 each get their own toast; any other code falls to the default
         // message.
         switch (shareResp.errCode) {

@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
-import unnamed.ToastUtils;
+import unnamed.AppUtils;
 
 /**
  * 微信回调界面
@@ -53,7 +53,7 @@ public class WXEntryActivity extends WXCallbackActivity {
 			// 小程序回调不提示
 			WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
 		} else {
-			ToastUtils.show(this, result);
+			AppUtils.showToast(this, result);
 		}
 
 		// The activity finishes after every response, whether or not a toast was shown.
