@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 /**
  * Image target that puts a loaded Bitmap straight into its ImageView.
  */
-public class BitmapImageTarget extends BaseImageViewTarget<Bitmap> {
+public class BitmapImageTarget extends ImageViewTarget<Bitmap> {
     public BitmapImageTarget(ImageView view) {
         super(view);
     }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionCatchingInputStream;
+import com.bumptech.glide.util.MarkEnforcingInputStream;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -9,29 +19,29 @@ import java.io.InputStream;
 
 public class BitmapStreamDecoder implements ResourceDecoder<InputStream, Bitmap> {
     public final Downsampler downsampler;
-    public final ObjectCache arrayPool;
+    public final ArrayPool arrayPool;
 
-    public BitmapStreamDecoder(Downsampler downsampler, ObjectCache objectCache) {
+    public BitmapStreamDecoder(Downsampler downsampler, ArrayPool objectCache) {
         this.downsampler = downsampler;
         this.arrayPool = objectCache;
     }
 
     @Override
-    public Resource<Bitmap> decode(@NonNull InputStream inputStream, int width, int height, @NonNull DataSource options) throws IOException {
-        RecyclableBufferedStream byteArrayPool;
-        ExceptionCatchingStream exceptionCatcher;
+    public Resource<Bitmap> decode(@NonNull InputStream inputStream, int width, int height, @NonNull Options options) throws IOException {
+        RecyclableBufferedInputStream byteArrayPool;
+        ExceptionCatchingInputStream exceptionCatcher;
         boolean ownsStream;
-        // A stream that is already a RecyclableBufferedStream is used as is and stays the caller's
+        // A stream that is already a RecyclableBufferedInputStream is used as is and stays the caller's
         // to release. Any other stream is wrapped here using arrayPool.
-        if (inputStream instanceof RecyclableBufferedStream) {
-            byteArrayPool = (RecyclableBufferedStream) inputStream;
+        if (inputStream instanceof RecyclableBufferedInputStream) {
+            byteArrayPool = (RecyclableBufferedInputStream) inputStream;
             ownsStream = false;
         } else {
-            byteArrayPool = new RecyclableBufferedStream(inputStream, this.arrayPool);
+            byteArrayPool = new RecyclableBufferedInputStream(inputStream, this.arrayPool);
             ownsStream = true;
         }
-        exceptionCatcher = ExceptionCatchingStream.obtain(byteArrayPool);
-        MarkEnforcingStream markStream = new MarkEnforcingStream(exceptionCatcher);
+        exceptionCatcher = ExceptionCatchingInputStream.obtain(byteArrayPool);
+        MarkEnforcingInputStream markStream = new MarkEnforcingInputStream(exceptionCatcher);
         DecodeCallbacks decodeCallbacks = new DecodeCallbacks(byteArrayPool, exceptionCatcher);
         try {
             return this.downsampler.decode(markStream, width, height, options, decodeCallbacks);
@@ -45,16 +55,16 @@ public class BitmapStreamDecoder implements ResourceDecoder<InputStream, Bitmap>
     }
 
     @Override
-    public boolean handles(@NonNull InputStream inputStream, @NonNull DataSource options) {
+    public boolean handles(@NonNull InputStream inputStream, @NonNull Options options) {
         return this.downsampler.handles(inputStream);
     }
 
     public static class DecodeCallbacks implements Downsampler.DecodeCallbacks {
-        public final RecyclableBufferedStream stream;
+        public final RecyclableBufferedInputStream stream;
 
-        public final ExceptionCatchingStream exceptionCatcher;
+        public final ExceptionCatchingInputStream exceptionCatcher;
 
-        public DecodeCallbacks(RecyclableBufferedStream stream, ExceptionCatchingStream exceptionCatcher) {
+        public DecodeCallbacks(RecyclableBufferedInputStream stream, ExceptionCatchingInputStream exceptionCatcher) {
             this.stream = stream;
             this.exceptionCatcher = exceptionCatcher;
         }

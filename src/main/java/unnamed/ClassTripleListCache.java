@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.MultiClassKey;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
@@ -14,8 +16,8 @@ public class ClassTripleListCache {
      * Holds at most one spare key for lookup; getAndSet(null) hands it to a single thread, so
      * concurrent lookups never mutate the same key.
      */
-    public final AtomicReference<ClassTripleKey> keyPool = new AtomicReference();
-    public final ArrayMap<ClassTripleKey, List<Class<?>>> cache = new ArrayMap();
+    public final AtomicReference<MultiClassKey> keyPool = new AtomicReference();
+    public final ArrayMap<MultiClassKey, List<Class<?>>> cache = new ArrayMap();
 
     public ClassTripleListCache() {
     }
@@ -24,10 +26,10 @@ public class ClassTripleListCache {
     public List<Class<?>> lookup(@NonNull Class<?> first, @NonNull Class<?> second, @NonNull Class<?> third) {
         // When another thread holds the pooled key, this call builds its own key instead of
         // waiting.
-        ClassTripleKey key = (ClassTripleKey)this.keyPool.getAndSet(null);
+        MultiClassKey key = (MultiClassKey)this.keyPool.getAndSet(null);
 
         if (key == null) {
-            key = new ClassTripleKey(first, second, third);
+            key = new MultiClassKey(first, second, third);
         } else {
             key.set(first, second, third);
         }
@@ -46,7 +48,7 @@ public class ClassTripleListCache {
 
     public void store(@NonNull Class<?> first, @NonNull Class<?> second, @NonNull Class<?> third, @NonNull List<Class<?>> classes) {
         // A fresh key is stored because the pooled key is later overwritten by set.
-        ClassTripleKey key = new ClassTripleKey(first, second, third);
+        MultiClassKey key = new MultiClassKey(first, second, third);
         synchronized(this.cache) {
             this.cache.put(key, classes);
         }

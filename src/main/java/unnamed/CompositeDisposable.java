@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.DisposableContainer;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.util.OpenHashSet;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.annotations.Nullable;
 
@@ -12,7 +17,7 @@ import java.util.Objects;
  * remove always fails.
  */
 public final class CompositeDisposable implements Disposable, DisposableContainer {
-    public DisposableSet<Disposable> disposables;
+    public OpenHashSet<Disposable> disposables;
     public volatile boolean disposed;
 
     @Override
@@ -23,10 +28,10 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (!this.disposed) {
             synchronized (this) {
                 if (!this.disposed) {
-                    DisposableSet<Disposable> disposableSet = this.disposables;
+                    OpenHashSet<Disposable> disposableSet = this.disposables;
                     // The set is created lazily on the first successful add.
                     if (disposableSet == null) {
-                        disposableSet = new DisposableSet<>();
+                        disposableSet = new OpenHashSet<>();
                         this.disposables = disposableSet;
                     }
                     disposableSet.add(disposable);
@@ -40,10 +45,10 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
 
     @Override
-    public boolean removeAndDispose(@NonNull Disposable disposable) {
+    public boolean remove(@NonNull Disposable disposable) {
         // The argument is disposed only if this container actually held it; otherwise it is left
         // untouched.
-        if (!remove(disposable)) {
+        if (!delete(disposable)) {
             return false;
         }
         disposable.dispose();
@@ -51,7 +56,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
 
     @Override
-    public boolean remove(@NonNull Disposable disposable) {
+    public boolean delete(@NonNull Disposable disposable) {
         Objects.requireNonNull(disposable, "disposable is null");
         if (this.disposed) {
             return false;
@@ -60,7 +65,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             if (this.disposed) {
                 return false;
             }
-            DisposableSet<Disposable> disposableSet = this.disposables;
+            OpenHashSet<Disposable> disposableSet = this.disposables;
             if (disposableSet != null && disposableSet.remove(disposable)) {
                 return true;
             }
@@ -72,13 +77,13 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
      * Every element is disposed even if some throw. Fatal errors propagate at once, a single
      * failure is rethrown alone, and several are wrapped in CompositeException.
      */
-    public void disposeAll(@Nullable DisposableSet<Disposable> deleteSet) {
+    public void disposeAll(@Nullable OpenHashSet<Disposable> deleteSet) {
 
         if (deleteSet == null) {
             return;
         }
         List<Throwable> errors = null;
-        for (Object ds : deleteSet.elements()) {
+        for (Object ds : deleteSet.keys()) {
             if (ds instanceof Disposable) {
                 try {
                     ((Disposable) ds).dispose();
@@ -104,7 +109,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (this.disposed) {
             return;
         }
-        DisposableSet<Disposable> toDispose = null;
+        OpenHashSet<Disposable> toDispose = null;
         synchronized (this) {
             if (this.disposed) {
                 return;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -8,30 +14,30 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
-public class HttpGlideUrlLoader implements ModelLoader<ImageUrl, InputStream> {
+public class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
     /**
      * An integer option that is used to determine the read and connect timeouts in milliseconds for
      * HTTP urls that this loader will load. If unset, defaults to 2500.
      */
-    public static final LoaderOption<Integer> TIMEOUT =
-            LoaderOption.create(
+    public static final Option<Integer> TIMEOUT =
+            Option.memory(
                     "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout",
                     2500);
 
     @Nullable
-    public final LoaderModelCache<ImageUrl, ImageUrl> modelCache;
+    public final ModelCache<GlideUrl, GlideUrl> modelCache;
 
-    public HttpGlideUrlLoader(@Nullable LoaderModelCache<ImageUrl, ImageUrl> modelCache) {
+    public HttpGlideUrlLoader(@Nullable ModelCache<GlideUrl, GlideUrl> modelCache) {
         this.modelCache = modelCache;
     }
 
     @Override
     public ModelLoader.LoadData<InputStream> buildLoadData(
-            @NonNull ImageUrl model, int width, int height, @NonNull LoaderOptions options) {
-        ImageUrl url = model;
+            @NonNull GlideUrl model, int width, int height, @NonNull Options options) {
+        GlideUrl url = model;
         // The cache is keyed by the model itself with a fixed 0x0 size, because a URL does not
         // depend on the target size. The first time an equal model is seen it is stored, and later
-        // loads reuse that same ImageUrl instance. Without a cache, the model is used directly.
+        // loads reuse that same GlideUrl instance. Without a cache, the model is used directly.
         if (modelCache != null) {
             url = modelCache.get(model, 0, 0);
             if (url == null) {
@@ -40,27 +46,27 @@ public class HttpGlideUrlLoader implements ModelLoader<ImageUrl, InputStream> {
             }
         }
         int timeout = options.get(TIMEOUT);
-        return new ModelLoader.LoadData<>(url, new ImageUrlFetcher(url, timeout));
+        return new ModelLoader.LoadData<>(url, new HttpUrlFetcher(url, timeout));
     }
 
     @Override
-    public boolean handles(@NonNull ImageUrl model) {
-        // Every ImageUrl is accepted.
+    public boolean handles(@NonNull GlideUrl model) {
+        // Every GlideUrl is accepted.
         return true;
     }
 
     /**
      * The default factory for {@link HttpGlideUrlLoader}s.
      */
-    public static class Factory implements LoaderFactory<ImageUrl, InputStream> {
+    public static class Factory implements ModelFactory<GlideUrl, InputStream> {
         /**
          * This 500-entry cache is shared by every loader this factory instance builds.
          */
-        public final LoaderModelCache<ImageUrl, ImageUrl> modelCache = new LoaderModelCache<>(500);
+        public final ModelCache<GlideUrl, GlideUrl> modelCache = new ModelCache<>(500);
 
         @NonNull
         @Override
-        public ModelLoader<ImageUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new HttpGlideUrlLoader(modelCache);
         }
     }

@@ -1,23 +1,27 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class IdentityTranscoder<Z> implements vt1<Z, Z> {
+public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
     /**
      * One shared instance serves every type, because it keeps no state.
      */
     public static final IdentityTranscoder<?> IDENTITY = new IdentityTranscoder<>();
 
     @SuppressWarnings("unchecked")
-    public static <Z> vt1<Z, Z> getIdentity() {
-        return (vt1<Z, Z>) IDENTITY;
+    public static <Z> ResourceTranscoder<Z, Z> getIdentity() {
+        return (ResourceTranscoder<Z, Z>) IDENTITY;
     }
 
     @Nullable
     @Override
-    public lt1<Z> a(@NonNull lt1<Z> toTranscode,
-                                                 @NonNull ff1 dataSource) {
+    public Resource<Z> transcode(@NonNull Resource<Z> toTranscode,
+                                                 @NonNull Options dataSource) {
         return toTranscode;
     }
 }

@@ -1,33 +1,42 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import retrofit2.Response;
+import retrofit2.adapter.rxjava3.Result;
+
 /**
- * Turns each upstream response and a terminal error into Notification2 items, so downstream sees
+ * Turns each upstream response and a terminal error into Result items, so downstream sees
  * an error as a value followed by completion.
  */
-public final class MaterializeObservable<T> extends ApiCall<Notification2<T>> {
+public final class MaterializeObservable<T> extends Observable<Result<T>> {
 
-    public final ApiCall<Response<T>> upstream;
+    public final Observable<Response<T>> upstream;
 
-    public MaterializeObservable(ApiCall<Response<T>> upstream) {
+    public MaterializeObservable(Observable<Response<T>> upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public void subscribeActual(Observer<? super Notification2<T>> observer) {
+    public void subscribeActual(Observer<? super Result<T>> observer) {
         upstream.subscribe(new MaterializeObserver<>(observer));
     }
 
     public static class MaterializeObserver<R>
             implements Observer<Response<R>> {
-        public final Observer<? super Notification2<R>> downstream;
+        public final Observer<? super Result<R>> downstream;
 
-        public MaterializeObserver(Observer<? super Notification2<R>> downstream) {
+        public MaterializeObserver(Observer<? super Result<R>> downstream) {
             this.downstream = downstream;
         }
 
         @Override
         public void onNext(Response<R> t) {
-            downstream.onNext(Notification2.response(t));
+            downstream.onNext(Result.response(t));
         }
 
         @Override
@@ -35,14 +44,14 @@ public final class MaterializeObservable<T> extends ApiCall<Notification2<T>> {
             // If delivering the error notification throws, that throwable goes to onError instead
             // and onComplete is skipped.
             try {
-                downstream.onNext(Notification2.error(e));
+                downstream.onNext(Result.error(e));
             } catch (Throwable ex) {
                 try {
                     downstream.onError(ex);
                 } catch (Throwable exx) {
                     // Fatal errors are rethrown; otherwise both failures go to RxPlugins together.
                     Exceptions.throwIfFatal(exx);
-                    RxPlugins.onError(new CompositeException(ex, exx));
+                    RxJavaPlugins.onError(new CompositeException(ex, exx));
                 }
                 return;
             }

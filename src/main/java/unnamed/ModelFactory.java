@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import androidx.annotation.NonNull;
 
 /**
@@ -18,5 +19,5 @@ public interface ModelFactory<TModel, TData> {
    * @return 的实例[com.bumptech.glide.load.model.f].
    */
   @NonNull
-  com.bumptech.glide.load.model.f<TModel, TData> build(@NonNull com.bumptech.glide.load.model.h multiFactory);
+  com.bumptech.glide.load.model.ModelLoader<TModel, TData> build(@NonNull com.bumptech.glide.load.model.MultiModelLoaderFactory multiFactory);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
@@ -16,21 +18,21 @@ public final class PooledBufferedOutputStream extends OutputStream {
     public final OutputStream out;
     public byte[] buffer;
     public int count;
-    public m5 pool;
+    public ArrayPool pool;
 
-    public PooledBufferedOutputStream(@NonNull final OutputStream out, @NonNull m5 pool) {
+    public PooledBufferedOutputStream(@NonNull final OutputStream out, @NonNull ArrayPool pool) {
         // Default buffer size is 65536 bytes (64 KiB).
         this(out, pool, 65536);
     }
 
     @VisibleForTesting
-    public PooledBufferedOutputStream(@NonNull OutputStream out, m5 objectCache,
+    public PooledBufferedOutputStream(@NonNull OutputStream out, ArrayPool objectCache,
                                int bufferSize) {
         this.out = out;
         this.pool = objectCache;
         // The buffer comes from the pool, so it must go back through releaseBuffer and not simply
         // be dropped.
-        buffer = objectCache.d(bufferSize, byte[].class);
+        buffer = objectCache.get(bufferSize, byte[].class);
     }
 
     /**

@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import retrofit2.Response;
+import retrofit2.HttpException;
+
 /**
  * 解包响应，失败的响应以异常形式下发
  *
@@ -8,11 +17,11 @@ package unnamed;
  *
  * @param <T> 值类型
  */
-public final class ResultUnwrapObservable<T> extends ApiCall<T> {
+public final class ResultUnwrapObservable<T> extends Observable<T> {
 
-  public final ApiCall<Response<T>> source;
+  public final Observable<Response<T>> source;
 
-  public ResultUnwrapObservable(ApiCall<Response<T>> source) {
+  public ResultUnwrapObservable(Observable<Response<T>> source) {
     this.source = source;
   }
 
@@ -43,13 +52,13 @@ public final class ResultUnwrapObservable<T> extends ApiCall<T> {
         // The flag is set before onError, so any later onComplete or onError from the source is
         // dropped. The stream ends at the first failed response.
         terminated = true;
-        Throwable t = new ResponseException(result);
+        Throwable t = new HttpException(result);
         try {
           downstream.onError(t);
         } catch (Throwable inner) {
-          Exceptions.b(inner);
-          // If downstream's onError itself throws, both errors are reported together to RxPlugins.
-          RxPlugins.onError(new CompositeException(t, inner));
+          Exceptions.throwIfFatal(inner);
+          // If downstream's onError itself throws, both errors are reported together to RxJavaPlugins.
+          RxJavaPlugins.onError(new CompositeException(t, inner));
         }
       }
     }
@@ -70,7 +79,7 @@ public final class ResultUnwrapObservable<T> extends ApiCall<T> {
         // This should never happen! onNext handles and forwards errors automatically.
         Throwable broken = new AssertionError("This should never happen! Report as a bug with the full stacktrace.");
         broken.initCause(throwable);
-        RxPlugins.onError(broken);
+        RxJavaPlugins.onError(broken);
       }
     }
   }

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.annotations.Nullable;
 
 import java.util.concurrent.atomic.AtomicReference;
