@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.content.ShapeGroup;
+
 import androidx.annotation.RestrictTo;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class FontCharacter {
 
-    public final List<GlyphShape> shapes;
+    public final List<ShapeGroup> shapes;
 
     public final char character;
 
@@ -19,7 +21,7 @@ public class FontCharacter {
 
     public final String fontFamily;
 
-    public FontCharacter(List<GlyphShape> list, char c, double d, double d2, String str, String str2) {
+    public FontCharacter(List<ShapeGroup> list, char c, double d, double d2, String str, String str2) {
         this.shapes = list;
         this.character = c;
         this.size = d;
@@ -36,7 +38,7 @@ public class FontCharacter {
         return (((c * 31) + str.hashCode()) * 31) + str2.hashCode();
     }
 
-    public List<GlyphShape> getShapes() {
+    public List<ShapeGroup> getShapes() {
         return this.shapes;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
@@ -8,5 +11,5 @@ import java.util.List;
 public interface KeyframeSource<K, A> {
     List<Keyframe<K>> getKeyframes();
     boolean isValueCached();
-    KeyframeAnimation<K, A> getValueCallback();
+    BaseKeyframeAnimation<K, A> getValueCallback();
 }

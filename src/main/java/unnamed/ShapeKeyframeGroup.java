@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.Mask;
+import com.airbnb.lottie.model.content.ShapeData;
+
 import android.graphics.Path;
 
 import java.util.ArrayList;
@@ -7,35 +11,35 @@ import java.util.List;
 
 public class ShapeKeyframeGroup {
 
-    public final List<vb<a02, Path>> pathKeyframes;
-    public final List<vb<Integer, Integer>> opacityKeyframes;
+    public final List<BaseKeyframeAnimation<ShapeData, Path>> pathKeyframes;
+    public final List<BaseKeyframeAnimation<Integer, Integer>> opacityKeyframes;
 
-    public final List<AnimatableShape> shapes;
+    public final List<Mask> shapes;
 
     /**
      * One path animation and one opacity animation are made per shape, in the same order. Index i
      * of every list therefore refers to the same shape. All three lists are returned as stored,
      * not copied.
      */
-    public ShapeKeyframeGroup(List<AnimatableShape> shapes) {
+    public ShapeKeyframeGroup(List<Mask> shapes) {
         this.shapes = shapes;
         this.pathKeyframes = new ArrayList<>(shapes.size());
         this.opacityKeyframes = new ArrayList<>(shapes.size());
         for (int i = 0; i < shapes.size(); i++) {
-            pathKeyframes.add(shapes.get(i).getFilter().createAnimation());
-            opacityKeyframes.add(shapes.get(i).getTransform().createAnimation());
+            pathKeyframes.add(shapes.get(i).getMaskPath().createAnimation());
+            opacityKeyframes.add(shapes.get(i).getOpacity().createAnimation());
         }
     }
 
-    public List<vb<a02, Path>> getPaths() {
+    public List<BaseKeyframeAnimation<ShapeData, Path>> getPaths() {
         return pathKeyframes;
     }
 
-    public List<AnimatableShape> getShapes() {
+    public List<Mask> getShapes() {
         return shapes;
     }
 
-    public List<vb<Integer, Integer>> getOpacities() {
+    public List<BaseKeyframeAnimation<Integer, Integer>> getOpacities() {
         return opacityKeyframes;
     }
 }
