@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.Version;
+
 /**
  * <p>Encapsulates a block of data within a QR Code. QR Codes may split their data into
  * multiple blocks, each of which is a unit of data and error-correction codewords. Each
@@ -28,7 +31,7 @@ public final class Block {
 
    */
   public static Block[] splitBlocks(byte[] rawCodewords,
-                                           BlockTable version,
+                                           Version version,
                                            ErrorCorrectionLevel ecLevel) {
 
     // rawCodewords must hold exactly the version's total codeword count, otherwise
@@ -38,15 +41,15 @@ public final class Block {
     }
 
     // Now establish DataBlocks of the appropriate size and number of data codewords
-    BlockTable.ECBlocks ecBlocks = version.getECBlocksForLevel(ecLevel);
+    Version.ECBlocks ecBlocks = version.getECBlocksForLevel(ecLevel);
     int totalBlocks = 0;
-    BlockTable.ECBlock[] ecBlockArray = ecBlocks.getBlockArray();
-    for (BlockTable.ECBlock ecBlock : ecBlockArray) {
+    Version.ECB[] ecBlockArray = ecBlocks.getECBlocks();
+    for (Version.ECB ecBlock : ecBlockArray) {
       totalBlocks += ecBlock.getCount();
     }
     Block[] result = new Block[totalBlocks];
     int numResultBlocks = 0;
-    for (BlockTable.ECBlock ecBlock : ecBlockArray) {
+    for (Version.ECB ecBlock : ecBlockArray) {
       for (int i = 0; i < ecBlock.getCount(); i++) {
         int numDataCodewords = ecBlock.getDataCodewords();
         int numBlockCodewords = ecBlocks.getECCodewordsPerBlock() + numDataCodewords;

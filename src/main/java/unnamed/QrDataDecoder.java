@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitSource;
+import com.google.zxing.common.CharacterSetECI;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.StringUtils;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
+
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,14 +36,14 @@ public final class QrDataDecoder
      * Returns the text, the raw byte segments (null if there are none), the level name, and the
      * structured-append sequence and parity, both -1 when absent.
      */
-    public static DecodedResult decode(final byte[] array, final Version version, final ErrorCorrectionLevel errorCorrectionLevel, final Map<DecodeHintType, ?> map) throws FormatError
+    public static DecoderResult decode(final byte[] array, final Version version, final ErrorCorrectionLevel errorCorrectionLevel, final Map<DecodeHintType, ?> map) throws FormatException
     {
-        final BitReader bitReader = new BitReader(array);
+        final BitSource bitReader = new BitSource(array);
         final StringBuilder sb = new StringBuilder(50);
         final ArrayList<byte[]> list = new ArrayList<byte[]>(1);
         final int noSequence = -1;
         final int noParity = -1;
-        CharacterSetEci currentCharacterSetEci = null;
+        CharacterSetECI currentCharacterSetEci = null;
         boolean fc1InEffect = false;
         int parity = noParity;
         int sequence = noSequence;
@@ -42,25 +52,25 @@ public final class QrDataDecoder
         readSegments:
             while (true)
             {
-                SegmentMode segmentMode;
+                Mode segmentMode;
                 // Fewer than 4 remaining bits are read as an implicit terminator.
                 if (bitReader.available() < 4)
                 {
-                    segmentMode = SegmentMode.TERMINATOR;
+                    segmentMode = Mode.TERMINATOR;
                 }
                 else
                 {
-                    segmentMode = SegmentMode.forBits(bitReader.readBits(4));
+                    segmentMode = Mode.forBits(bitReader.readBits(4));
                 }
                 switch (segmentMode)
                 {
                     case ECI:
                         // The chosen character set applies to every later byte segment; an unknown
                         // value rejects the symbol.
-                        currentCharacterSetEci = CharacterSetEci.getByValue(readEciValue(bitReader));
+                        currentCharacterSetEci = CharacterSetECI.getCharacterSetECIByValue(readEciValue(bitReader));
                         if (currentCharacterSetEci == null)
                         {
-                            throw FormatError.getInstance();
+                            throw FormatException.getFormatInstance();
                         }
                         continue;
                     case TERMINATOR:
@@ -73,7 +83,7 @@ public final class QrDataDecoder
                     case STRUCTURED_APPEND:
                         if (bitReader.available() < 16)
                         {
-                            throw FormatError.getInstance();
+                            throw FormatException.getFormatInstance();
                         }
                         // Structured append carries two 8-bit fields, so 16 bits must remain.
                         sequence = bitReader.readBits(8);
@@ -93,7 +103,7 @@ public final class QrDataDecoder
                         switch (segmentMode)
                         {
                             default:
-                                throw FormatError.getInstance();
+                                throw FormatException.getFormatInstance();
                             case NUMERIC:
                                 appendNumericSegment(bitReader, sb, count);
                                 continue;
@@ -112,10 +122,10 @@ public final class QrDataDecoder
         }
         catch (IllegalArgumentException ex)
         {
-            // Any IllegalArgumentException raised while reading is reported as FormatError.
-            throw FormatError.getInstance();
+            // Any IllegalArgumentException raised while reading is reported as FormatException.
+            throw FormatException.getFormatInstance();
         }
-        final DecodedResult decodedResult = new DecodedResult(array, sb.toString(), list.isEmpty() ? null : list, (errorCorrectionLevel == null) ? null : errorCorrectionLevel.toString(), sequence, parity);
+        final DecoderResult decodedResult = new DecoderResult(array, sb.toString(), list.isEmpty() ? null : list, (errorCorrectionLevel == null) ? null : errorCorrectionLevel.toString(), sequence, parity);
         return decodedResult;
     }
 
@@ -123,14 +133,14 @@ public final class QrDataDecoder
      * Each pair of characters takes 11 bits as first*45+second, and an odd count ends with 6 bits.
      * Example: 1000 gives 22 and 10, "MA". A quotient of 45 is rejected.
      */
-    public static void appendAlphanumericSegment(final BitReader bitReader, final StringBuilder sb, int i, final boolean b) throws FormatError
+    public static void appendAlphanumericSegment(final BitSource bitReader, final StringBuilder sb, int i, final boolean b) throws FormatException
     {
         final int length = sb.length();
         while (i > 1)
         {
             if (bitReader.available() < 11)
             {
-                throw FormatError.getInstance();
+                throw FormatException.getFormatInstance();
             }
             final int d = bitReader.readBits(11);
             sb.append(toAlphanumericChar(d / 45));
@@ -141,7 +151,7 @@ public final class QrDataDecoder
         {
             if (bitReader.available() < 6)
             {
-                throw FormatError.getInstance();
+                throw FormatException.getFormatInstance();
             }
             sb.append(toAlphanumericChar(bitReader.readBits(6)));
         }
@@ -169,12 +179,12 @@ public final class QrDataDecoder
         }
     }
 
-    public static void appendByteSegment(final BitReader bitReader, final StringBuilder sb, int i, final CharacterSetEci characterSetEci, final Collection<byte[]> collection, final Map<DecodeHintType, ?> map) throws FormatError
+    public static void appendByteSegment(final BitSource bitReader, final StringBuilder sb, int i, final CharacterSetECI characterSetEci, final Collection<byte[]> collection, final Map<DecodeHintType, ?> map) throws FormatException
     {
         // Checks 8 bits per byte up front, so the loop reads without further checks.
         if (i << 3 > bitReader.available())
         {
-            throw FormatError.getInstance();
+            throw FormatException.getFormatInstance();
         }
         final byte[] b = new byte[i];
         for (i = 0; i < b.length; ++i)
@@ -185,7 +195,7 @@ public final class QrDataDecoder
         // Without an ECI the charset is guessed from the bytes and the hints.
         if (characterSetEci == null)
         {
-            name = CharsetDetector.guessEncoding(b, map);
+            name = StringUtils.guessEncoding(b, map);
         }
         else
         {
@@ -199,17 +209,17 @@ public final class QrDataDecoder
         }
         catch (UnsupportedEncodingException ex)
         {
-            throw FormatError.getInstance();
+            throw FormatException.getFormatInstance();
         }
     }
 
-    public static void appendHanziSegment(final BitReader bitReader, final StringBuilder sb, int i) throws FormatError
+    public static void appendHanziSegment(final BitSource bitReader, final StringBuilder sb, int i) throws FormatException
     {
         // All 13 bits per character are checked up front.
         final int n = i * 13;
         if (n > bitReader.available())
         {
-            throw FormatError.getInstance();
+            throw FormatException.getFormatInstance();
         }
         final byte[] b = new byte[i * 2];
         i = 0;
@@ -242,16 +252,16 @@ public final class QrDataDecoder
         }
         catch (UnsupportedEncodingException ex)
         {
-            throw FormatError.getInstance();
+            throw FormatException.getFormatInstance();
         }
     }
 
-    public static void appendKanjiSegment(final BitReader bitReader, final StringBuilder sb, int i) throws FormatError
+    public static void appendKanjiSegment(final BitSource bitReader, final StringBuilder sb, int i) throws FormatException
     {
         final int n = i * 13;
         if (n > bitReader.available())
         {
-            throw FormatError.getInstance();
+            throw FormatException.getFormatInstance();
         }
         final byte[] b = new byte[i * 2];
         int n2 = n;
@@ -282,7 +292,7 @@ public final class QrDataDecoder
         }
         catch (UnsupportedEncodingException ex)
         {
-            throw FormatError.getInstance();
+            throw FormatException.getFormatInstance();
         }
     }
 
@@ -290,18 +300,18 @@ public final class QrDataDecoder
      * Three digits take 10 bits, two take 7, one takes 4; values of 1000, 100 or 10 and above are
      * rejected. Example: 472 in 10 bits gives "472".
      */
-    public static void appendNumericSegment(final BitReader bitReader, final StringBuilder sb, int i) throws FormatError
+    public static void appendNumericSegment(final BitSource bitReader, final StringBuilder sb, int i) throws FormatException
     {
         while (i >= 3)
         {
             if (bitReader.available() < 10)
             {
-                throw FormatError.getInstance();
+                throw FormatException.getFormatInstance();
             }
             final int d = bitReader.readBits(10);
             if (d >= 1000)
             {
-                throw FormatError.getInstance();
+                throw FormatException.getFormatInstance();
             }
             sb.append(toAlphanumericChar(d / 100));
             sb.append(toAlphanumericChar(d / 10 % 10));
@@ -312,12 +322,12 @@ public final class QrDataDecoder
         {
             if (bitReader.available() < 7)
             {
-                throw FormatError.getInstance();
+                throw FormatException.getFormatInstance();
             }
             final int d2 = bitReader.readBits(7);
             if (d2 >= 100)
             {
-                throw FormatError.getInstance();
+                throw FormatException.getFormatInstance();
             }
             sb.append(toAlphanumericChar(d2 / 10));
             sb.append(toAlphanumericChar(d2 % 10));
@@ -326,12 +336,12 @@ public final class QrDataDecoder
         {
             if (bitReader.available() < 4)
             {
-                throw FormatError.getInstance();
+                throw FormatException.getFormatInstance();
             }
             final int d3 = bitReader.readBits(4);
             if (d3 >= 10)
             {
-                throw FormatError.getInstance();
+                throw FormatException.getFormatInstance();
             }
             sb.append(toAlphanumericChar(d3));
         }
@@ -341,7 +351,7 @@ public final class QrDataDecoder
      * The ECI value is one, two or three bytes, chosen by the leading bits: 0x81 then 0x05 gives
      * 1<<8|5 = 261. A lead byte starting 111 is rejected.
      */
-    public static int readEciValue(final BitReader bitReader) throws FormatError
+    public static int readEciValue(final BitSource bitReader) throws FormatException
     {
         final int d = bitReader.readBits(8);
         if ((d & 0x80) == 0x0)
@@ -356,19 +366,19 @@ public final class QrDataDecoder
         {
             return (d & 0x1F) << 16 | bitReader.readBits(16);
         }
-        throw FormatError.getInstance();
+        throw FormatException.getFormatInstance();
     }
 
     /**
-     * Indexes of 45 or more throw FormatError.
+     * Indexes of 45 or more throw FormatException.
      */
-    public static char toAlphanumericChar(final int n) throws FormatError
+    public static char toAlphanumericChar(final int n) throws FormatException
     {
         final char[] alphanumericTable = QrDataDecoder.ALPHANUMERIC_TABLE;
         if (n < alphanumericTable.length)
         {
             return alphanumericTable[n];
         }
-        throw FormatError.getInstance();
+        throw FormatException.getFormatInstance();
     }
 }
