@@ -6,7 +6,9 @@ import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
 
-public class ArrowDrawable extends BasePaintDrawable {
+import com.scwang.smart.drawable.PaintDrawable;
+
+public class ArrowDrawable extends PaintDrawable {
 
     public Path path = new Path();
 
@@ -42,6 +44,6 @@ public class ArrowDrawable extends BasePaintDrawable {
             lastWidth = w;
             lastHeight = h;
         }
-        canvas.drawPath(path, paint);
+        canvas.drawPath(path, mPaint);
     }
 }
