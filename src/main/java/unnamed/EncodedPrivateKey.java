@@ -5,6 +5,13 @@
  */
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.pqc.crypto.newhope.NHPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
+import org.bouncycastle.util.Arrays;
+
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -19,8 +26,8 @@ public class EncodedPrivateKey implements Key, PrivateKey {
      * Both fields are transient, so default serialization skips them and readObject rebuilds them
      * from the encoded bytes.
      */
-    public transient NhPrivateKeyParameters privateKey;
-    public transient KeyAttributeSet params;
+    public transient NHPrivateKeyParameters privateKey;
+    public transient ASN1Set params;
 
     public EncodedPrivateKey(PrivateKeyInfo closed) throws IOException {
         populate(closed);
@@ -44,7 +51,7 @@ public class EncodedPrivateKey implements Key, PrivateKey {
     public final void populate(PrivateKeyInfo keyInfo) throws IOException {
         params = keyInfo.getAttributes();
 
-        privateKey = (NhPrivateKeyParameters)PrivateKeyFactory.createKey(keyInfo);
+        privateKey = (NHPrivateKeyParameters)PrivateKeyFactory.createKey(keyInfo);
     }
 
     @Override
@@ -57,7 +64,7 @@ public class EncodedPrivateKey implements Key, PrivateKey {
 
         // Equality compares only the secret data, so keys with different attributes but the same
         // secret are equal. A non-matching type, including null, returns false.
-        return Arrays2.areEqual(privateKey.getSecretData(), other.privateKey.getSecretData());
+        return Arrays.areEqual(privateKey.getSecData(), other.privateKey.getSecData());
     }
 
     @Override
@@ -86,7 +93,7 @@ public class EncodedPrivateKey implements Key, PrivateKey {
     @Override
     public int hashCode() {
         // Hashes the same secret data that equals compares, so equal keys get equal hash codes.
-        return Arrays2.hashCode(privateKey.getSecretData());
+        return Arrays.hashCode(privateKey.getSecData());
     }
 
 }
