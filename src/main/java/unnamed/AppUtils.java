@@ -339,21 +339,19 @@ public class AppUtils {
         }
         // A new message is shown at once. The same message is shown again only if more than 2000
         // ms have passed since the last one.
-        if (!TextUtils.isEmpty(lastMessage)) {
-            if (!msg.equals(lastMessage)) {
+        if (!msg.equals(lastMessage)) {
+            ((TextView) view.findViewById(R.id.tv_toast)).setText(msg);
+            toast.setView(view);//设置要显示的view
+            toast.setDuration(Toast.LENGTH_SHORT);//设置显示时长
+            toast.show();
+            lastToastTime = System.currentTimeMillis();
+        } else {
+            if (System.currentTimeMillis() - lastToastTime > 2000) {
                 ((TextView) view.findViewById(R.id.tv_toast)).setText(msg);
                 toast.setView(view);//设置要显示的view
                 toast.setDuration(Toast.LENGTH_SHORT);//设置显示时长
                 toast.show();
                 lastToastTime = System.currentTimeMillis();
-            } else {
-                if (System.currentTimeMillis() - lastToastTime > 2000) {
-                    ((TextView) view.findViewById(R.id.tv_toast)).setText(msg);
-                    toast.setView(view);//设置要显示的view
-                    toast.setDuration(Toast.LENGTH_SHORT);//设置显示时长
-                    toast.show();
-                    lastToastTime = System.currentTimeMillis();
-                }
             }
         }
         lastMessage = msg;
