@@ -2,12 +2,12 @@ package com.alibaba.android.arouter.routes;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.core.InterceptorServiceImpl;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
 
 import unnamed.AutowiredServiceImpl;
-import unnamed.InterceptorServiceImpl;
 
 /**
  * Registers the "arouter" group's two provider routes. Unlike the other groups, each key here
