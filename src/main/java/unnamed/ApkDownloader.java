@@ -87,7 +87,7 @@ public abstract class ApkDownloader {
                         callback.onDownloaded(file);
                     }
                 } else {
-                    AppUtils.showToastRes(appContext, errorResId);
+                    AppUtils.showToast(appContext, errorResId);
                     if (error != null) {
                         error.printStackTrace();
                     }
