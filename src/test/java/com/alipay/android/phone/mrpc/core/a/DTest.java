@@ -1,0 +1,46 @@
+package com.alipay.android.phone.mrpc.core.a;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.alipay.android.phone.mrpc.core.RpcException;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * O3: an RPC answer read into the type the caller asks for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DTest {
+
+    public static class Coupon {
+        String name;
+        int amount;
+    }
+
+    private static byte[] body(String json) {
+        return json.getBytes(StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void resultIsReadIntoTheAskedType() {
+        Coupon c = (Coupon) new d(Coupon.class, body("{\"resultStatus\":1000,\"result\":{\"name\":\"满减券\",\"amount\":5}}")).a();
+        assertEquals("满减券", c.name);
+        assertEquals(5, c.amount);
+        assertEquals("{\"a\":1}", new d(String.class, body("{\"resultStatus\":1000,\"result\":\"{\\\"a\\\":1}\"}")).a());
+    }
+
+    @Test
+    public void otherStatusFailsWithTheTips() {
+        try {
+            new d(Coupon.class, body("{\"resultStatus\":3000,\"tips\":\"系统繁忙\"}")).a();
+            fail();
+        } catch (RpcException e) {
+            assertEquals("系统繁忙", e.getMessage());
+        }
+    }
+}
