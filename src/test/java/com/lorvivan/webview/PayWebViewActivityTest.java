@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import com.lorvivan.business.base.model.http.entity.UserDataEntity;
 import com.lorvivan.business.base.model.http.service.Config;
 
 import java.time.Duration;
@@ -32,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stub.backend.PayEndpoints;
+import unnamed.LoginChecker;
+import unnamed.PrefsHelper;
 
 /**
  * W2: the cashier page, reached from a web page that opens the checkstand, paying by Alipay.
@@ -125,6 +128,34 @@ public class PayWebViewActivityTest {
             assertNull(shadowOf(app).getNextStartedActivity());
             assertTrue(backend().requests().isEmpty());
             assertFalse(c.get().isFinishing());
+        }
+    }
+
+    @Test
+    public void timeoutOpensTheShopsPayCode() throws Exception {
+        try (ActivityController<PayWebViewActivity> c = openCheckstand()) {
+            callHandler(c.get(), "timeoutBtn", String.format(ORDER, "9004"));
+            Intent[] next = new Intent[1];
+            until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 3000);
+            assertEquals(WebViewActivity.class.getName(), next[0].getComponent().getClassName());
+            assertEquals(backend().webUrl() + "paycode?supermarketId=31", next[0].getStringExtra("url"));
+            assertEquals("支付码", next[0].getStringExtra("title"));
+            assertTrue(c.get().isFinishing());
+        }
+    }
+
+    @Test
+    public void bindingACardAsksForRealNameFirst() throws Exception {
+        UserDataEntity user = new UserDataEntity();
+        user.setPsnId("p1");
+        user.setCrtfStas("0");
+        LoginChecker.getInstance().saveUser(app, user);
+        PrefsHelper.putString(app, "token", backend().state().issueToken());
+        try (ActivityController<PayWebViewActivity> c = openCheckstand()) {
+            callHandler(c.get(), "goBindCard", "");
+            until(() -> toastShown("/user/authSelect"), 2000);
+        } finally {
+            LoginChecker.getInstance().logout(app);
         }
     }
 }
