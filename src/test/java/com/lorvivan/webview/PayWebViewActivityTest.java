@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -31,8 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.PayEndpoints;
+import unnamed.AppUtils;
 import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
 
@@ -99,7 +102,7 @@ public class PayWebViewActivityTest {
             until(() -> toastShown("支付成功"), 3000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertTrue(c.get().isFinishing());
-            assertTrue(toastShown("/shop/payOrderResult"));
+            assertTrue(WebViewActivityTest.routedTo("/shop/payOrderResult"));
         }
     }
 
@@ -113,7 +116,7 @@ public class PayWebViewActivityTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 return c.get().isFinishing();
             }, 3000);
-            assertTrue(toastShown("/shop/orderPayError"));
+            assertTrue(WebViewActivityTest.routedTo("/shop/orderPayError"));
             assertFalse(toastShown("支付成功"));
         }
     }
@@ -153,9 +156,32 @@ public class PayWebViewActivityTest {
         PrefsHelper.putString(app, "token", backend().state().issueToken());
         try (ActivityController<PayWebViewActivity> c = openCheckstand()) {
             callHandler(c.get(), "goBindCard", "");
-            until(() -> toastShown("/user/authSelect"), 2000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(WebViewActivityTest.routedTo("/user/authSelect"));
         } finally {
             LoginChecker.getInstance().logout(app);
+        }
+    }
+
+    @Test
+    public void abandoningThePaymentGoesBackHome() {
+        try (ActivityController<PayWebViewActivity> c = openCheckstand()) {
+            c.get().onBackPressed();
+            Dialog ask = ShadowDialog.getLatestDialog();
+            assertTrue(texts(ask.getWindow().getDecorView()).contains("您是否放弃本次支付"));
+            ask.findViewById(com.lorvivan.business.base.R.id.business_btn_right).performClick();
+            assertTrue(c.get().isFinishing());
+            assertTrue(WebViewActivityTest.routedTo("/ylz/main"));
+        }
+    }
+
+    @Test
+    public void weChatPayWithoutWeChatIsRefused() throws Exception {
+        try (ActivityController<PayWebViewActivity> c = openCheckstand()) {
+            AppUtils.lastMessage = "-";
+            callHandler(c.get(), "payOrder", String.format(ORDER, "9005").replace("\"payment\":2", "\"payment\":3"));
+            assertTrue(toastShown("唤起微信支付失败，请使用其他支付方式付款"));
+            assertFalse(c.get().isFinishing());
         }
     }
 }

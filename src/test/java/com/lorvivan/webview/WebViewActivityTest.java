@@ -1,6 +1,7 @@
 package com.lorvivan.webview;
 
 import static cn.gov.melnevia.nepsp.TestSupport.texts;
+import static cn.gov.melnevia.nepsp.TestSupport.toastShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,10 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvivan.business.base.model.http.service.Config;
 
 import org.junit.Test;
@@ -47,6 +52,21 @@ public class WebViewActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(WebViewActivity.class, next).setup();
+    }
+
+    /**
+     * True when the app went to path: the screen registered for it was started, or, while no
+     * screen is registered for it, ARouter said so.
+     */
+    static boolean routedTo(String path) {
+        Postcard card = ARouter.getInstance().build(path);
+        try {
+            LogisticsCenter.completion(card);
+        } catch (NoRouteFoundException e) {
+            return toastShown(path);
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next != null && card.getDestination().getName().equals(next.getComponent().getClassName());
     }
 
     @Test
