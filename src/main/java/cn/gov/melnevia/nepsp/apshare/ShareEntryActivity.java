@@ -13,7 +13,7 @@ import com.alipay.share.sdk.openapi.IAPApi;
 import unnamed.AppUtils;
 
 /**
- * Receives share callbacks from the Alipay share API; every response ends this activity, whatever its code.
+ * Receives Alipay share callbacks; every response ends this activity, whatever its code.
  */
 public class ShareEntryActivity extends Activity implements IAPAPIEventHandler {
 
