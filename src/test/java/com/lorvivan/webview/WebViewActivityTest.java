@@ -2,11 +2,13 @@ package com.lorvivan.webview;
 
 import static cn.gov.melnevia.nepsp.TestSupport.texts;
 import static cn.gov.melnevia.nepsp.TestSupport.toastShown;
+import static cn.gov.melnevia.nepsp.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
@@ -106,6 +108,20 @@ public class WebViewActivityTest {
             Intent out = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("weixin://wxpay/bizpayurl?pr=abc", out.getDataString());
             assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://web.example/#/note"));
+        }
+    }
+
+    @Test
+    public void pageAskingForAPictureGetsTheChooser() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try (ActivityController<WebViewActivity> c = openUserProtocol()) {
+            WebView webView = c.get().webView;
+            shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> { }, null);
+            Intent[] chooser = new Intent[1];
+            until(() -> (chooser[0] = shadowOf(c.get()).getNextStartedActivity()) != null, 2000);
+            assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+            assertEquals("选择操作", chooser[0].getStringExtra(Intent.EXTRA_TITLE));
         }
     }
 }
