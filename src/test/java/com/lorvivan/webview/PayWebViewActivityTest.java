@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -18,6 +19,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import com.lorvivan.business.base.model.http.entity.UserDataEntity;
 import com.lorvivan.business.base.model.http.service.Config;
 
 import java.time.Duration;
@@ -30,8 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.PayEndpoints;
+import unnamed.AppUtils;
+import unnamed.LoginChecker;
+import unnamed.PrefsHelper;
 
 /**
  * W2: the cashier page, reached from a web page that opens the checkstand, paying by Alipay.
@@ -96,7 +102,7 @@ public class PayWebViewActivityTest {
             until(() -> toastShown("支付成功"), 3000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertTrue(c.get().isFinishing());
-            assertTrue(toastShown("/shop/payOrderResult"));
+            assertTrue(WebViewActivityTest.routedTo("/shop/payOrderResult"));
         }
     }
 
@@ -110,7 +116,7 @@ public class PayWebViewActivityTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 return c.get().isFinishing();
             }, 3000);
-            assertTrue(toastShown("/shop/orderPayError"));
+            assertTrue(WebViewActivityTest.routedTo("/shop/orderPayError"));
             assertFalse(toastShown("支付成功"));
         }
     }
@@ -124,6 +130,57 @@ public class PayWebViewActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(shadowOf(app).getNextStartedActivity());
             assertTrue(backend().requests().isEmpty());
+            assertFalse(c.get().isFinishing());
+        }
+    }
+
+    @Test
+    public void timeoutOpensTheShopsPayCode() throws Exception {
+        try (ActivityController<PayWebViewActivity> c = openCheckstand()) {
+            callHandler(c.get(), "timeoutBtn", String.format(ORDER, "9004"));
+            Intent[] next = new Intent[1];
+            until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 3000);
+            assertEquals(WebViewActivity.class.getName(), next[0].getComponent().getClassName());
+            assertEquals(backend().webUrl() + "paycode?supermarketId=31", next[0].getStringExtra("url"));
+            assertEquals("支付码", next[0].getStringExtra("title"));
+            assertTrue(c.get().isFinishing());
+        }
+    }
+
+    @Test
+    public void bindingACardAsksForRealNameFirst() throws Exception {
+        UserDataEntity user = new UserDataEntity();
+        user.setPsnId("p1");
+        user.setCrtfStas("0");
+        LoginChecker.getInstance().saveUser(app, user);
+        PrefsHelper.putString(app, "token", backend().state().issueToken());
+        try (ActivityController<PayWebViewActivity> c = openCheckstand()) {
+            callHandler(c.get(), "goBindCard", "");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(WebViewActivityTest.routedTo("/user/authSelect"));
+        } finally {
+            LoginChecker.getInstance().logout(app);
+        }
+    }
+
+    @Test
+    public void abandoningThePaymentGoesBackHome() {
+        try (ActivityController<PayWebViewActivity> c = openCheckstand()) {
+            c.get().onBackPressed();
+            Dialog ask = ShadowDialog.getLatestDialog();
+            assertTrue(texts(ask.getWindow().getDecorView()).contains("您是否放弃本次支付"));
+            ask.findViewById(com.lorvivan.business.base.R.id.business_btn_right).performClick();
+            assertTrue(c.get().isFinishing());
+            assertTrue(WebViewActivityTest.routedTo("/ylz/main"));
+        }
+    }
+
+    @Test
+    public void weChatPayWithoutWeChatIsRefused() throws Exception {
+        try (ActivityController<PayWebViewActivity> c = openCheckstand()) {
+            AppUtils.lastMessage = "-";
+            callHandler(c.get(), "payOrder", String.format(ORDER, "9005").replace("\"payment\":2", "\"payment\":3"));
+            assertTrue(toastShown("唤起微信支付失败，请使用其他支付方式付款"));
             assertFalse(c.get().isFinishing());
         }
     }
