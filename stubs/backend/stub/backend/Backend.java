@@ -82,6 +82,7 @@ public final class Backend implements AutoCloseable {
         StartEndpoints.register(this);
         UserEndpoints.register(this);
         MapEndpoints.register(this);
+        PayEndpoints.register(this);
     }
 
     public String baseUrl() {
