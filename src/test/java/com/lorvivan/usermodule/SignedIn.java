@@ -1,6 +1,7 @@
 package com.lorvivan.usermodule;
 
 import static cn.gov.melnevia.nepsp.TestSupport.backend;
+import static cn.gov.melnevia.nepsp.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,21 @@ public final class SignedIn {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** Waits for the app to start a cls (skipping other screens it starts), then creates it. */
+    public static <T extends Activity> ActivityController<T> awaitNext(Application app, Class<T> cls) {
+        Intent[] found = new Intent[1];
+        until(() -> {
+            Intent i;
+            while (found[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null) {
+                if (cls.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        }, 5000);
+        return Robolectric.buildActivity(cls, found[0]).setup();
     }
 
     /** Draws through the cells (row * 3 + column) of a 3 x 3 grid view, then lifts the finger. */

@@ -4,13 +4,18 @@ import static cn.gov.melnevia.nepsp.TestSupport.backend;
 import static cn.gov.melnevia.nepsp.TestSupport.texts;
 import static cn.gov.melnevia.nepsp.TestSupport.toastShown;
 import static cn.gov.melnevia.nepsp.TestSupport.until;
+import static com.lorvivan.usermodule.SignedIn.awaitNext;
 import static com.lorvivan.usermodule.SignedIn.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,6 +55,7 @@ public class ForgetPwdTest {
 
     @Test
     public void codeThenNewPassword() {
+        ActivityController<ForgetPwdResetActivity> reset;
         Users.User u = users.add("13900006001", null, null, null);
         try (ActivityController<ForgetPwdPhoneActivity> c = openFromLogin()) {
             ForgetPwdPhoneActivity a = c.get();
@@ -58,10 +64,9 @@ public class ForgetPwdTest {
             until(() -> users.lastCode("13900006001") != null, 5000);
             type(a, R.id.user_et_code, users.lastCode("13900006001"));
             a.findViewById(R.id.user_btn_next).performClick();
-            until(() -> users.lastCode("13900006001") == null, 5000);
+            reset = awaitNext(app, ForgetPwdResetActivity.class);
         }
-        until(() -> true, 200);
-        try (ActivityController<ForgetPwdResetActivity> c = next(app, ForgetPwdResetActivity.class)) {
+        try (ActivityController<ForgetPwdResetActivity> c = reset) {
             ForgetPwdResetActivity a = c.get();
             assertTrue(texts(a).contains("忘记密码"));
             type(a, R.id.user_et_pwd, "newpass123");
@@ -93,6 +98,45 @@ public class ForgetPwdTest {
             a.findViewById(R.id.user_btn_next).performClick();
             until(() -> toastShown("验证码错误"), 5000);
             assertFalse(a.isFinishing());
+        }
+    }
+
+    /** Behind the liveness licence: the face step answers as the app receives its result. */
+    @Test
+    public void idCardAndFaceLeadToTheNewPassword() {
+        ActivityController<ForgetPwdResetActivity> reset;
+        users.add("13900006004", "王五", "110105195001010012", null);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try (ActivityController<ForgetPwdPhoneActivity> c = openFromLogin()) {
+            c.get().findViewById(R.id.user_tv_find_by_id).performClick();
+        }
+        try (ActivityController<ForgetPwdIDCardActivity> c = next(app, ForgetPwdIDCardActivity.class)) {
+            ForgetPwdIDCardActivity a = c.get();
+            type(a, R.id.user_et_name, "王五");
+            type(a, R.id.user_et_id_card, "110105195001010012");
+            a.findViewById(R.id.user_btn_next).performClick();
+            a.onActivityResult(99, Activity.RESULT_CANCELED, null);
+            until(() -> LoginActivityTest.dialogSays("人脸识别失败，是否重新识别？"), 2000);
+            a.onActivityResult(99, Activity.RESULT_OK, new Intent().putExtra("FACE_TEMP_PATH", ""));
+            reset = awaitNext(app, ForgetPwdResetActivity.class);
+        }
+        try (ActivityController<ForgetPwdResetActivity> c = reset) {
+            assertEquals("13900006004", c.get().phone);
+        }
+    }
+
+    @Test
+    public void unknownIdCardIsTold() {
+        try (ActivityController<ForgetPwdPhoneActivity> c = openFromLogin()) {
+            c.get().findViewById(R.id.user_tv_find_by_id).performClick();
+        }
+        try (ActivityController<ForgetPwdIDCardActivity> c = next(app, ForgetPwdIDCardActivity.class)) {
+            ForgetPwdIDCardActivity a = c.get();
+            a.name = "赵六";
+            a.idCard = "110105196002020022";
+            a.onActivityResult(99, Activity.RESULT_OK, null);
+            until(() -> LoginActivityTest.dialogSays("该身份证尚未未注册"), 5000);
         }
     }
 }

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lorvivan.usermodule.activity.ForgetPwdCheckActivity;
+import com.lorvivan.usermodule.activity.ForgetPwdIDCardActivity;
 import com.lorvivan.usermodule.activity.ForgetPwdPhoneActivity;
 import com.lorvivan.usermodule.activity.ForgetPwdResetActivity;
 import com.lorvivan.usermodule.activity.LoginActivity;
@@ -20,6 +21,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/user/forgetCheck", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdCheckActivity.class, "/user/forgetcheck", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/forgetIdCard", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdIDCardActivity.class, "/user/forgetidcard", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetInput", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdPhoneActivity.class, "/user/forgetinput", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetReset", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdResetActivity.class, "/user/forgetreset", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/user/login", "user", null, -1, Integer.MIN_VALUE));

@@ -4,6 +4,7 @@ import cn.gov.melnevia.nepsp.activity.AboutActivity;
 import cn.gov.melnevia.nepsp.activity.FingerLockActivity;
 import cn.gov.melnevia.nepsp.activity.LockSetupActivity;
 import cn.gov.melnevia.nepsp.activity.SplashActivity;
+import cn.gov.melnevia.nepsp.activity.setting.ConfigServerActivity;
 import cn.gov.melnevia.nepsp.activity.setting.FontSettingActivity;
 import cn.gov.melnevia.nepsp.activity.setting.LockActivity;
 
@@ -20,6 +21,7 @@ public class ARouter$$Group$$ylz implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/ylz/appInfo", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/ylz/appinfo", "ylz", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ylz/configServer", RouteMeta.build(RouteType.ACTIVITY, ConfigServerActivity.class, "/ylz/configserver", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/fingerCheck", RouteMeta.build(RouteType.ACTIVITY, FingerLockActivity.class, "/ylz/fingercheck", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/fontSetting", RouteMeta.build(RouteType.ACTIVITY, FontSettingActivity.class, "/ylz/fontsetting", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/gestureLock", RouteMeta.build(RouteType.ACTIVITY, LockActivity.class, "/ylz/gesturelock", "ylz", null, -1, Integer.MIN_VALUE));

@@ -21,8 +21,9 @@ import unnamed.Base64Utils;
 import unnamed.FileUtils;
 import unnamed.KeyboardHelper;
 import unnamed.LoginChecker;
-import unnamed.StoragePermissionHelper;
-import unnamed.fq;
+import unnamed.PermissionHelper2;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 @Route(path = "/ylz/configServer")
 public class ConfigServerActivity extends BaseDefaultActivity implements TextView.OnEditorActionListener, View.OnClickListener {
@@ -122,7 +123,7 @@ public class ConfigServerActivity extends BaseDefaultActivity implements TextVie
                     AppUtils.showToast(this, "地址必须以\" / \"结束，请重新填写");
                     return;
                 }
-                StoragePermissionHelper.requestStoragePermissions(this, new fq<Boolean>() {
+                PermissionHelper2.requestStoragePermissions(this, new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Throwable {
                         if (aBoolean) {
