@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Users;
 import unnamed.LoginChecker;
+import unnamed.RouterHelper;
 
 /**
  * U1 code login (a new number gets an account), U2 password login, U3 switching the method.
@@ -155,5 +156,19 @@ public class LoginActivityTest {
     static boolean dialogSays(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(text);
+    }
+
+    @Test
+    public void sessionEndCodesAreExplained() {
+        RouterHelper.getInstance().build("/user/login").withInt("ERROR_CODE", 600016).navigation();
+        try (ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
+            assertTrue(dialogSays("您的账号已在其他设备登录，请重新登录"));
+            assertTrue(c.get().needMainOnExit);
+        }
+        RouterHelper.getInstance().build("/user/login").withInt("ERROR_CODE", 600002).navigation();
+        try (ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
+            until(() -> toastShown("登录已失效，请重新登录"), 2000);
+            assertFalse(c.get().needMainOnExit);
+        }
     }
 }

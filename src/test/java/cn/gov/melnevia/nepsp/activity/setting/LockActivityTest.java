@@ -3,7 +3,10 @@ package cn.gov.melnevia.nepsp.activity.setting;
 import static cn.gov.melnevia.nepsp.TestSupport.texts;
 import static cn.gov.melnevia.nepsp.TestSupport.until;
 import static com.lorvivan.usermodule.SignedIn.draw;
+import static cn.gov.melnevia.nepsp.TestSupport.backend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvivan.facecommon.R;
@@ -25,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import stub.backend.Users;
+import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
 
 /**
@@ -80,5 +86,32 @@ public class LockActivityTest {
     private static boolean dialogSays(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(text);
+    }
+
+    @Test
+    public void otherMethodChosenOnTheGesturePageShowsOnTheLoginPage() {
+        SignedIn.user(app, "13900003003", "0125");
+        ARouter.getInstance().build("/user/login").navigation();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        try (ActivityController<LockActivity> c = Robolectric.buildActivity(LockActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
+            c.get().findViewById(R.id.tv_change_login_type).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_type_msg).performClick();
+            until(c.get()::isFinishing, 2000);
+        }
+        assertEquals(View.VISIBLE, login.findViewById(R.id.user_cl_code).getVisibility());
+        assertEquals(View.INVISIBLE, login.findViewById(R.id.user_cl_pwd).getVisibility());
+    }
+
+    @Test
+    public void checkingTheGestureCanClearIt() {
+        Users.User u = SignedIn.user(app, "13900003004", "0125");
+        ARouter.getInstance().build("/ylz/gestureLock").withBoolean("isVerifyGesture", true)
+                .withBoolean("clearGesturesPwd", true).navigation();
+        try (ActivityController<LockActivity> c = Robolectric.buildActivity(LockActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
+            draw(c.get(), R.id.patternLockView, 0, 1, 2, 5);
+            until(c.get()::isFinishing, 5000);
+        }
+        assertNull(backend().state().users().gesture(u));
+        assertFalse(LoginChecker.getInstance().hasGesture(app));
     }
 }
