@@ -153,6 +153,14 @@ public class PoiPresenter {
     public void initialize() {
     }
 
+    /** Searches for the keyword; a blank keyword searches nothing. */
+    public void queryOrgs(String keyword) {
+        setAddress(keyword);
+        if (!TextUtils.isEmpty(keyword) && !TextUtils.isEmpty(keyword.trim())) {
+            searchOrgsWithPoi();
+        }
+    }
+
 
     public void setCity(String city) {
         this.city = city;

@@ -76,9 +76,27 @@ public final class MapEndpoints {
             o.orgOfficeTel = tel;
             o.orgOfficeOpenTime = hours;
             o.orgOfficePlayTime = hours;
-            o.orgOfficeInfoDetail = intro;
             o.photo = state.fileUrl(o.orgOfficeId + "_1.png");
             o.photos = o.photo + "," + state.fileUrl(o.orgOfficeId + "_2.png");
+            // The detail text is a JSON object whose keys depend on the kind of place.
+            Map<String, String> detail = new LinkedHashMap<>();
+            String prefix = "医院".equals(type) ? "hospital_" : "common_service_";
+            detail.put(prefix + "name", name);
+            detail.put(prefix + "intro", intro);
+            detail.put(prefix + "photos", o.photos);
+            detail.put(prefix + "tel", tel);
+            detail.put(prefix + "lat", String.valueOf(lat));
+            detail.put(prefix + "lon", String.valueOf(lng));
+            if ("医院".equals(type)) {
+                detail.put("hospital_nature", "公立");
+                detail.put("hospital_clinic", "老年病科");
+                detail.put("hospital_level", "二级");
+            } else {
+                detail.put("common_service_area", area);
+                detail.put("common_service_open_time", hours);
+                detail.put("common_service_addr", addr);
+            }
+            o.orgOfficeInfoDetail = Backend.GSON.toJson(detail);
             orgs.add(o);
             return o;
         }
@@ -118,6 +136,10 @@ public final class MapEndpoints {
         Org check = map.add("东城体检中心", "医院", 39.905012, 116.412011, "东城区", "崇文门西大街6号",
                 "010-65110004/010-65110005", "07:30-11:30", "老年人健康体检，可预约。");
         check.level = "体检";
+        // The id the health-check screen asks for when it is opened without one.
+        check.orgOfficeId = "dbf6be2894f04630b1255f8b4c5f0ccc";
+        check.orgId = check.orgOfficeId;
+        check.rid = check.orgOfficeId;
         map.add("双井社区助餐点", "助餐点", 39.894010, 116.462022, "朝阳区", "双井街道广渠路8号",
                 "010-67760006", "11:00-13:00", "社区老年餐桌。");
         map.add("东四社会服务站", "社会服务", 39.926010, 116.417001, "东城区", "东四南大街88号",

@@ -92,6 +92,10 @@ public class AMap implements Marker.MarkerHost {
         animateCamera(update, 250, null);
     }
 
+    public void animateCamera(CameraUpdate update, CancelableCallback callback) {
+        animateCamera(update, 250, callback);
+    }
+
     public void animateCamera(CameraUpdate update, long duration, CancelableCallback callback) {
         apply(update);
         handler.post(() -> {

@@ -27,7 +27,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.MapUtils;
+import unnamed.MapUtils2;
 
 /**
  * Lists one bus route plan as rows: a start marker, then one row per walk, bus, railway or taxi
@@ -154,7 +154,7 @@ public class GuideBusDetailAdapter extends BaseQuickAdapter<BusStepDetailModel, 
             iclPosition.setVisibility(View.GONE);
             iclWalk.setVisibility(View.VISIBLE);
             iclBus.setVisibility(View.GONE);
-            tvWalkDis.setText(new StringBuilder("步行").append(MapUtils.formatDistance((int) item.getWalk().getDistance())));
+            tvWalkDis.setText(new StringBuilder("步行").append(MapUtils2.formatDistance((int) item.getWalk().getDistance())));
         } else if (item.isBus() && item.getBusLines().size() > 0) {
             iclPosition.setVisibility(View.GONE);
             iclWalk.setVisibility(View.GONE);
@@ -180,17 +180,17 @@ public class GuideBusDetailAdapter extends BaseQuickAdapter<BusStepDetailModel, 
             // Every decoration on a bus row uses the color assigned in buildStepDetails, and the
             // same color tints the line-name background.
             viewLine.setBackgroundColor(Color.parseColor(colorValue));
-            VectorDrawableCompat.b bStop = new VectorChildFinder(getContext(), R.drawable.map_ic_ring, ivEndPositon).findPathByName("stroke");
+            VectorDrawableCompat.VFullPath bStop = new VectorChildFinder(getContext(), R.drawable.map_ic_ring, ivEndPositon).findPathByName("stroke");
             if (bStop != null) {
-                bStop.h(Color.parseColor(colorValue));
+                bStop.setStrokeColor(Color.parseColor(colorValue));
             }
             VectorChildFinder bPosition = new VectorChildFinder(getContext(), R.drawable.map_ic_bus, ivStartPo);
             if (busLineType.contains("地铁")) {
                 bPosition = new VectorChildFinder(getContext(), R.drawable.map_ic_subway, ivStartPo);
             }
-            VectorDrawableCompat.b bBack = bPosition.findPathByName("card");
+            VectorDrawableCompat.VFullPath bBack = bPosition.findPathByName("card");
             if (bBack != null) {
-                bBack.g(Color.parseColor(colorValue));
+                bBack.setFillColor(Color.parseColor(colorValue));
             }
             DrawableCompat.wrap(tvBusLineName.getBackground()).setTint(Color.parseColor(colorValue));
             // 处理名称
@@ -260,15 +260,15 @@ public class GuideBusDetailAdapter extends BaseQuickAdapter<BusStepDetailModel, 
             tvEndStation.setText(railwayItem.getArrivalstop().getName());
             String colorValue = item.getColorValue();
             viewLine.setBackgroundColor(Color.parseColor(colorValue));
-            VectorDrawableCompat.b bStop = new VectorChildFinder(getContext(), R.drawable.map_ic_ring, ivEndPositon).findPathByName("stroke");
+            VectorDrawableCompat.VFullPath bStop = new VectorChildFinder(getContext(), R.drawable.map_ic_ring, ivEndPositon).findPathByName("stroke");
             if (bStop != null) {
-                bStop.h(Color.parseColor(colorValue));
+                bStop.setStrokeColor(Color.parseColor(colorValue));
             }
             // Railway rows always use the subway icon, whatever the railway type.
             VectorChildFinder bPosition = new VectorChildFinder(getContext(), R.drawable.map_ic_subway, ivStartPo);
-            VectorDrawableCompat.b bBack = bPosition.findPathByName("card");
+            VectorDrawableCompat.VFullPath bBack = bPosition.findPathByName("card");
             if (bBack != null) {
-                bBack.g(Color.parseColor(colorValue));
+                bBack.setFillColor(Color.parseColor(colorValue));
             }
             DrawableCompat.wrap(tvBusLineName.getBackground()).setTint(Color.parseColor(colorValue));
         } else if (item.isTaxi()) {

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.MapUtils;
+import unnamed.MapUtils2;
 
 /**
  * Pages through alternative bus routes, one page per BusPath. Each page shows the route title with
@@ -60,7 +60,7 @@ public class GuideBusViewPagerAdapter1 extends PagerAdapter {
             TextView tvLong = itemView.findViewById(R.id.tv_long);
             View arrow = itemView.findViewById(R.id.map_arrow);
             BusPath busPath = busPaths.get(position);
-            String busSteps = MapUtils.getBusPathTitle(busPath);
+            String busSteps = MapUtils2.getBusPathTitle(busPath);
             SpannableStringBuilder spannableString = new SpannableStringBuilder(busSteps);
             // No regex metacharacters are used, so this matches the literal separator. Each match,
             // spaces included, is covered by one image span. Example: "A > B" displays as A,
@@ -76,7 +76,7 @@ public class GuideBusViewPagerAdapter1 extends PagerAdapter {
                 spannableString.setSpan(imageSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             tvBusStep.setText(spannableString);
-            tvLong.setText(MapUtils.getBusPathDesc(busPath));
+            tvLong.setText(MapUtils2.getBusPathDesc(busPath));
             arrow.setVisibility(View.GONE);
         }
         return itemView;

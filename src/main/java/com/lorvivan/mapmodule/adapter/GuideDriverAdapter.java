@@ -15,7 +15,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.MapUtils;
+import unnamed.MapUtils2;
 
 /**
  * Lists driving steps framed by a start row and an end row.
@@ -65,7 +65,7 @@ public class GuideDriverAdapter extends BaseQuickAdapter<DriveStep, BaseViewHold
         } else {
             // Middle rows show the step's action icon and instruction, with connectors on both
             // sides.
-            ivDirectionIcon.setImageResource(MapUtils.getActionIconRes(item.getAction()));
+            ivDirectionIcon.setImageResource(MapUtils2.getActionIconRes(item.getAction()));
             tvBusDirectionInfo.setText(item.getInstruction());
             ivDirectionIconUp.setVisibility(View.VISIBLE);
             ivDirectionIconDown.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.MapUtils;
+import unnamed.MapUtils2;
 
 /**
  * Lists walking steps framed by start and end rows. It reuses the driving row layout.
@@ -60,7 +60,7 @@ public class GuideWalkAdapter extends BaseQuickAdapter<WalkStep, BaseViewHolder>
             // INVISIBLE keeps the lower connector's space, so the end row keeps its height.
             ivDirectionIconDown.setVisibility(View.INVISIBLE);
         } else {
-            ivDirectionIcon.setImageResource(MapUtils.getActionIconRes(item.getAction()));
+            ivDirectionIcon.setImageResource(MapUtils2.getActionIconRes(item.getAction()));
             tvBusDirectionInfo.setText(item.getInstruction());
             ivDirectionIconUp.setVisibility(View.VISIBLE);
             ivDirectionIconDown.setVisibility(View.VISIBLE);

@@ -37,7 +37,7 @@ import unnamed.OrgListView;
 import unnamed.PoiPresenter;
 import unnamed.RouterHelper;
 import unnamed.StatusBarHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Screen that lists places around one org passed in the intent; picking a place or keyword in the
@@ -100,10 +100,10 @@ public class MapAroundSearchActivity extends BaseDefaultActivity implements OrgL
         searchEdit.setHint("\"" + this.org.getOrgOfficeName() + "\"" + "附近搜索");
         // These search settings must be set before refresh(), which starts the first query with
         // them.
-        presenter.setNearby(true);
-        presenter.setDistance(2);
+        presenter.setUseBound(true);
+        presenter.setRadius(2);
         presenter.setSearchParams(cityCode, areaCode, "汽车服务|汽车销售|汽车维修|摩托车服务|餐饮服务|购物服务|生活服务|体育休闲服务|医疗保健服务|住宿服务|风景名胜|商务住宅|政府机构及社会团体|科教文化服务|交通设施服务|金融保险服务|公司企业|道路附属设施|地名地址信息|公共设施", latitude, longitude);
-        presenter.refresh();
+        presenter.searchOrgsWithPoi();
         // The adapter gets the centre point, which is the same point the search uses.
         orgAdapter = new MapMainAdapter(new ArrayList<>(), new LatLng(latitude, longitude));
         orgAdapter.setOnItemClickListener(this::onOrgItemClick);
@@ -127,13 +127,13 @@ public class MapAroundSearchActivity extends BaseDefaultActivity implements OrgL
         areaDistanceText = findViewById(R.id.tv_area_distance);
         discountText = findViewById(R.id.tv_discount);
         allTypeText = findViewById(R.id.tv_all_type);
-        presenter.initSearch();
-        presenter.setDistance(50);
+        presenter.registerKeyboardListener();
+        presenter.setRadius(50);
         // orgList is created here, before any result arrives. setOrgs and appendOrgs both depend
         // on it.
         orgList = new ArrayList<>();
-        refreshLayout.E(true);
-        refreshLayout.F(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
     }
 
     @Override
@@ -162,8 +162,8 @@ public class MapAroundSearchActivity extends BaseDefaultActivity implements OrgL
     public void showOrgList(List<OrgModel> list) {
         // Clearing the flag here is what lets refreshData and loadMoreData issue the next request.
         loading = false;
-        refreshLayout.o();
-        refreshLayout.s();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // Drop the centre org from its own results. Only the first entry whose id matches is
         // removed, and a null list skips the scan.
         int keyWordIndex=-1;
@@ -187,7 +187,7 @@ public class MapAroundSearchActivity extends BaseDefaultActivity implements OrgL
             appendOrgs(list);
         }
         if (list == null || list.size() == 0) {
-            refreshLayout.r();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         refreshLayout.setVisibility(View.VISIBLE);
     }
@@ -302,8 +302,8 @@ public class MapAroundSearchActivity extends BaseDefaultActivity implements OrgL
     @Override
     public void setListeners() {
         emptyText.setOnClickListener(this);
-        refreshLayout.I(this::refreshData);
-        refreshLayout.H(this::loadMoreData);
+        refreshLayout.setOnRefreshListener(this::refreshData);
+        refreshLayout.setOnLoadMoreListener(this::loadMoreData);
     }
 
     public final void openSearch(Intent intent) {
@@ -351,21 +351,21 @@ public class MapAroundSearchActivity extends BaseDefaultActivity implements OrgL
         // Row 0 resets the filter to all types and clears the tag. Other rows set the tag to "1",
         // which marks a type filter as active.
         if (position == 0) {
-            presenter.setServiceType(PoiType.POI_ALL_TYPE.getCode());
+            presenter.setPoiType(PoiType.POI_ALL_TYPE.getKeywords());
             allTypeText.setText("全部");
             allTypeText.setTag(null);
         } else {
             MapTabEntity entity = new MapTabEntity();
             String serviceType = entity.serviceCode(typeAdapter.getData().get(position));
-            presenter.setServiceType(serviceType);
+            presenter.setPoiType(serviceType);
             allTypeText.setVisibility(View.VISIBLE);
             allTypeText.setText("全部" + entity.serviceName(typeAdapter.getData().get(position)));
             allTypeText.setTag("1");
         }
         // The list jumps back to the top so the new results are shown from their first row.
-        refreshLayout.m();
+        refreshLayout.autoRefresh();
         listView.scrollToPosition(0);
-        typeAdapter.setSelectPosition(position);
+        typeAdapter.setSelectedPosition(position);
         typeAdapter.notifyDataSetChanged();
         typePopup.dismiss();
     }
@@ -377,8 +377,8 @@ public class MapAroundSearchActivity extends BaseDefaultActivity implements OrgL
         DistanceDetailModel detailModel = distanceList.get(position);
         areaDistanceText.setText(detailModel.getDistanceStr());
         areaDistanceText.setTag("1");
-        presenter.setDistance(detailModel.getDistance());
-        refreshLayout.m();
+        presenter.setRadius(detailModel.getDistance());
+        refreshLayout.autoRefresh();
         listView.scrollToPosition(0);
         if (distancePopup != null) {
             distancePopup.dismiss();
@@ -396,7 +396,7 @@ public class MapAroundSearchActivity extends BaseDefaultActivity implements OrgL
                 TextView text = (TextView) v;
                 discountText.setText(text.getText());
             }
-            AppUtils.showToastRes(this, R.string.business_building);
+            AppUtils.showToast(this, R.string.business_building);
         }
     }
 
@@ -408,9 +408,9 @@ public class MapAroundSearchActivity extends BaseDefaultActivity implements OrgL
         if (!loading) {
             loading = true;
             page = 1;
-            presenter.setPage(page);
+            presenter.setSortType(page);
             presenter.setPageSize(pageSize);
-            presenter.refresh();
+            presenter.searchOrgsWithPoi();
         }
     }
 
@@ -422,9 +422,9 @@ public class MapAroundSearchActivity extends BaseDefaultActivity implements OrgL
         if (!loading) {
             loading = true;
             page += 1;
-            presenter.setPage(page);
+            presenter.setSortType(page);
             presenter.setPageSize(pageSize);
-            presenter.loadMore();
+            presenter.searchOrgsWithPoi();
         }
     }
 

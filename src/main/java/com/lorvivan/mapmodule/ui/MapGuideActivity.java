@@ -577,7 +577,7 @@ public class MapGuideActivity extends MapBaseActivity
         if (currentLocation != null && !TextUtils.isEmpty(currentLocation.getCityCode())) {
             cityCode = currentLocation.getCityCode();
         } else {
-            cityCode = PrefsHelper.getCityCode(this);
+            cityCode = PrefsHelper.getCityCodeCache(this);
         }
         RouteSearch.BusRouteQuery query =
                 new RouteSearch.BusRouteQuery(fromAndTo, 0, cityCode, 0);
@@ -766,7 +766,7 @@ public class MapGuideActivity extends MapBaseActivity
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan((int) (getResources().getDimension(R.dimen.sp22)));
         spannableString.setSpan(absoluteSizeSpan, length + 2, des.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         driverCostText.setText(spannableString);
-        driverAdapter.setNewInstance(GuideDriverAdapter.convertSteps(drivePath.getSteps()));
+        driverAdapter.setNewInstance(GuideDriverAdapter.buildDriveSteps(drivePath.getSteps()));
     }
 
 
@@ -861,7 +861,7 @@ public class MapGuideActivity extends MapBaseActivity
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan((int) (getResources().getDimension(R.dimen.sp22)));
         spannableString.setSpan(absoluteSizeSpan, length + 2, des.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         walkCostText.setText(spannableString);
-        walkAdapter.setNewInstance(GuideWalkAdapter.convertSteps(walkPath.getSteps()));
+        walkAdapter.setNewInstance(GuideWalkAdapter.buildWalkSteps(walkPath.getSteps()));
     }
 
     public final void updateWalkTabTime() {

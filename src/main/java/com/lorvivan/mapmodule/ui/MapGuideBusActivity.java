@@ -27,7 +27,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.RouteOverLayBus;
 
 /**
@@ -183,7 +183,7 @@ public class MapGuideBusActivity extends MapBaseActivity implements AMap.OnMapLo
 
         magicIndicator.setNavigator(circleNavigator);
 
-        IndicatorBinder.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     /**

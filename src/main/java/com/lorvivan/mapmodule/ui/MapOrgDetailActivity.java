@@ -30,7 +30,7 @@ import com.lorvivan.mapmodule.model.http.entity.MapParkDetailModel;
 import com.lorvivan.mapmodule.model.http.entity.OrgModel;
 
 import unnamed.PoiType;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 import unnamed.NavigationHelper;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
@@ -455,7 +455,7 @@ public class MapOrgDetailActivity extends BaseDefaultActivity implements OrgView
         } else if (id == R.id.ll_collect) {
             // Collect and uncollect are only sent after the login check passes. Their results come
             // back through setLoading and setSubmitEnabled.
-            boolean isLogin = UserManager.getInstance(MapOrgDetailActivity.this).checkLogin(MapOrgDetailActivity.this, true);
+            boolean isLogin = LoginChecker.getInstance().checkLogin(MapOrgDetailActivity.this, true);
             if (isLogin) {
                 if (orgModel.getIsCollected() == 0) {
                     presenter.collect("2", orgModel.getOrgOfficeLat(), orgModel.getOrgOfficeLon(), orgModel.getOrgOfficeId());
@@ -552,7 +552,7 @@ public class MapOrgDetailActivity extends BaseDefaultActivity implements OrgView
         } else if (id == R.id.tv_guide) {
             //去导航
             LatLng endPoint = new LatLng(orgModel.getOrgOfficeLat(), orgModel.getOrgOfficeLon());
-            NavigationHelper.navigate(MapOrgDetailActivity.this, endPoint, orgModel.getOrgOfficeAddr(), myPoint, null);
+            NavigationHelper.startNavigation(MapOrgDetailActivity.this, endPoint, orgModel.getOrgOfficeAddr(), myPoint, null);
         } else if (id == R.id.tv_path) {
             //开始路径规划
             String name = orgModel.getOrgOfficeName();

@@ -46,12 +46,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.PoiType;
-import unnamed.UserDataManager;
+import unnamed.LoginChecker;
 import unnamed.InfoWindowAdapter;
 import unnamed.EventMessage;
-import unnamed.ToastUtil;
+import unnamed.AppUtils;
 import unnamed.EventBusHelper;
-import unnamed.UserPrefs;
+import unnamed.PrefsHelper;
 import unnamed.RouterHelper;
 import unnamed.OrgView;
 import unnamed.FavoritePresenter;
@@ -116,7 +116,7 @@ public class MapQYDetailActivity extends BaseDefaultActivity implements
      */
     @Override
     public void setLoading(Boolean loading) {
-        ToastUtil.showToast(this, "收藏成功");
+        AppUtils.showToast(this, "收藏成功");
         orgList.get(0).setIsCollected(1);
         pagerAdapter.notifyDataSetChanged();
         EventBusHelper.getInstance().post(new EventMessage(10102, null));
@@ -128,7 +128,7 @@ public class MapQYDetailActivity extends BaseDefaultActivity implements
      */
     @Override
     public void setSubmitEnabled(Boolean result) {
-        ToastUtil.showToast(this, "已取消收藏");
+        AppUtils.showToast(this, "已取消收藏");
         orgList.get(0).setIsCollected(0);
         pagerAdapter.notifyDataSetChanged();
         EventBusHelper.getInstance().post(new EventMessage(10102, null));
@@ -136,12 +136,12 @@ public class MapQYDetailActivity extends BaseDefaultActivity implements
 
     @Override
     public void showMessage(String msg) {
-        ToastUtil.showToast(this, msg);
+        AppUtils.showToast(this, msg);
     }
 
     @Override
     public void showError(String msg) {
-        ToastUtil.showToast(this, msg);
+        AppUtils.showToast(this, msg);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class MapQYDetailActivity extends BaseDefaultActivity implements
 
             // An empty cache leaves cachedLatLng null; otherwise the JSON is parsed straight into
             // a LatLng.
-            String stringExtra = UserPrefs.getCityLatLngCache(this);
+            String stringExtra = PrefsHelper.getCityLatLngCache(this);
             if (!TextUtils.isEmpty(stringExtra)) {
                 cachedLatLng = new Gson().fromJson(stringExtra, LatLng.class);
             }
@@ -354,7 +354,7 @@ public class MapQYDetailActivity extends BaseDefaultActivity implements
             public void onCollectClick(OrgModel org, int position) {
                 // Runs only when checkLogin passes; isCollected 0 sends collect with "2", the
                 // coordinates and the id, and any other value sends uncollect.
-                if (UserDataManager.getInstance(MapQYDetailActivity.this).checkLogin(MapQYDetailActivity.this, true)) {
+                if (LoginChecker.getInstance().checkLogin(MapQYDetailActivity.this, true)) {
                     // The result arrives later in setLoading or setSubmitEnabled, not here.
                     if(org.getIsCollected() == 0) {
                         presenter.collect("2",org.getOrgOfficeLat(),org.getOrgOfficeLon(),org.getOrgOfficeId());

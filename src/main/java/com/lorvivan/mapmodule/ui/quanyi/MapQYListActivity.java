@@ -35,7 +35,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 import unnamed.LoadingObserver;
 import unnamed.ApiException;
 import unnamed.AppUtils;
@@ -46,7 +46,7 @@ import unnamed.MapUtils2;
 import unnamed.LifecycleBinder;
 import unnamed.RouterHelper;
 import unnamed.OrgView;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.FavoritePresenter;
 
 /**
@@ -80,7 +80,7 @@ public class MapQYListActivity extends BaseDefaultActivity implements OrgView, A
             orgId = getIntent().getStringExtra("orgId");
         }
         MapRequests.getOrgDetail(this, orgId)
-                .compose(LifecycleBinder.bindUntilDestroy(this))
+                .to(LifecycleBinder.bindUntilDestroy(this))
                 .subscribe(new LoadingObserver<OrgModel>(this, true) {
                     @Override
                     public void _onError(ApiException e) {
@@ -350,7 +350,7 @@ public class MapQYListActivity extends BaseDefaultActivity implements OrgView, A
 
         private void onCollectClick(OrgModel model, View view) {
             // Collecting requires a logged-in user; otherwise nothing changes.
-            if (UserManager.getInstance(MapQYListActivity.this).checkLogin(MapQYListActivity.this, true)) {
+            if (LoginChecker.getInstance().checkLogin(MapQYListActivity.this, true)) {
                 // The flag is flipped before the presenter call and the row is redrawn at once, so
                 // the icon changes even if the request later fails.
                 if (model.getIsCollected() == 0) {

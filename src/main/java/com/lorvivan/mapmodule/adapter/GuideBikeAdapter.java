@@ -1,0 +1,69 @@
+package com.lorvivan.mapmodule.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.amap.api.services.route.RideStep;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorvivan.mapmodule.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.MapUtils2;
+
+/**
+ * Lists riding steps framed by start and end rows, in the driving row layout.
+ */
+public class GuideBikeAdapter extends BaseQuickAdapter<RideStep, BaseViewHolder> {
+
+    public GuideBikeAdapter(@Nullable List<RideStep> data) {
+        super(R.layout.map_rv_guide_driver, data);
+    }
+
+    /**
+     * Wraps the steps with an empty RideStep at each end; convert tells those two by position
+     * only.
+     */
+    public static List<RideStep> convertSteps(List<RideStep> rideSteps) {
+        List<RideStep> rideStepList = new ArrayList<>();
+        RideStep startStep = new RideStep();
+        rideStepList.add(startStep);
+        rideStepList.addAll(rideSteps);
+        rideStepList.add(new RideStep());
+        return rideStepList;
+    }
+
+    @Override
+    public void convert(@NotNull BaseViewHolder helper, RideStep item) {
+        int iPosition = getItemPosition(item);
+        ImageView ivDirectionIcon = helper.getView(R.id.bus_dir_icon);
+        TextView tvBusDirectionInfo = helper.getView(R.id.bus_line_name);
+        ImageView ivDirectionIconUp = helper.getView(R.id.bus_dir_icon_up);
+        ImageView ivDirectionIconDown = helper.getView(R.id.bus_dir_icon_down);
+        ImageView ivSplitLine = helper.getView(R.id.bus_seg_split_line);
+        if (iPosition == 0) {
+            ivDirectionIcon.setImageResource(R.mipmap.dir_start);
+            tvBusDirectionInfo.setText("出发");
+            ivDirectionIconUp.setVisibility(View.GONE);
+            ivDirectionIconDown.setVisibility(View.VISIBLE);
+            ivSplitLine.setVisibility(View.GONE);
+        } else if (iPosition == getItemCount() - 1) {
+            ivDirectionIcon.setImageResource(R.mipmap.dir_end);
+            tvBusDirectionInfo.setText("到达终点");
+            ivDirectionIconUp.setVisibility(View.VISIBLE);
+            ivDirectionIconDown.setVisibility(View.INVISIBLE);
+        } else {
+            ivDirectionIcon.setImageResource(MapUtils2.getActionIconRes(item.getAction()));
+            tvBusDirectionInfo.setText(item.getInstruction());
+            ivDirectionIconUp.setVisibility(View.VISIBLE);
+            ivDirectionIconDown.setVisibility(View.VISIBLE);
+            ivSplitLine.setVisibility(View.VISIBLE);
+        }
+    }
+}
