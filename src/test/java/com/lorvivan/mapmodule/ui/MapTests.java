@@ -101,6 +101,16 @@ final class MapTests {
         return null;
     }
 
+    /** The first text under root that starts with prefix. */
+    static String textStarting(View root, String prefix) {
+        for (String t : TestSupport.texts(root)) {
+            if (t.startsWith(prefix)) {
+                return t;
+            }
+        }
+        throw new AssertionError("no text starting " + prefix + " in " + TestSupport.texts(root));
+    }
+
     /** The signed-in state a login leaves: the user's record and its token. */
     static void signIn(Activity a) {
         UserDataEntity user = new UserDataEntity();
