@@ -117,6 +117,7 @@ public class MapSelectPointActivity extends MapBaseActivity implements PoiView {
 
     @Override
     public void initView() {
+        super.initView();
         locationTextView = findViewById(R.id.map_tv_loc);
         addressRecyclerView = findViewById(R.id.rv_address_poi);
 

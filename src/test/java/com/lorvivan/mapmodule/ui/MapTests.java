@@ -101,6 +101,11 @@ final class MapTests {
         return null;
     }
 
+    /** Lets time pass on the main thread (animations, delayed work). */
+    static void idleFor(long ms) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
     /** The first text under root that starts with prefix. */
     static String textStarting(View root, String prefix) {
         for (String t : TestSupport.texts(root)) {

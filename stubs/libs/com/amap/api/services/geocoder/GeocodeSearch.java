@@ -42,7 +42,8 @@ public class GeocodeSearch {
         pois.sort(Comparator.comparingInt(PoiItem::getDistance));
         String district = d == null ? "" : d.getName();
         String address = "北京市" + district + (pois.isEmpty() ? "" : pois.get(0).getSnippet());
-        return new RegeocodeAddress(address, "北京市", "北京市", d == null ? "" : d.getCitycode(), district, d == null ? "" : d.getAdcode(), pois);
+        // As AMap, a municipality has a province and no separate city name.
+        return new RegeocodeAddress(address, "北京市", "", d == null ? "" : d.getCitycode(), district, d == null ? "" : d.getAdcode(), pois);
     }
 
     public void getFromLocationAsyn(RegeocodeQuery query) {

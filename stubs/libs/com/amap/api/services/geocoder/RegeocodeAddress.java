@@ -48,9 +48,9 @@ public class RegeocodeAddress {
         return adCode;
     }
 
-    /** The stand-in has no township data: the district stands for it. */
+    /** The stand-in holds no township data. */
     public String getTownship() {
-        return district;
+        return "";
     }
 
     public List<PoiItem> getPois() {
