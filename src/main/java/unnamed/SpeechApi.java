@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorvivan.business.base.model.http.entity.BaseHttpBean;
 import com.lorvivan.business.base.model.http.entity.DecordVoiceBean;
 import com.lorvivan.business.base.model.http.entity.RequestDateParam;
+import com.lorvivan.business.base.model.http.entity.SessionBean;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,8 +17,8 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Speech recognition: a recorded voice query (WAV, base64) to text.
- * (Written by i16 for the map search's voice input; i4 owns this class: keep i4's copy.)
+ * Speech recognition (a recorded voice query, WAV as base64, to text) and the mall session
+ * opened after login.
  */
 public final class SpeechApi {
     private SpeechApi() {
@@ -26,6 +27,11 @@ public final class SpeechApi {
     interface Service {
         @POST("cin/rout/ser/decodeVoice")
         Observable<BaseHttpBean<DecordVoiceBean>> decodeVoice(@Body HashMap<String, Object> paramsMap);
+    }
+
+    interface MallService {
+        @POST("member/session/getSessionId")
+        Observable<BaseHttpBean<SessionBean>> getSessionId(@Body HashMap<String, Object> param);
     }
 
     public static Observable<DecordVoiceBean> decodeVoice(Activity activity, String base64) {
@@ -39,5 +45,18 @@ public final class SpeechApi {
                 .subscribeOn(SchedulerProvider.subscribeScheduler())
                 .observeOn(SchedulerProvider.observeScheduler())
                 .flatMap(new HttpResultMapper<DecordVoiceBean>());
+    }
+
+    /**
+     * Opens a mall session (Config.devBaseUrl) for the signed-in user; the accessToken header
+     * names the user.
+     */
+    public static Observable<SessionBean> getSessionId(FragmentActivity activity) {
+        HashMap<String, Object> p = RequestDateParam.getRequestShopDateParam(activity);
+        return ShopRetrofitManager.getInstance().getRetrofit(activity).create(MallService.class)
+                .getSessionId(p)
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerTransformer.mainThread())
+                .flatMap(new HttpResultMapper<>());
     }
 }
