@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+
+import cn.gov.melnevia.nepsp.TestSupport;
 import android.app.Application;
 import android.content.Intent;
 import android.content.Context;
@@ -47,6 +49,7 @@ public final class SignedIn {
 
     /** The screen the app started last (it must be a cls), created and resumed. */
     public static <T extends Activity> ActivityController<T> next(Application app, Class<T> cls) {
+        TestSupport.until(() -> shadowOf(app).peekNextStartedActivity() != null, 10000);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup();
