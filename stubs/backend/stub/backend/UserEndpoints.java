@@ -1,5 +1,8 @@
 package stub.backend;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -86,6 +89,18 @@ public final class UserEndpoints {
             users.session(call);
             Map<String, String> m = new HashMap<>();
             m.put("sessionId", "S" + backend.state().nextId());
+            return m;
+        });
+
+        // session: {} -> the partner mall's sign-in data for the user: data = {"token":...},
+        // sign = SHA-256 of appid + data + timestamp
+        backend.api("offlineshopping/mili/getUserInfo", call -> {
+            Users.User u = users.session(call);
+            Map<String, String> m = new HashMap<>();
+            m.put("appid", "YOUR_MILI_APP_ID");
+            m.put("data", "{\"token\":\"M" + u.uactId + "-" + backend.state().nextId() + "\"}");
+            m.put("timestamp", String.valueOf(System.currentTimeMillis()));
+            m.put("sign", sha256(m.get("appid") + m.get("data") + m.get("timestamp")));
             return m;
         });
 
@@ -189,6 +204,18 @@ public final class UserEndpoints {
             users.setGesture(u, null);
         }
         throw new Fault(GESTURE_RESET, resetAtEnd ? "手势密码已重置" : "手势密码已锁定");
+    }
+
+    static String sha256(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Map<String, String> token(String token) {

@@ -171,4 +171,26 @@ public class LoginActivityTest {
             assertFalse(c.get().needMainOnExit);
         }
     }
+
+    @Test
+    public void loginWithBackUrlOpensThePartnerPage() {
+        String tel = "13900001007";
+        RouterHelper.getInstance().build("/user/login").withString("backUrl", "https://h5.partner-mall.example/#/pages/index").navigation();
+        try (ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
+            LoginActivity a = c.get();
+            type(a, R.id.user_et_phone, tel);
+            a.findViewById(R.id.user_tv_get_code).performClick();
+            until(() -> users.lastCode(tel) != null, 5000);
+            type(a, R.id.user_et_code, users.lastCode(tel));
+            login(a);
+            until(a::isFinishing, 5000);
+        }
+        Intent web = null;
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            web = i;
+        }
+        String url = web.getStringExtra("url");
+        assertTrue(url, url.startsWith("https://partner.example/#/pages/encrypted-entry/index?data=M"));
+        assertTrue(url, url.contains("&redirectUrl=https%3A%2F%2Fh5.partner-mall.example"));
+    }
 }
