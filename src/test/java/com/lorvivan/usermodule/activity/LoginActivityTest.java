@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Users;
 import unnamed.LoginChecker;
+import unnamed.RouterHelper;
 
 /**
  * U1 code login (a new number gets an account), U2 password login, U3 switching the method.
@@ -155,5 +156,41 @@ public class LoginActivityTest {
     static boolean dialogSays(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(text);
+    }
+
+    @Test
+    public void sessionEndCodesAreExplained() {
+        RouterHelper.getInstance().build("/user/login").withInt("ERROR_CODE", 600016).navigation();
+        try (ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
+            assertTrue(dialogSays("您的账号已在其他设备登录，请重新登录"));
+            assertTrue(c.get().needMainOnExit);
+        }
+        RouterHelper.getInstance().build("/user/login").withInt("ERROR_CODE", 600002).navigation();
+        try (ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
+            until(() -> toastShown("登录已失效，请重新登录"), 2000);
+            assertFalse(c.get().needMainOnExit);
+        }
+    }
+
+    @Test
+    public void loginWithBackUrlOpensThePartnerPage() {
+        String tel = "13900001007";
+        RouterHelper.getInstance().build("/user/login").withString("backUrl", "https://h5.partner-mall.example/#/pages/index").navigation();
+        try (ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
+            LoginActivity a = c.get();
+            type(a, R.id.user_et_phone, tel);
+            a.findViewById(R.id.user_tv_get_code).performClick();
+            until(() -> users.lastCode(tel) != null, 5000);
+            type(a, R.id.user_et_code, users.lastCode(tel));
+            login(a);
+            until(a::isFinishing, 5000);
+        }
+        Intent web = null;
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            web = i;
+        }
+        String url = web.getStringExtra("url");
+        assertTrue(url, url.startsWith("https://partner.example/#/pages/encrypted-entry/index?data=M"));
+        assertTrue(url, url.contains("&redirectUrl=https%3A%2F%2Fh5.partner-mall.example"));
     }
 }
