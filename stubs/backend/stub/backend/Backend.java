@@ -81,6 +81,7 @@ public final class Backend implements AutoCloseable {
     private void registerFeatures() {
         StartEndpoints.register(this);
         UserEndpoints.register(this);
+        PayEndpoints.register(this);
     }
 
     public String baseUrl() {
