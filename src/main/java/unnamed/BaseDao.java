@@ -32,4 +32,8 @@ public class BaseDao {
     public void delete(Object entity) throws DbException {
         db.delete(entity);
     }
+
+    public void deleteAll(Class<?> type) throws DbException {
+        db.deleteAll(type);
+    }
 }

@@ -19,6 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * 新闻相关接口
  */
@@ -26,7 +28,7 @@ public class NewsApi2 {
     /**
      * 获取首页的新闻专题
      */
-    public static ApiCall<List<NewsModel>> getHomeNews(FragmentActivity context) {
+    public static Observable<List<NewsModel>> getHomeNews(FragmentActivity context) {
         // The request parameters go under the "data" key of the map from RequestDateParam. This
         // request takes none, so "data" holds an empty map.
         NewsApi newsApi = RetrofitManager.getInstance().with(context).create(NewsApi.class);
@@ -35,13 +37,13 @@ public class NewsApi2 {
         return newsApi.getHomeNews(requestDateParam)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<List<NewsModel>>());
+                .flatMap(new HttpResultMapper<List<NewsModel>>());
     }
 
     /**
      * 获取资讯列表
      */
-    public static ApiCall<NewsListModel> getColumnNews(FragmentActivity context, int pageNum, int pageSize, String colId, String colName) {
+    public static Observable<NewsListModel> getColumnNews(FragmentActivity context, int pageNum, int pageSize, String colId, String colName) {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(context);
         Map dataParam = new HashMap<>();
         // A null or empty column id or column name is left out of the request instead of being
@@ -55,28 +57,28 @@ public class NewsApi2 {
         dataParam.put("pageNum", pageNum);
         dataParam.put("pageSize", pageSize);
         // The user id is added only while logged in, so anonymous requests carry no "userId" key.
-        if (UserManager.getInstance(context).isLogin(context)) {
-            dataParam.put("userId", UserManager.getInstance(context).getUser(context).getUactId());
+        if (LoginChecker.getInstance().isLogin(context)) {
+            dataParam.put("userId", LoginChecker.getInstance().getUser(context).getUactId());
         }
         requestDateParam.put("data", dataParam);
         return RetrofitManager.getInstance().with(context).create(NewsApi.class).getColumnNews(requestDateParam)
                 .subscribeOn(SchedulerProvider.newThread())
                 .observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<NewsListModel>());
+                .flatMap(new HttpResultMapper<NewsListModel>());
     }
 
 
     /**
      * 获取资讯详情
      */
-    public static ApiCall<NewsModel> getNewsDetail(FragmentActivity context, String id, String shareFlag) {
+    public static Observable<NewsModel> getNewsDetail(FragmentActivity context, String id, String shareFlag) {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(context);
         Map dataParam = new HashMap<>();
         // The id argument is sent under the key "contId".
         dataParam.put("contId", id);
-        if (UserManager.getInstance(context).isLogin(context)) {
-            dataParam.put("userId", UserManager.getInstance(context).getUser(context).getUactId());
+        if (LoginChecker.getInstance().isLogin(context)) {
+            dataParam.put("userId", LoginChecker.getInstance().getUser(context).getUactId());
         }
         // shareFlag must not be null because equals is called on it. Only the value "1" is sent;
         // any other value leaves the key out.
@@ -88,13 +90,13 @@ public class NewsApi2 {
                 .subscribeOn(SchedulerProvider.newThread())
                 .observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<NewsModel>());
+                .flatMap(new HttpResultMapper<NewsModel>());
     }
 
     /**
      * 获取推荐新闻
      */
-    public static ApiCall<NewsListModel> getRecommendNews(FragmentActivity context, int pageNum, int pageSize) {
+    public static Observable<NewsListModel> getRecommendNews(FragmentActivity context, int pageNum, int pageSize) {
         NewsApi newsApi = RetrofitManager.getInstance().with(context).create(NewsApi.class);
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(context);
         // Only paging values are sent here, with no user or city data.
@@ -105,13 +107,13 @@ public class NewsApi2 {
         return newsApi.getRecommendNews(requestDateParam)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<NewsListModel>());
+                .flatMap(new HttpResultMapper<NewsListModel>());
     }
 
     /**
      * 获取最新新闻
      */
-    public static ApiCall<LatestNewsModel> getLatestNews(FragmentActivity context, String currentNewsId, String type) {
+    public static Observable<LatestNewsModel> getLatestNews(FragmentActivity context, String currentNewsId, String type) {
         NewsApi newsApi = RetrofitManager.getInstance().with(context).create(NewsApi.class);
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(context);
         Map dataParam = new HashMap<>();
@@ -122,26 +124,26 @@ public class NewsApi2 {
         }
         dataParam.put("colId", type);
         // City name and city code are read from stored preferences each time the method is called.
-        dataParam.put("cityName", PrefsHelper.getCityName(context));
-        dataParam.put("cityCodg", PrefsHelper.getCityCode(context));
+        dataParam.put("cityName", PrefsHelper.getCityCache(context));
+        dataParam.put("cityCodg", PrefsHelper.getCityCodeCache(context));
         requestDateParam.put("data", dataParam);
         return newsApi.getLatestNews(requestDateParam)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<LatestNewsModel>());
+                .flatMap(new HttpResultMapper<LatestNewsModel>());
     }
 
     /**
      * 获取地区订阅的专题
      */
-    public static ApiCall<List<NewsModel>> getCityColumnNews(FragmentActivity context, String currentNewsId) {
+    public static Observable<List<NewsModel>> getCityColumnNews(FragmentActivity context, String currentNewsId) {
         NewsApi newsApi = RetrofitManager.getInstance().with(context).create(NewsApi.class);
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(context);
         Map dataParam = new HashMap<>();
         // currentNewsId must not be null because its length is read. With a stored city code and
         // an id longer than four characters, only "cityCodg" is sent. Otherwise only "colId" is
         // sent. For example, "12345" with a stored code sends the code, while "1234" sends the id.
-        String cityCode = PrefsHelper.getCityCode(context);
+        String cityCode = PrefsHelper.getCityCodeCache(context);
         if (!TextUtils.isEmpty(cityCode) && currentNewsId.length() > 4) {
             dataParam.put("cityCodg", cityCode);
         } else {
@@ -151,13 +153,13 @@ public class NewsApi2 {
         return newsApi.getCityColumnNews(requestDateParam)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<List<NewsModel>>());
+                .flatMap(new HttpResultMapper<List<NewsModel>>());
     }
 
     /**
      * 获取专题新闻列表
      */
-    public static ApiCall<NewsListModel> getTheatreNews(FragmentActivity context, final int pageNum, final int pageSize, final String currentNewsId, String topicFlag) {
+    public static Observable<NewsListModel> getTheatreNews(FragmentActivity context, final int pageNum, final int pageSize, final String currentNewsId, String topicFlag) {
         NewsApi newsApi = RetrofitManager.getInstance().with(context).create(NewsApi.class);
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(context);
         Map dataParam = new HashMap<>();
@@ -169,21 +171,21 @@ public class NewsApi2 {
         if (!TextUtils.isEmpty(topicFlag)) {
             dataParam.put("theatreFlag", topicFlag);
         }
-        if (UserManager.getInstance(context).isLogin(context)) {
-            dataParam.put("userId", UserManager.getInstance(context).getUser(context).getUactId());
+        if (LoginChecker.getInstance().isLogin(context)) {
+            dataParam.put("userId", LoginChecker.getInstance().getUser(context).getUactId());
         }
 
         requestDateParam.put("data", dataParam);
         return newsApi.getTheatreNews(requestDateParam)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<NewsListModel>());
+                .flatMap(new HttpResultMapper<NewsListModel>());
     }
 
     /**
      * 获取安全信息
      */
-    public static ApiCall<SecurityModel> getSecurityInfo(FragmentActivity context) {
+    public static Observable<SecurityModel> getSecurityInfo(FragmentActivity context) {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(context);
         // "data" is still set, holding an empty map, even though there are no parameters.
         requestDateParam.put("data", new HashMap<>());
@@ -191,18 +193,18 @@ public class NewsApi2 {
                 .subscribeOn(SchedulerProvider.newThread())
                 .observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<SecurityModel>());
+                .flatMap(new HttpResultMapper<SecurityModel>());
     }
 
     /**
      * 通过活动id获取新闻资讯列表
      */
-    public static ApiCall<NewsListModel> getNewsListByContent(FragmentActivity activity, String eventId, int pageNum, int pageSize) {
+    public static Observable<NewsListModel> getNewsListByContent(FragmentActivity activity, String eventId, int pageNum, int pageSize) {
         NewsApi newsApi = RetrofitManager.getInstance().with(activity).create(NewsApi.class);
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(activity);
         // This reads the user directly instead of checking isLogin. A null user or an empty uact
         // id leaves "userId" out, and the paging and id keys are sent either way.
-        UserDataEntity mUser = UserManager.getInstance(activity).getUser(activity);
+        UserDataEntity mUser = LoginChecker.getInstance().getUser(activity);
         Map dataParam = new HashMap<>();
         dataParam.put("pageNum", pageNum);
         dataParam.put("contId", eventId);
@@ -214,19 +216,19 @@ public class NewsApi2 {
         return newsApi.getNewsListByContent(requestDateParam)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<NewsListModel>());
+                .flatMap(new HttpResultMapper<NewsListModel>());
     }
 
 
     /**
      * 获取内容评论列表
      */
-    public static ApiCall<NewsListModel> getContentComments(FragmentActivity activity, String contId, int pageNum, int pageSize) {
+    public static Observable<NewsListModel> getContentComments(FragmentActivity activity, String contId, int pageNum, int pageSize) {
         NewsApi newsApi = RetrofitManager.getInstance().with(activity).create(NewsApi.class);
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(activity);
         // A null user or an empty uact id leaves "userId" out. The page, id and size keys are
         // always sent.
-        UserDataEntity mUser = UserManager.getInstance(activity).getUser(activity);
+        UserDataEntity mUser = LoginChecker.getInstance().getUser(activity);
         Map dataParam = new HashMap<>();
         dataParam.put("pageNum", pageNum);
         dataParam.put("contId", contId);
@@ -238,18 +240,18 @@ public class NewsApi2 {
         return newsApi.getContentComments(requestDateParam)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<NewsListModel>());
+                .flatMap(new HttpResultMapper<NewsListModel>());
     }
 
     /**
      * 设置推荐状态
      */
-    public static ApiCall<Boolean> setNewsFlag(FragmentActivity activity, String contId, int flag) {
+    public static Observable<Boolean> setNewsFlag(FragmentActivity activity, String contId, int flag) {
         NewsApi newsApi = RetrofitManager.getInstance().with(activity).create(NewsApi.class);
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(activity);
         // The flag goes out as an int. "userId" is included only for a non-null user with a
         // non-empty uact id.
-        UserDataEntity mUser = UserManager.getInstance(activity).getUser(activity);
+        UserDataEntity mUser = LoginChecker.getInstance().getUser(activity);
         Map dataParam = new HashMap<>();
         dataParam.put("flag", flag);
         dataParam.put("contId", contId);
@@ -260,51 +262,51 @@ public class NewsApi2 {
         return newsApi.setNewsFlag(requestDateParam)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<Boolean>());
+                .flatMap(new HttpResultMapper<Boolean>());
     }
 
     /**
      * 获取栏目信息
      */
-    public static ApiCall<MenuModel> getMenu(FragmentActivity activity) {
+    public static Observable<MenuModel> getMenu(FragmentActivity activity) {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(activity);
         requestDateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().with(activity).create(NewsApi.class).getMenu(requestDateParam)
                 .subscribeOn(SchedulerProvider.newThread())
                 .observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<MenuModel>());
+                .flatMap(new HttpResultMapper<MenuModel>());
     }
 
     /**
      * 获取城市相关的栏目信息
      */
-    public static ApiCall<List<NewsTitleModel>> getCityColumns(FragmentActivity activity) {
+    public static Observable<List<NewsTitleModel>> getCityColumns(FragmentActivity activity) {
         NewsApi newsApi = RetrofitManager.getInstance().with(activity).create(NewsApi.class);
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(activity);
         Map dataParam = new HashMap<>();
         // cityName must not be null because contains is called on it.
-        String cityName = PrefsHelper.getCityName(activity);
+        String cityName = PrefsHelper.getCityCache(activity);
         dataParam.put("cityName", cityName);
         // Any stored city name containing "北京" sends the fixed code "110100" in place of the
         // stored city code.
         if (cityName.contains("北京")) {
             dataParam.put("cityCodg", "110100");
         } else {
-            dataParam.put("cityCodg", PrefsHelper.getCityCode(activity));
+            dataParam.put("cityCodg", PrefsHelper.getCityCodeCache(activity));
         }
         requestDateParam.put("data", dataParam);
         return newsApi.getCityColumns(requestDateParam)
                 .subscribeOn(SchedulerProvider.newThread())
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<List<NewsTitleModel>>());
+                .flatMap(new HttpResultMapper<List<NewsTitleModel>>());
     }
 
     /**
      * 获取搜索关键字
      */
-    public static ApiCall<List<String>> getSearchHints(FragmentActivity activity, String keyword) {
+    public static Observable<List<String>> getSearchHints(FragmentActivity activity, String keyword) {
         NewsApi newsApi = RetrofitManager.getInstance().with(activity).create(NewsApi.class);
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(activity);
         Map dataParam = new HashMap<>();
@@ -317,13 +319,13 @@ public class NewsApi2 {
         return newsApi.getSearchHints(requestDateParam)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<List<String>>());
+                .flatMap(new HttpResultMapper<List<String>>());
     }
 
     /**
      * 搜索新闻资讯
      */
-    public static ApiCall<NewsListModel> searchNews(FragmentActivity activity, String keyWord, int pageNum, int pageSize) {
+    public static Observable<NewsListModel> searchNews(FragmentActivity activity, String keyWord, int pageNum, int pageSize) {
         NewsApi newsApi = RetrofitManager.getInstance().with(activity).create(NewsApi.class);
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(activity);
         Map dataParam = new HashMap<>();
@@ -336,13 +338,13 @@ public class NewsApi2 {
         return newsApi.searchNews(requestDateParam)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<NewsListModel>());
+                .flatMap(new HttpResultMapper<NewsListModel>());
     }
 
     /**
      * 按key获取配置值
      */
-    public static ApiCall<String> getConfigValue(FragmentActivity activity, String key) {
+    public static Observable<String> getConfigValue(FragmentActivity activity, String key) {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(activity);
         Map dataParam = new HashMap<>();
         // The key is passed through unchanged, including null.
@@ -354,13 +356,13 @@ public class NewsApi2 {
                 .subscribeOn(SchedulerProvider.newThread())
                 .observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<String>());
+                .flatMap(new HttpResultMapper<String>());
     }
 
     /**
      * 描述：上传位置，经纬度均为-1时不上传坐标
      */
-    public static ApiCall<Boolean> uploadColumnLocation(FragmentActivity activity, String colType, double longitude, double latitude, String colId) {
+    public static Observable<Boolean> uploadColumnLocation(FragmentActivity activity, String colType, double longitude, double latitude, String colId) {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(activity);
         Map dataParam = new HashMap<>();
         dataParam.put("colId", colId);
@@ -378,7 +380,7 @@ public class NewsApi2 {
                 .subscribeOn(SchedulerProvider.newThread())
                 .observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<Boolean>());
+                .flatMap(new HttpResultMapper<Boolean>());
     }
 
     /**
@@ -389,7 +391,7 @@ public class NewsApi2 {
      * @param giveAlike 点赞标志位
      * @param userId    用户id
      */
-    public static ApiCall<Boolean> likeNews(FragmentActivity activity, String contId, String giveAlike, String userId) {
+    public static Observable<Boolean> likeNews(FragmentActivity activity, String contId, String giveAlike, String userId) {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(activity);
         Map dataParam = new HashMap<>();
         // userId comes from the caller instead of from UserManager, and it is sent even when null.
@@ -401,13 +403,13 @@ public class NewsApi2 {
                 .subscribeOn(SchedulerProvider.newThread())
                 .observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<Boolean>());
+                .flatMap(new HttpResultMapper<Boolean>());
     }
 
     /**
      * 删除关注/收藏
      */
-    public static ApiCall<Boolean> removeColumns(FragmentActivity activity, String... code) {
+    public static Observable<Boolean> removeColumns(FragmentActivity activity, String... code) {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(activity);
         Map dataParam = new HashMap<>();
         // Each code becomes its own entry with delFlag "1". Passing no codes sends an empty list,
@@ -425,13 +427,13 @@ public class NewsApi2 {
                 .subscribeOn(SchedulerProvider.newThread())
                 .observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<Boolean>());
+                .flatMap(new HttpResultMapper<Boolean>());
     }
 
     /**
      * 获取活动信息
      */
-    public static ApiCall<ActivistModel> queryActivist(FragmentActivity activity, String contId) {
+    public static Observable<ActivistModel> queryActivist(FragmentActivity activity, String contId) {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(activity);
         Map dataParam = new HashMap<>();
         // The contId argument is sent under the key "queryType".
@@ -441,7 +443,7 @@ public class NewsApi2 {
                 .subscribeOn(SchedulerProvider.newThread())
                 .observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<ActivistModel>());
+                .flatMap(new HttpResultMapper<ActivistModel>());
     }
 
     /**
@@ -449,7 +451,7 @@ public class NewsApi2 {
      *
      * @param upholdRightsTypeCod 维权类型编码
      */
-    public static ApiCall<String> getUpholdRightsStatus(FragmentActivity activity, int upholdRightsTypeCod) {
+    public static Observable<String> getUpholdRightsStatus(FragmentActivity activity, int upholdRightsTypeCod) {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(activity);
         Map dataParam = new HashMap<>();
         // The type code is sent as an int under the key "upholdRightsTypeCode".
@@ -459,6 +461,6 @@ public class NewsApi2 {
                 .subscribeOn(SchedulerProvider.newThread())
                 .observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<String>());
+                .flatMap(new HttpResultMapper<String>());
     }
 }

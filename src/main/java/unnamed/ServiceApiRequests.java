@@ -63,6 +63,9 @@ import com.lorvivan.shopmodule.model.http.entity.SupplierModel;
 import com.lorvivan.shopmodule.model.http.entity.VegetableModel;
 
 import java.util.HashMap;
+
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.Retrofit;
 import java.util.List;
 import java.util.Map;
 
@@ -71,7 +74,7 @@ import java.util.Map;
  */
 public class ServiceApiRequests {
 
-    public static ApiCall<PointPointModel> fetchPointBalance(FragmentActivity activity) {
+    public static Observable<PointPointModel> fetchPointBalance(FragmentActivity activity) {
         // Requests built on getRequestDateParam carry their own fields inside a nested "data" map
         // next to the base params. They go through RetrofitManager, and their results pass through
         // HttpResultMapper.
@@ -79,24 +82,24 @@ public class ServiceApiRequests {
         Map<String, Object> data = new HashMap();
         // The user id is read from the stored user info with no null check. This call therefore
         // needs that info to be present.
-        data.put("userId", UserManager.getInstance(activity).getUserInfo(activity).getUactId());
+        data.put("userId", LoginChecker.getInstance().getUserInfo(activity).getUactId());
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getPointBalance(dateParam)
                 .subscribeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
 
     }
 
     /**
      * chgType is put even when null. The user id needs stored user info, as in fetchPointBalance.
      */
-    public static ApiCall<PointRecordListModel> fetchPointRecords(FragmentActivity activity, int pageNum, int pageSize, String chgType) {
+    public static Observable<PointRecordListModel> fetchPointRecords(FragmentActivity activity, int pageNum, int pageSize, String chgType) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
-        data.put("userId", UserManager.getInstance(activity).getUserInfo(activity).getUactId());
+        data.put("userId", LoginChecker.getInstance().getUserInfo(activity).getUactId());
         data.put("chgType", chgType);
         data.put("pageNum", pageNum);
         data.put("pageSize", pageSize);
@@ -107,17 +110,17 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * The user id is read the same way as in fetchPointBalance and has the same non-null
      * requirement.
      */
-    public static ApiCall<PointTaskListModel> fetchPointTasks(FragmentActivity activity, int pageNum, int pageSize) {
+    public static Observable<PointTaskListModel> fetchPointTasks(FragmentActivity activity, int pageNum, int pageSize) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
-        data.put("userId", UserManager.getInstance(activity).getUserInfo(activity).getUactId());
+        data.put("userId", LoginChecker.getInstance().getUserInfo(activity).getUactId());
         data.put("pageNum", pageNum);
         data.put("pageSize", pageSize);
         dateParam.put("data", data);
@@ -127,13 +130,13 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * The order is identified by orderNo inside "data".
      */
-    public static ApiCall<MiLiOrderInfo> fetchMiLiOrderInfo(FragmentActivity activity, String orderNo) {
+    public static Observable<MiLiOrderInfo> fetchMiLiOrderInfo(FragmentActivity activity, String orderNo) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap();
         data.put("orderNo", orderNo);
@@ -144,7 +147,7 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
 
     }
 
@@ -152,7 +155,7 @@ public class ServiceApiRequests {
      * Every value is put without an empty check. lat and lon are strings here, so the caller
      * decides their format.
      */
-    public static ApiCall<StoreListModel> fetchSupermarketStores(FragmentActivity activity, String supermarketId, String supermarketStoreId, String lat, String lon, String cityCode, int pageNum, int pageSize) {
+    public static Observable<StoreListModel> fetchSupermarketStores(FragmentActivity activity, String supermarketId, String supermarketStoreId, String lat, String lon, String cityCode, int pageNum, int pageSize) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap();
         data.put("supermarketId", supermarketId);
@@ -169,7 +172,7 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
 
     }
 
@@ -177,7 +180,7 @@ public class ServiceApiRequests {
      * All four values are put even when null or empty. The shop search calls skip empty ones
      * instead.
      */
-    public static ApiCall<MarketListModel> fetchNearbyMarkets(FragmentActivity activity, String lat, String lon, String cityCode, String supermarketId) {
+    public static Observable<MarketListModel> fetchNearbyMarkets(FragmentActivity activity, String lat, String lon, String cityCode, String supermarketId) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap();
         data.put("lat", lat);
@@ -191,13 +194,13 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * isOnlyCheck is passed through as a string, with no empty check.
      */
-    public static ApiCall<MarketListModel> fetchMarketList(FragmentActivity activity, String isOnlyCheck) {
+    public static Observable<MarketListModel> fetchMarketList(FragmentActivity activity, String isOnlyCheck) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("isOnlyCheck", isOnlyCheck);
@@ -208,14 +211,14 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
     /**
      * The note goes out as given under "data".
      */
-    public static ApiCall<MarketIntroduceModel> submitMarketNote(FragmentActivity activity, String note) {
+    public static Observable<MarketIntroduceModel> submitMarketNote(FragmentActivity activity, String note) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("note", note);
@@ -226,13 +229,13 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * The argument goes out as given under the instructions key inside "data".
      */
-    public static ApiCall<MarketIntroduceModel> fetchMarketInstructions(FragmentActivity activity, String instructions) {
+    public static Observable<MarketIntroduceModel> fetchMarketInstructions(FragmentActivity activity, String instructions) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("instructions", instructions);
@@ -243,7 +246,7 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
@@ -251,7 +254,7 @@ public class ServiceApiRequests {
      * Flat shop parameters: page values and area sit at the top level of the map, not under
      * "data".
      */
-    public static ApiCall<LocalStoreListModel> fetchLocalStores(FragmentActivity activity, int pageSize, int pageNum, String area) {
+    public static Observable<LocalStoreListModel> fetchLocalStores(FragmentActivity activity, int pageSize, int pageNum, String area) {
         // Shop requests start from getRequestShopDateParam and put their fields straight onto the
         // base map, with no "data" wrapper. They go through ShopRetrofitManager and ApiObserver.
         // Moving a key between the two request styles changes how deeply it is nested.
@@ -264,15 +267,15 @@ public class ServiceApiRequests {
                 .getLocalStores(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
 
     }
 
-    public static ApiCall<LocalStoreListModel> fetchNearbyLocalStores(FragmentActivity activity, String supplierId, List<String> ids, int pageNum, int pageSize) {
+    public static Observable<LocalStoreListModel> fetchNearbyLocalStores(FragmentActivity activity, String supplierId, List<String> ids, int pageNum, int pageSize) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
         HashMap<String, Object> queryObject = new HashMap<>();
-        PrefsHelper.loadLocation(activity);
-        String locationJson = PrefsHelper.getLocationJson(activity);
+        PrefsHelper.getCityLatLngCache(activity);
+        String locationJson = PrefsHelper.getCityLatLngCache(activity);
         // Gson.fromJson returns null for a null or empty JSON string, so a device with no stored
         // location reaches the null check below instead of failing here.
         LatLng latLng = new Gson().fromJson(locationJson, LatLng.class);
@@ -302,10 +305,10 @@ public class ServiceApiRequests {
                 .getLocalStores(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<List<BannerModel>> fetchHomeBanners(FragmentActivity activity) {
+    public static Observable<List<BannerModel>> fetchHomeBanners(FragmentActivity activity) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         // Endpoints of this request style still get a "data" key when there is nothing to filter,
         // here an empty map.
@@ -316,11 +319,11 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
-    public static ApiCall<OrderListModel> fetchOrderList(FragmentActivity activity, int pageNum, int pageSize, String orderSource, String orderStatus) {
+    public static Observable<OrderListModel> fetchOrderList(FragmentActivity activity, int pageNum, int pageSize, String orderSource, String orderStatus) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("pageNum", pageNum);
@@ -338,7 +341,7 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
@@ -346,7 +349,7 @@ public class ServiceApiRequests {
      * openId is sent as ext_user_id and platformCode as target. The mobile number goes out
      * unchanged.
      */
-    public static ApiCall<String> bindExternalUser(FragmentActivity activity, String openId, String platformCode, String mobile) {
+    public static Observable<String> bindExternalUser(FragmentActivity activity, String openId, String platformCode, String mobile) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("ext_user_id", openId);
@@ -359,13 +362,13 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * The order is identified by orderId inside "data".
      */
-    public static ApiCall<OrderModel> fetchOrderInfo(FragmentActivity activity, String orderId) {
+    public static Observable<OrderModel> fetchOrderInfo(FragmentActivity activity, String orderId) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("orderId", orderId);
@@ -376,7 +379,7 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
@@ -384,7 +387,7 @@ public class ServiceApiRequests {
      * productType is always sent. areaCode and cityCode are added only when non-empty, so a blank
      * code never narrows the result.
      */
-    public static ApiCall<List<ShopProductModel>> fetchProductsByType(FragmentActivity activity, int productType, String areaCode, String cityCode) {
+    public static Observable<List<ShopProductModel>> fetchProductsByType(FragmentActivity activity, int productType, String areaCode, String cityCode) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
         dateParam.put("productType", productType);
         if (!TextUtils.isEmpty(areaCode)) {
@@ -399,13 +402,13 @@ public class ServiceApiRequests {
                 .getProductsByType(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * The product id goes out under the plain key id.
      */
-    public static ApiCall<ProductDetailModel> fetchProductDetail(FragmentActivity activity, String productId) {
+    public static Observable<ProductDetailModel> fetchProductDetail(FragmentActivity activity, String productId) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
         dateParam.put("id", productId);
         return ShopRetrofitManager.getInstance().getRetrofit(activity)
@@ -414,14 +417,14 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * Pages are always sent. Each string filter is added only when non-empty, so null and "" both
      * mean no filter.
      */
-    public static ApiCall<ShopProductListModel> searchProducts(FragmentActivity activity, int pageSize, int pageNum, String brandIds, String priceRange, String areaCode, String cityCode, String sortType, String categoryId, String keywords, String supplierId, List<String> ids, int isCreditPoints) {
+    public static Observable<ShopProductListModel> searchProducts(FragmentActivity activity, int pageSize, int pageNum, String brandIds, String priceRange, String areaCode, String cityCode, String sortType, String categoryId, String keywords, String supplierId, List<String> ids, int isCreditPoints) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
         dateParam.put("pageSize", pageSize);
         dateParam.put("pageNum", pageNum);
@@ -464,14 +467,14 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * lat and lon are always sent here, even when 0. The hotel search calls instead drop values of
      * 0 or below.
      */
-    public static ApiCall<HotelDetailModel> fetchHotelDetail(FragmentActivity activity, String hotelId, double locationLat, double locationLon) {
+    public static Observable<HotelDetailModel> fetchHotelDetail(FragmentActivity activity, String hotelId, double locationLat, double locationLon) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("hotelId", hotelId);
@@ -484,13 +487,13 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * serviceId is put even when null.
      */
-    public static ApiCall<List<ServiceMenuModel>> fetchServiceMenus(FragmentActivity activity, String serviceId) {
+    public static Observable<List<ServiceMenuModel>> fetchServiceMenus(FragmentActivity activity, String serviceId) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("serviceId", serviceId);
@@ -501,10 +504,10 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<List<ServiceOldModel>> fetchLegacyServices(FragmentActivity activity) {
+    public static Observable<List<ServiceOldModel>> fetchLegacyServices(FragmentActivity activity) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         dateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().getRetrofit(activity)
@@ -513,13 +516,13 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * supplierId is put as given, with no empty check, unlike fetchNearbyLocalStores.
      */
-    public static ApiCall<FreightModel> fetchFreightRule(FragmentActivity activity, String supplierId) {
+    public static Observable<FreightModel> fetchFreightRule(FragmentActivity activity, String supplierId) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
         dateParam.put("supplierId", supplierId);
         return ShopRetrofitManager.getInstance().getRetrofit(activity)
@@ -528,13 +531,13 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * The page index goes out under "page", not "pageNum" as in most other list calls here.
      */
-    public static ApiCall<HotelMealListModel> fetchHotelMeals(FragmentActivity activity, int pageNum, int pageSize) {
+    public static Observable<HotelMealListModel> fetchHotelMeals(FragmentActivity activity, int pageNum, int pageSize) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("page", pageNum);
@@ -546,11 +549,11 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
-    public static ApiCall<List<HotelDetailModel>> fetchNearbyHotels(FragmentActivity activity, double latitude, double longitude) {
+    public static Observable<List<HotelDetailModel>> fetchNearbyHotels(FragmentActivity activity, double latitude, double longitude) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         // Each coordinate is checked on its own, and any value of 0 or below, negative included,
@@ -568,14 +571,14 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
     /**
      * The argument is sent under the hotelDiscountId key, whatever its local name.
      */
-    public static ApiCall<HotelFilterModel> fetchHotelFilters(FragmentActivity activity, String marketDiscountId) {
+    public static Observable<HotelFilterModel> fetchHotelFilters(FragmentActivity activity, String marketDiscountId) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("hotelDiscountId", marketDiscountId);
@@ -586,14 +589,14 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
     /**
      * isTransaction is sent as the int given, next to the discount id.
      */
-    public static ApiCall<HotelModel> fetchHotelDiscountDetail(FragmentActivity activity, String hotelDiscountId, int isTransaction) {
+    public static Observable<HotelModel> fetchHotelDiscountDetail(FragmentActivity activity, String hotelDiscountId, int isTransaction) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("hotelDiscountId", hotelDiscountId);
@@ -605,16 +608,16 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
     /**
      * pId is put as given. The session id falls back to an empty string.
      */
-    public static ApiCall<List<CouponModel>> fetchCouponList(FragmentActivity activity, String pId) {
+    public static Observable<List<CouponModel>> fetchCouponList(FragmentActivity activity, String pId) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("pId", pId);
         // TextUtils.isEmpty treats null and "" alike, so a missing session id is sent as an empty
@@ -626,7 +629,7 @@ public class ServiceApiRequests {
                 .getCouponList(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
 
     }
 
@@ -634,9 +637,9 @@ public class ServiceApiRequests {
      * Claims the coupon for the current session. The session id falls back to an empty string when
      * absent.
      */
-    public static ApiCall<String> receiveCoupon(FragmentActivity activity, String couponId) {
+    public static Observable<String> receiveCoupon(FragmentActivity activity, String couponId) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("couponId", couponId);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
@@ -645,10 +648,10 @@ public class ServiceApiRequests {
                 .receiveCoupon(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<List<HotelDetailListModel>> searchHotelDiscounts(FragmentActivity activity, String searchInfo, String cityCode, String meal, String packageInfo, double locationLat, double locationLon) {
+    public static Observable<List<HotelDetailListModel>> searchHotelDiscounts(FragmentActivity activity, String searchInfo, String cityCode, String meal, String packageInfo, double locationLat, double locationLon) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         // searchInfo is sent under the hotelDiscountId key. meal goes out as eatTime and
@@ -678,14 +681,14 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
 
     }
 
     /**
      * searchInfo is sent as hotelName, with no empty check.
      */
-    public static ApiCall<List<HotelModel>> searchHotelsByName(FragmentActivity activity, String searchInfo) {
+    public static Observable<List<HotelModel>> searchHotelsByName(FragmentActivity activity, String searchInfo) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("hotelName", searchInfo);
@@ -696,13 +699,13 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
-    public static ApiCall<CouponListModel> fetchUsableCoupons(FragmentActivity activity, List<CommitOrderModel.SettlementItemsBean> settlementItems) {
+    public static Observable<CouponListModel> fetchUsableCoupons(FragmentActivity activity, List<CommitOrderModel.SettlementItemsBean> settlementItems) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         // settlementItems is put as the list itself, so the items are nested in the body
@@ -714,7 +717,7 @@ public class ServiceApiRequests {
                 .getUsableCoupons(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
 
 
     }
@@ -724,9 +727,9 @@ public class ServiceApiRequests {
      * Creates an address from the model's fields, and no id is sent. contactModel must not be
      * null, because every getter is called on it directly.
      */
-    public static ApiCall<ContactModel> addDeliveryAddress(FragmentActivity activity, ContactModel contactModel) {
+    public static Observable<ContactModel> addDeliveryAddress(FragmentActivity activity, ContactModel contactModel) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         dateParam.put("deliveryName", contactModel.getDeliveryName());
@@ -744,10 +747,10 @@ public class ServiceApiRequests {
                 .addDeliveryAddress(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<List<IndustryListModel>> fetchIndustryList(FragmentActivity activity) {
+    public static Observable<List<IndustryListModel>> fetchIndustryList(FragmentActivity activity) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         dateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().getRetrofit(activity)
@@ -755,10 +758,10 @@ public class ServiceApiRequests {
                 .getIndustryList(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<Integer> checkSkuAvailability(FragmentActivity activity, String skuId, int num, String shopType) {
+    public static Observable<Integer> checkSkuAvailability(FragmentActivity activity, String skuId, int num, String shopType) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("skuId", skuId);
@@ -774,10 +777,10 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<List<InsuranceListModel>> fetchInsuranceList(FragmentActivity activity) {
+    public static Observable<List<InsuranceListModel>> fetchInsuranceList(FragmentActivity activity) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         dateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().getRetrofit(activity)
@@ -785,7 +788,7 @@ public class ServiceApiRequests {
                 .getInsuranceList(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
@@ -794,10 +797,10 @@ public class ServiceApiRequests {
      * covers the order as paid. The user id has the same non-null requirement as
      * fetchPointBalance.
      */
-    public static ApiCall<Boolean> applyOrderRefund(FragmentActivity activity, OrderModel orderModel) {
+    public static Observable<Boolean> applyOrderRefund(FragmentActivity activity, OrderModel orderModel) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
-        data.put("uactId", UserManager.getInstance(activity).getUserInfo(activity).getUactId());
+        data.put("uactId", LoginChecker.getInstance().getUserInfo(activity).getUactId());
         data.put("orderId", orderModel.getOrderId());
         data.put("refundAmount", orderModel.getPaymentAmount());
         data.put("goodsNum", orderModel.getPayNumber());
@@ -808,10 +811,10 @@ public class ServiceApiRequests {
                 .applyOrderRefund(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<InsuranceListOneModel> fetchInsuranceSummary(FragmentActivity activity) {
+    public static Observable<InsuranceListOneModel> fetchInsuranceSummary(FragmentActivity activity) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         dateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().getRetrofit(activity)
@@ -819,10 +822,10 @@ public class ServiceApiRequests {
                 .getInsuranceSummary(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<List<BankModel>> fetchBankList(FragmentActivity activity) {
+    public static Observable<List<BankModel>> fetchBankList(FragmentActivity activity) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         dateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().getRetrofit(activity)
@@ -830,13 +833,13 @@ public class ServiceApiRequests {
                 .getBankList(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * insuranceCode is sent under the key insuCode.
      */
-    public static ApiCall<InsuranceOrderListModel.InsuranceOrderModel> fetchInsuranceProduct(FragmentActivity activity, String insuranceCode) {
+    public static Observable<InsuranceOrderListModel.InsuranceOrderModel> fetchInsuranceProduct(FragmentActivity activity, String insuranceCode) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("insuCode", insuranceCode);
@@ -847,13 +850,13 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
-    public static ApiCall<String> removeShopItem(FragmentActivity activity, String id) {
+    public static Observable<String> removeShopItem(FragmentActivity activity, String id) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         dateParam.put("id", id);
@@ -862,14 +865,14 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
 
     }
 
     /**
      * status is put even when null, and pages pass through unchanged.
      */
-    public static ApiCall<InsuranceOrderListModel> fetchInsuranceOrders(FragmentActivity activity, int pageNum, int pageSize, String status) {
+    public static Observable<InsuranceOrderListModel> fetchInsuranceOrders(FragmentActivity activity, int pageNum, int pageSize, String status) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("pageNum", pageNum);
@@ -881,12 +884,12 @@ public class ServiceApiRequests {
                 .getInsuranceOrders(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<Integer> recordProductClick(FragmentActivity activity, List<String> productIds, String shopType, int associationModel) {
+    public static Observable<Integer> recordProductClick(FragmentActivity activity, List<String> productIds, String shopType, int associationModel) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         dateParam.put("productIds", productIds);
@@ -900,13 +903,13 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * uactId is supplied by the caller and put as given.
      */
-    public static ApiCall<InvoiceNumModel> fetchInvoiceCount(FragmentActivity activity, String uactId) {
+    public static Observable<InvoiceNumModel> fetchInvoiceCount(FragmentActivity activity, String uactId) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("uactId", uactId);
@@ -916,11 +919,11 @@ public class ServiceApiRequests {
                 .getInvoiceCount(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
-    public static ApiCall<Integer> updateCartCheckState(FragmentActivity activity, List<String> chageSkuIds, int checkStatus, String shopType) {
+    public static Observable<Integer> updateCartCheckState(FragmentActivity activity, List<String> chageSkuIds, int checkStatus, String shopType) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         // skuIds goes out as a list, and checked takes the int status exactly as the caller gives
@@ -936,14 +939,14 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
     /**
      * The id argument is sent under the key id inside "data".
      */
-    public static ApiCall<RecruitmentListModel.RecruitmentModel> fetchRecruitmentDetail(FragmentActivity activity, String id) {
+    public static Observable<RecruitmentListModel.RecruitmentModel> fetchRecruitmentDetail(FragmentActivity activity, String id) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("id", id);
@@ -953,16 +956,16 @@ public class ServiceApiRequests {
                 .getRecruitmentDetail(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
     /**
      * deliveryTime is sent under the popUpType key, next to the order id.
      */
-    public static ApiCall<ShopOrderPopModel> fetchOrderPopup(FragmentActivity activity, String orderId, String deliveryTime) {
+    public static Observable<ShopOrderPopModel> fetchOrderPopup(FragmentActivity activity, String orderId, String deliveryTime) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         dateParam.put("orderId", orderId);
@@ -974,7 +977,7 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
@@ -982,7 +985,7 @@ public class ServiceApiRequests {
      * Each search value is sent only when non-empty. searchText becomes postName, cityName becomes
      * workArea and searchInfo becomes postType.
      */
-    public static ApiCall<RecruitmentListModel> searchRecruitments(FragmentActivity activity, int pageNum, int pageSize, String searchText, String cityName, String searchInfo) {
+    public static Observable<RecruitmentListModel> searchRecruitments(FragmentActivity activity, int pageNum, int pageSize, String searchText, String cityName, String searchInfo) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("pageNum", pageNum);
@@ -1002,14 +1005,14 @@ public class ServiceApiRequests {
                 .searchRecruitments(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * businessOrderNo is sent as bankCardRecordId and businessSystemNo as orderNo. The amount
      * stays the string the caller passed, with no number formatting applied.
      */
-    public static ApiCall<String> confirmBankCardPayment(FragmentActivity activity, String businessOrderNo, String businessSystemNo, String bussAmount) {
+    public static Observable<String> confirmBankCardPayment(FragmentActivity activity, String businessOrderNo, String businessSystemNo, String bussAmount) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("bankCardRecordId", businessOrderNo);
@@ -1021,14 +1024,14 @@ public class ServiceApiRequests {
                 .confirmBankCardPay(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * businessOrderNo becomes requestId, businessSystemNo becomes orderNo and bussType becomes
      * productName. The SMS code and amount are passed through as strings.
      */
-    public static ApiCall<String> confirmSmsPayment(FragmentActivity activity, String code, String businessOrderNo, String businessSystemNo, String bussAmount, String bussType) {
+    public static Observable<String> confirmSmsPayment(FragmentActivity activity, String code, String businessOrderNo, String businessSystemNo, String bussAmount, String bussType) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("requestId", businessOrderNo);
@@ -1042,11 +1045,11 @@ public class ServiceApiRequests {
                 .confirmSmsPay(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
-    public static ApiCall<ServiceModel> fetchServiceOfficeDetail(FragmentActivity activity, String officeId, String officeLat, String officeLon) {
+    public static Observable<ServiceModel> fetchServiceOfficeDetail(FragmentActivity activity, String officeId, String officeLat, String officeLon) {
         // The office id and coordinates are sent as strings under the orgOffice keys, with no
         // empty check.
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
@@ -1060,13 +1063,13 @@ public class ServiceApiRequests {
                 .getServiceOfficeDetail(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * supermarketId is put as given, with no empty check.
      */
-    public static ApiCall<BaseStringEntity> querySupermarket(FragmentActivity activity, String supermarketId) {
+    public static Observable<BaseStringEntity> querySupermarket(FragmentActivity activity, String supermarketId) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("supermarketId", supermarketId);
@@ -1076,10 +1079,10 @@ public class ServiceApiRequests {
                 .querySupermarket(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<ServiceListModel> fetchServiceOffices(FragmentActivity activity, String firstClass, String secondClass, int currentPage, int pageSize) {
+    public static Observable<ServiceListModel> fetchServiceOffices(FragmentActivity activity, String firstClass, String secondClass, int currentPage, int pageSize) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("orgOfficeTypeFirstClass", firstClass);
@@ -1094,11 +1097,11 @@ public class ServiceApiRequests {
                 .getServiceOffices(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
-    public static ApiCall<String> checkSkuValidity(FragmentActivity activity, String skuIds, String shopType) {
+    public static Observable<String> checkSkuValidity(FragmentActivity activity, String skuIds, String shopType) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         // skuIds is a single string here, unlike the List sent under the same key by
@@ -1113,10 +1116,10 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<List<VegetableModel>> fetchVegetableList(FragmentActivity activity) {
+    public static Observable<List<VegetableModel>> fetchVegetableList(FragmentActivity activity) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         dateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().getRetrofit(activity)
@@ -1124,13 +1127,13 @@ public class ServiceApiRequests {
                 .getVegetableList(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * The header id is the only field sent inside "data".
      */
-    public static ApiCall<Boolean> deleteInvoiceHeader(FragmentActivity activity, String invoiceHeaderId) {
+    public static Observable<Boolean> deleteInvoiceHeader(FragmentActivity activity, String invoiceHeaderId) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("invoiceHeaderId", invoiceHeaderId);
@@ -1140,14 +1143,14 @@ public class ServiceApiRequests {
                 .deleteInvoiceHeader(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
     /**
      * The invoice id is the only field sent inside "data".
      */
-    public static ApiCall<InvoiceModel> fetchInvoiceDetail(FragmentActivity activity, String invoiceId) {
+    public static Observable<InvoiceModel> fetchInvoiceDetail(FragmentActivity activity, String invoiceId) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("invoiceId", invoiceId);
@@ -1157,13 +1160,13 @@ public class ServiceApiRequests {
                 .getInvoiceDetail(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * url is sent as pdfUrl and email as mailBox.
      */
-    public static ApiCall<Boolean> sendInvoiceByEmail(FragmentActivity activity, String url, String email) {
+    public static Observable<Boolean> sendInvoiceByEmail(FragmentActivity activity, String url, String email) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("pdfUrl", url);
@@ -1174,16 +1177,16 @@ public class ServiceApiRequests {
                 .sendInvoiceEmail(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * Settles a single product bought directly. The address, coupon, invoice and checkScoreSkuIds
      * arguments are put even when null.
      */
-    public static ApiCall<CommitOrderModel> fetchOrderCheckout(FragmentActivity activity, String productId, int productNum, String addressId, String couponId, String invoiceId, String shopType, boolean isFirst, boolean usePoint, List<String> checkScoreSkuIds) {
+    public static Observable<CommitOrderModel> fetchOrderCheckout(FragmentActivity activity, String productId, int productNum, String addressId, String couponId, String invoiceId, String shopType, boolean isFirst, boolean usePoint, List<String> checkScoreSkuIds) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         // Direct checkout names a single sku and a quantity. The cart variant sends neither.
@@ -1202,7 +1205,7 @@ public class ServiceApiRequests {
                 .settleDirectOrder(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
@@ -1210,9 +1213,9 @@ public class ServiceApiRequests {
      * Settles the cart. It sends the same fields as fetchOrderCheckout except skuId and num, and
      * calls settleCartOrder.
      */
-    public static ApiCall<CommitOrderModel> fetchCartCheckout(FragmentActivity activity, String addressId, String couponId, String invoiceId, String shopType, boolean isFirst, boolean usePoint, List<String> checkScoreSkuIds) {
+    public static Observable<CommitOrderModel> fetchCartCheckout(FragmentActivity activity, String addressId, String couponId, String invoiceId, String shopType, boolean isFirst, boolean usePoint, List<String> checkScoreSkuIds) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         dateParam.put("sceneType", shopType);
@@ -1228,11 +1231,11 @@ public class ServiceApiRequests {
                 .settleCartOrder(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
-    public static ApiCall<Boolean> saveInvoiceHeader(FragmentActivity activity, InvoiceModel invoiceModel) {
+    public static Observable<Boolean> saveInvoiceHeader(FragmentActivity activity, InvoiceModel invoiceModel) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         // invoiceHeaderId is sent only when non-empty. A model without one produces a body with no
@@ -1280,14 +1283,14 @@ public class ServiceApiRequests {
                 .saveInvoiceHeader(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
 
     }
 
 
-    public static ApiCall<OrderPayInfoModel> submitCartOrder(FragmentActivity activity, String addressId, String couponId, String invoiceId, String shopType, boolean isFirst, List<String> checkScoreSkuIds, List<SubmitStoreModel.ReceiveRemarkBean> orderRemarksList, List<SubmitStoreModel> storeItem) {
+    public static Observable<OrderPayInfoModel> submitCartOrder(FragmentActivity activity, String addressId, String couponId, String invoiceId, String shopType, boolean isFirst, List<String> checkScoreSkuIds, List<SubmitStoreModel.ReceiveRemarkBean> orderRemarksList, List<SubmitStoreModel> storeItem) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         // appId is always 0 and isUseBalanceState is always false for cart orders created here.
@@ -1310,14 +1313,14 @@ public class ServiceApiRequests {
                 .createCartOrder(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
     /**
      * uactId comes from the caller, not from UserManager as in the points calls.
      */
-    public static ApiCall<ListModel<InvoiceModel>> fetchInvoiceList(FragmentActivity activity, String uactId, int pageNum, int pageSize) {
+    public static Observable<ListModel<InvoiceModel>> fetchInvoiceList(FragmentActivity activity, String uactId, int pageNum, int pageSize) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("pageNum", pageNum);
@@ -1329,13 +1332,13 @@ public class ServiceApiRequests {
                 .getInvoiceList(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
 
     }
 
-    public static ApiCall<List<ContactModel>> fetchDeliveryAddresses(FragmentActivity activity) {
+    public static Observable<List<ContactModel>> fetchDeliveryAddresses(FragmentActivity activity) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         // No fields beyond the base params and the session id are sent.
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
@@ -1345,13 +1348,13 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * uactId is put as given, and pageNum and pageSize are passed through unchanged.
      */
-    public static ApiCall<InvoiceListModel> fetchInvoiceRecords(FragmentActivity activity, String uactId, String uactNo, int pageNum, int pageSize) {
+    public static Observable<InvoiceListModel> fetchInvoiceRecords(FragmentActivity activity, String uactId, String uactNo, int pageNum, int pageSize) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("uactId", uactId);
@@ -1370,10 +1373,10 @@ public class ServiceApiRequests {
                 .getInvoiceRecords(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<List<DoctorModel>> fetchDoctorList(FragmentActivity activity) {
+    public static Observable<List<DoctorModel>> fetchDoctorList(FragmentActivity activity) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         dateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().getRetrofit(activity)
@@ -1381,7 +1384,7 @@ public class ServiceApiRequests {
                 .getDoctorList(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
 
     }
 
@@ -1389,7 +1392,7 @@ public class ServiceApiRequests {
     /**
      * Identifies the order by its order number, not by an order id.
      */
-    public static ApiCall<Boolean> cancelOrder(FragmentActivity activity, String orderNo) {
+    public static Observable<Boolean> cancelOrder(FragmentActivity activity, String orderNo) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("orderNo", orderNo);
@@ -1399,12 +1402,12 @@ public class ServiceApiRequests {
                 .cancelOrder(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
 
     }
 
 
-    public static ApiCall<DoctorsListModel> searchDoctorsByDepartment(FragmentActivity activity, String searchText, int pageNum, int pageSize) {
+    public static Observable<DoctorsListModel> searchDoctorsByDepartment(FragmentActivity activity, String searchText, int pageNum, int pageSize) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         // A null or empty search text is sent as an empty string, so departmentName is always
@@ -1418,13 +1421,13 @@ public class ServiceApiRequests {
                 .searchDoctors(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * Identifies the target by childOrderNo only.
      */
-    public static ApiCall<Boolean> confirmChildOrder(FragmentActivity activity, String childOrderNo) {
+    public static Observable<Boolean> confirmChildOrder(FragmentActivity activity, String childOrderNo) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("childOrderNo", childOrderNo);
@@ -1434,11 +1437,11 @@ public class ServiceApiRequests {
                 .confirmChildOrder(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
 
     }
 
-    public static ApiCall<List<String>> fetchNameList(FragmentActivity activity, String name) {
+    public static Observable<List<String>> fetchNameList(FragmentActivity activity, String name) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
 
@@ -1450,13 +1453,13 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
 
     }
 
-    public static ApiCall<List<ExpressModel>> fetchExpressCompanies(FragmentActivity activity) {
+    public static Observable<List<ExpressModel>> fetchExpressCompanies(FragmentActivity activity) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         // No fields beyond the base params and the session id are sent.
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
@@ -1466,10 +1469,10 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<SupplierModel> fetchSupplierInfo(FragmentActivity activity, String supplierId) {
+    public static Observable<SupplierModel> fetchSupplierInfo(FragmentActivity activity, String supplierId) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
         // The supplier id goes out under the plain key id, as in fetchProductDetail.
         dateParam.put("id", supplierId);
@@ -1479,7 +1482,7 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
@@ -1487,10 +1490,10 @@ public class ServiceApiRequests {
      * the name as supermarketName and the main photo as supermarketThumbnail, while the discount
      * id is sent as productId. The user id needs stored user info, as in fetchPointBalance.
      */
-    public static ApiCall<String> submitHotelDiscountOrder(FragmentActivity activity, HotelModel hotelModel) {
+    public static Observable<String> submitHotelDiscountOrder(FragmentActivity activity, HotelModel hotelModel) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
-        data.put("uactId", UserManager.getInstance(activity).getUserInfo(activity).getUactId());
+        data.put("uactId", LoginChecker.getInstance().getUserInfo(activity).getUactId());
         data.put("supermarketThumbnail", hotelModel.getHotelDiscountMainPhoto());
         data.put("supermarketId", hotelModel.getHotelId());
         data.put("supermarketName", hotelModel.getHotelName());
@@ -1504,11 +1507,11 @@ public class ServiceApiRequests {
                 .submitHotelOrder(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
-    public static ApiCall<BaseStringEntity> uploadBase64Image(FragmentActivity activity, String encodeStr, String imgSuffix) {
+    public static Observable<BaseStringEntity> uploadBase64Image(FragmentActivity activity, String encodeStr, String imgSuffix) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("base64String", encodeStr);
@@ -1522,11 +1525,11 @@ public class ServiceApiRequests {
                 .uploadBase64Image(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
 
     }
 
-    public static ApiCall<String> fetchSystemConfig(FragmentActivity activity) {
+    public static Observable<String> fetchSystemConfig(FragmentActivity activity) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         dateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().getRetrofit(activity)
@@ -1534,14 +1537,14 @@ public class ServiceApiRequests {
                 .getSystemConfig(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
 
     }
 
 
-    public static ApiCall<OrderPayInfoModel> createDirectOrder(FragmentActivity activity, String productId, int productNum, String addressId, String couponId, String invoiceId, String shopType, boolean isFirst, List<String> checkScoreSkuIds, List<SubmitStoreModel.ReceiveRemarkBean> orderRemarksList, List<SubmitStoreModel> storeItem) {
+    public static Observable<OrderPayInfoModel> createDirectOrder(FragmentActivity activity, String productId, int productNum, String addressId, String couponId, String invoiceId, String shopType, boolean isFirst, List<String> checkScoreSkuIds, List<SubmitStoreModel.ReceiveRemarkBean> orderRemarksList, List<SubmitStoreModel> storeItem) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         dateParam.put("skuId", productId);
@@ -1565,12 +1568,12 @@ public class ServiceApiRequests {
                 .createDirectOrder(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<PaySignModel> requestPaySign(FragmentActivity activity, String code, String orderId, String payType) {
+    public static Observable<PaySignModel> requestPaySign(FragmentActivity activity, String code, String orderId, String payType) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         dateParam.put("code", code);
@@ -1583,14 +1586,14 @@ public class ServiceApiRequests {
                 .getPaySign(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<String> fetchPaymentResult(FragmentActivity activity, PaySignModel model) {
+    public static Observable<String> fetchPaymentResult(FragmentActivity activity, PaySignModel model) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         // This call uses the non-shop base params but puts orderNo and channel at the top level
         // instead of under "data". channel always holds the fixed value "NO_CHANNEL".
-        ApiClient retrofit = RetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = RetrofitManager.getInstance().getRetrofit(activity);
         dateParam.put("orderNo", model.getBusinessOrderNo());
         dateParam.put("channel", "NO_CHANNEL");
         return retrofit.create(ShopApi.class)
@@ -1598,10 +1601,10 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<Integer> checkSkuLimit(FragmentActivity activity, String skuId, int num, String sceneType) {
+    public static Observable<Integer> checkSkuLimit(FragmentActivity activity, String skuId, int num, String sceneType) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("skuId", skuId);
@@ -1617,7 +1620,7 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
@@ -1625,9 +1628,9 @@ public class ServiceApiRequests {
      * Unlike addDeliveryAddress, this also sends the model's id, memberId and location. The id
      * selects which stored address is written.
      */
-    public static ApiCall<ContactModel> saveDeliveryAddress(FragmentActivity activity, ContactModel delivery) {
+    public static Observable<ContactModel> saveDeliveryAddress(FragmentActivity activity, ContactModel delivery) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         dateParam.put("deliveryName", delivery.getDeliveryName());
@@ -1648,13 +1651,13 @@ public class ServiceApiRequests {
                 .saveDeliveryAddress(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * status is fixed to the string "1", so only bannerType varies between calls.
      */
-    public static ApiCall<List<BannerModel>> fetchBanners(FragmentActivity activity, String bannerType) {
+    public static Observable<List<BannerModel>> fetchBanners(FragmentActivity activity, String bannerType) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("status", "1");
@@ -1665,16 +1668,16 @@ public class ServiceApiRequests {
                 .getBanners(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
     /**
      * The order id goes out as id, companyCode as expressId and url as expressImg1.
      */
-    public static ApiCall<Boolean> submitExpressInfo(FragmentActivity activity, String orderId, String companyCode, String expressNum, String url) {
+    public static Observable<Boolean> submitExpressInfo(FragmentActivity activity, String orderId, String companyCode, String expressNum, String url) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         dateParam.put("id", orderId);
@@ -1687,16 +1690,16 @@ public class ServiceApiRequests {
                 .submitExpressInfo(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 
     /**
      * Sends only the scene type and the session id on top of the base shop params.
      */
-    public static ApiCall<BaseStringEntity> fetchSceneConfig(FragmentActivity activity, String sceneType) {
+    public static Observable<BaseStringEntity> fetchSceneConfig(FragmentActivity activity, String sceneType) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sceneType", sceneType);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
@@ -1705,10 +1708,10 @@ public class ServiceApiRequests {
                 .getSceneConfig(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<List<CityModel>> fetchRegionTree(FragmentActivity activity) {
+    public static Observable<List<CityModel>> fetchRegionTree(FragmentActivity activity) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         dateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().getRetrofit(activity)
@@ -1716,13 +1719,13 @@ public class ServiceApiRequests {
                 .getRegionTree(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * The cart is fetched per scene type, and the session id is an empty string when absent.
      */
-    public static ApiCall<ShopCarListModel> fetchShoppingCart(FragmentActivity activity, String shopType) {
+    public static Observable<ShopCarListModel> fetchShoppingCart(FragmentActivity activity, String shopType) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
@@ -1734,14 +1737,14 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * Optional invoice details are added only when non-empty. The header id, order id and number,
      * email, title type, name, amount, payee and header type name are always put, even when null.
      */
-    public static ApiCall<String> submitInvoiceRequest(FragmentActivity activity, SubmitInvoiceModel invoiceModel) {
+    public static Observable<String> submitInvoiceRequest(FragmentActivity activity, SubmitInvoiceModel invoiceModel) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("invoiceHeaderId", invoiceModel.getInvoiceHeaderId());
@@ -1782,14 +1785,14 @@ public class ServiceApiRequests {
                 .submitInvoice(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * Builds the same body as submitInvoiceRequest plus invoiceClassify, and sends it to
      * submitClassifiedInvoice. The optional-field rules in the two methods should change together.
      */
-    public static ApiCall<String> submitClassifiedInvoiceRequest(FragmentActivity activity, SubmitInvoiceModel invoiceModel) {
+    public static Observable<String> submitClassifiedInvoiceRequest(FragmentActivity activity, SubmitInvoiceModel invoiceModel) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
         data.put("invoiceHeaderId", invoiceModel.getInvoiceHeaderId());
@@ -1831,12 +1834,12 @@ public class ServiceApiRequests {
                 .submitClassifiedInvoice(dateParam).subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<ShopOrderRefundModel> fetchRefundApplyInfo(FragmentActivity activity, String orderId, String sku, String refundType) {
+    public static Observable<ShopOrderRefundModel> fetchRefundApplyInfo(FragmentActivity activity, String orderId, String sku, String refundType) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         dateParam.put("orderId", orderId);
@@ -1849,15 +1852,15 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * The id argument is sent as orderId.
      */
-    public static ApiCall<Boolean> deleteShopOrder(FragmentActivity activity, String id) {
+    public static Observable<Boolean> deleteShopOrder(FragmentActivity activity, String id) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         dateParam.put("orderId", id);
@@ -1868,13 +1871,13 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * Only the base shop params are sent, and no session id is added to this request.
      */
-    public static ApiCall<String> fetchShopSupportInfo(FragmentActivity activity) {
+    public static Observable<String> fetchShopSupportInfo(FragmentActivity activity) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
         return ShopRetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
@@ -1882,14 +1885,14 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
 
     }
 
 
-    public static ApiCall<ShopOrderListModel> fetchShopOrders(FragmentActivity activity, int pageNo, int pageSize, String shopType, String status) {
+    public static Observable<ShopOrderListModel> fetchShopOrders(FragmentActivity activity, int pageNo, int pageSize, String shopType, String status) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         // This endpoint reads the page size from numPerPage, with the page index still under
@@ -1905,13 +1908,13 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
-    public static ApiCall<OrderModel.OrderDTO> fetchOrderDetail(FragmentActivity activity, String orderId) {
+    public static Observable<OrderModel.OrderDTO> fetchOrderDetail(FragmentActivity activity, String orderId) {
         // Details are requested by orderId, with the session id falling back to an empty string.
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         dateParam.put("orderId", orderId);
@@ -1922,15 +1925,15 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * Opens a partial refund for one order item. The session id falls back to an empty string.
      */
-    public static ApiCall<ShopOrderRefundModel> applyPartialRefund(FragmentActivity activity, String orderId, String orderItemId, int num, int type) {
+    public static Observable<ShopOrderRefundModel> applyPartialRefund(FragmentActivity activity, String orderId, String orderItemId, int num, int type) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         dateParam.put("orderId", orderId);
@@ -1945,16 +1948,16 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * Every refund field is put as given, with no empty checks. The session id falls back to an
      * empty string.
      */
-    public static ApiCall<ShopCommonRefundModel> submitRefundDetails(FragmentActivity activity, String orderId, String orderItemId, String refundId, String refundReason, String refundDesc, String imgOne, int num, int type, ShopOrderRefundModel.SkuItemBean skuItem, String selectedFreight, String imgOneUrl, String imgTwoUrl, String imgThreeUrl) {
+    public static Observable<ShopCommonRefundModel> submitRefundDetails(FragmentActivity activity, String orderId, String orderItemId, String refundId, String refundReason, String refundDesc, String imgOne, int num, int type, ShopOrderRefundModel.SkuItemBean skuItem, String selectedFreight, String imgOneUrl, String imgTwoUrl, String imgThreeUrl) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         dateParam.put("orderId", orderId);
@@ -1978,15 +1981,15 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * Sends only the order id and the session id on top of the base shop params.
      */
-    public static ApiCall<Boolean> confirmOrderDelivery(FragmentActivity activity, String orderId) {
+    public static Observable<Boolean> confirmOrderDelivery(FragmentActivity activity, String orderId) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestShopDateParam(activity);
-        ApiClient retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
+        Retrofit retrofit = ShopRetrofitManager.getInstance().getRetrofit(activity);
         String sessionId = PrefsHelper.getUserSessionId(activity);
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
         dateParam.put("orderId", orderId);
@@ -1997,7 +2000,7 @@ public class ServiceApiRequests {
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .observeOn(SchedulerTransformer.transformer())
-                .subscribe(new ApiObserver<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
 

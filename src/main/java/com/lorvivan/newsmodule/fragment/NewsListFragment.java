@@ -36,8 +36,8 @@ import unnamed.NewsListPresenter3;
 import unnamed.NewsListView;
 import unnamed.PrefsHelper;
 import unnamed.RouterHelper;
-import unnamed.od1;
-import unnamed.xr1;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class NewsListFragment
         extends ListFragment<NewsModel, NewsListModel> implements NewsListView {
@@ -73,7 +73,7 @@ public class NewsListFragment
         Navigation.findNavController(requireView()).navigate(R.id.news_action_main_fragment_to_detail_fragment, bundle);
     }
     @Override
-    public void onModelClick(NewsModel model) {
+    public void onItemClick(NewsModel model) {
         if (!NetworkUtils.isConnected(getActivity())) {
             AppUtils.showToast(getActivity(), "没有网络");
             return;
@@ -212,12 +212,12 @@ public class NewsListFragment
 
         // 监听滚动和滚动状态
         recyclerView.addOnScrollListener(new ScrollListener());
-        refreshLayout.I(new od1() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                     @Override
-                    public void d(@NonNull xr1 layout) {
+                    public void onRefresh(@NonNull RefreshLayout layout) {
                         // With no network, the refresh stops here and no request is made.
                         if (!NetworkUtils.isConnected(getActivity())) {
-                            refreshLayout.v(false);
+                            refreshLayout.finishRefresh(false);
                             return;
                         }
                         // With no items, the top list and the first page (page 1, size 20) are
@@ -233,7 +233,7 @@ public class NewsListFragment
                         if (items.size()>=10){
                             ((NewsListPresenter3)presenter).loadLatest(randStr);
                         } else{
-                            refreshLayout.s();
+                            refreshLayout.finishRefresh();
                         }
 
                     }
@@ -298,7 +298,7 @@ public class NewsListFragment
                 // An empty colId, which the fallback page from NewsMainFragment has, never
                 // matches. Such a fragment ignores all column events.
                 if (!TextUtils.isEmpty(this.colId) && this.colId.equals(colId)) {
-                    refreshLayout.m();
+                    refreshLayout.autoRefresh();
                 }
             }
         }
@@ -317,7 +317,7 @@ public class NewsListFragment
                         adapter.notifyDataSetChanged();
                         EventBusHelper.getDefault().post(new EventMessage(70010, colId));
                     } else {
-                        refreshLayout.k();
+                        refreshLayout.autoLoadMore();
                         loadNextPage();
                     }
 
@@ -374,7 +374,7 @@ public class NewsListFragment
 
     @Override
     public void onLatestNewsLoaded(LatestNewsModel latestNewsModel) {
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
         if (latestNewsModel == null || latestNewsModel.getArtiDTOList() == null || latestNewsModel.getArtiDTOList().size() <= 0) {
             return;
         }

@@ -23,14 +23,14 @@ import unnamed.ListPresenter;
 import unnamed.LoadingObserver;
 import unnamed.ApiException;
 import unnamed.AppUtils;
-import unnamed.od1;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
 import unnamed.NewsApi2;
 import unnamed.NewsListPresenter3;
 import unnamed.LifecycleBinder;
 import unnamed.NewsListView;
 import unnamed.RouterHelper;
-import unnamed.xr1;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class SmallVideoFragment extends ListFragment<NewsModel, NewsListModel> implements NewsListView {
 
@@ -59,8 +59,8 @@ public class SmallVideoFragment extends ListFragment<NewsModel, NewsListModel> i
 
     public final void recordView(String contId) {
         NewsApi2.getConfigValue(getActivity(), contId)
-                .L(LifecycleBinder.bindUntilDestroy(getActivity()))
-                .a(new LoadingObserver<String>(getActivity(), false) {
+                .to(LifecycleBinder.bindUntilDestroy(getActivity()))
+                .subscribe(new LoadingObserver<String>(getActivity(), false) {
                     @Override
                     public void _onError(ApiException e) {
 
@@ -106,9 +106,9 @@ public class SmallVideoFragment extends ListFragment<NewsModel, NewsListModel> i
     public void initListener() {
         super.initListener();
         recyclerView.addOnScrollListener(new ScrollListener());
-        refreshLayout.I(new od1() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(@NonNull xr1 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Once items exist, refresh asks only for newer entries using the token from the
                 // last latest-news response; that token is null until one has arrived. Otherwise
                 // the list restarts at page 1 with 20 per page.
@@ -173,7 +173,7 @@ public class SmallVideoFragment extends ListFragment<NewsModel, NewsListModel> i
 
     @Override
     public void onLatestNewsLoaded(LatestNewsModel latestNewsModel) {
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
         // Fresh entries are prepended, and the token changes only when the response has entries,
         // so an empty reply keeps the old token.
         if (latestNewsModel != null && latestNewsModel.getArtiDTOList() != null && latestNewsModel.getArtiDTOList().size() > 0) {
@@ -225,8 +225,8 @@ public class SmallVideoFragment extends ListFragment<NewsModel, NewsListModel> i
         if (now - lastClickTime > clickIntervalMillis) {
             recordView(item.getContId());
             NewsApi2.getContentComments(getActivity(), item.getContId(), 1, 3)
-                    .L(LifecycleBinder.bindUntilDestroy(getActivity()))
-                    .a(new LoadingObserver<NewsListModel>(getActivity(), false) {
+                    .to(LifecycleBinder.bindUntilDestroy(getActivity()))
+                    .subscribe(new LoadingObserver<NewsListModel>(getActivity(), false) {
 
                         @Override
                         public void _onNext(NewsListModel newsListModel) {

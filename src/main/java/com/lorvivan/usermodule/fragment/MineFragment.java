@@ -9,9 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.lidroid.xutils.exception.DbException;
 import com.lorvivan.business.base.model.http.entity.UserDataEntity;
 import com.lorvivan.business.base.model.http.service.Config;
 import com.lorvivan.business.base.ui.BaseDefaultFragment;
@@ -32,10 +34,8 @@ import unnamed.EventMessage;
 import unnamed.LoginChecker;
 import unnamed.MinePresenter;
 import unnamed.MineView;
-import unnamed.NewsDaoException;
 import unnamed.PrefsHelper;
 import unnamed.RouterHelper;
-import unnamed.xr1;
 
 /**
  * 我的Fragment
@@ -67,7 +67,7 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
      *
      * @param refreshLayout                 刷新布局
      */
-    private void onRefresh(xr1 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadUserInfo();
         presenter.loadPoint();
     }
@@ -195,10 +195,10 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
     public final void updateUserInfo(UserDataEntity userData) {
         // Null user data leaves every view as it was.
         if (userData != null) {
-            a.u(getFragmentContext()).t(userData.getUserIcon())
-                    .d0(R.mipmap.user_default_header)
-                    .h(R.mipmap.user_default_header)
-                    .H0(headImage);
+            Glide.with(getContext()).load(userData.getUserIcon())
+                    .placeholder(R.mipmap.user_default_header)
+                    .error(R.mipmap.user_default_header)
+                    .into(headImage);
 
             // 设置认证信息
             boolean isAuth = LoginChecker.getInstance().isAuth(getActivity());
@@ -260,7 +260,7 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
         UserDataEntity userData = LoginChecker.getInstance().getUserData(getContext());
         menuAdapter.setNewInstance(FunctionModel.getMenuData());
         if (LoginChecker.getInstance().isLogin(getContext()) && userData != null) {
-            refreshLayout.F(false);
+            refreshLayout.setEnableRefresh(false);
             UserDataEntity userDataEntity = LoginChecker.getInstance().getUserData(getContext());
             updateUserInfo(userDataEntity);
             functionAdapter.setNewInstance(FunctionModel.getFunctionData(getActivity(), true));
@@ -274,7 +274,7 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
             // A user who is logged in but has no stored user data is handled as logged out, and
             // the stored data is cleared.
             LoginChecker.getInstance().clearUserData(getContext());
-            refreshLayout.F(false);
+            refreshLayout.setEnableRefresh(false);
             // 清除上一个用户的登录的数据
             headImage.setImageResource(R.mipmap.user_default_header);
             nameText.setText(R.string.user_mine_login);
@@ -286,23 +286,23 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
 
     @Override
     public void showUserInfo(UserDataEntity data) {
-        // refreshLayout.s() runs on both the success path and the error path.
-        refreshLayout.s();
+        // refreshLayout.finishRefresh() runs on both the success path and the error path.
+        refreshLayout.finishRefresh();
         // 更新用户信息
         updateUserInfo(data);
     }
 
     @Override
     public void showHeadImage(String imgUrl) {
-        a.u(getFragmentContext()).t(imgUrl)
-                .d0(R.mipmap.user_default_header)
-                .h(R.mipmap.user_default_header)
-                .H0(headImage);
+        Glide.with(getContext()).load(imgUrl)
+                .placeholder(R.mipmap.user_default_header)
+                .error(R.mipmap.user_default_header)
+                .into(headImage);
     }
 
     @Override
     public void showError(ApiException exception) {
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
         AppUtils.showToast(getContext(), exception.getErrorMessage());
     }
 
@@ -332,7 +332,7 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
     @Override
     public void initListeners() {
         // Pull-to-refresh reloads user info and points, but not accounts.
-        refreshLayout.I(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         menuAdapter.setOnItemClickListener(this::onMenuItemClick);
         functionAdapter.setOnItemClickListener(this::onFunctionItemClick);
         // 注册 请在使用 Eventbus 的第一步 和 最后一步 调用此方法
@@ -419,7 +419,7 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
             try {
                 // A failed delete is only logged, and needRefresh stays set.
                 query.deleteAll();
-            } catch (NewsDaoException e) {
+            } catch (DbException e) {
                 e.printStackTrace();
             }
         }

@@ -41,12 +41,12 @@ import unnamed.LocationResult;
 import unnamed.LoginChecker;
 import unnamed.MainView;
 import unnamed.NetworkUtils;
-import unnamed.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.PermissionHelper2;
 import unnamed.PrefsHelper;
 import unnamed.DialogHelper;
 import unnamed.RouterHelper;
-import unnamed.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.VersionHelper;
 
 /**
@@ -74,7 +74,7 @@ public class MainActivity extends BaseDefaultActivity implements MainView {
     public LocationGuide locationGuide;
     public AMapLocationClient locationClient;
     public CommonTabLayout tabLayout;
-    public ArrayList<TabEntity> tabEntities;
+    public ArrayList<CustomTabEntity> tabEntities;
     public ArrayList<Fragment> fragments;
     public String pendingUrl;
 
@@ -142,7 +142,7 @@ public class MainActivity extends BaseDefaultActivity implements MainView {
         // 2 acting as the voice entry.
         tabEntities.addAll(new MainTabEntity().getTabData());
         tabLayout.setTabData(tabEntities, this, R.id.fl_content, fragments);
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // Tapping position 2 opens the voice route and snaps the bar back to currentTab;

@@ -14,7 +14,6 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import unnamed.GlideRequestBuilder2;
 
 /**
  * Banner pages are plain ImageViews built in code, so no layout resource is needed.
@@ -27,15 +26,15 @@ public class HomeBannerAdapter extends BannerAdapter<BannerModel, HomeBannerAdap
 
     /**
      * Glide.with(holder.imageView) ties the request to the page view. The same business_bg_holder
-     * mipmap is passed to both d0 and h.
+     * mipmap is the placeholder and the error image.
      */
     @Override
     public void onBindView(BannerViewHolder holder, BannerModel data, int position, int size) {
-        ((GlideRequestBuilder2) ((GlideRequestBuilder2) Glide.with(holder.imageView)
-                .t(data.getBannerUrl())
-                .d0(R.mipmap.business_bg_holder))
-                .h(R.mipmap.business_bg_holder))
-                .H0(holder.imageView);
+        Glide.with(holder.imageView)
+                .load(data.getBannerUrl())
+                .placeholder(R.mipmap.business_bg_holder)
+                .error(R.mipmap.business_bg_holder)
+                .into(holder.imageView);
 
     }
 

@@ -13,7 +13,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.GlideRequestBuilder2;
 
 public class HomeJiFenAdapter extends BaseQuickAdapter<ShopProductModel, BaseViewHolder> {
     public HomeJiFenAdapter(@Nullable List<ShopProductModel> data) {
@@ -27,7 +26,7 @@ public class HomeJiFenAdapter extends BaseQuickAdapter<ShopProductModel, BaseVie
         // to h.
         ImageView imageView = helper.getView(R.id.iv_product);
 
-        ((GlideRequestBuilder2) Glide.with(getContext()).t(item.getMainImgUrl()).h(R.mipmap.business_ic_default_holder)).H0(imageView);
+        Glide.with(getContext()).load(item.getMainImgUrl()).error(R.mipmap.business_ic_default_holder).into(imageView);
 
     }
 }

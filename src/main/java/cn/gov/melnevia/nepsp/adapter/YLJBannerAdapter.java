@@ -93,7 +93,7 @@ public class YLJBannerAdapter extends BannerAdapter<NewsModel, RecyclerView.View
                 // The cover loads only for a non-null, non-empty image list. Otherwise the view
                 // keeps whatever a recycled holder last showed.
                 if (newsModel.getImgs() != null && newsModel.getImgs().size() > 0) {
-                    Glide.with(holder.itemView.getContext()).load(newsModel.getImgs().get(0)).d0(R.mipmap.business_ic_default_holder).h(R.mipmap.business_ic_default_holder).into(videoViewHolder.coverImage);
+                    Glide.with(holder.itemView.getContext()).load(newsModel.getImgs().get(0)).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(videoViewHolder.coverImage);
                 }
                 break;
             case 2:
@@ -104,12 +104,12 @@ public class YLJBannerAdapter extends BannerAdapter<NewsModel, RecyclerView.View
                 multiImgViewHolder.bottomDivider.setVisibility(View.GONE);
 
                 if (newsModel.getImgs() != null && newsModel.getImgs().size() > 0) {
-                    Glide.with(holder.itemView.getContext()).load(newsModel.getImgs().get(0)).d0(R.mipmap.business_ic_default_holder).h(R.mipmap.business_ic_default_holder).into(multiImgViewHolder.image1);
+                    Glide.with(holder.itemView.getContext()).load(newsModel.getImgs().get(0)).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(multiImgViewHolder.image1);
                     // The second and third images load only when there are more than two, so at
                     // least three. With one or two images, image2 and image3 are left untouched.
                     if (newsModel.getImgs().size() > 2) {
-                        Glide.with(holder.itemView.getContext()).load(newsModel.getImgs().get(1)).d0(R.mipmap.business_ic_default_holder).h(R.mipmap.business_ic_default_holder).into(multiImgViewHolder.image2);
-                        Glide.with(holder.itemView.getContext()).load(newsModel.getImgs().get(2)).d0(R.mipmap.business_ic_default_holder).h(R.mipmap.business_ic_default_holder).into(multiImgViewHolder.image3);
+                        Glide.with(holder.itemView.getContext()).load(newsModel.getImgs().get(1)).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(multiImgViewHolder.image2);
+                        Glide.with(holder.itemView.getContext()).load(newsModel.getImgs().get(2)).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(multiImgViewHolder.image3);
                     }
                 }
                 // The multi-image and one-image rows have no content line, so null is passed for
@@ -123,7 +123,7 @@ public class YLJBannerAdapter extends BannerAdapter<NewsModel, RecyclerView.View
                 oneImgViewHolder.viewCountText.setText(CountFormatter.formatCount(newsModel.getClikCnt()) + "在看");
                 oneImgViewHolder.bottomDivider.setVisibility(View.GONE);
                 if (newsModel.getImgs() != null && newsModel.getImgs().size() > 0) {
-                    Glide.with(holder.itemView.getContext()).load(newsModel.getImgs().get(0)).d0(R.mipmap.business_ic_default_holder).h(R.mipmap.business_ic_default_holder).into(oneImgViewHolder.coverImage);
+                    Glide.with(holder.itemView.getContext()).load(newsModel.getImgs().get(0)).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(oneImgViewHolder.coverImage);
 
                 }
                 updatePlayState(oneImgViewHolder.titleText,null,oneImgViewHolder.playLayout, oneImgViewHolder.playIcon,

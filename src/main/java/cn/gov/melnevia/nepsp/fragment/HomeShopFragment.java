@@ -47,10 +47,9 @@ import unnamed.HomeShopView;
 import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
 import unnamed.LoginChecker;
-import unnamed.PensionRequests;
+import unnamed.ApiRequests2;
 import unnamed.PrefsHelper;
 import unnamed.RouterHelper;
-import unnamed.UserManager;
 
 /**
  * Home shop tab with a banner, a points-mall product grid, a horizontal pension list and a title
@@ -60,7 +59,7 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
 
     public NestedScrollView scrollView;
     public View jiFenView, bannerContainer, titleBar,statusView;
-    public Banner<List<ServiceGroupModel>, HomeBannerAdapter> banner;
+    public Banner<BannerModel, HomeBannerAdapter> banner;
     public RecyclerView productList;
     public RecyclerView pensionList;
     public PensionAdapter pensionAdapter;
@@ -89,9 +88,9 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
         @Override
         public void convert(@NonNull BaseViewHolder holder, PensionModel item) {
             ImageView ivTradeindex = (ImageView) holder.getView(2131297070);
-            com.bumptech.glide.a.t(getContext())
-                    .t(item.getImg())
-                    .h(R.mipmap.business_ic_default_holder)
+            com.bumptech.glide.Glide.with(getContext())
+                    .load(item.getImg())
+                    .error(R.mipmap.business_ic_default_holder)
                     .into(ivTradeindex);
             holder.setText(2131298791,"返养老金¥"+ AppUtils.trimTrailingZeros(item.getPension_amount()));
             holder.setText(2131298790,"¥"+ AppUtils.trimTrailingZeros(item.getPrice()));
@@ -241,7 +240,7 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
 
     private void onJiFenItemClick(BaseQuickAdapter adapter, View view, final int position) {
         // position is ignored; every product opens the points-mall main page.
-        if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+        if(LoginChecker.getInstance().checkLogin(getActivity(), true)){
             RouterHelper.getInstance().build("/shop/shopJiFenMain").navigation();
         }
     }
@@ -253,43 +252,43 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
     }
 
     private void onMapClick(View view) {
-        if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+        if(LoginChecker.getInstance().checkLogin(getActivity(), true)){
             RouterHelper.getInstance().build("/map/main").navigation(getActivity());
         }
     }
 
     private void onPolicyClick(View view) {
-        if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+        if(LoginChecker.getInstance().checkLogin(getActivity(), true)){
             homePresenter.openPolicy();
         }
     }
 
     private void onJiFenMallClick(View view){
-        if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+        if(LoginChecker.getInstance().checkLogin(getActivity(), true)){
             RouterHelper.getInstance().build("/shop/shopJiFenMain").navigation();
         }
     }
 
     private void onWebEntryClick(View view){
-        if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+        if(LoginChecker.getInstance().checkLogin(getActivity(), true)){
             openWebEntry();
         }
     }
 
     private void onJiFenClick(View view){
-        if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+        if(LoginChecker.getInstance().checkLogin(getActivity(), true)){
             RouterHelper.getInstance().build("/shop/shopJiFenMain").navigation();
         }
     }
 
     private void onInsuranceIconClick(View view){
-        if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+        if(LoginChecker.getInstance().checkLogin(getActivity(), true)){
             RouterHelper.getInstance().build("/shop/toInsuranceList").navigation(getActivity());
         }
     }
 
     private void onInsuranceViewClick(View view){
-        if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+        if(LoginChecker.getInstance().checkLogin(getActivity(), true)){
             RouterHelper.getInstance().build("/shop/toInsuranceList").navigation(getActivity());
         }
     }
@@ -298,9 +297,9 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
 
 
     public final void openWebEntry(){
-        if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+        if(LoginChecker.getInstance().checkLogin(getActivity(), true)){
             ApiRequests.getMiLiUserInfo(getActivity())
-                    .compose(LifecycleBinder.bindUntilDestroy(getActivity()))
+                    .to(LifecycleBinder.bindUntilDestroy(getActivity()))
                     .subscribe(new LoadingObserver<MiLiUserInfoModel>(getActivity(),false){
                         @Override
                         public void _onNext(MiLiUserInfoModel data) {
@@ -354,7 +353,7 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
         bannerAdapter.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object bannerInfo, int position) {
-                if(UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)){
+                if(LoginChecker.getInstance().checkLogin(getActivity(), true)){
                     // The jump URL is passed as the "id" extra of the goods-detail route; a null
                     // model or an empty URL does nothing.
                     BannerModel postInfo = (BannerModel) bannerInfo;
@@ -371,8 +370,8 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
 
 
     public final void loadPensions(){
-        PensionRequests.getPensions(getActivity())
-                .compose(LifecycleBinder.bindUntilDestroy(getActivity()))
+        ApiRequests2.getPensions(getActivity())
+                .to(LifecycleBinder.bindUntilDestroy(getActivity()))
                 .subscribe(new LoadingObserver<List<PensionModel>>(getActivity(),false){
                     @Override
                     public void _onNext(List<PensionModel> data) {

@@ -120,7 +120,7 @@ public class HomeTabFragment extends BaseDefaultFragment {
         }
 
         if (messageEvent.getType() == 71010) {
-            AppUtils.showMessage(getActivity(),"已经没有更多文章了");
+            AppUtils.showToast(getActivity(),"已经没有更多文章了");
             floatingView.notifyPlayStop();
         }
 

@@ -62,8 +62,7 @@ import unnamed.PrefsHelper;
 import unnamed.RouterHelper;
 import unnamed.ServiceApiRequests;
 import unnamed.ShareHelper;
-import unnamed.UserManager;
-import unnamed.VideoPlayerHelper;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class NewHomeFragment extends BaseDefaultFragment implements View.OnClickListener, HomeShopView {
 
@@ -73,14 +72,14 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
     public View messageBadge;
     public ReboundScrollView scrollView;
     public View emptyBannerView;
-    public Banner<List<ServiceGroupModel>,HomeBannerAdapter> homeBanner;
+    public Banner<BannerModel,HomeBannerAdapter> homeBanner;
     public RectangleIndicator homeIndicator;
     public ArrayList<BannerModel> bannerModels;
     public HomeBannerAdapter homeBannerAdapter;
-    public Banner<List<ServiceGroupModel>,YLJBannerAdapter> videoBanner;
+    public Banner<NewsModel,YLJBannerAdapter> videoBanner;
     public YLJBannerAdapter videoBannerAdapter;
     public RectangleIndicator videoIndicator;
-    public Banner<List<ServiceGroupModel>,YLJBannerAdapter> newsBanner;
+    public Banner<NewsModel,YLJBannerAdapter> newsBanner;
     public YLJBannerAdapter newsBannerAdapter;
     public RectangleIndicator newsIndicator;
     public RecyclerView newsList, videoList, menuGrid, serviceGrid;
@@ -271,7 +270,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
         if (bannerModels.size() > 2) {
             newsBanner.setCurrentItem(news.size() - (news.size() - 1), false);//相当于setCurrentItem（1，false）
         }
-        newsBannerAdapter.setOnPlayClickListener((data, position) -> toggleNewsBannerPlayback(news, data, position));
+        newsBannerAdapter.setItemClickListener((data, position) -> toggleNewsBannerPlayback(news, data, position));
         newsBannerAdapter.setOnBannerListener((OnBannerListener<NewsModel>) (data, position) -> openNewsBannerItem(news, data, position));
     }
 
@@ -279,7 +278,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
     public void onDestroy() {
         super.onDestroy();
         EventBusHelper.getInstance().unregister(this);
-        VideoPlayerHelper.releasePlayer();
+        GSYVideoManager.releaseAllVideos();
         if (null != homeBanner) {
             homeBanner.destroy();
             videoBanner.destroy();
@@ -436,26 +435,26 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
                         .navigation();
             }
         } else if (view.getId() == R.id.tv_appraisal_registration) {
-            if (UserManager.getInstance(getActivity()).verifyLogin(getActivity(), true)) {
+            if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
                 RouterHelper.getInstance()
                         .build("/web/webview")
                         .withString("url", "https://hzy.ctc-medicine.com/yst_itcm/onlineAs?pltCode=64401&pltId=" + PrefsHelper.getToken(getActivity()))
                         .navigation();
             }
         } else if (view.getId() == R.id.tv_exam_for_old) {
-            if (UserManager.getInstance(getActivity()).verifyLogin(getActivity(), true)) {
+            if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
                 RouterHelper.getInstance()
                         .build("/web/webview")
                         .withString("url", "https://hzy.ctc-medicine.com/yst_itcm/dietIndex?pltCode=64401&pltId=" + PrefsHelper.getToken(getActivity()))
                         .navigation();
             }
         } else if (view.getId() == R.id.layout_auth_register) {
-            if (UserManager.getInstance(getActivity()).verifyLogin(getActivity(), true)) {
+            if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
                 String path ="pages/index/index?pltCode=64401&pltId=" + PrefsHelper.getToken(getActivity());
                 AppUtils.launchMiniProgram(getActivity(),path , "YOUR_MINI_PROGRAM_ID_A");
             }
         } else if (view.getId() == R.id.layout_activist_consult) {
-            if (UserManager.getInstance(getActivity()).verifyLogin(getActivity(), true)) {
+            if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
                 String path = "pages/index/index?pltCode=64401&pltId=" + PrefsHelper.getToken(getActivity());
                 AppUtils.launchMiniProgram(getActivity(), path, "YOUR_MINI_PROGRAM_ID_B");
             }
@@ -627,7 +626,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
                 GrayscaleHelper.getInstance().applyGrayscale(headerLayout);
             }
         } else if (msg.getType() == 71103) {
-            VideoPlayerHelper.pausePlayer();
+            GSYVideoManager.onPause();
         }
     }
 
@@ -638,7 +637,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
         adapter.addChildClickViewIds(R.id.btn_favorites, R.id.btn_share, R.id.btn_flower);
         adapter.setOnItemChildClickListener((adapter1, view, position) ->
                 onNewsChildClick(newsList, adapter, adapter1, view, position));
-        adapter.setOnPlayClickListener((data, position) -> {
+        adapter.setListener((data, position) -> {
             recordClick(data, position);
         });
     }
@@ -651,26 +650,26 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
         if (bannerModels.size() > 2) {
             videoBanner.setCurrentItem(newsList.size() - (newsList.size() - 1), false);//相当于setCurrentItem（1，false）
         }
-        videoBannerAdapter.setOnPlayClickListener((data, position) -> toggleVideoBannerPlayback(newsList, data, position));
+        videoBannerAdapter.setItemClickListener((data, position) -> toggleVideoBannerPlayback(newsList, data, position));
         videoBannerAdapter.setOnBannerListener((OnBannerListener<NewsModel>) (data, position) -> openVideoBannerItem(newsList, data, position));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        VideoPlayerHelper.pausePlayer();
+        GSYVideoManager.onPause();
     }
 
     private void recordClick(NewsModel data, int position) {
         NewsApi2.getConfigValue(getActivity(), data.getContId())
-                .compose(LifecycleBinder.bindUntilDestroy(getActivity()))
+                .to(LifecycleBinder.bindUntilDestroy(getActivity()))
                 .subscribe(new ClickCountCallback(this,getActivity(), false));
     }
 
     private void onNewsChildClick(List<NewsModel> newsList, NewsVideoAdapter videoAdapter, BaseQuickAdapter adapter1, View view, int position) {
         NewsModel model = newsList.get(position);
         if (view.getId() == R.id.btn_favorites) {
-            if (UserManager.getInstance(getActivity()).verifyLogin(getActivity(), true)) {
+            if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
                 if (model.getColFlag().equals("0")) {
                     presenter.collectNews(position, model, videoAdapter);
                 } else {
@@ -694,7 +693,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
                 ShareHelper.share(getActivity(), entity);
             }
         } else if (view.getId() == R.id.btn_flower) {
-            if (UserManager.getInstance(getActivity()).verifyLogin(getActivity(), true)) {
+            if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
                 presenter.handleNewsAction(position, model, videoAdapter);
             }
         }
@@ -733,7 +732,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
                 tel = userDataEntity.getTel();
             }
             ApiRequests2.checkAccessToken(getActivity())
-                    .compose(LifecycleBinder.bindUntilDestroy(getActivity()))
+                    .to(LifecycleBinder.bindUntilDestroy(getActivity()))
                     .subscribe(new ServiceAuthCallback(this, getActivity(), true, model));
         }
     }
@@ -745,7 +744,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
     }
 
     private void toggleNewsBannerPlayback(List<NewsModel> newsList, NewsModel data, int position) {
-        if (UserManager.getInstance(getActivity()).verifyLogin(getActivity(), true)) {
+        if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
             playingColId = data.getContId();
             if (data.getPlayStatus() == 0) {
                 for (NewsModel m : newsList) {
@@ -781,7 +780,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
     }
 
     private void toggleVideoBannerPlayback(List<NewsModel> newsList, NewsModel data, int position) {
-        if (UserManager.getInstance(getActivity()).verifyLogin(getActivity(), true)) {
+        if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
             playingColId = data.getContId();
             if (data.getPlayStatus() == 0) {
                 for (NewsModel m : newsList) {
@@ -817,7 +816,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
     }
 
     private void toggleListPlayback(List<NewsModel> newsList, NewsModel data, int position) {
-        if (UserManager.getInstance(getActivity()).verifyLogin(getActivity(), true)) {
+        if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
             playingColId = data.getContId();
             if (data.getPlayStatus() == 0) {
                 for (NewsModel m : newsList) {
@@ -876,10 +875,10 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
     }
 
     public final void openAuthorizedPage(String url,String title) {
-        UserDataEntity uda = UserManager.getInstance(getActivity()).getUserData(getActivity());
+        UserDataEntity uda = LoginChecker.getInstance().getUserData(getActivity());
         if (uda != null && !TextUtils.isEmpty(uda.getUactId())) {
             ServiceApiRequests.bindExternalUser(getActivity(), uda.getUactId(), url, uda.getTel())
-                    .compose(LifecycleBinder.bindUntilDestroy(getActivity()))
+                    .to(LifecycleBinder.bindUntilDestroy(getActivity()))
                     .subscribe(new LoadingObserver<String>(getActivity(), false) {
                         @Override
                         public void _onError(ApiException e) {

@@ -42,7 +42,7 @@ public class NewsTabFragment extends BaseDefaultFragment {
     @Override
     public void bindViews(View rootView) {
         floatingView = rootView.findViewById(R.id.floatingView);
-        floatingView.bindFragment(this, true);
+        floatingView.bindLifecycle(this, true);
         Bundle args = new Bundle();
         args.putInt("position", currentPosition);
 

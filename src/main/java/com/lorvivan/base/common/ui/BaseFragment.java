@@ -61,9 +61,34 @@ public abstract class BaseFragment extends Fragment {
         bindViews(view);
         initViews(view);
         initData(savedInstanceState);
+        onPageReady(savedInstanceState);
         initListener();
         initListeners();
         bindListeners();
+    }
+
+    // Other names the fragments use for the data step, the hidden change, a reload and the end
+    // of a load.
+    public void onPageReady(Bundle savedInstanceState) {
+    }
+
+    public void onVisibilityChanged(boolean hidden) {
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        onVisibilityChanged(hidden);
+    }
+
+    public void onResumeData() {
+    }
+
+    public void loadData() {
+    }
+
+    public void hideLoading() {
+        showContent();
     }
 
     public void showContent() {

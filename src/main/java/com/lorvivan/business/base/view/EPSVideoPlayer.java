@@ -18,7 +18,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.lorvivan.business.base.R;
 
-import unnamed.ThumbOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class EPSVideoPlayer extends StandardGSYVideoPlayer {
 
@@ -49,16 +49,16 @@ public class EPSVideoPlayer extends StandardGSYVideoPlayer {
         // Kept so startWindowFullscreen can reload the same thumbnail into the fullscreen player.
         this.videoUrl = thumb;
         this.imageSize = size;
-        Glide.t(getContext().getApplicationContext())
-                .y(
-                        new ThumbOptions()
+        Glide.with(getContext().getApplicationContext())
+                .setDefaultRequestOptions(
+                        new RequestOptions()
                                 .frame(1000000L)
                                 .centerCrop()
                                 .error(size)
                                 .placeholder(size)
                 )
-                .t(thumb)
-                .H0(thumbImage);
+                .load(thumb)
+                .into(thumbImage);
     }
 
     /**

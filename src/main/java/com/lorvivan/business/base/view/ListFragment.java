@@ -26,10 +26,10 @@ import unnamed.AppUtils;
 import unnamed.IView;
 import unnamed.ListPresenter;
 import unnamed.NetworkUtils;
-import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Base list screen that loads pages of K items through a presenter of V page models. Subclasses
@@ -72,7 +72,7 @@ public abstract class ListFragment<K, V extends ListModel<K>> extends BaseDefaul
     public boolean descending = false;
 
     @Override
-    public void onMessage(String msg) {
+    public void showMessage(String msg) {
 
     }
 
@@ -137,12 +137,12 @@ public abstract class ListFragment<K, V extends ListModel<K>> extends BaseDefaul
     }
 
     private void stopRefreshing() {
-        refreshLayout.o();
-        refreshLayout.s();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
-    public void onLoadResult(ListModel result, int page) {
+    public void onDataLoaded(ListModel result, int page) {
         loading = false;
         stopRefreshing();
         hideLoading();
@@ -151,7 +151,7 @@ public abstract class ListFragment<K, V extends ListModel<K>> extends BaseDefaul
                 // A server page number below the requested page means the request went past the
                 // last page.
                 if (result.getPageNum() < page && page > 1) {
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     noMoreData = true;
                     return;
                 }
@@ -167,13 +167,13 @@ public abstract class ListFragment<K, V extends ListModel<K>> extends BaseDefaul
                 // ends paging below.
                 if (result.getPageNum() * result.getPageSize() > result.getTotal()) {
                     noMoreData = true;
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // An empty reply to a later page only ends paging. It keeps the rows already shown
                 // instead of switching to the empty view.
                 if (page > 1) {
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     noMoreData = true;
                     return;
                 }
@@ -319,7 +319,7 @@ public abstract class ListFragment<K, V extends ListModel<K>> extends BaseDefaul
 
     @Override
     public void initListener() {
-        refreshLayout.I(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
@@ -332,13 +332,13 @@ public abstract class ListFragment<K, V extends ListModel<K>> extends BaseDefaul
         });
 
 
-        refreshLayout.H(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Without network it returns before setting loading, so a later attempt is not
                 // blocked.
                 if (!NetworkUtils.isNetworkAvailable(getActivity())) {
-                    ListFragment.this.refreshLayout.a(false);
+                    ListFragment.this.refreshLayout.finishLoadMore(false);
                     return;
                 }
                 if (!loading) {
@@ -351,8 +351,8 @@ public abstract class ListFragment<K, V extends ListModel<K>> extends BaseDefaul
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        refreshLayout.E(true);
-        refreshLayout.F(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
         // The adapter must exist before loadData, because result and error callbacks use it.
         initAdapter();
         loadData();

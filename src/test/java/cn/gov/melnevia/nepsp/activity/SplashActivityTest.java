@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +40,7 @@ import unnamed.PrefsHelper;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private static final String START_PAGES = "api/cms/api/open/app/qryStartPageForApp";
-    private Context app;
+    private Application app;
     private final List<SplashActivity> launched = new ArrayList<>();
 
     @Before

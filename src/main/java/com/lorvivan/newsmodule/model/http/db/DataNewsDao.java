@@ -6,32 +6,33 @@ import com.lorvivan.newsmodule.model.http.entity.NewsModel;
 
 import java.util.List;
 
-import unnamed.nu;
-import unnamed.yt;
+import com.lidroid.xutils.exception.DbException;
+
+import unnamed.BaseDao;
 
 /**
- * Each method only forwards to the base class with NewsModel as the type; failures surface as nu.
+ * Each method only forwards to the base class with NewsModel as the type; failures surface as DbException.
  */
-public class DataNewsDao extends yt {
+public class DataNewsDao extends BaseDao {
 
     public DataNewsDao(Context context) {
         super(context);
     }
 
-    public void save(NewsModel dataType) throws nu {
-        super.a(dataType);
+    public void save(NewsModel dataType) throws DbException {
+        super.save(dataType);
     }
 
 
-    public void deleteAll() throws nu {
-        super.b(NewsModel.class);
+    public void deleteAll() throws DbException {
+        super.deleteAll(NewsModel.class);
     }
 
-    public void delete(NewsModel dataType) throws nu {
-        super.c(dataType);
+    public void delete(NewsModel dataType) throws DbException {
+        super.delete(dataType);
     }
 
-    public List<NewsModel> findAll() throws nu {
-        return super.d(NewsModel.class);
+    public List<NewsModel> findAll() throws DbException {
+        return super.getAll(NewsModel.class);
     }
 }

@@ -2,13 +2,13 @@ package com.lorvivan.shopmodule.model.http.entity;
 
 import java.util.List;
 
-import unnamed.ItemTypeEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Product detail that also serves as a typed list item. getItemType returns productType, so this
  * one field both describes the product and selects its item type.
  */
-public class ProductDetailModel implements ItemTypeEntity {
+public class ProductDetailModel implements MultiItemEntity {
 
     /**
      * tariffType : 0

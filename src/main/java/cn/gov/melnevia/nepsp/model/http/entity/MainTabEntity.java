@@ -2,9 +2,9 @@ package cn.gov.melnevia.nepsp.model.http.entity;
 
 import java.util.ArrayList;
 
-import unnamed.yr;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-public class MainTabEntity implements yr {
+public class MainTabEntity implements CustomTabEntity {
 
     private int index;
 
@@ -14,7 +14,7 @@ public class MainTabEntity implements yr {
      * Sets index on this instance and returns it. Call it only on a fresh instance, as getTabData
      * does, so tabs never share one index.
      */
-    private yr getInstance(int index) {
+    private CustomTabEntity getInstance(int index) {
         this.index = index;
         return this;
     }
@@ -22,8 +22,8 @@ public class MainTabEntity implements yr {
     /**
      * Builds one entry per title, so entry i returns mTitles[i]. Adding a title adds a tab.
      */
-    public ArrayList<yr> getTabData() {
-        ArrayList<yr> customTabEntities = new ArrayList<>();
+    public ArrayList<CustomTabEntity> getTabData() {
+        ArrayList<CustomTabEntity> customTabEntities = new ArrayList<>();
         for (int i = 0; i < mTitles.length; i++) {
             customTabEntities.add(new MainTabEntity().getInstance(i));
         }

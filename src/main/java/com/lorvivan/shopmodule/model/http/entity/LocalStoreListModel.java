@@ -1,0 +1,8 @@
+package com.lorvivan.shopmodule.model.http.entity;
+
+/**
+ * One page of local stores (a mall API answer). Holds the members the code in the build reads; the shop screens add
+ * theirs as they come in.
+ */
+public class LocalStoreListModel {
+}

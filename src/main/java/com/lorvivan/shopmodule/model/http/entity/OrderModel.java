@@ -1,0 +1,48 @@
+package com.lorvivan.shopmodule.model.http.entity;
+
+/**
+ * An order (a mall API answer). Holds the members the code in the build reads; the shop screens add
+ * theirs as they come in.
+ */
+public class OrderModel {
+    private String orderId;
+    private String paymentAmount;
+    private String payNumber;
+    private String refundReason;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public String getPaymentAmount() {
+        return paymentAmount;
+    }
+
+    public void setPaymentAmount(String paymentAmount) {
+        this.paymentAmount = paymentAmount;
+    }
+
+    public String getPayNumber() {
+        return payNumber;
+    }
+
+    public void setPayNumber(String payNumber) {
+        this.payNumber = payNumber;
+    }
+
+    public String getRefundReason() {
+        return refundReason;
+    }
+
+    public void setRefundReason(String refundReason) {
+        this.refundReason = refundReason;
+    }
+
+    /** An order of the mall. */
+    public static class OrderDTO {
+    }
+}
