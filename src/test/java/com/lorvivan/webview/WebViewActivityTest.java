@@ -1,11 +1,14 @@
 package com.lorvivan.webview;
 
 import static cn.gov.melnevia.nepsp.TestSupport.texts;
+import static cn.gov.melnevia.nepsp.TestSupport.toastShown;
+import static cn.gov.melnevia.nepsp.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
@@ -13,6 +16,10 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvivan.business.base.model.http.service.Config;
 
 import org.junit.Test;
@@ -47,6 +54,21 @@ public class WebViewActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(WebViewActivity.class, next).setup();
+    }
+
+    /**
+     * True when the app went to path: the screen registered for it was started, or, while no
+     * screen is registered for it, ARouter said so.
+     */
+    static boolean routedTo(String path) {
+        Postcard card = ARouter.getInstance().build(path);
+        try {
+            LogisticsCenter.completion(card);
+        } catch (NoRouteFoundException e) {
+            return toastShown(path);
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next != null && card.getDestination().getName().equals(next.getComponent().getClassName());
     }
 
     @Test
@@ -86,6 +108,20 @@ public class WebViewActivityTest {
             Intent out = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("weixin://wxpay/bizpayurl?pr=abc", out.getDataString());
             assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://web.example/#/note"));
+        }
+    }
+
+    @Test
+    public void pageAskingForAPictureGetsTheChooser() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try (ActivityController<WebViewActivity> c = openUserProtocol()) {
+            WebView webView = c.get().webView;
+            shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> { }, null);
+            Intent[] chooser = new Intent[1];
+            until(() -> (chooser[0] = shadowOf(c.get()).getNextStartedActivity()) != null, 2000);
+            assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+            assertEquals("选择操作", chooser[0].getStringExtra(Intent.EXTRA_TITLE));
         }
     }
 }
