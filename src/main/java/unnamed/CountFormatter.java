@@ -32,9 +32,9 @@ public class CountFormatter {
         return format(count);
     }
 
-    /** Milliseconds as mm:ss (h:mm:ss from an hour on). */
-    public static String formatDuration(long millis) {
-        long s = millis / 1000;
+    /** Seconds as mm:ss (h:mm:ss from an hour on). */
+    public static String formatDuration(long seconds) {
+        long s = seconds;
         if (s >= 3600) {
             return String.format(Locale.ROOT, "%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
         }

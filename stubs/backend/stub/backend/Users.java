@@ -139,6 +139,11 @@ public final class Users {
         return token;
     }
 
+    /** Opens a session for u as a login on device would (for tests' sign-in). */
+    public String signIn(User u, String device) {
+        return login(u, device);
+    }
+
     /** The user of a valid token, or null. */
     public User byToken(String token) {
         if (!state.tokenValid(token)) {

@@ -159,7 +159,7 @@ public class SplashActivityTest {
             assertTrue(PrefsHelper.isReLogin(app));
             until(() -> {
                 Intent next;
-                while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                while ((next = shadowOf((Application) app).getNextStartedActivity()) != null) {
                     if (next.getComponent().getClassName().endsWith(".LoginActivity")) {
                         return next.getIntExtra("ERROR_CODE", 0) == 600002;
                     }
