@@ -83,6 +83,7 @@ public final class Backend implements AutoCloseable {
         UserEndpoints.register(this);
         MapEndpoints.register(this);
         PayEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     public String baseUrl() {

@@ -67,6 +67,7 @@ public final class State {
     private final Set<String> validTokens = ConcurrentHashMap.newKeySet();
     private final Set<String> expiredTokens = ConcurrentHashMap.newKeySet();
 
+    private final HomeData home;
     private final Users users = new Users(this);
 
     State(String baseUrl) {
@@ -74,6 +75,7 @@ public final class State {
         addStartPage("默认启动页", "start.png");
         version.verUrl = fileUrl("app.apk");
         version.contDscr = "修复已知问题";
+        home = new HomeData(this);
     }
 
     /** URL of a file the server serves under {@code /files/}. */
@@ -175,6 +177,11 @@ public final class State {
     }
 
     // ---- accounts (UserEndpoints)
+
+    /** Content of the home, Discover, benefits and Mine tabs. */
+    public HomeData home() {
+        return home;
+    }
 
     public Users users() {
         return users;

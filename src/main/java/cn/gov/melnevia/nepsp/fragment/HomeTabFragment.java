@@ -9,6 +9,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.Navigation;
 
 import com.lorvivan.business.base.ui.BaseDefaultFragment;
+import com.lorvivan.facecommon.R;
 import com.lorvivan.newsmodule.model.http.entity.NewsModel;
 import com.lorvivan.newsmodule.weidget.MediaFloatingView;
 
@@ -51,12 +52,12 @@ public class HomeTabFragment extends BaseDefaultFragment {
     }
 
     /**
-     * Adds "position" with this default to the graph of the NavController found from this
-     * fragment's view; does nothing while getView() is null.
+     * Adds "position" with this default to the graph of the NavController of this fragment's
+     * navigation host; does nothing while getView() is null.
      */
     public final void addPositionArgument(int position) {
         if (getView() != null) {
-            NavController navController = Navigation.findNavController(getView());
+            NavController navController = Navigation.findNavController(getView().findViewById(R.id.nav_host_fragment));
             NavGraph navGraph = navController.getGraph();
             NavArgument value = new NavArgument.Builder().setDefaultValue(position).build();
             navGraph.addArgument("position", value);

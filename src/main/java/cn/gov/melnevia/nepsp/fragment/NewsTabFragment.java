@@ -85,7 +85,7 @@ public class NewsTabFragment extends BaseDefaultFragment {
         if (getView() == null) {
             return;
         }
-        NavController navController = Navigation.findNavController(getView());
+        NavController navController = Navigation.findNavController(getView().findViewById(R.id.news_host_fragment));
         NavGraph graph = navController.getGraph();
         NavArgument arg = new NavArgument.Builder()
                 .setDefaultValue(position)

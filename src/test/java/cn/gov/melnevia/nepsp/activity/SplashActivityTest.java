@@ -93,7 +93,10 @@ public class SplashActivityTest {
 
             until(() -> backend().requests().contains(START_PAGES), 6000);
             assertTrue(splash.isFinishing());
-            until(() -> toastShown("/ylz/main"), 2000);
+            until(() -> {
+                Intent next = shadowOf(app).getNextStartedActivity();
+                return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+            }, 2000);
         }
     }
 

@@ -1,16 +1,17 @@
 package com.lorvivan.business.base.ui;
 
-import static cn.gov.melnevia.nepsp.TestSupport.toastShown;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import cn.gov.melnevia.nepsp.activity.MainActivity;
 import cn.gov.melnevia.nepsp.activity.SplashActivity;
 
 import org.junit.Test;
@@ -39,7 +40,13 @@ public class BaseDefaultActivityTest {
     }
 
     private boolean wentToMain() {
-        return toastShown("/ylz/main");
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void awayFor(Duration away) {
