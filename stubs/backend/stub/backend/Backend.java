@@ -84,6 +84,7 @@ public final class Backend implements AutoCloseable {
         MapEndpoints.register(this);
         PayEndpoints.register(this);
         MapEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     public String baseUrl() {

@@ -40,7 +40,7 @@ import unnamed.PrefsHelper;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private static final String START_PAGES = "api/cms/api/open/app/qryStartPageForApp";
-    private Context app;
+    private Application app;
     private final List<SplashActivity> launched = new ArrayList<>();
 
     @Before
@@ -93,7 +93,10 @@ public class SplashActivityTest {
 
             until(() -> backend().requests().contains(START_PAGES), 6000);
             assertTrue(splash.isFinishing());
-            until(() -> toastShown("/ylz/main"), 2000);
+            until(() -> {
+                Intent next = shadowOf(app).getNextStartedActivity();
+                return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+            }, 2000);
         }
     }
 
