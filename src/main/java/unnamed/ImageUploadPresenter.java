@@ -34,9 +34,9 @@ public class ImageUploadPresenter {
             // Indexed names keep one batch from overwriting its own files; later batches reuse the
             // same names.
             final String fs = AppFileDirs.getImageDir(activity).getAbsolutePath() + File.separator + "temp" + i + ".jpg";
-            ImageCompressor.compress(images.get(i).k(), 6, fs);
+            ImageCompressor.compress(images.get(i).getPath(), 6, fs);
             // 压缩好的文件，再读取出来进行base64编码
-            String bs = FileUtils.readFileBase64(fs);
+            String bs = FileUtils.readFileAsBase64(new File(fs));
             // Each image is uploaded as soon as it is compressed, so responses can arrive in any
             // order. The URL list follows completion order, not selection order.
             uploadFile(bs, fs);
@@ -44,9 +44,9 @@ public class ImageUploadPresenter {
     }
 
     public void uploadFile(String s, String path) {
-        UserApiRequests.uploadHeadIcon(activity, s, "jpeg")
-                .L(LifecycleBinder.bindUntilDestroy(activity))
-                .a(new LoadingObserver<HeadIconUpLoadModel>(activity, true, false) {
+        ApiRequests.uploadHeadIcon(activity, s, "jpeg")
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<HeadIconUpLoadModel>(activity, true, false) {
                     @Override
                     public void _onError(ApiException e) {
                         AppUtils.showToast(activity, e.getMsg());
@@ -79,8 +79,8 @@ public class ImageUploadPresenter {
         }
 
         ApiRequests2.submitProblem(activity, view.getFeedbackContent(), imageUrls, psnId, psnName, view.getContactInfo())
-                .L(LifecycleBinder.bindUntilDestroy(activity))
-                .a(new LoadingObserver<Boolean>(activity, false) {
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<Boolean>(activity, false) {
                     @Override
                     public void _onError(ApiException e) {
                         view.onSubmitFailed(e.getMsg());

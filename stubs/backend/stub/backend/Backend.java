@@ -51,6 +51,7 @@ public final class Backend implements AutoCloseable {
     private final Map<String, Endpoint> routes = new ConcurrentHashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final List<Call> calls = new CopyOnWriteArrayList<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
     /** Starts on a free port. */
     public Backend() {
@@ -83,8 +84,8 @@ public final class Backend implements AutoCloseable {
         UserEndpoints.register(this);
         MapEndpoints.register(this);
         PayEndpoints.register(this);
-        MapEndpoints.register(this);
         HomeEndpoints.register(this);
+        AccountEndpoints.register(this);
     }
 
     public String baseUrl() {
@@ -147,6 +148,17 @@ public final class Backend implements AutoCloseable {
         return null;
     }
 
+    /** Keeps an uploaded file; it is served at the returned address. */
+    public String putFile(String name, byte[] bytes) {
+        uploads.put("files/upload/" + name, bytes);
+        return baseUrl + "files/upload/" + name;
+    }
+
+    /** The bytes of a file given to {@link #putFile}, by its address; null if there is none. */
+    public byte[] file(String url) {
+        return url.startsWith(baseUrl) ? uploads.get(url.substring(baseUrl.length())) : null;
+    }
+
     /** Forgets the request log. */
     public void clearRequests() {
         requests.clear();
@@ -165,7 +177,9 @@ public final class Backend implements AutoCloseable {
         try (ex) {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             requests.add(path);
-            if (path.startsWith("files/")) {
+            if (uploads.containsKey(path)) {
+                send(ex, 200, "application/octet-stream", uploads.get(path));
+            } else if (path.startsWith("files/")) {
                 send(ex, 200, "image/png", Assets.png(path, 108, 192));
             } else if (path.equals("web") || path.startsWith("web/")) {
                 send(ex, 200, "text/html; charset=utf-8", Assets.html("/" + path));

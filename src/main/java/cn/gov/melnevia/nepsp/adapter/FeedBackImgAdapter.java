@@ -10,7 +10,6 @@ import com.ypx.imagepicker.bean.ImageItem;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.GlideRequestBuilder2;
 
 /**
  * The caller chooses the layout, and it must contain R.id.iv_avatar because every row looks up
@@ -27,9 +26,9 @@ public class FeedBackImgAdapter extends BaseQuickAdapter<ImageItem, BaseViewHold
      */
     @Override
     public void convert(@NotNull BaseViewHolder helper, ImageItem item) {
-        ((GlideRequestBuilder2) Glide.with(getContext())
-                .r(item.y()).c())
-                .H0(((ImageView) helper.getView(R.id.iv_avatar)));
+        Glide.with(getContext())
+                .load(item.getUri()).centerCrop()
+                .into(((ImageView) helper.getView(R.id.iv_avatar)));
 
     }
 }

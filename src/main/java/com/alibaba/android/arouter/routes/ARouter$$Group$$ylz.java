@@ -1,6 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
 import cn.gov.melnevia.nepsp.activity.AboutActivity;
+import cn.gov.melnevia.nepsp.activity.FeedBackActivity;
 import cn.gov.melnevia.nepsp.activity.FingerLockActivity;
 import cn.gov.melnevia.nepsp.activity.LockSetupActivity;
 import cn.gov.melnevia.nepsp.activity.MainActivity;
@@ -23,6 +24,7 @@ public class ARouter$$Group$$ylz implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/ylz/appInfo", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/ylz/appinfo", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/configServer", RouteMeta.build(RouteType.ACTIVITY, ConfigServerActivity.class, "/ylz/configserver", "ylz", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ylz/feedback", RouteMeta.build(RouteType.ACTIVITY, FeedBackActivity.class, "/ylz/feedback", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/fingerCheck", RouteMeta.build(RouteType.ACTIVITY, FingerLockActivity.class, "/ylz/fingercheck", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/fontSetting", RouteMeta.build(RouteType.ACTIVITY, FontSettingActivity.class, "/ylz/fontsetting", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/gestureLock", RouteMeta.build(RouteType.ACTIVITY, LockActivity.class, "/ylz/gesturelock", "ylz", null, -1, Integer.MIN_VALUE));
