@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.lorvivan.mapmodule.ui.quanyi.MapQYDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * M7: the health-check place the server names, with its distance and specialty, booked by
- * phone.
+ * phone, then its details and its place on the map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapQYListActivityTest {
@@ -34,5 +37,13 @@ public class MapQYListActivityTest {
         Intent dial = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:010-65110005", dial.getDataString());
+
+        MapTests.tap(list.getWindow().getDecorView(), "东城体检中心");
+        Activity detail = MapTests.start(shadowOf(list).getNextStartedActivity());
+        MapTests.waitFor(detail, "老年人健康体检，可预约。");
+        MapTests.tap(detail.getWindow().getDecorView(), "地图");
+        MapQYDetailActivity onMap = (MapQYDetailActivity) MapTests.start(shadowOf(detail).getNextStartedActivity());
+        MapTests.waitFor(onMap, "东城体检中心");
+        assertTrue(String.valueOf(((TextView) onMap.aMap.getInfoWindow()).getText()).startsWith("东城体检中心"));
     }
 }
