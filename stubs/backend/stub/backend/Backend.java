@@ -80,6 +80,9 @@ public final class Backend implements AutoCloseable {
     /** Each feature class adds its endpoints here. */
     private void registerFeatures() {
         StartEndpoints.register(this);
+        UserEndpoints.register(this);
+        MapEndpoints.register(this);
+        PayEndpoints.register(this);
         MapEndpoints.register(this);
     }
 

@@ -14,5 +14,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("map", ARouter$$Group$$map.class);
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("ylz", ARouter$$Group$$ylz.class);
+    routes.put("web", ARouter$$Group$$web.class);
   }
 }
