@@ -17,9 +17,6 @@ import com.lorvivan.mapmodule.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
-
-import unnamed.AppUtils;
 
 /**
  * M3: a route from the user to a place: on foot for a near place with its steps, handed to an
@@ -39,7 +36,6 @@ public class MapGuideActivityTest {
         assertTrue(MapTests.shows(guide, "步行"));
         assertTrue(MapTests.shows(guide, "到达终点"));
 
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastMessage", "-");
         MapTests.tap(guide.findViewById(R.id.icl_walk), "导航");
         until(() -> toastShown("请先安装百度地图或腾讯地图"), 3000);
         PackageInfo baidu = new PackageInfo();

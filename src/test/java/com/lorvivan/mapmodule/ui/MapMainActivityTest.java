@@ -21,9 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import org.robolectric.util.ReflectionHelpers;
-
-import unnamed.AppUtils;
 import unnamed.PrefsHelper;
 
 /**
@@ -67,8 +64,6 @@ public class MapMainActivityTest {
 
     @Test
     public void keywordWithoutMatchEndsInNothingFound() {
-        // AppUtils shows no toast until one message has been recorded; start as after one.
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastMessage", "-");
         MapTests.grantLocation();
         Activity map = MapTests.open("/map/main", null);
         MapTests.waitFor(map, "东华门社区养老助餐点");
