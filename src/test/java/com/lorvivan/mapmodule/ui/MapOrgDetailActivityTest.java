@@ -3,23 +3,32 @@ package com.lorvivan.mapmodule.ui;
 import static cn.gov.melnevia.nepsp.TestSupport.backend;
 import static cn.gov.melnevia.nepsp.TestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.model.LatLng;
 import com.lorvivan.mapmodule.R;
+import com.lorvivan.mapmodule.model.http.entity.OrgModel;
+import com.lorvivan.usermodule.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stub.backend.Backend;
+import stub.backend.MapEndpoints;
+
 /**
  * M2: from a place's card on the map to its details: the introduction, the photos, keeping it as
- * a favourite and sharing its page.
+ * a favourite (signed in only) and sharing its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapOrgDetailActivityTest {
@@ -50,5 +59,19 @@ public class MapOrgDetailActivityTest {
         Activity photos = MapTests.start(shadowOf(MapTests.app()).getNextStartedActivity());
         RecyclerView grid = photos.findViewById(R.id.rv_list);
         until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2, 5000);
+    }
+
+    @Test
+    public void favouriteAsksToSignInFirst() {
+        MapTests.grantLocation();
+        backend().clearRequests();
+        Bundle extras = new Bundle();
+        extras.putParcelable("orgDetail", Backend.GSON.fromJson(Backend.GSON.toJson(MapEndpoints.state().byId("dbf6be2894f04630b1255f8b4c5f0ccc")), OrgModel.class));
+        extras.putParcelable("MyPoint", new LatLng(39.9087, 116.3975));
+        Activity detail = MapTests.open("/map/mapDetail", extras);
+        detail.findViewById(R.id.ll_collect).performClick();
+        Intent login = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(backend().requests().contains("api/nun/api/userCollect/saveCollect"));
     }
 }
