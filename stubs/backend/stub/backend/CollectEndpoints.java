@@ -12,16 +12,16 @@ import java.util.Map;
  * listed in requestColSingleDTOList with delFlag "1". Without a token: the forced-logout code.
  */
 public final class CollectEndpoints {
+    /** token -> colId -> {colType, coordinate} */
+    private final Map<String, Map<String, Map<String, String>>> favourites = new HashMap<>();
+
     private CollectEndpoints() {
     }
 
-    /** token -> colId -> {colType, coordinate} */
-    private static final Map<String, Map<String, Map<String, String>>> FAVOURITES = new HashMap<>();
-
-    public static void register(Backend backend) {
-        synchronized (FAVOURITES) {
-            FAVOURITES.clear();
-        }
+    /** Serves the favourites; the returned object answers who keeps what. */
+    public static CollectEndpoints register(Backend backend) {
+        CollectEndpoints c = new CollectEndpoints();
+        final Map<String, Map<String, Map<String, String>>> kept = c.favourites;
 
         // {ENV, data:{colId, colType, coordinate?}} -> true
         backend.api("nun/api/userCollect/saveCollect", call -> {
@@ -29,8 +29,8 @@ public final class CollectEndpoints {
             Map<String, String> fav = new LinkedHashMap<>();
             fav.put("colType", call.str("colType"));
             fav.put("coordinate", call.str("coordinate"));
-            synchronized (FAVOURITES) {
-                FAVOURITES.computeIfAbsent(user(call), k -> new LinkedHashMap<>()).put(id, fav);
+            synchronized (kept) {
+                kept.computeIfAbsent(user(call), k -> new LinkedHashMap<>()).put(id, fav);
             }
             return true;
         });
@@ -42,8 +42,8 @@ public final class CollectEndpoints {
             if (list == null || !list.isJsonArray()) {
                 throw Fault.badRequest("requestColSingleDTOList不能为空");
             }
-            synchronized (FAVOURITES) {
-                Map<String, Map<String, String>> mine = FAVOURITES.computeIfAbsent(user, k -> new LinkedHashMap<>());
+            synchronized (kept) {
+                Map<String, Map<String, String>> mine = kept.computeIfAbsent(user, k -> new LinkedHashMap<>());
                 for (JsonElement e : list.getAsJsonArray()) {
                     JsonObject o = e.getAsJsonObject();
                     if ("1".equals(o.get("delFlag").getAsString())) {
@@ -53,6 +53,7 @@ public final class CollectEndpoints {
             }
             return true;
         });
+        return c;
     }
 
     private static String user(Call call) throws Fault {
@@ -64,10 +65,10 @@ public final class CollectEndpoints {
     }
 
     /** Whether the caller (by token) has this id among its favourites. */
-    public static boolean isCollected(Call call, String colId) {
+    public boolean isCollected(Call call, String colId) {
         String token = call.token();
-        synchronized (FAVOURITES) {
-            return token != null && FAVOURITES.containsKey(token) && FAVOURITES.get(token).containsKey(colId);
+        synchronized (favourites) {
+            return token != null && favourites.containsKey(token) && favourites.get(token).containsKey(colId);
         }
     }
 }

@@ -144,6 +144,7 @@ public final class MapEndpoints {
                 "010-67760006", "11:00-13:00", "社区老年餐桌。");
         map.add("东四社会服务站", "社会服务", 39.926010, 116.417001, "东城区", "东四南大街88号",
                 "010-64000007", "09:00-17:00", "社会服务咨询。");
+        CollectEndpoints collect = CollectEndpoints.register(backend);
         map.searchCounts.put("助餐点", 3);
         map.searchCounts.put("体检中心", 2);
         map.searchCounts.put("养老院", 1);
@@ -196,7 +197,7 @@ public final class MapEndpoints {
                 }
                 Org c = o.copy();
                 c.distance = (double) Math.round(d);
-                c.isCollected = CollectEndpoints.isCollected(call, o.orgOfficeId) ? 1 : 0;
+                c.isCollected = collect.isCollected(call, o.orgOfficeId) ? 1 : 0;
                 out.add(c);
             }
             out.sort(Comparator.comparingDouble(o -> o.distance));
@@ -210,7 +211,7 @@ public final class MapEndpoints {
                 throw new Fault(1, "机构不存在");
             }
             Org c = o.copy();
-            c.isCollected = CollectEndpoints.isCollected(call, o.orgOfficeId) ? 1 : 0;
+            c.isCollected = collect.isCollected(call, o.orgOfficeId) ? 1 : 0;
             return c;
         });
 
@@ -232,7 +233,6 @@ public final class MapEndpoints {
             return out;
         });
 
-        CollectEndpoints.register(backend);
     }
 
     /** Great-circle distance in metres. */
