@@ -8,8 +8,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Favourites of the signed-in caller (by the accessToken header): save one, and remove those
- * listed in requestColSingleDTOList with delFlag "1". Without a token: the forced-logout code.
+ * Favourites of the signed-in caller (by the accessToken header), places and articles alike: save
+ * one, and remove those listed in requestColSingleDTOList with delFlag "1". Without a token: the
+ * forced-logout code.
  */
 public final class CollectEndpoints {
     /** token -> colId -> {colType, coordinate} */
@@ -31,6 +32,11 @@ public final class CollectEndpoints {
             fav.put("coordinate", call.str("coordinate"));
             synchronized (kept) {
                 kept.computeIfAbsent(user(call), k -> new LinkedHashMap<>()).put(id, fav);
+            }
+            // An article kept from the news shows as kept in the news lists too.
+            Users.User u = backend.state().users().byToken(call.token());
+            if (u != null) {
+                backend.state().home().setFavourite(u.uactId, id, true);
             }
             return true;
         });

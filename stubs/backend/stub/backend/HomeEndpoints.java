@@ -89,12 +89,6 @@ public final class HomeEndpoints {
             return String.valueOf(a.clikCnt);
         });
 
-        // {colId, colType} -> the signed-in user keeps the article
-        backend.api("nun/api/userCollect/saveCollect", call -> {
-            home.setFavourite(user(users, call).uactId, call.required("colId"), true);
-            return true;
-        });
-
         // {requestColSingleDTOList: [{colId, delFlag "1"}]} -> the articles leave the favourites
         backend.api("cms/iep/web/cms/cmscont/updateCollectOrShare", call -> {
             String uid = user(users, call).uactId;
