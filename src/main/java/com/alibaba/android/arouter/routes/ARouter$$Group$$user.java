@@ -2,6 +2,8 @@ package com.alibaba.android.arouter.routes;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import cn.gov.melnevia.nepsp.activity.LockSetupActivity;
+
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lorvivan.usermodule.activity.ForgetPwdCheckActivity;
 import com.lorvivan.usermodule.activity.ForgetPwdIDCardActivity;
@@ -28,5 +30,11 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/noRightList", RouteMeta.build(RouteType.ACTIVITY, QuanYiNoActivity.class, "/user/norightlist", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangeCheckPhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeCheckActivity.class, "/user/phonechangecheckphone", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangePhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeActivity.class, "/user/phonechangephone", "user", null, -1, Integer.MIN_VALUE));
+    // SettingActivity, PersonInfoEditActivity and UserDialogs open the phone change under this path.
+    atlas.put("/user/phoneManage", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeCheckActivity.class, "/user/phonemanage", "user", null, -1, Integer.MIN_VALUE));
+    // SettingActivity opens the gesture setting under this path.
+    atlas.put("/user/pwdGestureSetting", RouteMeta.build(RouteType.ACTIVITY, LockSetupActivity.class, "/user/pwdgesturesetting", "user", null, -1, Integer.MIN_VALUE));
+    // SettingActivity opens the login password change under this path: a new password by SMS code.
+    atlas.put("/user/pwdLoginManage", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdPhoneActivity.class, "/user/pwdloginmanage", "user", null, -1, Integer.MIN_VALUE));
   }
 }

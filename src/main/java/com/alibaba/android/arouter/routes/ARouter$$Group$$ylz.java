@@ -9,6 +9,7 @@ import cn.gov.melnevia.nepsp.activity.SplashActivity;
 import cn.gov.melnevia.nepsp.activity.setting.ConfigServerActivity;
 import cn.gov.melnevia.nepsp.activity.setting.FontSettingActivity;
 import cn.gov.melnevia.nepsp.activity.setting.LockActivity;
+import cn.gov.melnevia.nepsp.activity.setting.SettingActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -23,6 +24,7 @@ public class ARouter$$Group$$ylz implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/ylz/appInfo", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/ylz/appinfo", "ylz", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ylz/appSetting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/ylz/appsetting", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/configServer", RouteMeta.build(RouteType.ACTIVITY, ConfigServerActivity.class, "/ylz/configserver", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/feedback", RouteMeta.build(RouteType.ACTIVITY, FeedBackActivity.class, "/ylz/feedback", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/fingerCheck", RouteMeta.build(RouteType.ACTIVITY, FingerLockActivity.class, "/ylz/fingercheck", "ylz", null, -1, Integer.MIN_VALUE));
