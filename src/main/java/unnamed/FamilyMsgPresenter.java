@@ -5,13 +5,15 @@ import androidx.fragment.app.FragmentActivity;
 import cn.gov.melnevia.nepsp.model.http.entity.FamilyMsgModel;
 import cn.gov.melnevia.nepsp.model.http.entity.MsgModel;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 /**
  * Runs the family message requests for one activity and forwards results to the view. Every
  * request is bound to the activity's lifecycle, so callbacks stop once it is destroyed.
  */
 public class FamilyMsgPresenter {
     public final FamilyMsgView view;
-    public final bp subscriptions = new bp();
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
     public final FragmentActivity activity;
 
     public FamilyMsgPresenter(FragmentActivity activity, FamilyMsgView view) {
@@ -25,7 +27,7 @@ public class FamilyMsgPresenter {
 
     public void markMsgRead(final String msgId) {
         ApiRequests2.markMsgRead(activity, msgId)
-                .compose(LifecycleBinder.bindUntilDestroy(activity))
+                .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<Boolean>(activity, false) {
                     @Override
                     public void _onNext(Boolean  result) {
@@ -43,7 +45,7 @@ public class FamilyMsgPresenter {
 
     public void loadMsgDetail(final String msgId) {
         ApiRequests2.getMsgDetail(activity, msgId)
-                .compose(LifecycleBinder.bindUntilDestroy(activity))
+                .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<MsgModel>(activity, false) {
                     @Override
                     public void _onNext(MsgModel familyMsgList) {
@@ -58,7 +60,7 @@ public class FamilyMsgPresenter {
 
                     @Override
                     public void _onError(ApiException e) {
-                        view.showError(e);
+                        view.onError(e);
                     }
 
                 });
@@ -66,7 +68,7 @@ public class FamilyMsgPresenter {
 
     public void loadFamilyMsg(String type) {
         ApiRequests2.getFamilyMsg(activity, type)
-                .compose(LifecycleBinder.bindUntilDestroy(activity))
+                .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<FamilyMsgModel>(activity, false) {
                     @Override
                     public void _onNext(FamilyMsgModel familyMsgList) {
@@ -86,11 +88,11 @@ public class FamilyMsgPresenter {
      */
     public void updateMsgStatus(final String options, final String xxbType) {
         ApiRequests2.setFamilyOption(activity, options, xxbType)
-                .compose(LifecycleBinder.bindUntilDestroy(activity))
+                .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<Boolean>(activity, true) {
                     @Override
                     public void _onNext(Boolean bean) {
-                        view.onMsgStatusUpdated(Integer.parseInt(xxbType), bean);
+                        view.onActionDone(Integer.parseInt(xxbType), bean);
                     }
 
                     @Override

@@ -11,6 +11,7 @@ import cn.gov.melnevia.nepsp.model.http.entity.MsgSysModel;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.lorvivan.business.base.ui.CustomTitleActivity;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -21,7 +22,6 @@ import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.MessageCenterPresenter;
 import unnamed.MessageCenterView;
-import unnamed.RefreshView;
 import unnamed.RouterHelper;
 
 /**
@@ -180,7 +180,7 @@ public class MessageCenterActivity extends CustomTitleActivity implements View.O
 
     @Override
     public void onError(ApiException exception) {
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
         // The refresh indicator is ended before the error is shown.
         showError(exception.getMessage());
     }
@@ -188,12 +188,12 @@ public class MessageCenterActivity extends CustomTitleActivity implements View.O
     @Override
     public void setListeners() {
         EventBusHelper.getInstance().register(this);
-        refreshLayout.I(this::onRefreshData);
+        refreshLayout.setOnRefreshListener(this::onRefreshData);
     }
 
     @Override
     public void onMessageLoaded(MsgSysModel model) {
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
         showContent();
         //-----系统通知-----
         systemNotice = model.getSystemNotice();
@@ -207,7 +207,7 @@ public class MessageCenterActivity extends CustomTitleActivity implements View.O
         bindMessageItem(systemMessage, systemTitle, systemContent, systemCount, systemTime);
     }
 
-    private void onRefreshData(RefreshView layout) {
+    private void onRefreshData(RefreshLayout layout) {
         presenter.loadData(false);
     }
 }

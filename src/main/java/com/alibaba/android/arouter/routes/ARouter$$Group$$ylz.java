@@ -5,6 +5,8 @@ import cn.gov.melnevia.nepsp.activity.FeedBackActivity;
 import cn.gov.melnevia.nepsp.activity.FingerLockActivity;
 import cn.gov.melnevia.nepsp.activity.LockSetupActivity;
 import cn.gov.melnevia.nepsp.activity.MainActivity;
+import cn.gov.melnevia.nepsp.activity.MessageCenterActivity;
+import cn.gov.melnevia.nepsp.activity.MessageDetailActivity;
 import cn.gov.melnevia.nepsp.activity.SplashActivity;
 import cn.gov.melnevia.nepsp.activity.setting.ConfigServerActivity;
 import cn.gov.melnevia.nepsp.activity.setting.FontSettingActivity;
@@ -32,6 +34,8 @@ public class ARouter$$Group$$ylz implements IRouteGroup {
     atlas.put("/ylz/gestureLock", RouteMeta.build(RouteType.ACTIVITY, LockActivity.class, "/ylz/gesturelock", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/gestureSetup", RouteMeta.build(RouteType.ACTIVITY, LockSetupActivity.class, "/ylz/gesturesetup", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/ylz/main", "ylz", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ylz/messageCenter", RouteMeta.build(RouteType.ACTIVITY, MessageCenterActivity.class, "/ylz/messagecenter", "ylz", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ylz/messageDetail", RouteMeta.build(RouteType.ACTIVITY, MessageDetailActivity.class, "/ylz/messagedetail", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/splash", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/ylz/splash", "ylz", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -87,6 +87,10 @@ public abstract class BaseFragment extends Fragment {
     public void loadData() {
     }
 
+    public void showLoading() {
+        showProgress();
+    }
+
     public void hideLoading() {
         showContent();
     }
