@@ -7,6 +7,7 @@ import com.lorvivan.business.base.model.http.entity.UserDataEntity;
 import com.lorvivan.newsmodule.adapter.NewsVideoAdapter;
 import com.lorvivan.newsmodule.model.http.entity.NewsListModel;
 import com.lorvivan.newsmodule.model.http.entity.NewsModel;
+import com.lorvivan.shopmodule.model.http.entity.ShopProductModel;
 
 import java.util.List;
 
@@ -73,9 +74,21 @@ public class HomePresenter {
         }
     }
 
-    /** Benefits tab: its banners (bannerType = type). */
+    /** Benefits tab: its banners (bannerType = type) and the mall's products of that type. */
     public void loadData(int type) {
         view.onLoadStart();
+        ServiceApiRequests.fetchProductsByType(activity, type, PrefsHelper.getCityCodeCache(activity), null)
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<List<ShopProductModel>>(activity, false) {
+                    @Override
+                    public void _onNext(List<ShopProductModel> value) {
+                        view.onProductsLoaded(value, type);
+                    }
+
+                    @Override
+                    public void _onError(ApiException error) {
+                    }
+                });
         ApiRequests2.getBanners(activity, String.valueOf(type))
                 .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<List<BannerModel>>(activity, false) {

@@ -82,6 +82,17 @@ public final class HomeData {
         public String price;
     }
 
+    /** A mall product (ShopProductModel) of a product type (11: points mall). */
+    public static final class Product {
+        public String id;
+        public String name;
+        public String mainImgUrl;
+        public String presentPrice;
+        public String salePrice;
+        public String creditPoints;
+        transient int productType;
+    }
+
     /** A service of a category (ServiceModel). servFlag "1": usable, servUrl a page or a route. */
     public static final class Service {
         public String rid;
@@ -107,10 +118,12 @@ public final class HomeData {
     private final List<Column> columns = new CopyOnWriteArrayList<>();
     private final List<Article> articles = new CopyOnWriteArrayList<>();
     private final List<Pension> pensions = new CopyOnWriteArrayList<>();
+    private final List<Product> products = new CopyOnWriteArrayList<>();
     private final List<Service> services = new CopyOnWriteArrayList<>();
     private final List<City> cities = new CopyOnWriteArrayList<>();
     private final Set<String> favourites = ConcurrentHashMap.newKeySet();
     private final Set<String> likes = ConcurrentHashMap.newKeySet();
+    private final Set<String> partnerUsers = ConcurrentHashMap.newKeySet();
     private final Map<String, Integer> points = new ConcurrentHashMap<>();
     private final Map<String, Integer> unread = new ConcurrentHashMap<>();
 
@@ -126,7 +139,7 @@ public final class HomeData {
         Column rumour = addColumn("辟谣", "0", "1");
         Column videos = addColumn("小视频", "1", "0");
         addArticle(policy, "养老金再提高", "今年基本养老金上调");
-        addArticle(news, "全国老龄工作会议召开", "会议部署老龄工作");
+        addArticle(news, "全国老龄工作会议召开", "会议部署老龄工作").mediaUrl = state.fileUrl("news-1.mp3");
         addArticle(news, "社区食堂覆盖率提升", "老年助餐服务点增加");
         addArticle(course, "智能手机入门课", "教您用手机挂号").mediaUrl = state.fileUrl("course.mp4");
         addArticle(health, "冬季养生讲座", "专家讲解冬季养生").mediaUrl = state.fileUrl("health.mp4");
@@ -134,6 +147,8 @@ public final class HomeData {
         addArticle(videos, "广场舞教学", "跟着学广场舞").mediaUrl = state.fileUrl("dance.mp4");
         addPension("养老服务套餐", "199.00", "20.00");
         addPension("居家护理服务", "299.00", "30.00");
+        addProduct(11, "老年手机", "399.00", "3990");
+        addProduct(11, "血压计", "159.00", "1590");
         addService("10", "居家养老", "https://web.example/#/home-care");
         addService("10", "养老机构", "/map/main");
         addCity("110100", "北京市", "B");
@@ -263,6 +278,29 @@ public final class HomeData {
         return pensions;
     }
 
+    public Product addProduct(int type, String name, String price, String points) {
+        Product p = new Product();
+        p.id = state.nextId();
+        p.productType = type;
+        p.name = name;
+        p.presentPrice = price;
+        p.salePrice = price;
+        p.creditPoints = points;
+        p.mainImgUrl = state.fileUrl("product-" + p.id + ".png");
+        products.add(p);
+        return p;
+    }
+
+    public List<Product> products(int type) {
+        List<Product> out = new ArrayList<>();
+        for (Product p : products) {
+            if (p.productType == type) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
     public Service addService(String typeId, String name, String url) {
         Service s = new Service();
         s.rid = state.nextId();
@@ -303,6 +341,15 @@ public final class HomeData {
             }
         }
         return out;
+    }
+
+    /** The user's account is known to the pension partner (养老服务 pages). */
+    public void syncPartner(String userId) {
+        partnerUsers.add(userId);
+    }
+
+    public boolean isPartnerUser(String userId) {
+        return partnerUsers.contains(userId);
     }
 
     public int points(String userId) {

@@ -119,6 +119,30 @@ public final class HomeEndpoints {
         // {} -> pension products of the benefits tab
         backend.api("offlineshopping/mili/findRandomProduct", call -> home.pensions());
 
+        // mall {productType, areaCode, cityCode} -> the products of that type
+        backend.mall("product/getProductListByType", call -> home.products(call.integer("productType", 0)));
+
+        // {} -> true once the signed-in, real-name user is known to the pension partner
+        backend.api("nun/api/acct/syncUserInfoToYsh", call -> {
+            Users.User u = user(users, call);
+            if (!"1".equals(u.crtfStas)) {
+                throw new Fault(1, "请先实名认证");
+            }
+            home.syncPartner(u.uactId);
+            return true;
+        });
+
+        // {ext_user_id, target, mobile} -> the partner's page (target) opened for the user
+        backend.api("offlineshopping/inquiry/getInquiryReturnUrl", call -> {
+            Users.User u = user(users, call);
+            if (!u.uactId.equals(call.str("ext_user_id"))) {
+                throw new Fault(1, "用户不匹配");
+            }
+            String target = call.required("target");
+            home.syncPartner(u.uactId);
+            return target + (target.contains("?") ? "&" : "?") + "ext_user_id=" + u.uactId;
+        });
+
         // {serTypeID} -> the services of the category
         backend.api("cms/cmc/queryServerListByType", call -> home.services(call.required("serTypeID")));
 
