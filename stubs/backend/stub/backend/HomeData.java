@@ -93,7 +93,7 @@ public final class HomeData {
         transient int productType;
     }
 
-    /** A service of a category (ServiceModel). servFlag "1": usable, servUrl a page or a route. */
+    /** A service of a category (ServiceModel). servFlag "1": usable; servTagUrl a page or a route. */
     public static final class Service {
         public String rid;
         public String servName;
@@ -151,6 +151,7 @@ public final class HomeData {
         addProduct(11, "血压计", "159.00", "1590");
         addService("10", "居家养老", "https://web.example/#/home-care");
         addService("10", "养老机构", "/map/main");
+        addService("10", "助餐服务", "/shop/toBuyVegetable").servFlag = "0";
         addCity("110100", "北京市", "B");
         addCity("310100", "上海市", "S");
         addCity("440100", "广州市", "G");
@@ -306,7 +307,8 @@ public final class HomeData {
         s.rid = state.nextId();
         s.typeId = typeId;
         s.servName = name;
-        s.servUrl = url;
+        s.servTagUrl = url;
+        s.servUrl = state.fileUrl("service-" + s.rid + ".png");
         s.srt = services.size();
         services.add(s);
         return s;

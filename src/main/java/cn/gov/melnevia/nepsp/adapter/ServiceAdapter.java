@@ -14,7 +14,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.GlideRequestBuilder2;
 
 /**
  * Service list in which each row shows a name and an icon.
@@ -26,13 +25,13 @@ public class ServiceAdapter extends BaseQuickAdapter<ServiceModel, BaseViewHolde
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, ServiceModel item) {
-        // The icon comes from getServUrl(), with business_ic_default_holder passed to both d0 and
-        // h.
+        // The icon comes from getServUrl(), with business_ic_default_holder as placeholder and error
+        // image.
         helper.setText(R.id.tv_service_name,item.getServName());
         ImageView imageView = helper.getView(R.id.iv_service);
-        ((GlideRequestBuilder2) ((GlideRequestBuilder2) Glide.with(getContext()).t(item.getServUrl())
-                .d0(R.mipmap.business_ic_default_holder))
-                .h(R.mipmap.business_ic_default_holder))
-                .H0(imageView);
+        Glide.with(getContext()).load(item.getServUrl())
+                .placeholder(R.mipmap.business_ic_default_holder)
+                .error(R.mipmap.business_ic_default_holder)
+                .into(imageView);
     }
 }

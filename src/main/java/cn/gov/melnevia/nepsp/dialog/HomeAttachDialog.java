@@ -12,8 +12,8 @@ import unnamed.LoginChecker;
 import unnamed.RouterHelper;
 
 /**
- * Attach popup with three shortcuts; every handler calls o() after its navigation step, even when
- * the login check fails and nothing opens.
+ * Attach popup with three shortcuts; every handler calls dismiss() after its navigation step,
+ * even when the login check fails and nothing opens.
  */
 public class HomeAttachDialog extends AttachPopupView {
 
@@ -32,7 +32,7 @@ public class HomeAttachDialog extends AttachPopupView {
 
     private void onScanCodeClick(View view){
         RouterHelper.getInstance().build("/ylz/scanCode").navigation();
-        o();
+        dismiss();
     }
     private void onOldManCardTabClick(View view){
         if(LoginChecker.getInstance().checkLogin(context,true)){
@@ -40,7 +40,7 @@ public class HomeAttachDialog extends AttachPopupView {
             // an int.
             RouterHelper.getInstance().build("/user/oldManCard").withString("tabIndex","2").navigation();
         }
-        o();
+        dismiss();
     }
 
     private void onOldManCardClick(View view){
@@ -49,14 +49,14 @@ public class HomeAttachDialog extends AttachPopupView {
             // no-argument navigation.
             RouterHelper.getInstance().build("/user/oldManCard").navigation(context);
         }
-        o();
+        dismiss();
     }
 
     @Override
-    public void A() {
-        super.A();
-        // The three views are looked up only here, after super.A(); the fields stay null until A()
-        // has run.
+    public void onCreate() {
+        super.onCreate();
+        // The three views are looked up only here, after super.onCreate(); the fields stay null
+        // until onCreate() has run.
         scanCodeView = this.findViewById(2131298198);
         oldManCardTabView = this.findViewById(2131298197);
         oldManCardView = this.findViewById(2131298195);

@@ -23,8 +23,8 @@ import unnamed.AppUtils;
 import unnamed.RouterHelper;
 import unnamed.ServicePresenter;
 import unnamed.ServiceView;
-import unnamed.od1;
-import unnamed.xr1;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the services for one service id as a two-column grid. The presenter reports results back
@@ -46,7 +46,7 @@ public class ServiceFragment extends BaseDefaultFragment implements ServiceView 
         emptyView = getLayoutInflater().inflate(R.layout.business_view_empty, null);
         recyclerView = parentView.findViewById(R.id.rv_list_base);
         refreshLayout = parentView.findViewById(R.id.refresh_base);
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.setBackgroundColor(getResources().getColor(R.color.business_bg_color));
     }
@@ -54,7 +54,7 @@ public class ServiceFragment extends BaseDefaultFragment implements ServiceView 
     @Override
     public void onResult(ApiException exception, boolean isToast) {
         // Called on every result, success or failure, before the outcome is shown.
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
         // With isToast the current content stays and the message appears as a toast. Otherwise the
         // page switches to its error state.
         if (isToast)
@@ -76,7 +76,7 @@ public class ServiceFragment extends BaseDefaultFragment implements ServiceView 
 
     @Override
     public void onServicesLoaded(List<ServiceModel> services) {
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
         showContent();
         // Replaces the whole list with the loaded services rather than appending to it.
         adapter.setNewInstance(services);
@@ -93,9 +93,9 @@ public class ServiceFragment extends BaseDefaultFragment implements ServiceView 
 
     @Override
     public void initListener() {
-        refreshLayout.I(new od1() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(@NonNull xr1 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadServices(true);
             }
 

@@ -91,6 +91,10 @@ public abstract class BaseFragment extends Fragment {
         showContent();
     }
 
+    public void showLoading() {
+        showProgress();
+    }
+
     public void showContent() {
         if (mLayoutManager != null) {
             mLayoutManager.showContent();

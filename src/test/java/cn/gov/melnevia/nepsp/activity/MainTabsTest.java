@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import cn.gov.melnevia.nepsp.R;
+import cn.gov.melnevia.nepsp.dialog.HomeAttachDialog;
 import stub.backend.Backend;
 import stub.backend.Users;
 import unnamed.DeviceUtils;
@@ -163,6 +164,36 @@ public class MainTabsTest {
             until(() -> texts(c.get()).containsAll(java.util.List.of("王五", "未实名", "120积分")), 5000);
             c.get().findViewById(R.id.user_iv_setting).performClick();
             assertTrue(toastShown("/ylz/appSetting"));
+        }
+    }
+
+    @Test
+    public void s27ServiceCategory() {
+        try (ActivityController<MainActivity> c = open()) {
+            MainActivity main = c.get();
+            android.os.Bundle args = new android.os.Bundle();
+            args.putString("serviceId", "10");
+            androidx.navigation.Navigation.findNavController(main.findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_service, args);
+            until(() -> texts(main).containsAll(java.util.List.of("居家养老", "养老机构", "助餐服务")), 5000);
+            tapItem(main, R.id.rv_list_base, 2, 0);
+            assertTrue(toastShown("功能建设中"));
+            tapItem(main, R.id.rv_list_base, 0, 0);
+            until(() -> String.valueOf(nextStarted()).contains("WebViewActivity https://web.example/#/home-care"), 3000);
+        }
+    }
+
+    @Test
+    public void s21QuickMenu() {
+        try (ActivityController<MainActivity> c = open()) {
+            HomeAttachDialog menu = new HomeAttachDialog(c.get());
+            menu.show();
+            assertTrue(texts(c.get()).contains("扫一扫"));
+            menu.findViewById(R.id.tv_dialog_card).performClick();
+            until(() -> String.valueOf(nextStarted()).contains("LoginActivity"), 3000);
+            assertTrue(!menu.isShow());
+            menu.show();
+            menu.findViewById(R.id.tv_dialog_scan).performClick();
+            assertTrue(toastShown("/ylz/scanCode"));
         }
     }
 }
