@@ -22,10 +22,10 @@ import java.util.List;
 import unnamed.IView;
 import unnamed.ListPresenter;
 import unnamed.NetworkUtils;
-import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list screen with a fixed page size of 10. The adapter is backed by dataList itself, so the
@@ -74,8 +74,8 @@ public abstract class ListActivity<K, V extends ListModel<K>> extends CustomTitl
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        refreshLayout.E(true);
-        refreshLayout.F(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
         setupAdapter();
     }
 
@@ -113,7 +113,7 @@ public abstract class ListActivity<K, V extends ListModel<K>> extends CustomTitl
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!NetworkUtils.isNetworkAvailable(ListActivity.this)) {
-                    ListActivity.this.refreshLayout.a(false);
+                    ListActivity.this.refreshLayout.finishLoadMore(false);
                     return;
                 }
                 if (!isLoading) {
@@ -142,11 +142,11 @@ public abstract class ListActivity<K, V extends ListModel<K>> extends CustomTitl
         isLoading = false;
         finishRefreshing();
         showContent();
-        refreshLayout.E(true);
+        refreshLayout.setEnableLoadMore(true);
         if (value != null) {
             // A page number below the one requested, past page 1, leaves the list untouched.
             if (value.getPageNum() < curPage && curPage > 1) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
             List<K> list = value.getList();
@@ -159,7 +159,7 @@ public abstract class ListActivity<K, V extends ListModel<K>> extends CustomTitl
             // Example: page 3, size 10, total 25 gives 30 > 25. An exact fit, such as page 2 with
             // a total of 20, does not match.
             if (value.getPageNum() * value.getPageSize() > value.getTotal()) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             showError(defaultMessage);
@@ -176,8 +176,8 @@ public abstract class ListActivity<K, V extends ListModel<K>> extends CustomTitl
 
     // 统一结束刷新操作
     public final void finishRefreshing() {
-        refreshLayout.o();
-        refreshLayout.s();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
     /**
      * 初始化适配器并设置点击事件
@@ -267,7 +267,7 @@ public abstract class ListActivity<K, V extends ListModel<K>> extends CustomTitl
         adapter.removeEmptyView();
         emptyText.setText(message);
         adapter.setEmptyView(emptyView);
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
 
     }
 
@@ -299,7 +299,7 @@ public abstract class ListActivity<K, V extends ListModel<K>> extends CustomTitl
         }
         errorText.setText(NetworkUtils.isNetworkAvailable(this) ? message : "网络连接不可用");
         adapter.setEmptyView(errorView);
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
 }

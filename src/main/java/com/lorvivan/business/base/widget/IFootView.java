@@ -15,10 +15,10 @@ import androidx.annotation.NonNull;
 import com.lorvivan.business.base.R;
 
 import unnamed.ProviderResult;
-import unnamed.RefreshKernel;
-import unnamed.RefreshLayout;
-import unnamed.RefreshState;
-import unnamed.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Refresh footer that spins the iv_footer icon once the start animator callback fires. The other
