@@ -24,6 +24,8 @@ import com.lorvivan.business.base.model.http.service.Config;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.facecommon.R;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +39,7 @@ import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.PermissionHelper2;
 import unnamed.PrefsHelper;
-import unnamed.ResultCallback;
+
 
 /**
  * Shows the loaded cities under an index, with a header of recent and hot cities. Picking a city
@@ -86,7 +88,7 @@ public class CitySelectActivity extends BaseDefaultActivity implements CitySelec
             }
 
             @Override
-            public void onRetry() {
+            public void onRefresh() {
                 CitySelectActivity.this.onRefresh();
             }
         };
@@ -161,7 +163,7 @@ public class CitySelectActivity extends BaseDefaultActivity implements CitySelec
     }
 
     public final void requestLocationPermission() {
-        PermissionHelper2.requestLocationAccess(this, new ResultCallback<Boolean>() {
+        PermissionHelper2.requestLocationAccess(this, new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Throwable {
 

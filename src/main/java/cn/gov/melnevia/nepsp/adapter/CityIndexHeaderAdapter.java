@@ -15,7 +15,7 @@ import com.lorvivan.business.base.model.http.entity.CityModel;
 
 import java.util.List;
 
-import me.yokeyword.indexablerv.c;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 
 import unnamed.EventMessage;
 import unnamed.EventBusHelper;
@@ -24,7 +24,7 @@ import unnamed.EventBusHelper;
  * Header that shows a nested grid of cities. Picking a selectable city posts it on the event bus
  * and closes the activity.
  */
-public class CityIndexHeaderAdapter extends c<String> {
+public class CityIndexHeaderAdapter extends IndexableHeaderAdapter<String> {
 
     public Activity activity;
     public final List<CityModel> cities;
@@ -38,13 +38,13 @@ public class CityIndexHeaderAdapter extends c<String> {
     }
 
     @Override
-    public RecyclerView.ViewHolder h(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View inflate = LayoutInflater.from(activity).inflate(2131493232, parent, false);
         return new HotCityViewHolder(inflate);
     }
 
     @Override
-    public void g(RecyclerView.ViewHolder holder, String indexClass) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, String indexClass) {
         HotCityViewHolder hotHolder = (HotCityViewHolder) holder;
         // A new inner adapter is built on each bind from the same cities list. The click and span
         // callbacks index that list directly, so both must stay on it.
@@ -91,7 +91,7 @@ public class CityIndexHeaderAdapter extends c<String> {
     }
 
     @Override
-    public int c() {
+    public int getItemViewType() {
         return 99;
     }
 

@@ -1,6 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
 import cn.gov.melnevia.nepsp.activity.AboutActivity;
+import cn.gov.melnevia.nepsp.activity.CitySelectActivity;
 import cn.gov.melnevia.nepsp.activity.FingerLockActivity;
 import cn.gov.melnevia.nepsp.activity.LockSetupActivity;
 import cn.gov.melnevia.nepsp.activity.MainActivity;
@@ -26,6 +27,7 @@ public class ARouter$$Group$$ylz implements IRouteGroup {
     atlas.put("/ylz/gestureLock", RouteMeta.build(RouteType.ACTIVITY, LockActivity.class, "/ylz/gesturelock", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/gestureSetup", RouteMeta.build(RouteType.ACTIVITY, LockSetupActivity.class, "/ylz/gesturesetup", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/ylz/main", "ylz", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ylz/selectCity", RouteMeta.build(RouteType.ACTIVITY, CitySelectActivity.class, "/ylz/selectcity", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/splash", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/ylz/splash", "ylz", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -196,4 +196,29 @@ public class MainTabsTest {
             assertTrue(toastShown("/ylz/scanCode"));
         }
     }
+
+    @Test
+    public void s6ChooseCity() {
+        backend().state().home().addCity("340800", "安庆市", "A");
+        try (ActivityController<MainActivity> c = open()) {
+            MainActivity main = c.get();
+            main.findViewById(R.id.city_tv).performClick();
+            Intent pick = shadowOf(app).getNextStartedActivity();
+            try (ActivityController<CitySelectActivity> p = Robolectric.buildActivity(CitySelectActivity.class, pick).setup()) {
+                CitySelectActivity city = p.get();
+                until(() -> texts(city).containsAll(java.util.List.of("热门城市", "A", "安庆市")), 5000);
+                RecyclerView list = city.indexableLayout.getRecyclerView();
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View row = list.getChildAt(i);
+                    if (texts(row).equals(java.util.List.of("安庆市")) && row.findViewById(R.id.tv_city) == row) {
+                        row.performClick();
+                        break;
+                    }
+                }
+                assertTrue(city.isFinishing());
+            }
+            assertEquals("安庆市", ((TextView) main.findViewById(R.id.city_tv)).getText().toString());
+            assertEquals("340800", PrefsHelper.getCityCodeCache(main));
+        }
+    }
 }

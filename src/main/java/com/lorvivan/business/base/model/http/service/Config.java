@@ -38,6 +38,8 @@ public class Config {
    * this build.
    */
   public static boolean ENABLE_CONFIG_SERVER = false;
+  /** Entries kept in the city choice's "recent" group, its heading included. */
+  public static int recentCityLimit = 6;
 
   /**
    * Scale factors relative to NORMAL (1f). SMALL is 20% smaller and LARGE is 20% larger.
