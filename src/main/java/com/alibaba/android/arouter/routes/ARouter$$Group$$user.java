@@ -2,8 +2,11 @@ package com.alibaba.android.arouter.routes;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import cn.gov.melnevia.nepsp.activity.LockSetupActivity;
+
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lorvivan.usermodule.activity.ForgetPwdCheckActivity;
+import com.lorvivan.usermodule.activity.ForgetPwdIDCardActivity;
 import com.lorvivan.usermodule.activity.ForgetPwdPhoneActivity;
 import com.lorvivan.usermodule.activity.ForgetPwdResetActivity;
 import com.lorvivan.usermodule.activity.LoginActivity;
@@ -20,11 +23,18 @@ public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/user/forgetCheck", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdCheckActivity.class, "/user/forgetcheck", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/forgetIdCard", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdIDCardActivity.class, "/user/forgetidcard", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetInput", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdPhoneActivity.class, "/user/forgetinput", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetReset", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdResetActivity.class, "/user/forgetreset", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/user/login", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/noRightList", RouteMeta.build(RouteType.ACTIVITY, QuanYiNoActivity.class, "/user/norightlist", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangeCheckPhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeCheckActivity.class, "/user/phonechangecheckphone", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangePhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeActivity.class, "/user/phonechangephone", "user", null, -1, Integer.MIN_VALUE));
+    // SettingActivity, PersonInfoEditActivity and UserDialogs open the phone change under this path.
+    atlas.put("/user/phoneManage", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeCheckActivity.class, "/user/phonemanage", "user", null, -1, Integer.MIN_VALUE));
+    // SettingActivity opens the gesture setting under this path.
+    atlas.put("/user/pwdGestureSetting", RouteMeta.build(RouteType.ACTIVITY, LockSetupActivity.class, "/user/pwdgesturesetting", "user", null, -1, Integer.MIN_VALUE));
+    // SettingActivity opens the login password change under this path: a new password by SMS code.
+    atlas.put("/user/pwdLoginManage", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdPhoneActivity.class, "/user/pwdloginmanage", "user", null, -1, Integer.MIN_VALUE));
   }
 }
