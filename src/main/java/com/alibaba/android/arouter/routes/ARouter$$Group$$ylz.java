@@ -1,6 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
 import cn.gov.melnevia.nepsp.activity.AboutActivity;
+import cn.gov.melnevia.nepsp.activity.CitySelectActivity;
 import cn.gov.melnevia.nepsp.activity.FeedBackActivity;
 import cn.gov.melnevia.nepsp.activity.FingerLockActivity;
 import cn.gov.melnevia.nepsp.activity.LockSetupActivity;
@@ -36,6 +37,7 @@ public class ARouter$$Group$$ylz implements IRouteGroup {
     atlas.put("/ylz/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/ylz/main", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/messageCenter", RouteMeta.build(RouteType.ACTIVITY, MessageCenterActivity.class, "/ylz/messagecenter", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/messageDetail", RouteMeta.build(RouteType.ACTIVITY, MessageDetailActivity.class, "/ylz/messagedetail", "ylz", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ylz/selectCity", RouteMeta.build(RouteType.ACTIVITY, CitySelectActivity.class, "/ylz/selectcity", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/splash", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/ylz/splash", "ylz", null, -1, Integer.MIN_VALUE));
   }
 }
