@@ -95,10 +95,6 @@ public abstract class BaseFragment extends Fragment {
         showContent();
     }
 
-    public void showLoading() {
-        showProgress();
-    }
-
     public void showContent() {
         if (mLayoutManager != null) {
             mLayoutManager.showContent();
