@@ -163,7 +163,7 @@ public class MainTabsTest {
             EventBusHelper.getDefault().post(new EventMessage(10000, null));
             until(() -> texts(c.get()).containsAll(java.util.List.of("王五", "未实名", "120积分")), 5000);
             c.get().findViewById(R.id.user_iv_setting).performClick();
-            assertTrue(toastShown("/ylz/appSetting"));
+            until(() -> String.valueOf(nextStarted()).contains("SettingActivity"), 3000);
         }
     }
 
