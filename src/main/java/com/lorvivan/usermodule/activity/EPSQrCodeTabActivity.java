@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.ApiException;
 import unnamed.EventMessage;
-import unnamed.ToastUtil;
+import unnamed.AppUtils;
 import unnamed.DialogHelper;
 import unnamed.EventBusHelper;
 import unnamed.EPSAuthCodeView;
@@ -253,15 +253,15 @@ public class EPSQrCodeTabActivity extends BaseDefaultActivity implements EPSAuth
 
     @Override
     public void onError(ApiException e) {
-        ToastUtil.showToast(this, e.getErrorMessage());
+        AppUtils.showToast(this, e.getErrorMessage());
         showError(e.getErrorMessage());
     }
 
     public void showTabTip(int position) {
         if (position == 2) {
-            DialogHelper.showTipDialog(this, "您将进入老年码示例页面", EPSQrCodeTabActivity::onElderTipClick);
+            DialogHelper.showMessageDialogWithListener(this, "您将进入老年码示例页面", EPSQrCodeTabActivity::onElderTipClick);
         } else if (position == 0) {
-            DialogHelper.showTipDialog(this, "您将进入亮证示例页面", EPSQrCodeTabActivity::onVisionTipClick);
+            DialogHelper.showMessageDialogWithListener(this, "您将进入亮证示例页面", EPSQrCodeTabActivity::onVisionTipClick);
         }
     }
 

@@ -79,6 +79,8 @@ public class EPSQRCodeDemoFragment extends BaseDefaultFragment implements View.O
     }
 
     public final void showCode(String code) {
+        barCodeView.setTag(code);
+        qrCodeView.setTag(code);
         // Sizes come from dimension resources, so the bitmap pixel size follows screen density.
         barCodeView.setImageBitmap(BarCodeUtils.createBarCode(code, (int)getResources()
             .getDimension(R.dimen.x280), (int)getResources()

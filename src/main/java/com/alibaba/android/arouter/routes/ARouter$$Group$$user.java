@@ -11,6 +11,8 @@ import com.lorvivan.usermodule.activity.LoginActivity;
 import com.lorvivan.usermodule.activity.PhoneChangeActivity;
 import com.lorvivan.usermodule.activity.PhoneChangeCheckActivity;
 import com.lorvivan.usermodule.activity.quanyi.QuanYiNoActivity;
+import com.lorvivan.usermodule.activity.EPSQrCodeTabActivity;
+import com.lorvivan.usermodule.activity.SingleImageActivity;
 
 import java.util.Map;
 
@@ -26,7 +28,9 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/forgetReset", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdResetActivity.class, "/user/forgetreset", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/user/login", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/noRightList", RouteMeta.build(RouteType.ACTIVITY, QuanYiNoActivity.class, "/user/norightlist", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/oldManCard", RouteMeta.build(RouteType.ACTIVITY, EPSQrCodeTabActivity.class, "/user/oldmancard", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangeCheckPhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeCheckActivity.class, "/user/phonechangecheckphone", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangePhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeActivity.class, "/user/phonechangephone", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/singleImage", RouteMeta.build(RouteType.ACTIVITY, SingleImageActivity.class, "/user/singleimage", "user", null, -1, Integer.MIN_VALUE));
   }
 }
