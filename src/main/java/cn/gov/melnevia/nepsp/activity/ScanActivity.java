@@ -11,7 +11,7 @@ import unnamed.PermissionHelper2;
 import unnamed.RouterHelper;
 import unnamed.ScanPresenter;
 import unnamed.ScanView;
-import unnamed.ToastUtil;
+import unnamed.AppUtils;
 
 /**
  * 扫码页面（扫描老人养老资格卡）
@@ -34,7 +34,7 @@ public class ScanActivity extends CaptureActivity implements ScanView {
         // cannot work without the camera.
         PermissionHelper2.requestCameraAndStoragePermissions(this, granted -> {
             if (!granted) {
-                ToastUtil.showToast(this, "缺少照相机权限");
+                AppUtils.showToast(this, "缺少照相机权限");
                 finish();
             }
         });
@@ -57,7 +57,7 @@ public class ScanActivity extends CaptureActivity implements ScanView {
         // Restarts the camera preview after a failed decode so the user can scan again on the same
         // page.
         startCameraPreview();
-        ToastUtil.showToast(this,e.getErrorMessage());
+        AppUtils.showToast(this,e.getErrorMessage());
     }
 
     @Override

@@ -12,6 +12,7 @@ import cn.gov.melnevia.nepsp.activity.setting.LockActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import cn.gov.melnevia.nepsp.activity.ScanActivity;
 
 import java.util.Map;
 
@@ -28,6 +29,7 @@ public class ARouter$$Group$$ylz implements IRouteGroup {
     atlas.put("/ylz/gestureLock", RouteMeta.build(RouteType.ACTIVITY, LockActivity.class, "/ylz/gesturelock", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/gestureSetup", RouteMeta.build(RouteType.ACTIVITY, LockSetupActivity.class, "/ylz/gesturesetup", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/ylz/main", "ylz", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ylz/scanCode", RouteMeta.build(RouteType.ACTIVITY, ScanActivity.class, "/ylz/scancode", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/splash", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/ylz/splash", "ylz", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -43,19 +43,20 @@ import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 import java.util.Hashtable;
 
-import unnamed.FormatError;
-import unnamed.Result;
+import com.google.zxing.FormatException;
+import com.google.zxing.Result;
 import unnamed.InactivityTimer;
 import unnamed.BeepManager;
 import unnamed.AppUtils;
 import unnamed.UriUtils;
-import unnamed.ChecksumError;
-import unnamed.BinaryBitmap;
-import unnamed.HybridBinarizer;
-import unnamed.MultiFormatReader;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.Reader;
 import unnamed.CaptureHandler;
-import unnamed.NotFoundException;
-import unnamed.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.DecodeHintType;
 import unnamed.BitmapLuminanceSource;
 
 /**
@@ -598,15 +599,15 @@ public class CaptureActivity extends FragmentActivity implements
         decodedBitmap = BitmapFactory.decodeFile(imagePath, options);
         BitmapLuminanceSource source = new BitmapLuminanceSource(decodedBitmap);
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
-        MultiFormatReader reader = new MultiFormatReader();
+        Reader reader = new MultiFormatReader();
         try {
             result = reader.decode(bitmap, hints);
             return result;
         } catch (NotFoundException e) {
             e.printStackTrace();
-        } catch (ChecksumError e) {
+        } catch (ChecksumException e) {
             e.printStackTrace();
-        } catch (FormatError e) {
+        } catch (FormatException e) {
             e.printStackTrace();
         }
         return result;
