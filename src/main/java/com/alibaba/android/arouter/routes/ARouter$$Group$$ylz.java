@@ -13,6 +13,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import cn.gov.melnevia.nepsp.activity.ScanActivity;
+import cn.gov.melnevia.nepsp.activity.BarCodeFloatActivity;
+import cn.gov.melnevia.nepsp.activity.QrCdeFloatActivity;
 
 import java.util.Map;
 
@@ -30,6 +32,8 @@ public class ARouter$$Group$$ylz implements IRouteGroup {
     atlas.put("/ylz/gestureSetup", RouteMeta.build(RouteType.ACTIVITY, LockSetupActivity.class, "/ylz/gesturesetup", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/ylz/main", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/scanCode", RouteMeta.build(RouteType.ACTIVITY, ScanActivity.class, "/ylz/scancode", "ylz", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ylz/showBQrCode", RouteMeta.build(RouteType.ACTIVITY, QrCdeFloatActivity.class, "/ylz/showbqrcode", "ylz", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ylz/showBarCode", RouteMeta.build(RouteType.ACTIVITY, BarCodeFloatActivity.class, "/ylz/showbarcode", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/splash", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/ylz/splash", "ylz", null, -1, Integer.MIN_VALUE));
   }
 }
