@@ -39,4 +39,10 @@ public final class BrightnessUtils {
             return 0;
         }
     }
+
+    // i7: the system screen brightness, 0..255 (the elder code page restores it when left).
+    public static int getScreenBrightness(Context context) {
+        return android.provider.Settings.System.getInt(context.getContentResolver(),
+                android.provider.Settings.System.SCREEN_BRIGHTNESS, 125);
+    }
 }

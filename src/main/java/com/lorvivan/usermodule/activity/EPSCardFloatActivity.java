@@ -1,19 +1,20 @@
 package com.lorvivan.usermodule.activity;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.usermodule.R;
 import com.lorvivan.usermodule.model.http.entity.EPSCardModel2;
 
 import unnamed.AppUtils;
 import unnamed.BarCodeUtils;
-import unnamed.qc;
 
 /**
  * Shows either the front or the back of the card, chosen by the "back" extra; tapping the content
@@ -81,11 +82,11 @@ public class EPSCardFloatActivity extends BaseDefaultActivity implements View.On
 
                     // The same number is encoded as the QR code on the back.
                     codeView.setText(cardModel.getEcShowCardNo());
-                    qc glideRequestBuilder = a.w(this).t(cardModel.getEcCertPhoto());
+                    RequestBuilder<Drawable> glideRequestBuilder = Glide.with(this).load(cardModel.getEcCertPhoto());
                     int holderRes = R.mipmap.ic_om_card_default_header;
                     // The same default header resource is passed to both builder calls before the
                     // photo is loaded into headView.
-                    glideRequestBuilder.d0(holderRes).h(holderRes).H0(headView);
+                    glideRequestBuilder.placeholder(holderRes).error(holderRes).into(headView);
 
                 } else {
                     backLayout.setVisibility(View.VISIBLE);

@@ -112,7 +112,7 @@ public abstract class EPSCardBaseFragment extends BaseDefaultFragment implements
         sexView.setText(bean.getSex());
         birthView.setText(bean.getBirthday());
         addressView.setText(bean.getResidentialAddress());
-        idView.setText(AppUtils.formatIdNumber(bean.getPsnNo()));
+        idView.setText(AppUtils.maskIdCard(bean.getPsnNo()));
         bloodView.setText(bean.getBlood());
         codeView.setText(model.getEcShowCardNo());
         issueView.setText(bean.getLicenceAuthority());

@@ -15,7 +15,7 @@ import java.util.Date;
 
 import unnamed.AppUtils;
 import unnamed.CardStatus;
-import unnamed.DateUtil;
+import unnamed.DateUtils;
 import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
 import unnamed.RouterHelper;
@@ -131,7 +131,7 @@ public class EPSCardFragment extends EPSCardBaseFragment implements View.OnClick
             contentText.setText("您的电子老年人证正在审核中");
             timeText.setVisibility(View.VISIBLE);
             timeTipText.setVisibility(View.VISIBLE);
-            timeText.setText(DateUtil.formatDate(new Date(Long.parseLong(authModel.getSubmitTime())),
+            timeText.setText(DateUtils.formatDate(new Date(Long.parseLong(authModel.getSubmitTime())),
                 "yyyy年MM月dd日"));
             refuseText.setVisibility(View.GONE);
             refuseTipText.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class EPSCardFragment extends EPSCardBaseFragment implements View.OnClick
             oldCardStatusIcon.setImageResource(R.mipmap.icon_old_card_fail);
             timeText.setVisibility(View.VISIBLE);
             timeTipText.setVisibility(View.VISIBLE);
-            timeText.setText(DateUtil.formatDate(new Date(Long.parseLong(authModel.getSubmitTime())),
+            timeText.setText(DateUtils.formatDate(new Date(Long.parseLong(authModel.getSubmitTime())),
                 "yyyy年MM月dd日"));
             refuseText.setVisibility(View.VISIBLE);
             refuseTipText.setVisibility(View.VISIBLE);

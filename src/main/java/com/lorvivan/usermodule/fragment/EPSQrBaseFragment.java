@@ -31,7 +31,7 @@ import unnamed.EPSQrView;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.RouterHelper;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 
 /**
  * 电子凭证二维码
@@ -279,7 +279,7 @@ public abstract class EPSQrBaseFragment extends BaseDefaultFragment implements E
         // Brightness is captured before anything changes it. When user data is null, the labels
         // keep their layout text.
         statusBarHeight = BrightnessUtils.getScreenBrightness(getContext());
-        UserDataEntity dataEntity =  UserManager.getInstance(getActivity()).getUserData(getActivity());
+        UserDataEntity dataEntity =  LoginChecker.getInstance().getUserData(getActivity());
         if(dataEntity != null ){
             userNameView.setText("姓    名：" + AppUtils.maskSurname(dataEntity.getPsnName()));
             userIdView.setText("身份证：" + AppUtils.maskIdCard(dataEntity.getIdCard()));

@@ -46,10 +46,10 @@ public class EPSQrCodeFragment extends EPSQrBaseFragment {
     @Override
     public void initListeners() {
         super.initListeners();
-        registerButton.setOnClickListener(this::onClick);
+        registerButton.setOnClickListener(this::onRegisterClick);
     }
 
-    private void onClick( View view){
+    private void onRegisterClick( View view){
         // No tag means no status has been set, so the click is ignored. A tag that matches no
         // known code also does nothing.
         if(registerButton.getTag() == null) return;

@@ -103,6 +103,15 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    // i7: the elder card pages show the progress view while a card or code loads.
+    public void showLoading() {
+        showProgress();
+    }
+
+    public void showAuthLoading() {
+        showProgress();
+    }
+
     public void showError(String message) {
         if (mLayoutManager != null) {
             mLayoutManager.showError(message);
