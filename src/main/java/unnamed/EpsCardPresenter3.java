@@ -10,10 +10,10 @@ import java.util.HashMap;
 
 public class EpsCardPresenter3 {
     public final DisposableBag disposables = new DisposableBag();
-    public final EpsCardView view;
+    public final EventEpsCardView view;
     public final FragmentActivity activity;
 
-    public EpsCardPresenter3(FragmentActivity activity, EpsCardView view) {
+    public EpsCardPresenter3(FragmentActivity activity, EventEpsCardView view) {
         this.activity = activity;
         this.view = view;
         // init runs from the constructor, before any subclass fields are assigned.
@@ -36,13 +36,13 @@ public class EpsCardPresenter3 {
                 .subscribe(new LoadingObserver<EPSCardModel>(activity, true) {
             @Override
             public void _onError(ApiException ez) {
-                view.onRequestFailed(ez);
+                view.showError(ez);
             }
 
             @Override
             public void _onNext(EPSCardModel entity) {
                 // Reports the submitted password to the view, not the response.
-                view.onRequestSucceeded(password);
+                view.onPasswordChecked(password);
             }
         });
     }

@@ -195,23 +195,44 @@ public final class EpsEndpoints {
             return m;
         });
 
-        // {appUserId, authCode, pwd (SHA-256 hex)} -> the first call sets the card password, later
-        // calls must match it
+        // {appUserId, authCode (the login token), pwd (SHA-256 hex)} -> the first call sets the
+        // card password, later calls must match it
         backend.api("eac/api/eps/bindCard", call -> {
-            Users.User u = backend.state().users().byToken(call.token());
-            Card c = u == null ? null : cards.byId(u.idCard);
-            if (c == null) {
-                throw new Fault(NO_CARD, "未申领电子老年人证");
-            }
+            Card c = ownCard(backend, cards, call);
             String pwd = call.required("pwd");
             if (c.pwdSha256 != null && !c.pwdSha256.equals(pwd)) {
                 throw new Fault(WRONG_PWD, "密码错误");
             }
             c.pwdSha256 = pwd;
-            Map<String, Object> m = new HashMap<>();
-            m.put("idNo", c.idNo);
-            m.put("name", c.name);
-            return m;
+            return holder(c);
         });
+
+        // {authCode (the login token), pwd, newPwd (SHA-256 hex)} -> the password is replaced
+        // when the old one matches
+        backend.api("eac/api/eps/bindCardTwo", call -> {
+            Card c = ownCard(backend, cards, call);
+            if (c.pwdSha256 != null && !c.pwdSha256.equals(call.required("pwd"))) {
+                throw new Fault(WRONG_PWD, "原密码错误");
+            }
+            c.pwdSha256 = call.required("newPwd");
+            return holder(c);
+        });
+    }
+
+    private static Card ownCard(Backend backend, Cards cards, Call call) throws Fault {
+        String token = call.str("authCode") != null ? call.str("authCode") : call.token();
+        Users.User u = backend.state().users().byToken(token);
+        Card c = u == null ? null : cards.byId(u.idCard);
+        if (c == null) {
+            throw new Fault(NO_CARD, "未申领电子老年人证");
+        }
+        return c;
+    }
+
+    private static Map<String, Object> holder(Card c) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("idNo", c.idNo);
+        m.put("name", c.name);
+        return m;
     }
 }

@@ -17,7 +17,7 @@ import unnamed.ChangePasswordView;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.StringUtils;
-import unnamed.ToastUtil;
+import unnamed.AppUtils;
 
 /**
  * Password entry runs in two passes. The first visit has no "prePwd" extra; the confirm visit
@@ -42,7 +42,7 @@ public class EPSResetPwdActivity extends CustomTitleActivity implements View.OnC
         prePassword = getIntent().getStringExtra("prePwd");
         // An empty or missing prePwd means this is the first entry, so the screen shows the
         // new-password title and a "next" button.
-        if (StringUtils.isEmpty(prePassword)) {
+        if (StringUtils.isNullOrEmpty(prePassword)) {
             setTitle(R.string.user_set_new_pwd);
             submitButton.setText(R.string.user_next);
         } else {
@@ -65,22 +65,22 @@ public class EPSResetPwdActivity extends CustomTitleActivity implements View.OnC
         int id = v.getId();
         if (id == R.id.user_btn_submit) {
             String password = passwordView.getPassword();
-            if (StringUtils.isEmpty(password)) {
-                ToastUtil.showToast(this, "请输入新密码");
+            if (StringUtils.isNullOrEmpty(password)) {
+                AppUtils.showToast(this, "请输入新密码");
                 return;
             }
             // The password must be exactly six characters; longer input gets the same message.
             if (password.length() != 6) {
-                ToastUtil.showToast(this, "密码不足六位");
+                AppUtils.showToast(this, "密码不足六位");
                 return;
             }
             // May be null if the extra is absent; it is passed on unchecked.
             String oldPwd = getIntent().getStringExtra("oldPassword");
             // Only the confirmation pass calls changePassword.
-            if (!StringUtils.isEmpty(prePassword)) {
+            if (!StringUtils.isNullOrEmpty(prePassword)) {
                 //第二次输入密码，验证输入两次密码是否一致
                 if (!password.equals(prePassword)) {
-                    ToastUtil.showToast(this, "确认密码不一致，请重新输入");
+                    AppUtils.showToast(this, "确认密码不一致，请重新输入");
                     // A mismatch clears the boxes and stays on this screen.
                     passwordView.clearPassword();
                     return;
@@ -104,12 +104,12 @@ public class EPSResetPwdActivity extends CustomTitleActivity implements View.OnC
 
     @Override
     public void showError(ApiException e) {
-        ToastUtil.showToast(this, e.getMessage());
+        AppUtils.showToast(this, e.getMessage());
     }
 
     @Override
     public void onResetSuccess() {
-        ToastUtil.showToast(this, "重置老年卡密码成功");
+        AppUtils.showToast(this, "重置老年卡密码成功");
         // Code 40000 closes every registered screen of this flow, this one included; the extra
         // finish call is harmless.
         EventBusHelper.getInstance()

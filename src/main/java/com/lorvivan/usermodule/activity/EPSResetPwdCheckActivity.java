@@ -17,7 +17,7 @@ import unnamed.EventMessage;
 import unnamed.EpsCardPresenter3;
 import unnamed.KeyboardHelper;
 import unnamed.StringUtils;
-import unnamed.ToastUtil;
+import unnamed.AppUtils;
 
 /**
  * Checks the current card password before a reset. It closes itself when the reset flow broadcasts
@@ -29,7 +29,7 @@ public class EPSResetPwdCheckActivity extends BaseDefaultActivity implements Vie
 
     @Override
     public void showError(ApiException e) {
-        ToastUtil.showToast(this, e.getMessage());
+        AppUtils.showToast(this, e.getMessage());
     }
 
     @Override
@@ -64,13 +64,13 @@ public class EPSResetPwdCheckActivity extends BaseDefaultActivity implements Vie
         }
         if (id == R.id.user_btn_next) {
             String password = passwordView.getPassword();
-            if (StringUtils.isEmpty(password)) {
-                ToastUtil.showToast(this, "请输入原密码");
+            if (StringUtils.isNullOrEmpty(password)) {
+                AppUtils.showToast(this, "请输入原密码");
                 return;
             }
             // Any length other than six is rejected.
             if (password.length() != 6) {
-                ToastUtil.showToast(this, "密码不足六位");
+                AppUtils.showToast(this, "密码不足六位");
                 return;
             }
             // Sends the same request as onPasswordComplete below. Once PasswordView reports
@@ -108,7 +108,7 @@ public class EPSResetPwdCheckActivity extends BaseDefaultActivity implements Vie
             @Override
             public void onPasswordComplete(String password) {
                 // Incomplete input is ignored silently here; the button path shows toasts instead.
-                if (StringUtils.isEmpty(password) || password.length() != 6) {
+                if (StringUtils.isNullOrEmpty(password) || password.length() != 6) {
                     return;
                 }
                 presenter.bindCard(password);

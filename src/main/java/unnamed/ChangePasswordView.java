@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callbacks of ChangePasswordPresenter.
+ */
+public interface ChangePasswordView {
+    void showError(ApiException e);
+
+    void onResetSuccess();
+}
