@@ -469,4 +469,9 @@ public class PrefsHelper {
         return PreferenceStore.getBoolean(activity, "KEY_FETCH_REAL_AUTH", false);
     }
 
+
+    // i7: the way real-name auth was chosen from the identity dialog (scan or manual entry).
+    public static void setScanAuth(Context context, boolean value) {
+        PreferenceStore.putBoolean(context, "KEY_SCAN_AUTH", value);
+    }
 }

@@ -104,14 +104,14 @@ public class UserDialogs extends DialogHelper {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        x.c().a("/user/phoneManage").navigation();
+        RouterHelper.getInstance().build("/user/phoneManage").navigation();
     }
 
     public static void openSupportList(Dialog dialog, View v) {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        x.c().a("/user/supportList").navigation();
+        RouterHelper.getInstance().build("/user/supportList").navigation();
     }
 
     public static void dismissIdentityDialog(Dialog dialog, View v) {
@@ -127,7 +127,7 @@ public class UserDialogs extends DialogHelper {
         // The chosen path (scan or manual) is stored before navigating, for the target screen to
         // read.
         PrefsHelper.setScanAuth(activity, true);
-        x.c().a("/user/authIdentity").navigation();
+        RouterHelper.getInstance().build("/user/authIdentity").navigation();
         // The dialog is dismissed before the activity finishes, so no window is left attached to a
         // finished activity.
         activity.finish();
@@ -138,7 +138,7 @@ public class UserDialogs extends DialogHelper {
             dialog.dismiss();
         }
         PrefsHelper.setScanAuth(activity, false);
-        x.c().a("/user/authSimple").navigation();
+        RouterHelper.getInstance().build("/user/authSimple").navigation();
         activity.finish();
     }
 }
