@@ -35,7 +35,7 @@ public class EpsCardPresenter {
         // The subscription is bound to the activity with bindUntilDestroy. Errors here go to a
         // toast, not to the view.
         EpsAuthApi.requestAuthByIdNo(activity, idCard, userName, "01")
-                .bindLifecycle(LifecycleBinder.bindUntilDestroy(activity))
+                .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<EPSAuthCodeModel>(activity, false) {
                     @Override
                     public void _onNext(EPSAuthCodeModel result) {
@@ -126,7 +126,7 @@ public class EpsCardPresenter {
         map.put("data", data);
         //请求网络
         ApiRequests.getEpsCard(activity, map)
-                .bindLifecycle(LifecycleBinder.bindUntilDestroy(activity))
+                .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<EPSCardModel>(activity, true) {
                     @Override
                     public void _onNext(EPSCardModel result) {

@@ -112,7 +112,7 @@ public class EPSRegisterStep2Activity extends BaseDefaultActivity implements Aut
         protocolText = findViewById(R.id.user_tv_protocol);
         addButton = findViewById(R.id.tv_add_btn);
         // When a user is logged in, their own phone and name are later rejected as contacts.
-        isSelf = PrefsHelper.isLoggedIn(this);
+        isSelf = PrefsHelper.isEpsCardFromMyself(this);
     }
 
     /**

@@ -15,6 +15,7 @@ import com.lorvivan.usermodule.activity.EPSQrCodeTabActivity;
 import com.lorvivan.usermodule.activity.SingleImageActivity;
 import com.lorvivan.usermodule.activity.EPSScanResultActivity;
 import com.lorvivan.usermodule.activity.EPSCardFloatActivity;
+import com.lorvivan.usermodule.activity.EPSRegisterStep2Activity;
 
 import java.util.Map;
 
@@ -33,6 +34,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/oldManCard", RouteMeta.build(RouteType.ACTIVITY, EPSQrCodeTabActivity.class, "/user/oldmancard", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangeCheckPhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeCheckActivity.class, "/user/phonechangecheckphone", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangePhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeActivity.class, "/user/phonechangephone", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/regOMCEmergencyContract", RouteMeta.build(RouteType.ACTIVITY, EPSRegisterStep2Activity.class, "/user/regomcemergencycontract", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/scanOldManCardResult", RouteMeta.build(RouteType.ACTIVITY, EPSScanResultActivity.class, "/user/scanoldmancardresult", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/showEPSCard", RouteMeta.build(RouteType.ACTIVITY, EPSCardFloatActivity.class, "/user/showepscard", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/singleImage", RouteMeta.build(RouteType.ACTIVITY, SingleImageActivity.class, "/user/singleimage", "user", null, -1, Integer.MIN_VALUE));
