@@ -87,6 +87,7 @@ public final class Backend implements AutoCloseable {
         HomeEndpoints.register(this);
         AccountEndpoints.register(this);
         MessageEndpoints.register(this);
+        EpsEndpoints.register(this);
     }
 
     public String baseUrl() {

@@ -13,6 +13,11 @@ import com.lorvivan.usermodule.activity.LoginActivity;
 import com.lorvivan.usermodule.activity.PhoneChangeActivity;
 import com.lorvivan.usermodule.activity.PhoneChangeCheckActivity;
 import com.lorvivan.usermodule.activity.quanyi.QuanYiNoActivity;
+import com.lorvivan.usermodule.activity.EPSQrCodeTabActivity;
+import com.lorvivan.usermodule.activity.SingleImageActivity;
+import com.lorvivan.usermodule.activity.EPSScanResultActivity;
+import com.lorvivan.usermodule.activity.EPSCardFloatActivity;
+import com.lorvivan.usermodule.activity.EPSRegisterStep2Activity;
 
 import java.util.Map;
 
@@ -28,6 +33,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/forgetReset", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdResetActivity.class, "/user/forgetreset", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/user/login", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/noRightList", RouteMeta.build(RouteType.ACTIVITY, QuanYiNoActivity.class, "/user/norightlist", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/oldManCard", RouteMeta.build(RouteType.ACTIVITY, EPSQrCodeTabActivity.class, "/user/oldmancard", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangeCheckPhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeCheckActivity.class, "/user/phonechangecheckphone", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangePhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeActivity.class, "/user/phonechangephone", "user", null, -1, Integer.MIN_VALUE));
     // SettingActivity, PersonInfoEditActivity and UserDialogs open the phone change under this path.
@@ -36,5 +42,9 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/pwdGestureSetting", RouteMeta.build(RouteType.ACTIVITY, LockSetupActivity.class, "/user/pwdgesturesetting", "user", null, -1, Integer.MIN_VALUE));
     // SettingActivity opens the login password change under this path: a new password by SMS code.
     atlas.put("/user/pwdLoginManage", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdPhoneActivity.class, "/user/pwdloginmanage", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/regOMCEmergencyContract", RouteMeta.build(RouteType.ACTIVITY, EPSRegisterStep2Activity.class, "/user/regomcemergencycontract", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/scanOldManCardResult", RouteMeta.build(RouteType.ACTIVITY, EPSScanResultActivity.class, "/user/scanoldmancardresult", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/showEPSCard", RouteMeta.build(RouteType.ACTIVITY, EPSCardFloatActivity.class, "/user/showepscard", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/singleImage", RouteMeta.build(RouteType.ACTIVITY, SingleImageActivity.class, "/user/singleimage", "user", null, -1, Integer.MIN_VALUE));
   }
 }
