@@ -107,11 +107,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    // i7: the elder card pages show the progress view while a card or code loads.
-    public void showLoading() {
-        showProgress();
-    }
-
+    /** The elder card pages show the progress view while a card or code loads. */
     public void showAuthLoading() {
         showProgress();
     }

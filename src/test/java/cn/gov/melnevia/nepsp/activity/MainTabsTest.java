@@ -193,7 +193,7 @@ public class MainTabsTest {
             assertTrue(!menu.isShow());
             menu.show();
             menu.findViewById(R.id.tv_dialog_scan).performClick();
-            assertTrue(toastShown("/ylz/scanCode"));
+            until(() -> String.valueOf(nextStarted()).contains("ScanActivity"), 3000);
         }
     }
 
