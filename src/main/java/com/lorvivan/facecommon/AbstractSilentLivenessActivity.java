@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.DialogHelper;
 import unnamed.PermissionHelper2;
-import unnamed.ToastUtil;
+import unnamed.AppUtils;
 
 /**
  * Base screen for silent liveness: front camera preview, license and model asset copying, result
@@ -294,7 +294,7 @@ abstract class AbstractSilentLivenessActivity extends FragmentActivity implement
         // Posted to the UI thread so it can be called from any thread; empty messages are skipped.
         runOnUiThread(() -> {
             if (!TextUtils.isEmpty(errorMessage)) {
-                ToastUtil.showToast(AbstractSilentLivenessActivity.this, errorMessage);
+                AppUtils.showToast(AbstractSilentLivenessActivity.this, errorMessage);
             }
         });
     }

@@ -24,7 +24,6 @@ import com.lorvivan.business.base.model.http.service.Config;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.facecommon.model.http.service.ApiServiceWrap;
 
-import unnamed.UserManager;
 import unnamed.LoadingObserver;
 import unnamed.ApiException;
 import unnamed.PermissionHelper2;
@@ -33,6 +32,7 @@ import unnamed.AppUtils;
 import unnamed.DialogHelper;
 import unnamed.EventBusHelper;
 import unnamed.LifecycleBinder;
+import unnamed.LoginChecker;
 import unnamed.RouterHelper;
 
 /**
@@ -76,7 +76,7 @@ public class BankUnBindActivity extends BaseDefaultActivity {
         // The unbind call is made only after the face screen returns RESULT_OK for this request
         // code. Cancelling or any other result leaves the binding untouched.
         if (requestCode == REQUEST_FACE && resultCode == Activity.RESULT_OK) {
-            ApiServiceWrap.unbindBank(BankUnBindActivity.this, recordId).L(LifecycleBinder.bindUntilDestroy(BankUnBindActivity.this)).a(new LoadingObserver<Boolean>(BankUnBindActivity.this, true) {
+            ApiServiceWrap.unbindBank(BankUnBindActivity.this, recordId).to(LifecycleBinder.bindUntilDestroy(BankUnBindActivity.this)).subscribe(new LoadingObserver<Boolean>(BankUnBindActivity.this, true) {
                 @Override
                 public void _onError(ApiException ex) {
                     // Every API error is reported as a failed face check. "再试一次" restarts the face
@@ -168,7 +168,7 @@ public class BankUnBindActivity extends BaseDefaultActivity {
     }
 
     private void goFaceIdentity() {
-        UserDataEntity userData = UserManager.getInstance(this).getUserData(this);
+        UserDataEntity userData = LoginChecker.getInstance().getUserData(this);
         // An ID card number is required for the face check. Users without one are asked to
         // complete real-name verification first.
         if(userData!=null && !TextUtils.isEmpty(userData.getIdCard())){

@@ -18,7 +18,6 @@ import com.sensetime.senseid.sdk.liveness.silent.common.type.ResultCode;
 import com.sensetime.senseid.sdk.liveness.silent.common.type.Size;
 import com.lorvivan.facecommon.model.http.service.ApiServiceWrap;
 import com.lorvivan.facecommon.util.CloudInternalCodeHelper;
-import com.lorvivan.facecommon.util.NetworkUtil;
 
 import java.io.File;
 import java.util.List;
@@ -28,6 +27,7 @@ import unnamed.ApiException;
 import unnamed.AppUtils;
 import unnamed.FileUtils;
 import unnamed.LifecycleBinder;
+import unnamed.NetworkUtils;
 
 /**
  * Silent liveness screen reached through the router path. On success it saves the first captured
@@ -45,7 +45,7 @@ public class SilentLivenessActivity extends AbstractSilentLivenessActivity {
         super.onPostCreate(savedInstanceState);
         // Without a network the activity ends before the SDK is initialised, so onInitialized
         // never runs and frame input is never enabled.
-        if (!NetworkUtil.isNetworkConnected(this)) {
+        if (!NetworkUtils.isNetworkConnected(this)) {
             Intent intent = new Intent();
             // This flag is true on every path that has already called showError here. It is false
             // on success and on the three failure codes returned to the caller.
@@ -160,7 +160,7 @@ public class SilentLivenessActivity extends AbstractSilentLivenessActivity {
                 // below does not affect the request.
                 ApiServiceWrap.checkFace(SilentLivenessActivity.this, psnName, certNo,
                         FileUtils.encodeBitmapToBase64(bitmap))
-                        .compose(LifecycleBinder.bindUntilDestroy(SilentLivenessActivity.this))
+                        .to(LifecycleBinder.bindUntilDestroy(SilentLivenessActivity.this))
                         .subscribe(new LoadingObserver<Boolean>(SilentLivenessActivity.this, false) {
                             @Override
                             public void _onError(ApiException e) {

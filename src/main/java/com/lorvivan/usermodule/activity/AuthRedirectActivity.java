@@ -80,11 +80,11 @@ public class AuthRedirectActivity extends BaseDefaultActivity implements View.On
         } else if (id == R.id.user_fl_scan) {
             // The chosen method is stored before routing. Both routes forward onlyAuth, routePath
             // and needAge unchanged, then this page closes.
-            PrefsHelper.saveAuthByScan(this,true);
+            PrefsHelper.setEpsCardFromScan(this,true);
             RouterHelper.getInstance().build("/user/authIdentity").withString("onlyAuth",onlyAuth).withString("routePath",routePath).withBoolean("needAge",needAge).navigation();
             finish();
         }else if (id == R.id.user_fl_info_manual) {
-            PrefsHelper.saveAuthByScan(this,false);
+            PrefsHelper.setEpsCardFromScan(this,false);
 
             RouterHelper.getInstance().build("/user/authSimple").withString("onlyAuth",onlyAuth).withString("routePath",routePath).withBoolean("needAge",needAge).navigation();
             finish();

@@ -167,7 +167,7 @@ public class AuthSimpleActivity extends BaseDefaultActivity implements View.OnCl
         // card auth without face, and this page stays open. Any other status is treated as a card
         // already issued.
         if ("3".equals(status)) {
-            PrefsHelper.saveFaceAuth(this, true);
+            PrefsHelper.setEpsCardFromMyself(this, true);
             RouterHelper.getInstance().build("/user/regOMCSetPhoto").withString("isAuthFace", "1").withString("imgUrl", imgUrl).withString("psnName", psnName).withString("certNo", certNo).navigation();
             finish();
         } else if (status.equals("6")) {

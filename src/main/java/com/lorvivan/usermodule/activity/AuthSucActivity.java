@@ -15,14 +15,14 @@ import java.net.URLEncoder;
 import org.json.JSONObject;
 
 import unnamed.ApiException;
-import unnamed.ApiObserver;
 import unnamed.ActivityLauncher;
 import unnamed.ApiRequests;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.LifecycleBinder;
 import unnamed.RouterHelper;
-import unnamed.ToastUtil;
+import unnamed.AppUtils;
+import unnamed.LoadingObserver;
 
 /**
  * Result screen after an application. Every way out finishes the activity and then posts events
@@ -57,7 +57,7 @@ public class AuthSucActivity extends BaseDefaultActivity implements View.OnClick
 
     @Override
     public void setListeners() {
-        ((ImageView) getLayoutManager().getContentView().findViewById(R.id.business_ivTitleLeft)).setOnClickListener(v -> {
+        ((ImageView) findViewById(R.id.business_ivTitleLeft)).setOnClickListener(v -> {
             // The title back arrow always hands routePath to the router, even when it is an
             // http(s) link. finishAndNavigate sends such links to openEncryptedWebPage instead.
             if (!TextUtils.isEmpty(routePath)) {
@@ -88,12 +88,12 @@ public class AuthSucActivity extends BaseDefaultActivity implements View.OnClick
 
     public final void openEncryptedWebPage() {
         ApiRequests.getMiLiUserInfo(this)
-                .compose(LifecycleBinder.bindUntilDestroy(this))
-                .subscribe(new ApiObserver<MiLiUserInfoModel>(this, false) {
+                .to(LifecycleBinder.bindUntilDestroy(this))
+                .subscribe(new LoadingObserver<MiLiUserInfoModel>(this, false) {
                     @Override
                     public void _onError(ApiException e) {
                         // A failed user-info request only shows a toast and opens nothing.
-                        ToastUtil.showToast(AuthSucActivity.this, e.getMessage());
+                        AppUtils.showToast(AuthSucActivity.this, e.getMessage());
                     }
 
                     @Override

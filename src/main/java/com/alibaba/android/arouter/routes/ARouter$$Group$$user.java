@@ -3,6 +3,9 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.lorvivan.usermodule.activity.AuthRedirectActivity;
+import com.lorvivan.usermodule.activity.AuthSimpleActivity;
+import com.lorvivan.usermodule.activity.AuthSucActivity;
 import com.lorvivan.usermodule.activity.ForgetPwdCheckActivity;
 import com.lorvivan.usermodule.activity.ForgetPwdIDCardActivity;
 import com.lorvivan.usermodule.activity.ForgetPwdPhoneActivity;
@@ -20,6 +23,9 @@ import java.util.Map;
 public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/user/authSelect", RouteMeta.build(RouteType.ACTIVITY, AuthRedirectActivity.class, "/user/authselect", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/authSimple", RouteMeta.build(RouteType.ACTIVITY, AuthSimpleActivity.class, "/user/authsimple", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/authSuc", RouteMeta.build(RouteType.ACTIVITY, AuthSucActivity.class, "/user/authsuc", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetCheck", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdCheckActivity.class, "/user/forgetcheck", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetIdCard", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdIDCardActivity.class, "/user/forgetidcard", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetInput", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdPhoneActivity.class, "/user/forgetinput", "user", null, -1, Integer.MIN_VALUE));

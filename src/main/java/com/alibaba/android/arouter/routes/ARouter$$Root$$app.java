@@ -11,6 +11,7 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("face", ARouter$$Group$$face.class);
     routes.put("map", ARouter$$Group$$map.class);
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("ylz", ARouter$$Group$$ylz.class);

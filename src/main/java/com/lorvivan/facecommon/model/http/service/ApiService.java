@@ -7,7 +7,7 @@ import java.util.HashMap;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each POST sends the parameter map as the body and returns a Boolean wrapped in BaseHttpBean.
@@ -17,11 +17,11 @@ public interface ApiService {
      * 人脸认证
      */
     @POST("common/auc/userPen")
-    ApiCall<BaseHttpBean<Boolean>> checkFace(@Body HashMap<String, Object> params);
+    Observable<BaseHttpBean<Boolean>> checkFace(@Body HashMap<String, Object> params);
 
     /**
      * 删除银行卡
      */
     @POST("offlineshopping/bankCardUseRecord/deleteBankCard")
-    ApiCall<BaseHttpBean<Boolean>> unbindBank(@Body HashMap<String, Object> params);
+    Observable<BaseHttpBean<Boolean>> unbindBank(@Body HashMap<String, Object> params);
 }

@@ -7,7 +7,7 @@ import com.lorvivan.business.base.model.http.entity.RequestDateParam;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.HttpResultMapper;
 import unnamed.RetrofitManager;
 import unnamed.SchedulerProvider;
@@ -22,7 +22,7 @@ public class ApiServiceWrap {
     /**
      * 人脸认证
      */
-    public static ApiCall<Boolean> checkFace(FragmentActivity activity, String psnName, String certNo,
+    public static Observable<Boolean> checkFace(FragmentActivity activity, String psnName, String certNo,
                                                      String faceStr) {
         // Shared request parameters form the top level, and the call-specific fields go in a
         // nested map under the "data" key.
@@ -42,13 +42,13 @@ public class ApiServiceWrap {
                 .subscribeOn(SchedulerProvider.worker())
                 .observeOn(SchedulerProvider.background())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 
     /**
      * 删除银行卡
      */
-    public static ApiCall<Boolean> unbindBank(FragmentActivity activity, String recordId) {
+    public static Observable<Boolean> unbindBank(FragmentActivity activity, String recordId) {
         ApiService service = RetrofitManager.getInstance().with(activity).create(ApiService.class);
         HashMap<String,Object> requestDateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String , String> apiParam = new HashMap<>();
@@ -59,6 +59,6 @@ public class ApiServiceWrap {
         return service.unbindBank(requestDateParam)
                 .subscribeOn(SchedulerProvider.background())
                 .observeOn(SchedulerTransformer.mainThread())
-                .map(new HttpResultMapper<>());
+                .flatMap(new HttpResultMapper<>());
     }
 }
