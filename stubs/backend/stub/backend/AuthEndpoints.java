@@ -65,14 +65,16 @@ public final class AuthEndpoints {
                     && (owner == null || owner.psnName == null || owner.psnName.equals(call.str("psnName")));
         });
 
-        // {image64} -> the fields of the ID card in the photo
+        // {image64} -> {data: the fields of the ID card in the photo}
         backend.api("common/ocr/idCard", call -> {
             byte[] image = Certs.picture(call.required("image64"));
             Certs.IdCard card = image == null ? null : certs.read(image);
             if (card == null) {
                 throw new Fault(OCR_FAILED, "未识别到身份证，请重新拍摄");
             }
-            return card;
+            Map<String, Object> m = new HashMap<>();
+            m.put("data", card);
+            return m;
         });
     }
 

@@ -86,6 +86,7 @@ public final class Backend implements AutoCloseable {
         PayEndpoints.register(this);
         HomeEndpoints.register(this);
         AuthEndpoints.register(this);
+        BankEndpoints.register(this);
         AccountEndpoints.register(this);
     }
 

@@ -23,7 +23,7 @@ public final class Certs {
         public String nation;
         public String birth;
         public String address;
-        public String num;
+        public String id_num;
     }
 
     /** Name and ID number a user submitted and still has to prove by face. */
