@@ -2,17 +2,20 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.lorvivan.business.base.model.http.entity.RequestDateParam;
 import com.lorvivan.business.base.model.http.entity.UserDataEntity;
 import com.lorvivan.usermodule.model.http.entity.EPSAuthCodeModel;
 import com.lorvivan.usermodule.model.http.entity.UserPenCountModel;
+
+import java.util.HashMap;
 
 /**
  * Real-name authentication by name and ID number: submits them, asks for the camera for the face
  * check, sends the face photo for comparison and then asks the electronic card state.
  */
 public class AuthSimplePresenter {
-    private final FragmentActivity activity;
-    private final AuthSimpleView view;
+    protected final FragmentActivity activity;
+    protected final AuthSimpleView view;
 
     public AuthSimplePresenter(FragmentActivity activity, AuthSimpleView view) {
         this.activity = activity;
@@ -38,6 +41,39 @@ public class AuthSimplePresenter {
                         view.onError(e);
                     }
                 });
+    }
+
+    /** Submits the full form (gender "1" man, "2" woman; birth date); once accepted, as above. */
+    public void submitIdentity(String psnName, String certNo, String gender, String birth) {
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(activity);
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("userName", psnName);
+        data.put("idCard", certNo.toUpperCase());
+        data.put("gend", gender);
+        data.put("brdy", birth);
+        params.put("data", data);
+        ApiRequests.submitVerify(activity, params)
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<Boolean>(activity, true) {
+                    @Override
+                    public void _onNext(Boolean ok) {
+                        if (!Boolean.TRUE.equals(ok)) {
+                            view.onError(new ApiException(-1, "实名认证失败"));
+                            return;
+                        }
+                        PermissionHelper2.requestCameraAndStoragePermissions(activity, granted -> onFaceAllowed(granted));
+                    }
+
+                    @Override
+                    public void _onError(ApiException e) {
+                        view.onError(e);
+                    }
+                });
+    }
+
+    /** The camera was allowed (or not) for the face check after the full form. */
+    protected void onFaceAllowed(boolean granted) {
+        view.onFaceCheckResult(granted);
     }
 
     /** Sends the face photo (Base64) to be compared with the person; a match authenticates the user. */

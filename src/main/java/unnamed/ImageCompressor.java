@@ -43,4 +43,56 @@ public final class ImageCompressor {
             bitmap.recycle();
         }
     }
+
+    // ---- builder form (i6): with(activity).load(path).ignoreBy(kb).setTargetDir(dir)
+    // .setCompressListener(listener).launch()
+
+    public static Builder with(android.content.Context context) {
+        return new Builder();
+    }
+
+    /** Compresses one picture into a target folder off the main thread; the listener hears on it. */
+    public static final class Builder {
+        private String path;
+        private int ignoreKb;
+        private String targetDir;
+        private CompressListener listener;
+
+        public Builder load(String path) {
+            this.path = path;
+            return this;
+        }
+
+        /** Pictures up to this size (KB) are used as they are. */
+        public Builder ignoreBy(int kb) {
+            this.ignoreKb = kb;
+            return this;
+        }
+
+        public Builder setTargetDir(String dir) {
+            this.targetDir = dir;
+            return this;
+        }
+
+        public Builder setCompressListener(CompressListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public void launch() {
+            android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+            listener.onStart();
+            new Thread(() -> {
+                java.io.File src = new java.io.File(path);
+                java.io.File dst = new java.io.File(targetDir, "c" + System.currentTimeMillis() + ".jpg");
+                if (src.length() <= ignoreKb * 1024L) {
+                    main.post(() -> listener.onSuccess(src));
+                } else if (compress(path, 6, dst.getAbsolutePath())) {
+                    main.post(() -> listener.onSuccess(dst));
+                } else {
+                    main.post(() -> listener.onError(new IOException("cannot read " + path)));
+                }
+            }).start();
+        }
+    }
 }

@@ -7,6 +7,8 @@ import com.lorvivan.usermodule.model.http.entity.bank.OCRBankModel;
 
 import java.io.File;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 /**
  * Compresses a picked image, sends it Base64-encoded for recognition and reports success or
  * failure to view for the given type. Requests are bound to the activity's lifetime.
@@ -22,7 +24,7 @@ public class OcrPresenter {
     public void init() {
     }
 
-    public final SubscriptionHolder helper=new SubscriptionHolder();
+    public final CompositeDisposable helper=new CompositeDisposable();
 
     public OcrPresenter(FragmentActivity activity, OcrView view) {
         this.activity = activity;
@@ -36,7 +38,7 @@ public class OcrPresenter {
         ImageCompressor.with(activity)
                 .load(path)
                 .ignoreBy(100)
-                .setTargetDir(FileHelper.getCacheDirectory(activity))
+                .setTargetDir(FileUtils.getCacheDirectory(activity))
                 .setCompressListener(new CompressListener() {
                     @Override
                     public void onStart() {
@@ -52,7 +54,7 @@ public class OcrPresenter {
                         // For type 1 the original picture is also deleted once the compressed copy
                         // is in use; other types keep it.
                         if (type == 1) {
-                            FileHelper.deleteFileAt(path);
+                            FileUtils.deleteFileAt(path);
                         }
                     }
                 }).launch();
@@ -64,25 +66,25 @@ public class OcrPresenter {
     public final void recognizeOcr(File file, final int type) {
         // The file is read into memory before it may be deleted, so the request still has its
         // data.
-        String base64 = FileHelper.readFileAsBase64(file);
+        String base64 = FileUtils.readFileAsBase64(file);
         if (type == 1) {
-            FileHelper.deleteFile(file);
+            FileUtils.deleteFile(file);
         }
         ApiRequests.recognizeImage(activity, base64)
-                .L(LifecycleBinder.bindUntilDestroy(activity))
-                .a(new LoadingObserver<OcrModel>(activity, "识别中...", true, true) {
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<OcrModel>(activity, "识别中...", true, true) {
                     @Override
                     public void _onError(ApiException ez) {
-                        view.onOcrRecognizeFailed(ez.getErrorMessage(), type);
+                        view.onOcrError(ez.getErrorMessage(), type);
                     }
 
                     @Override
                     public void _onNext(OcrModel data) {
                         // A response with no data counts as a failure.
                         if (data != null && data.getData() != null) {
-                            view.onOcrRecognized(data.getData(), type);
+                            view.onIdCardResult(data.getData(), type);
                         } else {
-                            view.onOcrRecognizeFailed("解析失败", type);
+                            view.onOcrError("解析失败", type);
                         }
                     }
                 });
@@ -93,7 +95,7 @@ public class OcrPresenter {
         ImageCompressor.with(activity)
                 .load(path)
                 .ignoreBy(100)
-                .setTargetDir(FileHelper.getCacheDirectory(activity))
+                .setTargetDir(FileUtils.getCacheDirectory(activity))
                 .setCompressListener(new CompressListener() {
                     @Override
                     public void onStart() {
@@ -107,21 +109,21 @@ public class OcrPresenter {
                     public void onSuccess(File file) {
                         recognizeBankCard(file, type);
                         if (type == 1) {
-                            FileHelper.deleteFileAt(path);
+                            FileUtils.deleteFileAt(path);
                         }
                     }
                 }).launch();
     }
 
     public final void recognizeBankCard(File file, final int type) {
-        String base64 = FileHelper.readFileAsBase64(file);
+        String base64 = FileUtils.readFileAsBase64(file);
         if (type == 1) {
-            FileHelper.deleteFile(file);
+            FileUtils.deleteFile(file);
         }
 
         ApiRequests.getOcrBankCard(activity, base64)
-                .L(LifecycleBinder.bindUntilDestroy(activity))
-                .a(new LoadingObserver<OCRBankModel>(activity, "识别中...", true, true) {
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<OCRBankModel>(activity, "识别中...", true, true) {
                     @Override
                     public void _onNext(OCRBankModel bankModel) {
                         if (bankModel != null) {
@@ -132,16 +134,16 @@ public class OcrPresenter {
                             // Only a model with isVertifyFlag set counts as recognized. A null
                             // model or a false flag both fall through to failure.
                             if (bankModel.isVertifyFlag()) {
-                                view.onBankCardRecognized(bankModel, type);
+                                view.onBankCardResult(bankModel, type);
                                 return;
                             }
                         }
-                        view.onBankCardRecognizeFailed("解析失败", type);
+                        view.onOcrFailed("解析失败", type);
                     }
 
                     @Override
                     public void _onError(ApiException ez) {
-                        view.onBankCardRecognizeFailed(ez.getErrorMessage(),type);
+                        view.onOcrFailed(ez.getErrorMessage(),type);
                     }
                 });
     }

@@ -77,4 +77,9 @@ public class PermissionHelper2
     {
         requestPermissionsAsBoolean(fragmentActivity, consumer, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
     }
+
+    public static void requestCameraPermission(final FragmentActivity fragmentActivity, final Consumer<Boolean> consumer)
+    {
+        requestPermissionsAsBoolean(fragmentActivity, consumer, "android.permission.CAMERA");
+    }
 }

@@ -32,6 +32,24 @@ public final class AuthEndpoints {
             return true;
         });
 
+        // session: {userName, idCard, gend "1"/"2", brdy} (the full form) -> true; gender and birth
+        // date must be those the ID number holds
+        backend.api("nun/api/acct/realNameIdentity", call -> {
+            Users.User u = users.session(call);
+            String name = call.required("userName");
+            String id = checkedId(users, u, call.required("idCard"));
+            String birth = call.required("brdy").replaceAll("\\D", "");
+            String gend = (id.charAt(16) - '0') % 2 == 1 ? "1" : "2";
+            if (!birth.equals(id.substring(6, 14)) || !gend.equals(call.str("gend"))) {
+                throw new Fault(BAD_ID, "性别或出生日期与身份证号码不符");
+            }
+            Certs.Pending p = new Certs.Pending();
+            p.name = name;
+            p.idCard = id;
+            certs.pending.put(u.uactId, p);
+            return true;
+        });
+
         // session: {psnName, certNo, image64, userId} -> {count, userPenFlag}; a face photo of the
         // submitted person authenticates the user; count is the failed comparisons so far
         backend.api("nun/api/acct/userCert", call -> {

@@ -18,7 +18,7 @@ import com.lorvivan.usermodule.model.http.entity.OcrModel;
 import com.lorvivan.usermodule.model.http.entity.bank.OCRBankModel;
 
 import unnamed.DialogHelper;
-import unnamed.ImagePickHelper;
+import unnamed.ImagePickerHelper;
 import unnamed.OcrPresenter;
 import unnamed.OcrView;
 import unnamed.PermissionHelper2;
@@ -58,9 +58,9 @@ public class AuthOCRActivity extends BaseCameraActivity implements View.OnClickL
         if (isBank) {
             imagePath = filePath;
 
-            presenter.recognizeBankCard(filePath, 1);
+            presenter.compressAndRecognizeBankCard(filePath, 1);
         } else {
-            presenter.recognizeIdCard(filePath, 1);
+            presenter.compressAndRecognizeOcr(filePath, 1);
         }
     }
 
@@ -165,17 +165,17 @@ public class AuthOCRActivity extends BaseCameraActivity implements View.OnClickL
     public final void openAlbum() {
         // At most one image is picked, and an empty selection does nothing. The preview is shown
         // before recognition starts.
-        ImagePickHelper.pickImages(AuthOCRActivity.this, 1, true, images -> {
+        ImagePickerHelper.pickImages(AuthOCRActivity.this, 1, true, images -> {
             if (images.size() > 0) {
                 imageLayout.setVisibility(View.VISIBLE);
                 Glide.with(AuthOCRActivity.this)
-                        .load(images.get(0).e())
+                        .load(images.get(0).getPath())
                         .into(backImageView);
                 if (isBank) {
-                    imagePath = images.get(0).k();
-                    presenter.recognizeBankCard(images.get(0).k(), 2);
+                    imagePath = images.get(0).getPath();
+                    presenter.compressAndRecognizeBankCard(images.get(0).getPath(), 2);
                 } else {
-                    presenter.recognizeIdCard(images.get(0).k(), 2);
+                    presenter.compressAndRecognizeOcr(images.get(0).getPath(), 2);
                 }
 
             }
@@ -238,11 +238,11 @@ public class AuthOCRActivity extends BaseCameraActivity implements View.OnClickL
             finish();
         } else if (view.getId() == R.id.user_iv_album) {
             // The album needs storage permission. If the request is denied, nothing happens.
-            if (PermissionHelper2.hasStoragePermission(this)) {
+            if (PermissionHelper2.hasStoragePermissions(this)) {
                 openAlbum();
             } else {
                 DialogHelper.showMessageDialogWithListener(this, "浏览相册需要读写权限，请允许app使用",
-                        v -> PermissionHelper2.requestStoragePermission(this, it -> {
+                        v -> PermissionHelper2.requestStoragePermissions(this, it -> {
                             if(it){
                                 openAlbum();
                             }

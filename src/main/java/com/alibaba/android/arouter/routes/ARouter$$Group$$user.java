@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.lorvivan.usermodule.activity.AuthComplexActivity;
 import com.lorvivan.usermodule.activity.AuthRedirectActivity;
 import com.lorvivan.usermodule.activity.AuthSimpleActivity;
 import com.lorvivan.usermodule.activity.AuthSucActivity;
@@ -23,6 +24,7 @@ import java.util.Map;
 public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/user/authIdentity", RouteMeta.build(RouteType.ACTIVITY, AuthComplexActivity.class, "/user/authidentity", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/authSelect", RouteMeta.build(RouteType.ACTIVITY, AuthRedirectActivity.class, "/user/authselect", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/authSimple", RouteMeta.build(RouteType.ACTIVITY, AuthSimpleActivity.class, "/user/authsimple", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/authSuc", RouteMeta.build(RouteType.ACTIVITY, AuthSucActivity.class, "/user/authsuc", "user", null, -1, Integer.MIN_VALUE));
