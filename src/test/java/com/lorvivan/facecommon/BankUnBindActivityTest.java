@@ -45,7 +45,7 @@ public class BankUnBindActivityTest {
 
     @Test
     public void cardIsUnboundAfterTheFaceCheck() {
-        Users.User u = SignedIn.user(app, "13900009001");
+        Users.User u = SignedIn.user(app, "13960060301");
         BankEndpoints.Card card = BankEndpoints.bind(backend().state(), u, "工商银行", "6222020000000001");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);

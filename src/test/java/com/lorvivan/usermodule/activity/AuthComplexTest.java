@@ -41,7 +41,7 @@ public class AuthComplexTest {
 
     @Test
     public void formFromTheCardThenFaceAuthenticate() throws IOException {
-        Users.User u = SignedIn.user(app, "13900008101");
+        Users.User u = SignedIn.user(app, "13960060101");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {

@@ -43,7 +43,7 @@ import unnamed.LoginChecker;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthSimpleTest {
-    static final String ID = "11010519491231002X";
+    static final String ID = "32010219550701001X";
     private final Application app = RuntimeEnvironment.getApplication();
 
     static void type(Activity a, int id, String text) {
@@ -78,13 +78,13 @@ public class AuthSimpleTest {
 
     @Test
     public void nameIdAndFaceAuthenticate() throws IOException {
-        Users.User u = SignedIn.user(app, "13900008001");
+        Users.User u = SignedIn.user(app, "13960060001");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         try (ActivityController<AuthSimpleActivity> c = openForm()) {
             AuthSimpleActivity a = c.get();
             type(a, R.id.user_et_name, "张三");
-            type(a, R.id.user_et_id_card, "11010519491231002x");
+            type(a, R.id.user_et_id_card, "32010219550701001x");
             a.findViewById(R.id.user_btn_next).performClick();
             try (ActivityController<SilentLiveCheckActivity> face = next(app, SilentLiveCheckActivity.class)) {
                 assertTrue(texts(face.get()).contains("张*"));
@@ -111,7 +111,8 @@ public class AuthSimpleTest {
 
     @Test
     public void emptyNameAndBadIdAreRefused() {
-        SignedIn.user(app, "13900008002");
+        SignedIn.user(app, "13960060002");
+        int sent = backend().requests().size();
         try (ActivityController<AuthSimpleActivity> c = openForm()) {
             AuthSimpleActivity a = c.get();
             type(a, R.id.user_et_id_card, ID);
@@ -122,12 +123,12 @@ public class AuthSimpleTest {
             a.findViewById(R.id.user_btn_next).performClick();
             assertTrue(toastShown("身份证号码不正确"));
         }
-        assertTrue(backend().requests().stream().noneMatch(r -> r.contains("acct/realName")));
+        assertTrue(backend().requests().stream().skip(sent).noneMatch(r -> r.contains("acct/realName")));
     }
 
     @Test
     public void faceNotMatchingLeavesUserUnauthenticated() throws IOException {
-        Users.User u = SignedIn.user(app, "13900008003");
+        Users.User u = SignedIn.user(app, "13960060003");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         try (ActivityController<AuthSimpleActivity> c = openForm()) {
