@@ -85,6 +85,8 @@ public final class Backend implements AutoCloseable {
         MapEndpoints.register(this);
         PayEndpoints.register(this);
         HomeEndpoints.register(this);
+        AuthEndpoints.register(this);
+        BankEndpoints.register(this);
         AccountEndpoints.register(this);
         MessageEndpoints.register(this);
         EpsEndpoints.register(this);
