@@ -115,7 +115,7 @@ public class MainTabsTest {
         try (ActivityController<MainActivity> c = open()) {
             until(() -> texts(c.get()).contains("养老咨询"), 3000);
             tapItem(c.get(), R.id.service_grid, 0, 0);
-            assertTrue(toastShown("/user/authSelect"));
+            until(() -> String.valueOf(nextStarted()).contains("AuthRedirectActivity"), 3000);
             Users.User u = signIn("13800000015", "110101195001011234");
             tapItem(c.get(), R.id.service_grid, 0, 0);
             String[] web = new String[1];
