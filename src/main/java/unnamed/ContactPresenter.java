@@ -31,14 +31,14 @@ public class ContactPresenter  {
     public void loadContacts(){
         // The request is bound to the activity's ON_DESTROY, so no result is delivered after the
         // activity is destroyed.
-        ServiceApiRequests.fetchDeliveryAddresses(view).convert(LifecycleBinder.bindUntilDestroy(
+        ServiceApiRequests.fetchDeliveryAddresses(view).to(LifecycleBinder.bindUntilDestroy(
                 view)).subscribe(new LoadingObserver<List<ContactModel>>(view, true) {
             @Override
             public void _onError(ApiException ex) {
-                // Error code 888889 is shown through showOutOfScope with the server's message.
+                // Error code 888889 is shown through onContactListFailed with the server's message.
                 // Every other error becomes a toast.
                 if(ex.getErrorCode() == 888889){
-                    activity.showOutOfScope(ex.getErrorMessage());
+                    activity.onContactListFailed(ex.getErrorMessage());
                 }else {
                     AppUtils.showToast(view, ex.getErrorMessage());
                 }
@@ -46,14 +46,14 @@ public class ContactPresenter  {
 
             @Override
             public void _onNext(List<ContactModel> response) {
-                activity.showContacts(response);
+                activity.onContactListLoaded(response);
             }
         });
     }
 
     public void updateContact(ContactModel contact){
-        // The success path is the same as addContact: both report through onContactSaved.
-        ServiceApiRequests.saveDeliveryAddress(view,contact).convert(LifecycleBinder.bindUntilDestroy(
+        // The success path is the same as addContact: both report through onContactAdded.
+        ServiceApiRequests.saveDeliveryAddress(view,contact).to(LifecycleBinder.bindUntilDestroy(
                 view)).subscribe(new LoadingObserver<ContactModel>(view, true) {
             @Override
             public void _onError(ApiException ex) {
@@ -62,14 +62,14 @@ public class ContactPresenter  {
 
             @Override
             public void _onNext(ContactModel response) {
-                activity.onContactSaved(response);
+                activity.onContactAdded(response);
             }
         });
     }
 
     public void addContact(ContactModel contact){
         // This is bound to ON_DESTROY like the other requests.
-        ServiceApiRequests.addDeliveryAddress(view,contact).convert(LifecycleBinder.bindUntilDestroy(
+        ServiceApiRequests.addDeliveryAddress(view,contact).to(LifecycleBinder.bindUntilDestroy(
                 view))
                 .subscribe(new LoadingObserver<ContactModel>(view, true) {
             @Override
@@ -79,14 +79,14 @@ public class ContactPresenter  {
 
             @Override
             public void _onNext(ContactModel response) {
-                activity.onContactSaved(response);
+                activity.onContactAdded(response);
             }
         });
     }
 
     public void loadCities(){
         // Unlike the other requests, this passes false as the LoadingObserver flag.
-        ServiceApiRequests.fetchCities(view).convert(LifecycleBinder.bindUntilDestroy(
+        ServiceApiRequests.fetchRegionTree(view).to(LifecycleBinder.bindUntilDestroy(
                 view)).subscribe(new LoadingObserver<List<CityModel>>(view,false) {
             @Override
             public void _onError(ApiException ex) {
@@ -95,7 +95,7 @@ public class ContactPresenter  {
 
             @Override
             public void _onNext(List<CityModel> response) {
-                activity.showCities(response);
+                activity.onCitiesLoaded(response);
             }
         });
     }

@@ -128,11 +128,11 @@ public interface ShopApi {
 
     //新增收货地址
     @POST("address/add")
-    Observable<BaseHttpShopBean<ContactModel>>  saveDeliveryAddress(@Body HashMap<String, Object> objectHashMap);
+    Observable<BaseHttpShopBean<ContactModel>>  addDeliveryAddress(@Body HashMap<String, Object> objectHashMap);
 
     //更新收货地址
     @POST("address/update")
-    Observable<BaseHttpShopBean<ContactModel>>  addDeliveryAddress(@Body HashMap<String, Object> objectHashMap);
+    Observable<BaseHttpShopBean<ContactModel>>  saveDeliveryAddress(@Body HashMap<String, Object> objectHashMap);
 
     //收货地址列表
     @GET("address/list")

@@ -85,6 +85,7 @@ public final class Backend implements AutoCloseable {
         PayEndpoints.register(this);
         MapEndpoints.register(this);
         HomeEndpoints.register(this);
+        MallEndpoints.register(this);
     }
 
     public String baseUrl() {

@@ -86,9 +86,8 @@ public final class UserEndpoints {
 
         // mall: {} -> {sessionId} for the signed-in user
         backend.mall("member/session/getSessionId", call -> {
-            users.session(call);
             Map<String, String> m = new HashMap<>();
-            m.put("sessionId", "S" + backend.state().nextId());
+            m.put("sessionId", MallEndpoints.mall(backend).open(users.session(call)));
             return m;
         });
 
