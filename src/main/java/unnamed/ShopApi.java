@@ -189,7 +189,7 @@ public interface ShopApi {
 
     //删除购物车
     @POST("cart/delete")
-    Observable<BaseHttpShopBean<String>>  removeShopItem(@Body HashMap<String, Object> objectHashMap);
+    Observable<BaseHttpShopBean<String>>  checkSkuValidity(@Body HashMap<String, Object> objectHashMap);
 
     //申请退款/退货
     @POST("aftersale/returns/submit")
@@ -209,7 +209,7 @@ public interface ShopApi {
 
     //取消售后
     @POST("aftersale/returns/cancel")
-    Observable<BaseHttpShopBean<String>>  getShopSupportInfo(@Body HashMap<String, Object> objectHashMap);
+    Observable<BaseHttpShopBean<String>>  removeShopItem(@Body HashMap<String, Object> objectHashMap);
 
     //检查订单是否需要弹窗
     @POST("order/checkNeedPopUp")
@@ -242,7 +242,7 @@ public interface ShopApi {
 
     //修改购物车商品数量
     @POST("cart/updateNum")
-    Observable<BaseHttpShopBean<Integer>>  updateCartCheckState(@Body HashMap<String, Object> objectHashMap);
+    Observable<BaseHttpShopBean<Integer>>  checkSkuLimit(@Body HashMap<String, Object> objectHashMap);
 
     //运费模板查询
     @POST("freightTemplate/getTempBySupplierId")
@@ -254,7 +254,7 @@ public interface ShopApi {
 
     //购物车检查
     @POST("cart/check")
-    Observable<BaseHttpShopBean<Integer>>  checkSkuLimit(@Body HashMap<String, Object> objectHashMap);
+    Observable<BaseHttpShopBean<Integer>>  updateCartCheckState(@Body HashMap<String, Object> objectHashMap);
 
     //添加购物车
     @POST("cart/add")
@@ -442,7 +442,7 @@ public interface ShopApi {
 
     //获取热门搜索关键词
     @POST("product/getHotSearchKeywords")
-    Observable<BaseHttpShopBean<String>>  checkSkuValidity(@Body HashMap<String, Object> objectHashMap);
+    Observable<BaseHttpShopBean<String>>  getShopSupportInfo(@Body HashMap<String, Object> objectHashMap);
     
     //获取地区树
     @POST("common/cusc/api/usersearch/getRegnAreaTree")

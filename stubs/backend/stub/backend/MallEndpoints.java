@@ -7,7 +7,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The mall (mall-client-api): sessions opened by {@code member/session/getSessionId}, the members'
+ * The mall (mall-client-api): sessions opened by {@code member/session/getSessionId}, the goods
+ * (skus with price and stock, by store), the members' carts per scene (积分兑换, 适老用品), their
  * delivery addresses, and the region tree the address form picks from.
  */
 public final class MallEndpoints {
@@ -37,14 +38,92 @@ public final class MallEndpoints {
         public int isDefault;
     }
 
-    /** Mall state: session id → member (uactId), member → addresses. */
+    /** A sku on sale: its product, store, price and stock. */
+    public static final class Sku {
+        public String id;
+        public String productId;
+        public String productName;
+        public String skuName;
+        public String price;
+        public int stock;
+        public String storeId;
+        public String storeName;
+
+        Sku(String id, String productId, String productName, String skuName, String price, int stock, String storeId, String storeName) {
+            this.id = id;
+            this.productId = productId;
+            this.productName = productName;
+            this.skuName = skuName;
+            this.price = price;
+            this.stock = stock;
+            this.storeId = storeId;
+            this.storeName = storeName;
+        }
+    }
+
+    /** A line of a cart. */
+    public static final class Line {
+        public final String skuId;
+        public int num;
+        public int checked = 1;
+
+        Line(String skuId, int num) {
+            this.skuId = skuId;
+            this.num = num;
+        }
+    }
+
+    /** Mall state: session id → member (uactId), member → addresses, member + scene → cart. */
     public static final class Mall {
         private final State state;
         private final Map<String, String> sessions = new ConcurrentHashMap<>();
         private final Map<String, List<Address>> addresses = new ConcurrentHashMap<>();
+        private final Map<String, List<Line>> carts = new ConcurrentHashMap<>();
+        /** The goods on sale, by sku id. */
+        public final Map<String, Sku> skus = new LinkedHashMap<>();
 
         Mall(State state) {
             this.state = state;
+            add(new Sku("1001", "501", "老年智能手机", "黑色 32G", "299.00", 10, "71", "乐龄生活馆"));
+            add(new Sku("1002", "502", "折叠助行器", "标准款", "159.00", 5, "71", "乐龄生活馆"));
+            add(new Sku("1003", "503", "电子血压计", "上臂式", "128.50", 3, "72", "康护用品店"));
+        }
+
+        private void add(Sku sku) {
+            skus.put(sku.id, sku);
+        }
+
+        /** The cart of a member in a scene (live list). */
+        public List<Line> cart(String memberId, String sceneType) {
+            return carts.computeIfAbsent(memberId + "/" + sceneType, k -> new ArrayList<>());
+        }
+
+        /** Puts num of a sku into the cart (as adding from the goods page does). */
+        public synchronized void put(String memberId, String sceneType, String skuId, int num) throws Fault {
+            List<Line> cart = cart(memberId, sceneType);
+            Line line = cart.stream().filter(l -> l.skuId.equals(skuId)).findFirst().orElse(null);
+            int total = num + (line == null ? 0 : line.num);
+            sku(skuId, total);
+            if (line == null) {
+                cart.add(new Line(skuId, num));
+            } else {
+                line.num = total;
+            }
+        }
+
+        /** The sku, checked to have num in stock. */
+        Sku sku(String skuId, int num) throws Fault {
+            Sku sku = skus.get(skuId);
+            if (sku == null) {
+                throw Fault.badRequest("商品不存在");
+            }
+            if (num < 1) {
+                throw Fault.badRequest("商品数量不能小于1");
+            }
+            if (num > sku.stock) {
+                throw Fault.badRequest("库存不足，最多可购买" + sku.stock + "件");
+            }
+            return sku;
         }
 
         /** Opens a mall session for the member u; returns its session id. */
@@ -72,6 +151,50 @@ public final class MallEndpoints {
 
     public static void register(Backend backend) {
         Mall mall = mall(backend);
+
+        // {sessionId, sceneType} -> the cart by store with the checked totals
+        backend.mall("cart/list", call -> cartView(mall, mall.cart(mall.member(call), call.str("sceneType"))));
+
+        // {sessionId, sceneType} -> {cartNum}: the pieces in the cart
+        backend.mall("cart/getNum", call -> {
+            int n = mall.cart(mall.member(call), call.str("sceneType")).stream().mapToInt(l -> l.num).sum();
+            return Map.of("cartNum", String.valueOf(n));
+        });
+
+        // {sessionId, skuIds:[..], checked 1|0, sceneType} -> the number of lines changed
+        backend.mall("cart/check", call -> {
+            List<Line> cart = mall.cart(mall.member(call), call.str("sceneType"));
+            List<String> ids = new ArrayList<>();
+            call.data().getAsJsonArray("skuIds").forEach(e -> ids.add(e.getAsString()));
+            int checked = call.integer("checked", 0);
+            int n = 0;
+            for (Line l : cart) {
+                if (ids.contains(l.skuId)) {
+                    l.checked = checked;
+                    n++;
+                }
+            }
+            return n;
+        });
+
+        // {sessionId, skuId, num, sceneType} -> the new number; more than the stock is refused
+        backend.mall("cart/updateNum", call -> {
+            List<Line> cart = mall.cart(mall.member(call), call.str("sceneType"));
+            String skuId = call.required("skuId");
+            Line line = cart.stream().filter(l -> l.skuId.equals(skuId)).findFirst()
+                    .orElseThrow(() -> Fault.badRequest("购物车中没有该商品"));
+            int num = call.integer("num", 0);
+            mall.sku(skuId, num);
+            line.num = num;
+            return num;
+        });
+
+        // {sessionId, skuIds "a,b", sceneType} -> "" once the lines are gone
+        backend.mall("cart/delete", call -> {
+            List<String> ids = List.of(call.required("skuIds").split(","));
+            mall.cart(mall.member(call), call.str("sceneType")).removeIf(l -> ids.contains(l.skuId));
+            return "";
+        });
 
         // GET {sessionId} -> the member's addresses, the default one first
         backend.mall("address/list", call -> {
@@ -108,6 +231,53 @@ public final class MallEndpoints {
                         region("110101", "东城区"), region("110105", "朝阳区"))),
                 region("330000", "浙江省", region("330100", "杭州市",
                         region("330106", "西湖区"), region("330108", "滨江区")))));
+    }
+
+    /** The cart as the app's ShopCarListModel reads it: stores with their items and the checked totals. */
+    private static Map<String, Object> cartView(Mall mall, List<Line> cart) {
+        Map<String, Map<String, Object>> stores = new LinkedHashMap<>();
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        int checkedNum = 0;
+        boolean all = !cart.isEmpty();
+        for (Line l : cart) {
+            Sku sku = mall.skus.get(l.skuId);
+            Map<String, Object> store = stores.computeIfAbsent(sku.storeId, k -> {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("storeId", sku.storeId);
+                m.put("storeName", sku.storeName);
+                m.put("checked", 1);
+                m.put("carts", new ArrayList<Map<String, Object>>());
+                return m;
+            });
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("skuId", sku.id);
+            item.put("skuName", sku.skuName);
+            item.put("productId", sku.productId);
+            item.put("productName", sku.productName);
+            item.put("price", sku.price);
+            item.put("num", l.num);
+            item.put("checked", l.checked);
+            item.put("soldOut", sku.stock > 0);
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> items = (List<Map<String, Object>>) store.get("carts");
+            items.add(item);
+            if (l.checked == 1) {
+                checkedNum += l.num;
+                total = total.add(new java.math.BigDecimal(sku.price).multiply(java.math.BigDecimal.valueOf(l.num)));
+            } else {
+                store.put("checked", 0);
+                all = false;
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("carts", new ArrayList<>(stores.values()));
+        m.put("checked", all ? 1 : 0);
+        m.put("totalNum", checkedNum);
+        m.put("totalAmountPrice", total.setScale(2).toPlainString());
+        m.put("totalPayablePrice", total.setScale(2).toPlainString());
+        m.put("discountAmount", "0.00");
+        m.put("discountCreditPoints", "0");
+        return m;
     }
 
     private static void fill(Address a, Call call) throws Fault {

@@ -32,10 +32,10 @@ import unnamed.CarPresenter;
 import unnamed.DialogHelper;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
+import unnamed.LoginChecker;
 import unnamed.ActivityStack;
 import unnamed.RouterHelper;
 import unnamed.ShopCarView;
-import unnamed.UserManager;
 
 @Route(path = "/shop/shopJiFenCar")
 public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView {
@@ -126,7 +126,7 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
                             }
                         }
                     }
-                    DialogHelper.showConfirmDialog(this, "确定要删除这" + list.size() + "件商品吗？", "", null,
+                    DialogHelper.createConfirmDialog(this, "确定要删除这" + list.size() + "件商品吗？", "", null,
                             dialogView -> deleteSelected(list, dialogView));
                 } else {
                     // Marks the cart as checked if any single item is checked. A cart with nothing
@@ -261,7 +261,7 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
     }
 
     public final void initCartList() {
-        if (UserManager.getInstance(this).isLoggedIn(this)) {
+        if (LoginChecker.getInstance().isLogin(this)) {
             recyclerView.setVisibility(0);
             bottomLayout.setVisibility(0);
             emptyView.setVisibility(8);
@@ -275,9 +275,9 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
             // The cart is fetched 500 ms after the adapter is attached. Until then the list is
             // empty and cartModel may still be null.
             new Handler().postDelayed(() -> refreshCart(), 500L);
-            adapter.setListener(new CarsListAdapter.OnCarItemListener() {
+            adapter.setListener(new CarsListAdapter.CarsActionListener() {
                 @Override
-                public void onGoodsChecked(CarsModel model, boolean z) {
+                public void onProductCheckChanged(CarsModel model, boolean z) {
                     if (isEditing) {
                         // in edit mode the selection is local and only feeds the delete count
                         model.setChecked(!z ? 1 : 0);
@@ -301,12 +301,12 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
                 }
 
                 @Override
-                public void onNumberChanged(CarsModel model, int number) {
+                public void onProductAmountChanged(CarsModel model, int number) {
                     presenter.changeNumber(model.getSkuId(), number, "积分兑换");
                 }
 
                 @Override
-                public void onShopChecked(ShopsModel model, boolean z) {
+                public void onStoreChecked(ShopsModel model, boolean z) {
                     List<String> list = new ArrayList<>();
                     for (CarsModel car : model.getCarts()) {
                         list.add(car.getSkuId());
@@ -317,14 +317,14 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
                 }
 
                 @Override
-                public void onShopClick(ShopsModel model) {
+                public void onStoreTitleClicked(ShopsModel model) {
                     if (!TextUtils.isEmpty(model.getStoreId())) {
                         RouterHelper.getInstance().build("/shop/shopStoreDetail").withString("STORE_ID", model.getStoreId()).navigation();
                     }
                 }
 
                 @Override
-                public void onGoodsClick(CarsModel model) {
+                public void onProductClicked(CarsModel model) {
                     RouterHelper.getInstance().build("/shop/shopGoodDetail").withString("id", model.getProductId()).navigation();
                 }
             });
