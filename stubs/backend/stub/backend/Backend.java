@@ -86,6 +86,7 @@ public final class Backend implements AutoCloseable {
         MapEndpoints.register(this);
         HomeEndpoints.register(this);
         MallEndpoints.register(this);
+        PointEndpoints.register(this);
     }
 
     public String baseUrl() {

@@ -159,7 +159,7 @@ public class PointMainActivity extends CustomTitleActivity implements View.OnCli
 
         progressBar.setShowText(false);
         pointLayout = findViewById(R.id.cl_point);
-        ImageView backView = (ImageView) getLayoutManager().getTitleBar().findViewById(R.id.business_ivTitleLeft);
+        ImageView backView = (ImageView) mLayoutManager.getTitleBar().findViewById(R.id.business_ivTitleLeft);
         backView.setOnClickListener(view -> {
             EventBusHelper.getDefault().post(new EventMessage(60003, ""));
             finish();

@@ -16,10 +16,10 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.UserManager;
 import unnamed.ListPresenter;
 import unnamed.PointTaskListPresenter;
 import unnamed.EventMessage;
+import unnamed.LoginChecker;
 import unnamed.AppUtils;
 import unnamed.EventBusHelper;
 import unnamed.RouterHelper;
@@ -66,7 +66,7 @@ public class PointTaskFragment extends ListFragment<PointTaskModel, PointTaskLis
             } else {
                 // The task URL opens only for a logged-in user whose certification status is "2".
                 // Otherwise the auth page opens with routePath carrying the original target.
-                if (UserManager.getInstance(getActivity()).checkLogin(getActivity(),true) && UserManager.getInstance(getActivity()).getUserInfo(getActivity()).getCrtfStas().equals("2")) {
+                if (LoginChecker.getInstance().checkLogin(getActivity(),true) && LoginChecker.getInstance().getUserInfo(getActivity()).getCrtfStas().equals("2")) {
                     RouterHelper.getInstance().build(pointTaskModel.getUrl()).navigation();
                 } else {
                     RouterHelper.getInstance().build("/user/authSelect").withString("onlyAuth", "1").withString("routePath",pointTaskModel.getUrl()).navigation();
