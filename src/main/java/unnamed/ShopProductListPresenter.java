@@ -9,9 +9,9 @@ import java.util.List;
 public class ShopProductListPresenter {
 
     public FragmentActivity activity;
-    public ShopProductListView view;
+    public ShopGoodsListView view;
 
-    public ShopProductListPresenter(FragmentActivity activity, ShopProductListView view) {
+    public ShopProductListPresenter(FragmentActivity activity, ShopGoodsListView view) {
         this.activity = activity;
         this.view = view;
     }
@@ -22,15 +22,15 @@ public class ShopProductListPresenter {
     public void loadProductList(int pageNum, int pageSize, String orgId, String brandId, String goodsName, String minPrice, String maxPrice, String sortField, String sortType, String categoryId, List<String> tagNames, int totalPage) {
         // The filter arguments are passed on unchanged, and pageSize is handed back to the view
         // along with the result.
-        ApiRequests.searchShopProducts(activity, pageNum, pageSize, orgId, brandId, goodsName, minPrice, maxPrice, sortField, sortType, categoryId, tagNames, totalPage)
-                .L(LifecycleBinder.bindUntilDestroy(activity))
-                .a(new LoadingObserver<ShopProductListModel>(activity, false) {
+        ServiceApiRequests.searchProducts(activity, pageNum, pageSize, orgId, brandId, goodsName, minPrice, maxPrice, sortField, sortType, categoryId, tagNames, totalPage)
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<ShopProductListModel>(activity, false) {
                     @Override
                     public void _onError(ApiException e) {
                         // This error code goes to the view's own handler; every other error shows
                         // the server message as a toast.
                         if (e.getCode() == 888889) {
-                            view.handleSpecialError();
+                            view.showNoData();
                         } else {
                             AppUtils.showToast(activity, e.getMsg());
                         }
@@ -38,7 +38,7 @@ public class ShopProductListPresenter {
 
                     @Override
                     public void _onNext(ShopProductListModel data) {
-                        view.showProductList(data, pageSize);
+                        view.onLoadSuccess(data, pageSize);
                     }
                 });
     }

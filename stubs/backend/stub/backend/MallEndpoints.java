@@ -13,6 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class MallEndpoints {
     private static final Map<Backend, Mall> MALLS = new ConcurrentHashMap<>();
+    /** The goods categories: id → name. */
+    static final Map<String, String> CATEGORIES = Map.of("C1", "适老手机", "C2", "康复护理");
 
     private MallEndpoints() {
     }
@@ -48,6 +50,10 @@ public final class MallEndpoints {
         public int stock;
         public String storeId;
         public String storeName;
+        public String categoryId;
+        /** Points that may pay part of the price; null when the goods take no points. */
+        public String creditPoints;
+        public int sales;
 
         Sku(String id, String productId, String productName, String skuName, String price, int stock, String storeId, String storeName) {
             this.id = id;
@@ -84,12 +90,15 @@ public final class MallEndpoints {
 
         Mall(State state) {
             this.state = state;
-            add(new Sku("1001", "501", "老年智能手机", "黑色 32G", "299.00", 10, "71", "乐龄生活馆"));
-            add(new Sku("1002", "502", "折叠助行器", "标准款", "159.00", 5, "71", "乐龄生活馆"));
-            add(new Sku("1003", "503", "电子血压计", "上臂式", "128.50", 3, "72", "康护用品店"));
+            add(new Sku("1001", "501", "老年智能手机", "黑色 32G", "299.00", 10, "71", "乐龄生活馆"), "C1", "30", 12);
+            add(new Sku("1002", "502", "折叠助行器", "标准款", "159.00", 5, "71", "乐龄生活馆"), "C2", "15", 40);
+            add(new Sku("1003", "503", "电子血压计", "上臂式", "128.50", 3, "72", "康护用品店"), "C2", null, 25);
         }
 
-        private void add(Sku sku) {
+        private void add(Sku sku, String categoryId, String creditPoints, int sales) {
+            sku.categoryId = categoryId;
+            sku.creditPoints = creditPoints;
+            sku.sales = sales;
             skus.put(sku.id, sku);
         }
 
@@ -151,6 +160,50 @@ public final class MallEndpoints {
 
     public static void register(Backend backend) {
         Mall mall = mall(backend);
+
+        // {pageSize, pageNum, keywords, categoryId, supplierId, sortType 11|12 sales|22 price up|21 down, ...}
+        // -> {esProducts, pageNum, totalCount, totalPage}
+        backend.mall("product/getProductSearchList", call -> {
+            String keywords = call.str("keywords");
+            String categoryId = call.str("categoryId");
+            String supplierId = call.str("supplierId");
+            List<Sku> found = new ArrayList<>();
+            for (Sku sku : mall.skus.values()) {
+                // the keywords match the goods' name or their category's name
+                if ((keywords == null || keywords.isEmpty() || sku.productName.contains(keywords)
+                        || keywords.equals(CATEGORIES.get(sku.categoryId)))
+                        && (categoryId == null || categoryId.isEmpty() || categoryId.equals(sku.categoryId))
+                        && (supplierId == null || supplierId.isEmpty() || supplierId.equals(sku.storeId))) {
+                    found.add(sku);
+                }
+            }
+            String sort = String.valueOf(call.str("sortType"));
+            if (sort.equals("12")) {
+                found.sort((a, b) -> b.sales - a.sales);
+            } else if (sort.equals("22") || sort.equals("21")) {
+                found.sort((a, b) -> new java.math.BigDecimal(a.price).compareTo(new java.math.BigDecimal(b.price)) * (sort.equals("22") ? 1 : -1));
+            }
+            int size = Math.max(1, call.integer("pageSize", 20));
+            int pageNum = Math.max(1, call.integer("pageNum", 1));
+            List<Map<String, Object>> page = new ArrayList<>();
+            for (Sku sku : found.subList(Math.min(found.size(), (pageNum - 1) * size), Math.min(found.size(), pageNum * size))) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("id", sku.productId);
+                p.put("name", sku.productName);
+                p.put("categoryId", sku.categoryId);
+                p.put("salePrice", sku.price);
+                p.put("soldOut", sku.stock > 0 ? 1 : 0);
+                p.put("isCreditPoints", sku.creditPoints != null ? 1 : 0);
+                p.put("creditPoints", sku.creditPoints);
+                page.add(p);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("esProducts", page);
+            m.put("pageNum", pageNum);
+            m.put("totalCount", found.size());
+            m.put("totalPage", (found.size() + size - 1) / size);
+            return m;
+        });
 
         // {sessionId, sceneType} -> the cart by store with the checked totals
         backend.mall("cart/list", call -> cartView(mall, mall.cart(mall.member(call), call.str("sceneType"))));

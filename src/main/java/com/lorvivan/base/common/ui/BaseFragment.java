@@ -114,4 +114,9 @@ public abstract class BaseFragment extends Fragment {
             mLayoutManager.showEmpty(message);
         }
     }
+
+    // i10: the retry of an error view (ShopGoodsFragment) reloads as a pull-to-refresh does.
+    public void onRetry() {
+        onRefresh();
+    }
 }

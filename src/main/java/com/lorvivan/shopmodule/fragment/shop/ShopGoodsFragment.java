@@ -34,7 +34,7 @@ import unnamed.AppUtils;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.NetworkUtils;
-import unnamed.RefreshHost;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RouterHelper;
 import unnamed.ShopGoodsListView;
 import unnamed.ShopProductListPresenter;
@@ -115,8 +115,8 @@ public class ShopGoodsFragment extends BaseDefaultFragment implements ShopGoodsL
         priceTab = view.findViewById(R.id.tv_shop_jg);
         recyclerView = view.findViewById(com.lorvivan.business.base.R.id.rv_list_base);
 
-        refreshLayout.F(false);
-        refreshLayout.E(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.setPadding(14, 22, 14, 0);
 
         updateTabStyle(comprehensiveTab, true);
@@ -130,7 +130,7 @@ public class ShopGoodsFragment extends BaseDefaultFragment implements ShopGoodsL
         loading = false;
         finishRefreshing();
         hideLoading();
-        refreshLayout.E(true);
+        refreshLayout.setEnableLoadMore(true);
         if (response != null) {
             // Rows are applied only on this branch. Page 1 or below replaces the list, and any
             // later page is appended.
@@ -142,10 +142,10 @@ public class ShopGoodsFragment extends BaseDefaultFragment implements ShopGoodsL
                     appendProducts(data);
                 }
                 if (response.getPageNum() * response.getTotalPage() > response.getTotalCount() || response.getTotalCount() < 20) {
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             showError(emptyMessage);
@@ -306,7 +306,7 @@ public class ShopGoodsFragment extends BaseDefaultFragment implements ShopGoodsL
 
     @Override
     public void bindListeners() {
-        refreshLayout.H(layout -> onLoadMore(layout));
+        refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
         changeIcon.setOnClickListener(v -> toggleLayoutMode(v));
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -379,9 +379,9 @@ public class ShopGoodsFragment extends BaseDefaultFragment implements ShopGoodsL
      * Without a network the load-more state is ended at once. The loading flag stops a second
      * request until onLoadSuccess or showError clears it.
      */
-    private void onLoadMore(RefreshHost layout) {
+    private void onLoadMore(RefreshLayout layout) {
         if (!NetworkUtils.isNetworkAvailable(getActivity())) {
-            refreshLayout.a(false);
+            refreshLayout.finishLoadMore(false);
             return;
         }
         if (!loading) {
@@ -391,7 +391,7 @@ public class ShopGoodsFragment extends BaseDefaultFragment implements ShopGoodsL
     }
 
     public final void finishRefreshing() {
-        refreshLayout.o();
+        refreshLayout.finishLoadMore();
     }
 
     /**
