@@ -15,6 +15,14 @@ public class EventMessage {
         this.data = data;
     }
 
+    // i10: an event with a key beside its data (8001: "CZG" or "CLASSIFY" with a ShopListFilter)
+    private String key;
+
+    public EventMessage(int code, String key, Object data) {
+        this(code, data);
+        this.key = key;
+    }
+
     public int getCode() {
         return code;
     }
@@ -44,7 +52,7 @@ public class EventMessage {
     }
 
     public String getKey() {
-        return getMessage();
+        return key != null ? key : getMessage();
     }
 
     public String getTag() {

@@ -93,6 +93,7 @@ public final class MallEndpoints {
             add(new Sku("1001", "501", "老年智能手机", "黑色 32G", "299.00", 10, "71", "乐龄生活馆"), "C1", "30", 12);
             add(new Sku("1002", "502", "折叠助行器", "标准款", "159.00", 5, "71", "乐龄生活馆"), "C2", "15", 40);
             add(new Sku("1003", "503", "电子血压计", "上臂式", "128.50", 3, "72", "康护用品店"), "C2", null, 25);
+            add(new Sku("1004", "504", "老花镜", "+200度", "39.90", 20, "72", "康护用品店"), "C1", null, 60);
         }
 
         private void add(Sku sku, String categoryId, String creditPoints, int sales) {
@@ -167,13 +168,19 @@ public final class MallEndpoints {
             String keywords = call.str("keywords");
             String categoryId = call.str("categoryId");
             String supplierId = call.str("supplierId");
+            // priceRange "low-high" (yuan), e.g. "50-100"
+            String range = call.str("priceRange");
+            java.math.BigDecimal low = range == null ? null : new java.math.BigDecimal(range.split("-")[0]);
+            java.math.BigDecimal high = range == null ? null : new java.math.BigDecimal(range.split("-")[1]);
             List<Sku> found = new ArrayList<>();
             for (Sku sku : mall.skus.values()) {
                 // the keywords match the goods' name or their category's name
                 if ((keywords == null || keywords.isEmpty() || sku.productName.contains(keywords)
                         || keywords.equals(CATEGORIES.get(sku.categoryId)))
                         && (categoryId == null || categoryId.isEmpty() || categoryId.equals(sku.categoryId))
-                        && (supplierId == null || supplierId.isEmpty() || supplierId.equals(sku.storeId))) {
+                        && (supplierId == null || supplierId.isEmpty() || supplierId.equals(sku.storeId))
+                        && (range == null || new java.math.BigDecimal(sku.price).compareTo(low) >= 0
+                        && new java.math.BigDecimal(sku.price).compareTo(high) <= 0)) {
                     found.add(sku);
                 }
             }
