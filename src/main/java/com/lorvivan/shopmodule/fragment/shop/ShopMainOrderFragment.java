@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.RouterHelper;
-import unnamed.UserDataManager;
+import unnamed.LoginChecker;
 
 public class ShopMainOrderFragment extends BaseDefaultFragment {
     public ImageView backIcon;
@@ -70,7 +70,7 @@ public class ShopMainOrderFragment extends BaseDefaultFragment {
 
     // hides the login prompt when a user is logged in
     public final void refreshLoginState() {
-        if (UserDataManager.getInstance(getActivity()).isLogin(getActivity())) {
+        if (LoginChecker.getInstance().isLogin(getActivity())) {
             // 8 is View.GONE; the login prompt takes no space.
             this.includeView.setVisibility(8);
         } else {

@@ -45,4 +45,18 @@ public class OrderModel {
     /** An order of the mall. */
     public static class OrderDTO {
     }
+
+    /** A parcel of the order: the courier and its tracking number (the logistics page). */
+    public static class ExpressModel {
+        private String expressProviderName;
+        private String trackingNumber;
+
+        public String getExpressProviderName() {
+            return expressProviderName;
+        }
+
+        public String getTrackingNumber() {
+            return trackingNumber;
+        }
+    }
 }
