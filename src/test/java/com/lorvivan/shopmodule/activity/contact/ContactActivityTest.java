@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.lorvivan.shopmodule.model.http.entity.ContactModel;
+
+import stub.backend.Backend;
 import stub.backend.MallEndpoints;
 import stub.backend.Users;
 
@@ -51,6 +54,30 @@ public class ContactActivityTest {
         until(() -> texts(list).contains("北京市北京市东城区幸福路1号"), 10000);
         assertTrue(texts(list).contains("王五"));
         assertTrue(texts(list).contains("默认"));
+        assertTrue(MallEndpoints.mall(backend()).addresses(u.uactId).size() == 1);
+    }
+
+    @Test
+    public void editedAddressIsSavedAfterConfirming() {
+        Users.User u = Mall.member(app, "13900000705");
+        MallEndpoints.Address old = new MallEndpoints.Address();
+        old.id = "A1";
+        old.memberId = u.uactId;
+        old.deliveryName = "王五";
+        old.deliveryPhone = "13900000706";
+        old.province = "330000";
+        old.provinceName = "浙江省";
+        old.address = "文一路2号";
+        MallEndpoints.mall(backend()).addresses(u.uactId).add(old);
+        ContactModel model = Backend.GSON.fromJson(Backend.GSON.toJson(old), ContactModel.class);
+        Intent i = new Intent(app, AddContactActivity.class).putExtra("UPDATE", true).putExtra("ContactModel", model);
+        AddContactActivity form = Robolectric.buildActivity(AddContactActivity.class, i).setup().get();
+        assertTrue(texts(form).contains("确认编辑"));
+
+        ((EditText) form.findViewById(R.id.et_contact_name)).setText("赵六");
+        form.findViewById(R.id.tv_contact_add).performClick();
+        Mall.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存").performClick();
+        until(() -> "赵六".equals(old.deliveryName), 10000);
         assertTrue(MallEndpoints.mall(backend()).addresses(u.uactId).size() == 1);
     }
 

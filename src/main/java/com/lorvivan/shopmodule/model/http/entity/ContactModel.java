@@ -1,10 +1,12 @@
 package com.lorvivan.shopmodule.model.http.entity;
 
+import java.io.Serializable;
+
 /**
  * A delivery address of the user (a mall API answer). Holds the members the code in the build reads; the shop screens add
  * theirs as they come in.
  */
-public class ContactModel {
+public class ContactModel implements Serializable {
     private String id;
     private String memberId;
     private String deliveryName;
