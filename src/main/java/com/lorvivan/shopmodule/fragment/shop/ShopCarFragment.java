@@ -30,9 +30,9 @@ import unnamed.CarPresenter;
 import unnamed.DialogHelper;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
+import unnamed.LoginChecker;
 import unnamed.RouterHelper;
 import unnamed.ShopCarView;
-import unnamed.UserManager;
 
 /**
  * Cart screen. Either the list with its bottom bar is shown, or the empty view; showEmptyView and
@@ -61,7 +61,7 @@ public class ShopCarFragment extends BaseDefaultFragment implements ShopCarView 
     public TextView loginText;
 
     @Override
-    public void findViews(View rootView) {
+    public void initViews(View rootView) {
         backView = rootView.findViewById(R.id.iv_car_back);
         carsRecycler = rootView.findViewById(R.id.rv_shop_cars);
         checkAll = rootView.findViewById(R.id.cb_cars_all);
@@ -96,13 +96,13 @@ public class ShopCarFragment extends BaseDefaultFragment implements ShopCarView 
     }
 
     @Override
-    public void showLoading() {
-        presenter.getCarList("适老用品");
+    public void onSelectSuccess() {
+        presenter.getCartList("适老用品");
     }
 
     @Override
-    public void hideLoading() {
-        presenter.getCarList("适老用品");
+    public void onDeleteSuccess() {
+        presenter.getCartList("适老用品");
     }
 
     @Override
@@ -112,22 +112,22 @@ public class ShopCarFragment extends BaseDefaultFragment implements ShopCarView 
 
     /**
      * This also runs again on event 10000. Each run re-checks login and builds a fresh adapter and
-     * listener, so the old rows are dropped until getCarList answers.
+     * listener, so the old rows are dropped until getCartList answers.
      */
     public final void initCarsView() {
-        boolean isLoginSuccess = UserManager.getInstance(getActivity()).isLogin(getActivity());
+        boolean isLoginSuccess = LoginChecker.getInstance().isLogin(getActivity());
         if (isLoginSuccess) {
             carsRecycler.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
             carsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-            // Starts with no data; showCartList fills it.
+            // Starts with no data; onCartListLoaded fills it.
             adapter = new CarsListAdapter(null);
             carsRecycler.setAdapter(adapter);
             editText.setEnabled(true);
             // editMode is not reset here, so a reload keeps the current edit or normal label.
             editText.setText(editMode ? "完成" : "管理");
-            presenter.getCarList("适老用品");
+            presenter.getCartList("适老用品");
             adapter.setListener(new CarsListAdapter.CarsActionListener() {
                 @Override
                 public void onStoreChecked(ShopsModel store, boolean isCheck) {
@@ -139,7 +139,7 @@ public class ShopCarFragment extends BaseDefaultFragment implements ShopCarView 
                         stringList.add(car.getSkuId());
                     }
                     // 0 marks the items as checked, 1 as unchecked
-                    presenter.checkCarts(stringList, isCheck ? 0 : 1, "适老用品");
+                    presenter.selectGoods(stringList, isCheck ? 0 : 1, "适老用品");
                 }
 
                 @Override
@@ -156,12 +156,12 @@ public class ShopCarFragment extends BaseDefaultFragment implements ShopCarView 
                 public void onProductCheckChanged(CarsModel product, boolean isChecked) {
                     List<String> stringList = new ArrayList<>();
                     stringList.add(product.getSkuId());
-                    presenter.checkCarts(stringList, isChecked ? 0 : 1, "适老用品");
+                    presenter.selectGoods(stringList, isChecked ? 0 : 1, "适老用品");
                 }
 
                 @Override
                 public void onProductAmountChanged(CarsModel product, int amount) {
-                    presenter.updateCarNum(product.getSkuId(), amount, "适老用品");
+                    presenter.changeNumber(product.getSkuId(), amount, "适老用品");
                 }
             });
         } else {
@@ -193,7 +193,7 @@ public class ShopCarFragment extends BaseDefaultFragment implements ShopCarView 
     }
 
     @Override
-    public void showEmptyCart() {
+    public void onCartEmpty() {
         // Needs the adapter made in initCarsView, so this may only arrive after a logged-in init.
         adapter.setNewInstance(null);
         showEmptyView(false);
@@ -201,14 +201,14 @@ public class ShopCarFragment extends BaseDefaultFragment implements ShopCarView 
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void showCartList(ShopCarListModel shopCars) {
+    public void onCartListLoaded(ShopCarListModel shopCars) {
         // A null result is ignored and the previous list and texts stay on screen.
         if (shopCars != null) {
             cartList = shopCars;
             adapter.setNewInstance(cartList.getCarts());
             adapter.notifyDataSetChanged();
             // The check-all box mirrors the flag from the last loaded list. A click does not keep
-            // the box's own new state; the next showCartList overwrites it.
+            // the box's own new state; the next onCartListLoaded overwrites it.
             checkAll.setChecked(cartList.getChecked() == 1);
             totalPriceText.setText("￥" + shopCars.getTotalAmountPrice());
             titleText.setText("购物车（" + shopCars.getTotalCheckedNum() + "）");
@@ -218,8 +218,8 @@ public class ShopCarFragment extends BaseDefaultFragment implements ShopCarView 
     }
 
     @Override
-    public void onRequestError() {
-        presenter.getCarList("适老用品");
+    public void onChangeNumberSuccess() {
+        presenter.getCartList("适老用品");
     }
 
     public void createPresenter() {
@@ -273,7 +273,7 @@ public class ShopCarFragment extends BaseDefaultFragment implements ShopCarView 
                 }
             }
             // The requested state comes from the last loaded flag, not from the CheckBox.
-            presenter.checkCarts(stringList, cartList.getChecked() == 1 ? 0 : 1, "适老用品");
+            presenter.selectGoods(stringList, cartList.getChecked() == 1 ? 0 : 1, "适老用品");
         }
     }
 
@@ -297,7 +297,7 @@ public class ShopCarFragment extends BaseDefaultFragment implements ShopCarView 
     }
 
     @Override
-    public void onEntityLoaded(BaseStringEntity entity) {
+    public void onCartNumLoaded(BaseStringEntity entity) {
 
     }
 }
