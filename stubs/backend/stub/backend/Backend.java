@@ -90,6 +90,8 @@ public final class Backend implements AutoCloseable {
         AccountEndpoints.register(this);
         MessageEndpoints.register(this);
         EpsEndpoints.register(this);
+        MallEndpoints.register(this);
+        PointEndpoints.register(this);
     }
 
     public String baseUrl() {
