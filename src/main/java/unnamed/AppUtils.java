@@ -369,4 +369,14 @@ public class AppUtils {
         }
         return number;
     }
+
+    // i12: price text for the shop screens
+    /** A price with two decimals ("12.5" → "12.50"); empty or not a number gives "0.00". */
+    public static String formatPrice(String price) {
+        try {
+            return new DecimalFormat("0.00").format(TextUtils.isEmpty(price) ? 0D : Double.parseDouble(price));
+        } catch (NumberFormatException e) {
+            return "0.00";
+        }
+    }
 }

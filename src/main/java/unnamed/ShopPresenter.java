@@ -21,7 +21,7 @@ public class ShopPresenter {
         this.view = view;
     }
 
-    public void loadBanners(){
+    public void getBannerList(){
         // Built with false, as loadStringData is; both market list calls pass true.
         ServiceApiRequests.fetchHomeBanners(activity).to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<List<BannerModel>>(activity, false){
@@ -34,12 +34,12 @@ public class ShopPresenter {
 
                     @Override
                     public void _onNext(List<BannerModel> list) {
-                        view.showBanners(list);
+                        view.onBannerList(list);
                     }
                 });
     }
 
-    public void loadStringData(String type){
+    public void getPayCode(String type){
         ServiceApiRequests.querySupermarket(activity, type).to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<BaseStringEntity>(activity, false){
                     @Override
@@ -49,12 +49,12 @@ public class ShopPresenter {
 
                     @Override
                     public void _onNext(BaseStringEntity stringEntity) {
-                        view.showStringData(stringEntity);
+                        view.onPayCode(stringEntity);
                     }
                 });
     }
 
-    public void loadMarketList(String flag, String lat, String lng, String range){
+    public void getStoreList(String flag, String lat, String lng, String range){
         // lat, lng and range are passed on as strings without parsing or checks.
         ServiceApiRequests.fetchNearbyMarkets(activity, flag, lat, lng, range).
                 to(LifecycleBinder.bindUntilDestroy(activity))
@@ -68,12 +68,12 @@ public class ShopPresenter {
                     public void _onNext(MarketListModel marketListEntity) {
                         // Both market calls return MarketListModel but go to different view
                         // methods.
-                        view.showMarketList(marketListEntity);
+                        view.onStoreList(marketListEntity);
                     }
                 });
     }
 
-    public void loadDefaultMarket(){
+    public void getMarketList(){
         // Always requests with the fixed argument "0".
         ServiceApiRequests.fetchMarketList(activity, "0").
                 to(LifecycleBinder.bindUntilDestroy(activity))
@@ -85,7 +85,7 @@ public class ShopPresenter {
 
                     @Override
                     public void _onNext(MarketListModel marketListEntity) {
-                        view.showDefaultMarket(marketListEntity);
+                        view.onMarketList(marketListEntity);
                     }
                 });
     }

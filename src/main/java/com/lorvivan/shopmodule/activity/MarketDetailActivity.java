@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.lorvivan.business.base.model.http.entity.BaseStringEntity;
@@ -35,14 +35,13 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.GlideRequestBuilder2;
 import unnamed.ActivityStack;
 import unnamed.MapUtils2;
 import unnamed.PrefsHelper;
 import unnamed.RouterHelper;
 import unnamed.ShopPresenter;
 import unnamed.ShopView;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 
 /**
  * Other screens open this route with a Serializable MarketModel under the key "market", which
@@ -108,7 +107,7 @@ public class MarketDetailActivity extends BaseDefaultActivity implements ShopVie
         // The pager adapter set up here reads market inside getItem, so market has to be assigned
         // before this call.
         initTabTitle();
-        ((GlideRequestBuilder2) a.w(this).t(market.getLogo()).h(R.mipmap.business_ic_default_holder)).into(logoView);
+        Glide.with(this).load(market.getLogo()).error(R.mipmap.business_ic_default_holder).into(logoView);
 
         if (!TextUtils.isEmpty(market.getDiscount())) {
             // The discount is stored as a fraction and shown as a Chinese "折" figure, for example
@@ -139,7 +138,7 @@ public class MarketDetailActivity extends BaseDefaultActivity implements ShopVie
             if (market != null && !TextUtils.isEmpty(market.getSupermarketId())) {
                 // A certification status of "0" leads to the certification screen with onlyAuth
                 // "1". Any other status asks for a pay code.
-                if (!UserManager.getInstance(this).getUserInfo(this).getCrtfStas().equals("0")){
+                if (!LoginChecker.getInstance().getUserInfo(this).getCrtfStas().equals("0")){
                     // 去支付码获取
                     presenter.getPayCode(market.getSupermarketId());
                 }else{

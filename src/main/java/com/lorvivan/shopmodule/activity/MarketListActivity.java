@@ -31,7 +31,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.GlideRequestBuilder2;
 import unnamed.RouterHelper;
 import unnamed.ShopPresenter;
 import unnamed.ShopView;
@@ -43,7 +42,7 @@ public class MarketListActivity extends BaseDefaultActivity implements ShopView 
 
     public Button rightButton;
     public View bannerContainer;
-    public Banner<List<BannerGroupModel>, MarketBannerAdapter> banner;
+    public Banner<BannerModel, MarketBannerAdapter> banner;
     public RectangleIndicator indicator;
     public RecyclerView marketRecycler;
     public MarketListAdapter marketAdapter;
@@ -190,7 +189,7 @@ public class MarketListActivity extends BaseDefaultActivity implements ShopView 
         public void convert(@NotNull BaseViewHolder helper, MarketModel item) {
             // Each row shows the logo, name and discount of one market.
             ImageView iconView = helper.getView(R.id.iv_market_logo);
-            ((GlideRequestBuilder2) com.bumptech.glide.a.t(getContext()).t(item.getLogo()).h(R.mipmap.business_ic_default_holder)).into(iconView);
+            com.bumptech.glide.Glide.with(getContext()).load(item.getLogo()).error(R.mipmap.business_ic_default_holder).into(iconView);
             helper.setText(R.id.tv_market_name, item.getSupermarketName());
 
             if (!TextUtils.isEmpty(item.getDiscount())) {

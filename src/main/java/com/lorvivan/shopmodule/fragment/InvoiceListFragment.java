@@ -172,7 +172,7 @@ public class InvoiceListFragment extends ListFragment<InvoiceModel, InvoiceListM
         }
         // The request is tied to the activity's lifetime and shows a loading dialog while it runs.
         ServiceApiRequests.sendInvoiceByEmail(getActivity(), model.getPdfUrl(), input.getTrimText())
-                .compose(LifecycleBinder.bindUntilDestroy(getActivity()))
+                .to(LifecycleBinder.bindUntilDestroy(getActivity()))
                 .subscribe(new SendEmailObserver(this, getActivity(), true));
         dialog.dismiss();
     }

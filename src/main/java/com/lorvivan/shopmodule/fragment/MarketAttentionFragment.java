@@ -43,7 +43,7 @@ public class MarketAttentionFragment extends BaseDefaultFragment {
         // No loading dialog is shown. The subscription is tied to the activity's lifetime, and
         // errors appear as a toast.
         ServiceApiRequests.submitMarketNote(getActivity(), note)
-                .compose(LifecycleBinder.bindUntilDestroy(getActivity()))
+                .to(LifecycleBinder.bindUntilDestroy(getActivity()))
                 .subscribe(new LoadingObserver<MarketIntroduceModel>(getActivity(), false) {
                     @Override
                     public void _onError(ApiException e) {

@@ -84,7 +84,7 @@ public class MarketUseFragment extends BaseDefaultFragment {
         stepIcons.add(R.mipmap.icon_pay_step_3);
         stepIcons.add(R.mipmap.icon_pay_step_4);
         stepList.setAdapter(new IntroduceStepAdapter(stepIcons));
-        ServiceApiRequests.getMarketIntroduce(getActivity(),introduce).compose(LifecycleBinder.bindUntilDestroy(getActivity())).subscribe(new LoadingObserver<MarketIntroduceModel>(getActivity(), false) {
+        ServiceApiRequests.fetchMarketInstructions(getActivity(),introduce).to(LifecycleBinder.bindUntilDestroy(getActivity())).subscribe(new LoadingObserver<MarketIntroduceModel>(getActivity(), false) {
             @Override
             public void _onError(ApiException e) {
                 AppUtils.showToast(MarketUseFragment.this.getActivity(), e.getErrorMessage());

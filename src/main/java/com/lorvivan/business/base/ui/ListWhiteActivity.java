@@ -13,23 +13,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.lorvivan.business.base.R;
 import com.lorvivan.business.base.model.http.entity.ListModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ListDataView;
+import unnamed.IView;
 import unnamed.ListPresenter;
-import unnamed.LoadMoreCallback;
-import unnamed.NetworkUtil;
-import unnamed.RefreshCallback;
-import unnamed.RefreshContainer;
+import unnamed.NetworkUtils;
 
 /**
  * 列表白底基类Activity
  */
-public abstract class ListWhiteActivity<K, V extends ListModel<K>> extends BaseDefaultActivity implements ListDataView {
+public abstract class ListWhiteActivity<K, V extends ListModel<K>> extends BaseDefaultActivity implements IView {
 
     public BaseQuickAdapter<K, BaseViewHolder> adapter;
     public TextView emptyText, errorText;
@@ -77,11 +77,11 @@ public abstract class ListWhiteActivity<K, V extends ListModel<K>> extends BaseD
         loading = false;
         finishRefreshing();
         showContent();
-        refreshLayout.E(true);
+        refreshLayout.setEnableLoadMore(true);
         if (v != null) {
             //返回的页码小于请求的页码时视为没有更多数据
             if (v.getPageNum() < pageNum && pageNum > 1) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
             List<K> list = v.getList();
@@ -93,7 +93,7 @@ public abstract class ListWhiteActivity<K, V extends ListModel<K>> extends BaseD
             }
             //加载完所有的数据了
             if ((v.getPageNum() * v.getPageSize()) > v.getTotal()) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             showError(emptyMessage);
@@ -130,8 +130,8 @@ public abstract class ListWhiteActivity<K, V extends ListModel<K>> extends BaseD
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        refreshLayout.E(true);
-        refreshLayout.F(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
         // 设置适配器
         setupAdapter();
     }
@@ -147,8 +147,8 @@ public abstract class ListWhiteActivity<K, V extends ListModel<K>> extends BaseD
 
     // 结束刷新
     public final void finishRefreshing() {
-        refreshLayout.o();
-        refreshLayout.s();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -169,7 +169,7 @@ public abstract class ListWhiteActivity<K, V extends ListModel<K>> extends BaseD
         adapter.removeEmptyView();
         emptyText.setText(message);
         adapter.setEmptyView(emptyView);
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
 
     }
 
@@ -190,8 +190,8 @@ public abstract class ListWhiteActivity<K, V extends ListModel<K>> extends BaseD
             errorText = (TextView)errorView.findViewById(R.id.tv_error);
             final TextView tvRefresh = (TextView)errorView.findViewById(R.id.tv_refresh);
             ImageView ivRefresh = (ImageView)errorView.findViewById(R.id.iv_refresh);
-            ivRefresh.setImageResource(NetworkUtil.isNetworkAvailable(this) ? R.mipmap.business_ic_error : R.mipmap.busiiness_ic_no_network);
-            tvRefresh.setVisibility(NetworkUtil.isNetworkAvailable(this) ? View.VISIBLE : View.INVISIBLE);
+            ivRefresh.setImageResource(NetworkUtils.isNetworkAvailable(this) ? R.mipmap.business_ic_error : R.mipmap.busiiness_ic_no_network);
+            tvRefresh.setVisibility(NetworkUtils.isNetworkAvailable(this) ? View.VISIBLE : View.INVISIBLE);
             tvRefresh.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -204,9 +204,9 @@ public abstract class ListWhiteActivity<K, V extends ListModel<K>> extends BaseD
             this.dataList.clear();
             adapter.notifyDataSetChanged();
         }
-        errorText.setText(NetworkUtil.isNetworkAvailable(ListWhiteActivity.this) ? message : "网络连接不可用");
+        errorText.setText(NetworkUtils.isNetworkAvailable(ListWhiteActivity.this) ? message : "网络连接不可用");
         adapter.setEmptyView(errorView);
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -216,9 +216,9 @@ public abstract class ListWhiteActivity<K, V extends ListModel<K>> extends BaseD
 
     @Override
     public void setListeners() {
-        refreshLayout.I(new RefreshCallback() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The loading flag prevents overlapping requests until a data, empty or error
                 // callback clears it.
                 if (!loading) {
@@ -228,9 +228,9 @@ public abstract class ListWhiteActivity<K, V extends ListModel<K>> extends BaseD
                 }
             }
         });
-        refreshLayout.H(new LoadMoreCallback() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 if (!loading) {
                     loading = true;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.business.base.view.ClearEditText;
 import com.lorvivan.shopmodule.R;
@@ -194,7 +194,7 @@ public class InvoiceDetailActivity extends BaseDefaultActivity implements Invoic
 
         if (isHotelOrder) {
             // Both branches load the same thumbnail field, only into different image views.
-            a.w(this).t(orderModel.getSupermarketThumbnaill()).h(R.mipmap.business_ic_default_holder).H0(hotelLogoView);
+            Glide.with(this).load(orderModel.getSupermarketThumbnaill()).error(R.mipmap.business_ic_default_holder).into(hotelLogoView);
             hotelProductNameView.setText(orderModel.getProductName());
             hotelNumView.setText("数量：" + orderModel.getPayNumber());
             // Like the invoice price, the payment amount is in hundredths.
@@ -202,7 +202,7 @@ public class InvoiceDetailActivity extends BaseDefaultActivity implements Invoic
             hotelOrderLayout.setOnClickListener(v -> onHotelOrderClicked(orderModel, v));
 
         } else {
-            a.w(this).t(orderModel.getSupermarketThumbnaill()).h(R.mipmap.business_ic_default_holder).H0(marketLogoView);
+            Glide.with(this).load(orderModel.getSupermarketThumbnaill()).error(R.mipmap.business_ic_default_holder).into(marketLogoView);
 
             marketOrderNameView.setText(orderModel.getSupermarketName());
             marketOrderTimeView.setText(orderModel.getOrderTime());
@@ -259,7 +259,7 @@ public class InvoiceDetailActivity extends BaseDefaultActivity implements Invoic
     }
 
     public void showSendEmailDialog(InvoiceModel invoiceModel) {
-        Dialog dialog = DialogHelper.createCustomDialog(this, R.layout.shop_dialog_send_email);
+        Dialog dialog = DialogHelper.createCenterDialog(this, R.layout.shop_dialog_send_email);
 
         ClearEditText emailEditText = (ClearEditText) dialog.findViewById(R.id.et_input_email);
         TextView leftButton = (TextView) dialog.findViewById(R.id.eps_btn_left);
@@ -285,8 +285,8 @@ public class InvoiceDetailActivity extends BaseDefaultActivity implements Invoic
         // The request is bound to this activity's lifetime. Success or failure is reported by
         // SendEmailCallback as a toast, since the dialog is already gone by then.
         ServiceApiRequests.sendInvoiceByEmail(this, invoiceModel.getPdfUrl(), emailEditText.getTrimText())
-                .L(LifecycleBinder.bindUntilDestroy(this))
-                .a(new SendEmailCallback(this, this, true));
+                .to(LifecycleBinder.bindUntilDestroy(this))
+                .subscribe(new SendEmailCallback(this, this, true));
 
         // The dialog closes as soon as the request is issued, not when it succeeds, so a failed
         // send needs the dialog to be opened again.

@@ -33,9 +33,9 @@ import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.InvoicePresenter;
 import unnamed.InvoiceView;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RouterHelper;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 
 @Route(path = "/shop/invoiceHeadList")
 public class InvoiceTitleListActivity extends BaseDefaultActivity implements InvoiceView {
@@ -154,7 +154,7 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
         TextView tv_empty = emptyView.findViewById(R.id.tv_empty);
         tv_empty.setText("您目前还没有发票抬头记录");
 
-        userId = UserManager.getInstance(this).getUser(this).getUactId();
+        userId = LoginChecker.getInstance().getUser(this).getUactId();
         // The header already chosen by the caller; refreshAdapter preselects the row with the same
         // header id.
         selectedInvoice = (InvoiceModel) getIntent().getSerializableExtra("invoiceModel");
@@ -164,8 +164,8 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
         // initData, refreshAdapter would find no adapter.
         presenter.getInvoiceTitleList(userId, pageNum, pageSize);
 
-        refreshInvoice.E(true);
-        refreshInvoice.F(true);
+        refreshInvoice.setEnableLoadMore(true);
+        refreshInvoice.setEnableRefresh(true);
     }
 
     @Override
@@ -181,9 +181,9 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
                 .navigation(this));
 
         // 刷新
-        refreshInvoice.I(this::onRefresh);
+        refreshInvoice.setOnRefreshListener(this::onRefresh);
         // 加载更多
-        refreshInvoice.H(this::onLoadMore);
+        refreshInvoice.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
@@ -238,25 +238,25 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onInvoiceRequested(String message) {
     }
 
     @Override
-    public void showInvoiceList(ListModel<InvoiceModel> listModel) {
+    public void onInvoiceHeadersLoaded(ListModel<InvoiceModel> listModel) {
         // The guard is cleared before the result is checked, so a null or empty result still
         // allows new requests.
         loading = false;
         finishRefreshing();
         showContent();
 
-        refreshInvoice.E(true);
+        refreshInvoice.setEnableLoadMore(true);
 
         if (listModel != null) {
             // With a total of 0 the list is cleared outright, so stale rows from an earlier page
             // never stay on screen.
             if (listModel.getTotal() == 0) {
-                refreshInvoice.E(false);
-                refreshInvoice.F(false);
+                refreshInvoice.setEnableLoadMore(false);
+                refreshInvoice.setEnableRefresh(false);
                 invoices.clear();
                 refreshAdapter(invoices);
                 return;
@@ -265,7 +265,7 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
             // The server answered with an earlier page than the one asked for, e.g. page 2 when
             // pageNum is 3. Nothing is appended, so rows are not duplicated.
             if (listModel.getPageNum() < pageNum && pageNum > 1) {
-                refreshInvoice.r();
+                refreshInvoice.finishLoadMoreWithNoMoreData();
 
             } else {
                 List<InvoiceModel> invoices = listModel.getList();
@@ -279,7 +279,7 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
                 // Last-page test. With page 2, size 10 and a total of 15, 20 > 15 holds. With a
                 // total of 20, 20 > 20 fails, so one more load is made.
                 if (listModel.getPageNum() * listModel.getPageSize() > listModel.getTotal()) {
-                    refreshInvoice.r();
+                    refreshInvoice.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -291,15 +291,15 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
 
 
     @Override
-    public void onError(String message) {
+    public void onInvoiceApplied(String message) {
     }
 
     @Override
-    public void onDeleteSuccess(Boolean result) {
+    public void onInvoiceHeaderSaved(Boolean result) {
     }
 
     @Override
-    public void reloadAfterChange(Boolean result) {
+    public void onInvoiceHeaderDeleted(Boolean result) {
         // Reloads from page 1 after a change, ignoring any request still in flight.
         loading = true;
         pageNum = 1;
@@ -314,8 +314,8 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
     }
 
     public final void finishRefreshing() {
-        refreshInvoice.o();
-        refreshInvoice.s();
+        refreshInvoice.finishLoadMore();
+        refreshInvoice.finishRefresh();
     }
 
     public void setInvoiceList(List<InvoiceModel> invoices) {
@@ -357,7 +357,7 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
                 selectAdapter.setNewInstance(newInvoices);
 
             } else {
-                refreshInvoice.E(false);
+                refreshInvoice.setEnableLoadMore(false);
                 selectAdapter.setEmptyView(emptyView);
             }
             selectAdapter.notifyDataSetChanged();
@@ -366,7 +366,7 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
             if (newInvoices.size() > 0) {
                 manageAdapter.setNewInstance(newInvoices);
             } else {
-                refreshInvoice.E(false);
+                refreshInvoice.setEnableLoadMore(false);
                 manageAdapter.setEmptyView(emptyView);
             }
             manageAdapter.notifyDataSetChanged();
@@ -377,7 +377,7 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
      * 删除发票抬头提示框
      */
     public final void showDeleteDialog(InvoiceModel invoiceModel) {
-        Dialog dialog = DialogHelper.createConfirmDialog(this, "删除该发票抬头？", "",
+        Dialog dialog = DialogHelper.createButtonsDialog(this, "删除该发票抬头？", "",
                 "取消", "删除",
                 InvoiceTitleListActivity::onCancelDelete,
                 v -> onDeleteConfirmed(invoiceModel, v));

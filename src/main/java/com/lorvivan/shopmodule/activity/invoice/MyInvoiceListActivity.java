@@ -26,7 +26,7 @@ import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
 import unnamed.RouterHelper;
 import unnamed.ServiceApiRequests;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 
 /**
  * Two count variants of the same three tabs exist. Both must stay in the order "all", "issued",
@@ -45,7 +45,7 @@ public class MyInvoiceListActivity extends BaseDefaultActivity {
     @Override
     public void initData(Bundle bundle) {
         List arrayList = new ArrayList();
-        UserDataEntity userData = UserManager.getInstance(this).getUserData(this);
+        UserDataEntity userData = LoginChecker.getInstance().getUserData(this);
         if (userData == null) {
             arrayList.add("全部");
             arrayList.add("已开票");
@@ -55,7 +55,7 @@ public class MyInvoiceListActivity extends BaseDefaultActivity {
         }
         // No tabs or pages exist until this request finishes. Success and error both end in
         // setupTabs, so the screen is built exactly once per initData.
-        ServiceApiRequests.getInvoiceCount(this, userData.getUactId()).compose(LifecycleBinder.bindToLifecycle(this))
+        ServiceApiRequests.fetchInvoiceCount(this, userData.getUactId()).to(LifecycleBinder.bindUntilDestroy(this))
                 .subscribe(new LoadingObserver<InvoiceNumModel>(this, false) {
                     @Override
                     public void _onError(ApiException e) {

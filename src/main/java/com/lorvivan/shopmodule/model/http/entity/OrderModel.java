@@ -5,6 +5,33 @@ package com.lorvivan.shopmodule.model.http.entity;
  * theirs as they come in.
  */
 public class OrderModel {
+    // read by the invoice detail and the pay screens (i12)
+    private int orderSource;
+    private String productName;
+    private String supermarketName;
+    private String supermarketThumbnaill;
+    private String orderTime;
+
+    public int getOrderSource() {
+        return orderSource;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getSupermarketName() {
+        return supermarketName;
+    }
+
+    public String getSupermarketThumbnaill() {
+        return supermarketThumbnaill;
+    }
+
+    public String getOrderTime() {
+        return orderTime;
+    }
+
     private String orderId;
     private String paymentAmount;
     private String payNumber;
