@@ -24,11 +24,11 @@ public class BankPresenter {
 
         // Tied to the activity's destroy event through bindUntilDestroy.
         ServiceApiRequests.fetchBankList(activity)
-                .compose(LifecycleTransformers.bindUntilDestroy(activity))
+                .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<List<BankModel>>(activity, false) {
                     @Override
                     public void _onError(ApiException e) {
-                        ToastHelper.showToast(activity, e.getErrorMessage());
+                        AppUtils.showToast(activity, e.getErrorMessage());
                     }
 
                     @Override
@@ -46,7 +46,7 @@ public class BankPresenter {
      */
     public void uploadData(String realName, String cardNo, String bankNo, String phone, String bankCode) {
         ServiceApiRequests.confirmSmsPayment(activity, realName, cardNo, bankNo, phone, bankCode)
-                .compose(LifecycleTransformers.bindUntilDestroy(activity))
+                .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<String>(activity, true) {
                     @Override
                     public void _onError(ApiException e) {
@@ -58,7 +58,7 @@ public class BankPresenter {
 
                     @Override
                     public void _onNext(String t) {
-                        view.onUploadDataResult(t);
+                        view.onPayResult(t);
                     }
                 });
 
@@ -67,16 +67,16 @@ public class BankPresenter {
     public void saveInfo(String orderNo, String bankCardNo, String SMSCode) {
         // Confirms payment for orderNo using the entered SMS code.
         ServiceApiRequests.confirmBankCardPayment(activity, orderNo, bankCardNo, SMSCode)
-                .compose(LifecycleTransformers.bindUntilDestroy(activity))
+                .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<String>(activity, false) {
                     @Override
                     public void _onError(ApiException e) {
-                        ToastHelper.showToast(activity, e.getErrorMessage());
+                        AppUtils.showToast(activity, e.getErrorMessage());
                     }
 
                     @Override
                     public void _onNext(String t) {
-                        view.onSaveInfoResult(t);
+                        view.onCodeSent(t);
                     }
                 });
 

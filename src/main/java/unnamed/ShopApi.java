@@ -401,11 +401,11 @@ public interface ShopApi {
 
     //快捷支付-确认支付
     @POST("offlineshopping/kltQuickPayment/confirmPay")
-    Observable<BaseHttpBean<String>>  confirmBankCardPay(@Body HashMap<String, Object> objectHashMap);
+    Observable<BaseHttpBean<String>>  confirmSmsPay(@Body HashMap<String, Object> objectHashMap);
 
     //快捷支付-获取验证码
     @POST("offlineshopping/kltQuickPayment/sendSms")
-    Observable<BaseHttpBean<String>>  confirmSmsPay(@Body HashMap<String, Object> objectHashMap);
+    Observable<BaseHttpBean<String>>  confirmBankCardPay(@Body HashMap<String, Object> objectHashMap);
 
     //发票抬头查询
     @POST("offlineshopping/invoiceHeader/selectInvoiceHeader")

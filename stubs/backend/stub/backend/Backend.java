@@ -85,6 +85,8 @@ public final class Backend implements AutoCloseable {
         PayEndpoints.register(this);
         MapEndpoints.register(this);
         HomeEndpoints.register(this);
+        MarketEndpoints.register(this);
+        InvoiceEndpoints.register(this);
     }
 
     public String baseUrl() {

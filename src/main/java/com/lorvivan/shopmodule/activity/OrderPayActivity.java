@@ -15,9 +15,9 @@ import java.util.Random;
 
 import unnamed.ActivityStack;
 import unnamed.AppUtils;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import unnamed.BarCodeUtils;
 import unnamed.CountdownUtils;
-import unnamed.iy;
 
 /**
  * Route target for the pay-code screen. The "name" extra is required.
@@ -31,7 +31,7 @@ public class OrderPayActivity extends BaseDefaultActivity {
     public ImageView shopQrCodeIv;
     public TextView qrNumberTv;
     public String name;
-    public iy<Integer> disposable;
+    public DisposableObserver<Integer> disposable;
 
     @Override
     public int getActivityLayoutID() {
@@ -74,7 +74,7 @@ public class OrderPayActivity extends BaseDefaultActivity {
     public final void startCountdown(int count) {
         // A new observer replaces the field without disposing the old one. Callers must stop the
         // previous countdown first, as onComplete does.
-        disposable = new iy<Integer>() {
+        disposable = new DisposableObserver<Integer>() {
             @Override
             public void onNext(@NonNull Integer integer) {
                 int i = integer;
@@ -174,7 +174,7 @@ public class OrderPayActivity extends BaseDefaultActivity {
      */
     public final void stopCountdown() {
         // Clearing the field after disposing makes a second call a no-op.
-        if (disposable != null && !disposable.h()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
             disposable = null;
         }

@@ -179,7 +179,7 @@ public class OrderPayInfoActivity extends BaseDefaultActivity implements BankVie
         String replace = selectedBank.getBankCardNum().substring(selectedBank.getBankCardNum().length() - 4);
         payWayText.setText(selectedBank.getBankName()+"("+replace+")");
         Glide.with(OrderPayInfoActivity.this).load(selectedBank.getBankIcon())
-                .h(R.mipmap.business_ic_default_holder).into(bankLogo);
+                .error(R.mipmap.business_ic_default_holder).into(bankLogo);
     }
 
     /**
@@ -285,7 +285,7 @@ public class OrderPayInfoActivity extends BaseDefaultActivity implements BankVie
         // bankAdapter wraps this same bankList, so this icon comes from the same item as
         // selectedBank.
         Glide.with(OrderPayInfoActivity.this).load(bankAdapter.getData().get(position).getBankIcon())
-                .h(R.mipmap.business_ic_default_holder).into(bankLogo);
+                .error(R.mipmap.business_ic_default_holder).into(bankLogo);
         bankAdapter.notifyDataSetChanged();
         dialog.dismiss();
     }
@@ -320,7 +320,7 @@ public class OrderPayInfoActivity extends BaseDefaultActivity implements BankVie
             }
 
             Glide.with(getContext()).load(item.getBankIcon())
-                    .h(R.mipmap.business_ic_default_holder).into(iv_bank_item_logo);
+                    .error(R.mipmap.business_ic_default_holder).into(iv_bank_item_logo);
 
             helper.getView(R.id.constraint_bank).setOnClickListener(v -> {
                 dispatchItemClick(item, v);

@@ -105,7 +105,7 @@ public class OrderPayResultActivity extends BaseDefaultActivity {
 
     public final void loadOrderPopup(String orderId) {
         ServiceApiRequests.fetchOrderPopup(OrderPayResultActivity.this, orderId,"0")
-                .bindLifecycle(LifecycleBinder.bindUntilDestroy(OrderPayResultActivity.this))
+                .to(LifecycleBinder.bindUntilDestroy(OrderPayResultActivity.this))
                 .subscribe(new LoadingObserver<ShopOrderPopModel>(OrderPayResultActivity.this, true) {
                     @Override
                     public void _onError(ApiException e) {
@@ -208,7 +208,7 @@ public class OrderPayResultActivity extends BaseDefaultActivity {
                     // The non-common retry asks the server for a payment-code URL for this
                     // supermarket and opens it in a web page.
                     ServiceApiRequests.querySupermarket(this, orderInfo.getSupermarketId())
-                            .bindLifecycle(LifecycleBinder.bindUntilDestroy(OrderPayResultActivity.this))
+                            .to(LifecycleBinder.bindUntilDestroy(OrderPayResultActivity.this))
                             .subscribe(new LoadingObserver<BaseStringEntity>(OrderPayResultActivity.this, false) {
                                 @Override
                                 public void _onError(ApiException e) {

@@ -57,7 +57,10 @@ public abstract class BaseDefaultActivity extends BaseActivity {
   @Override
   public BaseLayoutManager getLayoutManager() {
     // Stored in mLayoutManager so the title helpers above can reach it. Those helpers do nothing
-    // while it is null.
+    // while it is null. Later calls (screens reaching the title bar) get the same one.
+    if (mLayoutManager != null) {
+      return mLayoutManager;
+    }
     mLayoutManager = new CityLayoutManager(this, showTitle(), false) {
 
       @Override
