@@ -87,6 +87,8 @@ public final class Backend implements AutoCloseable {
         HomeEndpoints.register(this);
         MarketEndpoints.register(this);
         InvoiceEndpoints.register(this);
+        VegetableEndpoints.register(this);
+        ServiceOfficeEndpoints.register(this);
     }
 
     public String baseUrl() {

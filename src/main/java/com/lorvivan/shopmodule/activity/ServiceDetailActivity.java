@@ -180,8 +180,8 @@ public class ServiceDetailActivity extends BaseDefaultActivity implements View.O
                 areaView.setVisibility(View.VISIBLE);
 
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-                flexboxLayoutManager.V(0);
-                flexboxLayoutManager.W(1);
+                flexboxLayoutManager.setFlexDirection(0);
+                flexboxLayoutManager.setFlexWrap(1);
                 areaView.setLayoutManager(flexboxLayoutManager);
                 areaView.setClipToPadding(false);
                 TagAdapter adapter = new TagAdapter(area);

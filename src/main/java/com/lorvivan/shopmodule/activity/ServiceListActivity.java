@@ -105,7 +105,7 @@ public class ServiceListActivity extends BaseDefaultActivity {
         } else {
             // 获取服务数据
             ServiceApiRequests.fetchLegacyServices(this)
-                    .compose(LifecycleBinder.bindUntilDestroy(this))
+                    .to(LifecycleBinder.bindUntilDestroy(this))
                     .subscribe(new LoadingObserver<List<ServiceOldModel>>(this, false) {
                         @Override
                         public void _onNext(List<ServiceOldModel> list) {
@@ -151,7 +151,7 @@ public class ServiceListActivity extends BaseDefaultActivity {
      */
     public final void loadMenu(String parentId, int position) {
         ServiceApiRequests.fetchServiceMenus(this, parentId)
-                .compose(LifecycleBinder.bindUntilDestroy(this))
+                .to(LifecycleBinder.bindUntilDestroy(this))
                 .subscribe(new LoadingObserver<List<ServiceMenuModel>>(this, false) {
                     @Override
                     public void _onNext(List<ServiceMenuModel> menuList) {

@@ -184,7 +184,7 @@ public class VegetablesActivity extends BaseDefaultActivity {
      */
     public final void loadVegetables() {
         ServiceApiRequests.fetchVegetableList(this)
-                .compose(LifecycleBinder.bindUntilDestroy(this))
+                .to(LifecycleBinder.bindUntilDestroy(this))
                 .subscribe(new LoadingObserver<List<VegetableModel>>(this, true) {
                     @Override
                     public void _onNext(List<VegetableModel> vegetableList) {

@@ -102,7 +102,7 @@ public class ServiceListFragment extends ListFragment<ServiceModel, ServiceListM
                             // For "a.jpg,b.jpg" this is "a.jpg". A leading comma would make this
                             // an empty string.
                             String url=photoUrls[0];
-                            com.bumptech.glide.Glide.with(getContext()).load(url).h(R.mipmap.business_ic_default_holder).into(iv_img);
+                            com.bumptech.glide.Glide.with(getContext()).load(url).error(R.mipmap.business_ic_default_holder).into(iv_img);
                         }
 
                     }
