@@ -58,4 +58,14 @@ public class MarketDetailActivityTest {
         detail.findViewById(R.id.tv_pay_order).performClick();
         assertFalse(backend().requests().subList(before, backend().requests().size()).contains("api/offlineshopping/upCard/createAuthCode"));
     }
+
+    @Test
+    public void allStoresNearestFirst() {
+        ShopTests.signIn(true);
+        com.lorvivan.shopmodule.activity.invoice.StoreListActivity stores =
+                ShopTests.open(com.lorvivan.shopmodule.activity.invoice.StoreListActivity.class, market());
+        ShopTests.waitText(stores, "永辉超市（望京店）");
+        java.util.List<String> texts = TestSupport.texts(stores);
+        assertTrue(texts.indexOf("永辉超市（东直门店）") < texts.indexOf("永辉超市（望京店）"));
+    }
 }
