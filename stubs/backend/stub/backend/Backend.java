@@ -92,6 +92,10 @@ public final class Backend implements AutoCloseable {
         EpsEndpoints.register(this);
         MallEndpoints.register(this);
         PointEndpoints.register(this);
+        MarketEndpoints.register(this);
+        InvoiceEndpoints.register(this);
+        VegetableEndpoints.register(this);
+        ServiceOfficeEndpoints.register(this);
     }
 
     public String baseUrl() {

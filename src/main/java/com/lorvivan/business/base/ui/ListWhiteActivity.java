@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.lorvivan.business.base.R;
 import com.lorvivan.business.base.model.http.entity.ListModel;
 
@@ -21,10 +24,7 @@ import java.util.List;
 
 import unnamed.IView;
 import unnamed.ListPresenter;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.NetworkUtils;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 列表白底基类Activity
