@@ -8,6 +8,7 @@ import cn.gov.melnevia.nepsp.activity.LockSetupActivity;
 import cn.gov.melnevia.nepsp.activity.MainActivity;
 import cn.gov.melnevia.nepsp.activity.MessageCenterActivity;
 import cn.gov.melnevia.nepsp.activity.MessageDetailActivity;
+import cn.gov.melnevia.nepsp.activity.MessageListActivity;
 import cn.gov.melnevia.nepsp.activity.SplashActivity;
 import cn.gov.melnevia.nepsp.activity.setting.ConfigServerActivity;
 import cn.gov.melnevia.nepsp.activity.setting.FontSettingActivity;
@@ -40,8 +41,9 @@ public class ARouter$$Group$$ylz implements IRouteGroup {
     atlas.put("/ylz/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/ylz/main", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/messageCenter", RouteMeta.build(RouteType.ACTIVITY, MessageCenterActivity.class, "/ylz/messagecenter", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/messageDetail", RouteMeta.build(RouteType.ACTIVITY, MessageDetailActivity.class, "/ylz/messagedetail", "ylz", null, -1, Integer.MIN_VALUE));
-    atlas.put("/ylz/selectCity", RouteMeta.build(RouteType.ACTIVITY, CitySelectActivity.class, "/ylz/selectcity", "ylz", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ylz/messageList", RouteMeta.build(RouteType.ACTIVITY, MessageListActivity.class, "/ylz/messagelist", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/scanCode", RouteMeta.build(RouteType.ACTIVITY, ScanActivity.class, "/ylz/scancode", "ylz", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ylz/selectCity", RouteMeta.build(RouteType.ACTIVITY, CitySelectActivity.class, "/ylz/selectcity", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/showBQrCode", RouteMeta.build(RouteType.ACTIVITY, QrCdeFloatActivity.class, "/ylz/showbqrcode", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/showBarCode", RouteMeta.build(RouteType.ACTIVITY, BarCodeFloatActivity.class, "/ylz/showbarcode", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/splash", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/ylz/splash", "ylz", null, -1, Integer.MIN_VALUE));

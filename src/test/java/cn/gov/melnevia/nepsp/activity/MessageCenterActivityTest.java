@@ -72,6 +72,30 @@ public class MessageCenterActivityTest {
     }
 
     @Test
+    public void aCategoryListMarkedAllRead() {
+        Users.User u = SignedIn.user(RuntimeEnvironment.getApplication(), "13900008003");
+        MessageEndpoints.Messages messages = MessageEndpoints.messages(backend());
+        MessageEndpoints.Msg first = messages.send(u.uactId, 2, "挂号成功", "您已成功预约明日门诊", "医院");
+        MessageEndpoints.Msg second = messages.send(u.uactId, 2, "就诊提醒", "请按时就诊", "医院");
+        try (ActivityController<MessageCenterActivity> c = open("/ylz/messageCenter", null, null)) {
+            MessageCenterActivity centre = c.get();
+            until(() -> texts(centre).contains("请按时就诊"), 10000);
+            centre.onClick(centre.findViewById(2131296524));
+            Intent listIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            try (ActivityController<MessageListActivity> l = Robolectric.buildActivity(MessageListActivity.class, listIntent).setup()) {
+                MessageListActivity list = l.get();
+                until(() -> list.dataList.size() == 2, 10000);
+                assertTrue(texts(list).contains("服务通知"));
+                assertEquals("就诊提醒", list.dataList.get(0).getTtl());
+                list.markAllReadButton.performClick();
+                org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                        .findViewById(com.lorvivan.business.base.R.id.business_btn_right).performClick();
+                until(() -> first.readStas == 1 && second.readStas == 1 && list.dataList.get(0).getReadStas() == 1, 10000);
+            }
+        }
+    }
+
+    @Test
     public void agreeingToAFamilyInvitation() {
         Application app = RuntimeEnvironment.getApplication();
         Users.User u = SignedIn.user(app, "13900008002");
