@@ -12,7 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * O3: an RPC answer read into the type the caller asks for.
+ * O3: an RPC request written as the form the server reads, and an RPC answer read into the type
+ * the caller asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DTest {
@@ -42,5 +43,20 @@ public class DTest {
         } catch (RpcException e) {
             assertEquals("系统繁忙", e.getMessage());
         }
+    }
+
+    @Test
+    public void requestIsWrittenAsAForm() {
+        e request = new e(7, "alipay.coupon.query", java.util.Collections.singletonList("u1"));
+        request.a(java.util.Collections.singletonMap("channel", "app"));
+        String form = new String(request.a(), StandardCharsets.UTF_8);
+        java.util.Map<String, String> fields = new java.util.HashMap<>();
+        for (org.apache.http.NameValuePair p : org.apache.http.client.utils.URLEncodedUtils.parse(form, StandardCharsets.UTF_8)) {
+            fields.put(p.getName(), p.getValue());
+        }
+        assertEquals("alipay.coupon.query", fields.get("operationType"));
+        assertEquals("7", fields.get("id"));
+        assertEquals("[\"u1\"]", fields.get("requestData"));
+        assertEquals("{\"channel\":\"app\"}", fields.get("extParam"));
     }
 }
