@@ -3,58 +3,24 @@ package unnamed;
 import android.content.Context;
 
 import com.amap.api.maps.AMap;
-import com.amap.api.maps.model.LatLng;
-import com.amap.api.maps.model.MarkerOptions;
-import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.RidePath;
 import com.amap.api.services.route.RideStep;
-import com.lorvivan.mapmodule.weidget.RouteOverlay;
 
 /**
  * Draws a RidePath on the map: start and end markers, one line through its steps and, when
  * node icons are on, a marker at each step's start.
  */
-public class RideRouteLayer extends RouteOverlay {
+public class RideRouteLayer extends StepRouteLayer {
     public final RidePath path;
-    public boolean nodeIconVisible = true;
-
 
     public RideRouteLayer(Context context, AMap aMap, RidePath path, LatLonPoint start, LatLonPoint end) {
-        super(context);
-        this.aMap = aMap;
+        super(context, aMap, start, end);
         this.path = path;
-        this.startPoint = MapUtils2.toLatLng(start);
-        this.endPoint = MapUtils2.toLatLng(end);
     }
 
-    public void setNodeIconVisible(boolean visible) {
-        this.nodeIconVisible = visible;
-    }
-
-
+    @Override
     public void addToMap() {
-        PolylineOptions line = new PolylineOptions().width(18).color(getThemeColor());
-        line.add(startPoint);
-        for (RideStep step : path.getSteps()) {
-            for (LatLonPoint p : step.getPolyline()) {
-                line.add(MapUtils2.toLatLng(p));
-            }
-            if (nodeIconVisible && !step.getPolyline().isEmpty()) {
-                LatLng at = MapUtils2.toLatLng(step.getPolyline().get(0));
-                addMarker(new MarkerOptions().position(at).title(step.getInstruction()).visible(visible));
-            }
-        }
-        line.add(endPoint);
-        addPolyline(line);
-        addStartEndMarkers();
-    }
-
-    public void removeFromMap() {
-        clear();
-    }
-
-    public void zoomToSpan(int padding) {
-        zoomToFit(padding);
+        drawSteps(path.getSteps(), RideStep::getPolyline, RideStep::getInstruction);
     }
 }
