@@ -8,10 +8,10 @@ import org.json.JSONObject;
 
 import unnamed.ListenerError;
 import unnamed.UiListener;
-import unnamed.ng2;
+import unnamed.AppUtils;
 
 /**
- * Turns the result, error and cancel callbacks into messages and passes each to ng2.v with the
+ * Turns the result, error and cancel callbacks into messages and shows each as a toast with the
  * context. No callback does anything once finished is true, and nothing in this class sets it.
  */
 public class BaseUiListener implements UiListener {
@@ -29,14 +29,14 @@ public class BaseUiListener implements UiListener {
                 case 0:
                     // Precondition: onComplete must be given a JSONObject, or this cast throws.
                     JSONObject response = (JSONObject) msg.obj;
-                    ng2.v(context, response.toString());
+                    AppUtils.showToast(context, response.toString());
                     break;
                 case 1:
                     ListenerError e = (ListenerError) msg.obj;
-                    ng2.v(context, e.errorMessage);
+                    AppUtils.showToast(context, e.errorMessage);
                     break;
                 case 2:
-                    ng2.v(context, "取消分享");
+                    AppUtils.showToast(context, "取消分享");
                     break;
             }
         }

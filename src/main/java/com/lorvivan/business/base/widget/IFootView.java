@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.lorvivan.business.base.R;
 
-import unnamed.ProviderResult;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
  * Refresh footer that spins the iv_footer icon once the start animator callback fires. The other
  * callbacks do nothing.
  */
-public class IFootView extends LinearLayout implements ProviderResult {
+public class IFootView extends LinearLayout implements RefreshFooter {
     public Context context;
     public ObjectAnimator rotateAnimator;
 
@@ -93,14 +93,19 @@ public class IFootView extends LinearLayout implements ProviderResult {
         return false;
     }
 
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
-    public void e(float percent, int offset, int offsetMax) {
+    public void onHorizontalDrag(float percent, int offset, int offsetMax) {
 
     }
 

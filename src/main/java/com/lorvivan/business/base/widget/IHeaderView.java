@@ -34,15 +34,13 @@ public class IHeaderView extends LinearLayout implements RefreshHeader {
     @NonNull
     @Override
     public View getView() {
-        // Returns null rather than this.
-        return null;
+        return this;
     }
 
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        // Returns null as the spinner style.
-        return null;
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -71,7 +69,7 @@ public class IHeaderView extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void e(float percent, int offset, int offsetMax) {
+    public void onHorizontalDrag(float percent, int offset, int offsetMax) {
 
     }
 
@@ -87,6 +85,11 @@ public class IHeaderView extends LinearLayout implements RefreshHeader {
 
     @Override
     public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
         return false;
     }
 }
