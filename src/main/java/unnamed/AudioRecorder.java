@@ -88,6 +88,7 @@ public final class AudioRecorder {
             return;
         }
         running = true;
+        startedAt = System.currentTimeMillis();
         final RecordCallback cb = callback;
         final String path = filePath;
         final RecordConfig c = config;
@@ -157,9 +158,17 @@ public final class AudioRecorder {
             writeWavHeader(path, bytes, c);
         } catch (IOException ignored) {
         }
+        final boolean tooShort = System.currentTimeMillis() - startedAt < minDuration;
+        if (tooShort) {
+            new File(path).delete();
+        }
         mainHandler.post(() -> {
             if (cb != null) {
                 cb.onRecordStop();
+                if (tooShort) {
+                    cb.onRecordCancel();
+                    return;
+                }
                 cb.onRecordFinished(path);
                 cb.onRecordFile(path);
             }
@@ -181,4 +190,15 @@ public final class AudioRecorder {
         }
     }
     // ---- end i16
+
+    // ---- i15: the voice assistant's shortest recording
+    private volatile long startedAt;
+    private long minDuration;
+
+    /** A recording shorter than minDuration ms is dropped: its file is deleted, onRecordCancel follows. */
+    public AudioRecorder setMinDuration(long minDuration) {
+        this.minDuration = minDuration;
+        return this;
+    }
+    // ---- end i15
 }

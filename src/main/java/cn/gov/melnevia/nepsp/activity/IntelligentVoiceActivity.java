@@ -33,18 +33,19 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiObserver;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import unnamed.ApiException;
-import unnamed.ResultCallback;
-import unnamed.VoicePermissionHelper;
-import unnamed.SpeechView;
-import unnamed.SpeechHelper;
-import unnamed.Navigator;
-import unnamed.ToastUtil;
-import unnamed.SessionApi;
-import unnamed.FileUtils;
-import unnamed.RecordCallback;
+import unnamed.AppUtils;
 import unnamed.AudioRecorder;
+import unnamed.FileUtils;
+import unnamed.LoadingObserver;
+import unnamed.Navigator;
+import unnamed.PermissionHelper2;
+import unnamed.RecordCallback;
+import unnamed.SpeechApi;
+import unnamed.SpeechHelper;
+import unnamed.SpeechView;
 
 /**
  * Voice and text assistant chat. Message types: 0 is user text, 2 is a text reply, and 1 is a
@@ -96,7 +97,7 @@ public class IntelligentVoiceActivity extends BaseDefaultActivity implements Vie
                 // The audio is sent as Base64. The recognized text then goes through
                 // addUserMessage exactly as typed text does. The file is deleted only after a
                 // successful upload; on an error it stays in the cache.
-                SessionApi.uploadVoice(IntelligentVoiceActivity.this, FileUtils.readFileAsBase64(new File(filePathName))).subscribe(new ApiObserver<DecordVoiceBean>(IntelligentVoiceActivity.this, true) {
+                SpeechApi.decodeVoice(IntelligentVoiceActivity.this, FileUtils.readFileAsBase64(new File(filePathName))).subscribe(new LoadingObserver<DecordVoiceBean>(IntelligentVoiceActivity.this, true) {
                     @Override
                     public void _onNext(DecordVoiceBean decordVoiceBean) {
                         addUserMessage(decordVoiceBean.getText());
@@ -105,7 +106,7 @@ public class IntelligentVoiceActivity extends BaseDefaultActivity implements Vie
 
                     @Override
                     public void _onError(ApiException e) {
-                        ToastUtil.showToast(IntelligentVoiceActivity.this, e.getMessage());
+                        AppUtils.showToast(IntelligentVoiceActivity.this, e.getMessage());
                     }
                 });
             } else {
@@ -198,7 +199,7 @@ public class IntelligentVoiceActivity extends BaseDefaultActivity implements Vie
     public void onRefreshDone(ApiException exception, boolean isSucceeded) {
         refreshIcon.clearAnimation();
         if (!isSucceeded) {
-            ToastUtil.showToast(this, exception.getMessage());
+            AppUtils.showToast(this, exception.getMessage());
         }
     }
 
@@ -265,7 +266,7 @@ public class IntelligentVoiceActivity extends BaseDefaultActivity implements Vie
         initRecordTouch();
 
         // The permission result is ignored. Recording is started by touch regardless.
-        VoicePermissionHelper.requestRecordAudioAndStoragePermissions(this, new ResultCallback<Boolean>() {
+        PermissionHelper2.requestRecordAudioAndStoragePermissions(this, new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Throwable {
             }
@@ -351,7 +352,7 @@ public class IntelligentVoiceActivity extends BaseDefaultActivity implements Vie
                         // This must be set before endRecording, because the file callback checks
                         // it to decide between uploading and deleting.
                         cancelled = true;
-                        ToastUtil.showToast(IntelligentVoiceActivity.this, "已取消");
+                        AppUtils.showToast(IntelligentVoiceActivity.this, "已取消");
                         cancelHint.setVisibility(View.INVISIBLE);
                         stopView.setVisibility(View.VISIBLE);
                     }
@@ -399,7 +400,7 @@ public class IntelligentVoiceActivity extends BaseDefaultActivity implements Vie
     public final void startRecordingFile() {
         // The timestamp gives each recording its own cache file.
         String cacheFilePath = FileUtils.getCacheFilePath(this, "recode" + System.currentTimeMillis() + ".wav");
-        recorder.setOutputFile(cacheFilePath);
+        recorder.setFilePath(cacheFilePath);
         // Recordings are limited to a 60,000 ms maximum and a 200 ms minimum.
         recorder.setConfig(recordConfig).setMaxDuration(60 * 1000L).setMinDuration(200L);
         recorder.setCallback(recordCallback);

@@ -26,7 +26,7 @@ public class VoiceRespAdapter extends BaseQuickAdapter<IntelligentVoiceModel, Ba
      * getContext() must be a FragmentActivity, otherwise the cast throws ClassCastException.
      */
     private void openRouteService(IntelligentVoiceModel intelligentVoiceModel, View view) {
-        Navigator.navigate( ((FragmentActivity)getContext()),intelligentVoiceModel);
+        Navigator.openService( ((FragmentActivity)getContext()),intelligentVoiceModel);
     }
 
 

@@ -4,6 +4,7 @@ import cn.gov.melnevia.nepsp.activity.AboutActivity;
 import cn.gov.melnevia.nepsp.activity.CitySelectActivity;
 import cn.gov.melnevia.nepsp.activity.FeedBackActivity;
 import cn.gov.melnevia.nepsp.activity.FingerLockActivity;
+import cn.gov.melnevia.nepsp.activity.IntelligentVoiceActivity;
 import cn.gov.melnevia.nepsp.activity.LockSetupActivity;
 import cn.gov.melnevia.nepsp.activity.MainActivity;
 import cn.gov.melnevia.nepsp.activity.MessageCenterActivity;
@@ -38,6 +39,7 @@ public class ARouter$$Group$$ylz implements IRouteGroup {
     atlas.put("/ylz/fontSetting", RouteMeta.build(RouteType.ACTIVITY, FontSettingActivity.class, "/ylz/fontsetting", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/gestureLock", RouteMeta.build(RouteType.ACTIVITY, LockActivity.class, "/ylz/gesturelock", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/gestureSetup", RouteMeta.build(RouteType.ACTIVITY, LockSetupActivity.class, "/ylz/gesturesetup", "ylz", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ylz/intelligentVoice", RouteMeta.build(RouteType.ACTIVITY, IntelligentVoiceActivity.class, "/ylz/intelligentvoice", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/ylz/main", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/messageCenter", RouteMeta.build(RouteType.ACTIVITY, MessageCenterActivity.class, "/ylz/messagecenter", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/messageDetail", RouteMeta.build(RouteType.ACTIVITY, MessageDetailActivity.class, "/ylz/messagedetail", "ylz", null, -1, Integer.MIN_VALUE));

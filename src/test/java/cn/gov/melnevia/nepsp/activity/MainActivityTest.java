@@ -1,7 +1,6 @@
 package cn.gov.melnevia.nepsp.activity;
 
 import static cn.gov.melnevia.nepsp.TestSupport.texts;
-import static cn.gov.melnevia.nepsp.TestSupport.toastShown;
 import static cn.gov.melnevia.nepsp.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,7 +67,7 @@ public class MainActivityTest {
             until(() -> texts(main).contains("返养老金¥20"), 5000);
 
             tapTab(main, 2);
-            assertTrue(toastShown("/ylz/intelligentVoice"));
+            assertEquals(IntelligentVoiceActivity.class.getName(), shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
             assertEquals(1, main.tabLayout.getCurrentTab());
 
             tapTab(main, 3);

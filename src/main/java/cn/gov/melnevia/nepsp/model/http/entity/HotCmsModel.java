@@ -1,11 +1,11 @@
 package cn.gov.melnevia.nepsp.model.http.entity;
 
-import unnamed.MarqueeItem;
+import com.sunfusheng.marqueeview.IMarqueeItem;
 
 /**
  * Content item that can be shown in a marquee.
  */
-public class HotCmsModel implements MarqueeItem {
+public class HotCmsModel implements IMarqueeItem {
     private String colFlag;
     private String contId;
     private String crteTime;

@@ -2,7 +2,7 @@ package cn.gov.melnevia.nepsp.model.http.entity;
 
 import java.util.List;
 
-import unnamed.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 语音列表item实体
