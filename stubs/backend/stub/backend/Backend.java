@@ -97,6 +97,7 @@ public final class Backend implements AutoCloseable {
         VegetableEndpoints.register(this);
         ServiceOfficeEndpoints.register(this);
         VoiceEndpoints.register(this);
+        SearchEndpoints.register(this);
     }
 
     public String baseUrl() {

@@ -1,5 +1,6 @@
 package cn.gov.melnevia.nepsp.activity;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +19,8 @@ import cn.gov.melnevia.nepsp.adapter.SearchTypeAdapter;
 import cn.gov.melnevia.nepsp.model.http.entity.ColumnGroupModel;
 import cn.gov.melnevia.nepsp.model.http.entity.ColumnItemModel;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -35,7 +37,6 @@ import java.util.List;
 import unnamed.ApiException;
 import unnamed.CityLayoutManager;
 import unnamed.DialogHelper;
-import unnamed.GlideRequestBuilder2;
 import unnamed.KeyboardHelper;
 import unnamed.PermissionHelper2;
 import unnamed.PrefsHelper;
@@ -43,7 +44,7 @@ import unnamed.RouterHelper;
 import unnamed.SearchPresenter;
 import unnamed.SearchView;
 import unnamed.StatusBarHelper;
-import unnamed.ToastUtil;
+import unnamed.AppUtils;
 
 /**
  * 搜索页面
@@ -93,8 +94,8 @@ public class SearchActivity extends BaseDefaultActivity implements View.OnClickL
             typeAdapter.setEmptyView(emptyView);
         } else {
             name.setText(columnGroupModel.getColName());
-            GlideRequestBuilder2 glideRequestBuilder2 = (GlideRequestBuilder2) a.u(iv).t(columnGroupModel.getAbsoluteUrl()).d0(R.mipmap.business_ic_default_holder);
-            glideRequestBuilder2.h(R.mipmap.business_ic_default_holder).H0(iv);
+            RequestBuilder<Drawable> glideRequestBuilder2 = Glide.with(iv).load(columnGroupModel.getAbsoluteUrl()).placeholder(R.mipmap.business_ic_default_holder);
+            glideRequestBuilder2.error(R.mipmap.business_ic_default_holder).into(iv);
             // The item count is formatted into the resource string, so 5 items passes "5".
             count.setText(getString(R.string.nepsp_search_result_count, String.valueOf(columnItemModelList.size())));
             hotSearchView.setVisibility(View.GONE);
@@ -129,7 +130,7 @@ public class SearchActivity extends BaseDefaultActivity implements View.OnClickL
 
     @Override
     public void showMessage(String msg) {
-       ToastUtil.showToast(this,msg);
+       AppUtils.showToast(this,msg);
     }
 
     @Override
@@ -153,7 +154,7 @@ public class SearchActivity extends BaseDefaultActivity implements View.OnClickL
 
     @Override
     public void onErrorToast(ApiException e) {
-        ToastUtil.showToast(this,e.getErrorMessage());
+        AppUtils.showToast(this,e.getErrorMessage());
     }
 
     @Override
@@ -369,7 +370,7 @@ public class SearchActivity extends BaseDefaultActivity implements View.OnClickL
         // Input is trimmed, so whitespace-only input counts as empty and is rejected with a toast.
         String content = etSearchInput.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.showToast(this, "请输入要搜索的内容");
+            AppUtils.showToast(this, "请输入要搜索的内容");
             return;
         }
         searchPresenter.search(content);

@@ -1,17 +1,18 @@
 package cn.gov.melnevia.nepsp.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import cn.gov.melnevia.nepsp.model.http.entity.ColumnGroupModel;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvivan.facecommon.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.GlideRequestBuilder2;
 
 /**
  * The caller supplies the layout, and it must contain tv_title and iv_leader_avar.
@@ -27,9 +28,9 @@ public class SearchDefaultTypeAdapter extends BaseQuickAdapter<ColumnGroupModel,
         // The icon comes from getAbsoluteUrl(), and business_ic_default_holder is passed to both h
         // and d0.
         helper.setText(R.id.tv_title,item.getColName());
-        ((GlideRequestBuilder2) ((GlideRequestBuilder2) Glide.with(getContext()).t(item.getAbsoluteUrl())
-                .h(R.mipmap.business_ic_default_holder))
-                .d0(R.mipmap.business_ic_default_holder))
-                .H0(((ImageView) helper.getView(R.id.iv_leader_avar)));
+        ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(getContext()).load(item.getAbsoluteUrl())
+                .error(R.mipmap.business_ic_default_holder))
+                .placeholder(R.mipmap.business_ic_default_holder))
+                .into(((ImageView) helper.getView(R.id.iv_leader_avar)));
     }
 }

@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import cn.gov.melnevia.nepsp.activity.ScanActivity;
+import cn.gov.melnevia.nepsp.activity.SearchActivity;
 import cn.gov.melnevia.nepsp.activity.BarCodeFloatActivity;
 import cn.gov.melnevia.nepsp.activity.QrCdeFloatActivity;
 
@@ -45,6 +46,7 @@ public class ARouter$$Group$$ylz implements IRouteGroup {
     atlas.put("/ylz/messageDetail", RouteMeta.build(RouteType.ACTIVITY, MessageDetailActivity.class, "/ylz/messagedetail", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/messageList", RouteMeta.build(RouteType.ACTIVITY, MessageListActivity.class, "/ylz/messagelist", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/scanCode", RouteMeta.build(RouteType.ACTIVITY, ScanActivity.class, "/ylz/scancode", "ylz", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ylz/search", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/ylz/search", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/selectCity", RouteMeta.build(RouteType.ACTIVITY, CitySelectActivity.class, "/ylz/selectcity", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/showBQrCode", RouteMeta.build(RouteType.ACTIVITY, QrCdeFloatActivity.class, "/ylz/showbqrcode", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/showBarCode", RouteMeta.build(RouteType.ACTIVITY, BarCodeFloatActivity.class, "/ylz/showbarcode", "ylz", null, -1, Integer.MIN_VALUE));

@@ -52,9 +52,12 @@ public class IntelligentVoiceActivityTest {
         v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, v.getWidth() / 2f, v.getHeight() / 2f, 0));
     }
 
-    /** Taps the text view under root that shows text. */
+    /** Taps the text view under root that shows text (or the row around it that takes taps). */
     static boolean tap(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            while (!root.hasOnClickListeners() && root.getParent() instanceof View) {
+                root = (View) root.getParent();
+            }
             return root.performClick();
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
