@@ -60,7 +60,7 @@ public class BankOCRActivity extends BaseDefaultActivity implements BankCardView
             Bitmap scaledBitmap = scaleBitmap(bitmap, 600);
             Glide.with(this)
                     .load(ocrModel.isNeedCrop() ? scaledBitmap : bitmap)
-                    .h(R.mipmap.business_ic_default_holder)
+                    .error(R.mipmap.business_ic_default_holder)
                     .into(bankImageView);
         }
     }
