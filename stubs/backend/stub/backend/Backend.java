@@ -96,6 +96,8 @@ public final class Backend implements AutoCloseable {
         InvoiceEndpoints.register(this);
         VegetableEndpoints.register(this);
         ServiceOfficeEndpoints.register(this);
+        ProfileEndpoints.register(this);
+        CardOcrEndpoints.register(this);
     }
 
     public String baseUrl() {

@@ -22,6 +22,13 @@ public final class Users {
         public String gesturesPwdMark = "0";
         public String userNknm;
         public String userIcon;
+        // the personal profile (ProfileEndpoints)
+        public String gend;
+        public String brdy;
+        public String email;
+        public String emergencyPhone;
+        public String uactAttribution;
+        public String uactAttributionName;
         transient String password;
         transient String gesture;
         transient int gestureTries = GESTURE_TRIES;

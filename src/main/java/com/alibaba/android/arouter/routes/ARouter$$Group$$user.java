@@ -6,6 +6,7 @@ import cn.gov.melnevia.nepsp.activity.LockSetupActivity;
 
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lorvivan.usermodule.activity.AuthComplexActivity;
+import com.lorvivan.usermodule.activity.AuthOCRActivity;
 import com.lorvivan.usermodule.activity.AuthRedirectActivity;
 import com.lorvivan.usermodule.activity.AuthSimpleActivity;
 import com.lorvivan.usermodule.activity.AuthSucActivity;
@@ -22,6 +23,8 @@ import com.lorvivan.usermodule.activity.SingleImageActivity;
 import com.lorvivan.usermodule.activity.EPSScanResultActivity;
 import com.lorvivan.usermodule.activity.EPSCardFloatActivity;
 import com.lorvivan.usermodule.activity.EPSRegisterStep2Activity;
+import com.lorvivan.usermodule.activity.FingerSettingActivity;
+import com.lorvivan.usermodule.activity.wallet.BankOCRActivity;
 
 import java.util.Map;
 
@@ -32,9 +35,11 @@ public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/user/authIdentity", RouteMeta.build(RouteType.ACTIVITY, AuthComplexActivity.class, "/user/authidentity", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/authOCR", RouteMeta.build(RouteType.ACTIVITY, AuthOCRActivity.class, "/user/authocr", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/authSelect", RouteMeta.build(RouteType.ACTIVITY, AuthRedirectActivity.class, "/user/authselect", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/authSimple", RouteMeta.build(RouteType.ACTIVITY, AuthSimpleActivity.class, "/user/authsimple", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/authSuc", RouteMeta.build(RouteType.ACTIVITY, AuthSucActivity.class, "/user/authsuc", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/bankOCRResult", RouteMeta.build(RouteType.ACTIVITY, BankOCRActivity.class, "/user/bankocrresult", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetCheck", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdCheckActivity.class, "/user/forgetcheck", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetIdCard", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdIDCardActivity.class, "/user/forgetidcard", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetInput", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdPhoneActivity.class, "/user/forgetinput", "user", null, -1, Integer.MIN_VALUE));
@@ -46,6 +51,8 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/phoneChangePhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeActivity.class, "/user/phonechangephone", "user", null, -1, Integer.MIN_VALUE));
     // SettingActivity, PersonInfoEditActivity and UserDialogs open the phone change under this path.
     atlas.put("/user/phoneManage", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeCheckActivity.class, "/user/phonemanage", "user", null, -1, Integer.MIN_VALUE));
+    // SettingActivity opens the fingerprint login setting under this path.
+    atlas.put("/user/pwdFingerSetting", RouteMeta.build(RouteType.ACTIVITY, FingerSettingActivity.class, "/user/pwdfingersetting", "user", null, -1, Integer.MIN_VALUE));
     // SettingActivity opens the gesture setting under this path.
     atlas.put("/user/pwdGestureSetting", RouteMeta.build(RouteType.ACTIVITY, LockSetupActivity.class, "/user/pwdgesturesetting", "user", null, -1, Integer.MIN_VALUE));
     // SettingActivity opens the login password change under this path: a new password by SMS code.
