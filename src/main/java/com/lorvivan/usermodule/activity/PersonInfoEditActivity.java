@@ -31,7 +31,7 @@ import unnamed.ApiException;
 import unnamed.DatePickerBuilder;
 import unnamed.PermissionHelper2;
 import unnamed.DatePickerView;
-import unnamed.ImagePickHelper;
+import unnamed.ImagePickerHelper;
 import unnamed.PickerBuilder;
 import unnamed.PickerView;
 import unnamed.DateUtils;
@@ -133,12 +133,12 @@ public class PersonInfoEditActivity extends CustomTitleActivity
      * Asks for a single image. Only the first item is uploaded, and an empty result is ignored.
      */
     public final void openImagePicker() {
-        ImagePickHelper.pick(this, 1,
+        ImagePickerHelper.pickImages(this, 1,
                 true, new OnImagePickListener() {
                     @Override
                     public void onImagePicked(ArrayList<ImageItem> imageItems) {
                         if (imageItems.size() > 0) {
-                            presenter.uploadAvatar(imageItems.get(0).e());
+                            presenter.uploadAvatar(imageItems.get(0).getPath());
                         }
                     }
                 });
@@ -215,15 +215,15 @@ public class PersonInfoEditActivity extends CustomTitleActivity
      * The parameter is not used. Permission checks and the picker use this activity.
      */
     public void pickAvatar(PersonInfoEditActivity view) {
-        if (PermissionHelper2.hasPermissions(this)) {
+        if (PermissionHelper2.hasCameraAndStoragePermissions(this)) {
             openImagePicker();
         } else {
             // The dialog explains that album and camera access are needed. The picker opens only
             // after the user confirms and grants; a denial does nothing.
-            DialogHelper.showConfirmTip(this, "头像上传需要使用相册和摄像头，请允许app使用", new View.OnClickListener() {
+            DialogHelper.showMessageDialogWithListener(this, "头像上传需要使用相册和摄像头，请允许app使用", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PermissionHelper2.requestPermissions(PersonInfoEditActivity.this, granted -> {
+                    PermissionHelper2.requestCameraAndStoragePermissions(PersonInfoEditActivity.this, granted -> {
                         if (granted) {
                             openImagePicker();
                         }
@@ -238,7 +238,7 @@ public class PersonInfoEditActivity extends CustomTitleActivity
             // data and the adapter come from two separate getGenderList calls. onSexPicked indexes
             // data with the adapter position, so both calls must return the same order.
             final List<LocalValueBean> data = CityDataSource.getGenderList();
-            sexDialog = DialogHelper.showListDialog(this, new PickerAdapter<>(CityDataSource.getGenderList()),
+            sexDialog = DialogHelper.createWheelDialog(this, new PickerAdapter<>(CityDataSource.getGenderList()),
                     index -> onSexPicked(data, index));
         }
         if (!sexDialog.isShowing()) {
@@ -289,9 +289,9 @@ public class PersonInfoEditActivity extends CustomTitleActivity
             // The avatar is sized to the x80 dimension in both width and height.
             int iconSize = (int) getResources().getDimension(R.dimen.x80);
             Glide.with(this).load(userData.getUserIcon())
-                    .d0(R.mipmap.user_default_header)
+                    .placeholder(R.mipmap.user_default_header)
                     .override(iconSize, iconSize)
-                    .h(R.mipmap.user_default_header).into(avatarView);
+                    .error(R.mipmap.user_default_header).into(avatarView);
             birthView.setText(userData.getBrdy());
         } else {
             authInfoView.setVisibility(View.GONE);
@@ -304,15 +304,15 @@ public class PersonInfoEditActivity extends CustomTitleActivity
         // same view replaces the sized request above.
         phoneView.setText(userData.getUact());
         Glide.with(this).load(userData.getUserIcon())
-                .d0(R.mipmap.user_default_header)
-                .h(R.mipmap.user_default_header).into(avatarView);
+                .placeholder(R.mipmap.user_default_header)
+                .error(R.mipmap.user_default_header).into(avatarView);
     }
 
     @Override
     public void showAvatar(String avatar) {
         Glide.with(this).load(avatar)
-                .d0(R.mipmap.user_default_header)
-                .h(R.mipmap.user_default_header).into(avatarView);
+                .placeholder(R.mipmap.user_default_header)
+                .error(R.mipmap.user_default_header).into(avatarView);
     }
 
     @Override
@@ -412,7 +412,7 @@ public class PersonInfoEditActivity extends CustomTitleActivity
         } else if (id == R.id.user_btn_auth) {
             RouterHelper.getInstance().build("/user/authSelect").withString("onlyAuth", "1").navigation();
         } else if (id == R.id.business_btnTitleRight) {
-            DialogHelper.showConfirmDialog(this, getString(R.string.user_save_user_info_hint),
+            DialogHelper.createConfirmDialog(this, getString(R.string.user_save_user_info_hint),
                     "", null, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -24,6 +24,7 @@ import com.lorvivan.usermodule.activity.EPSScanResultActivity;
 import com.lorvivan.usermodule.activity.EPSCardFloatActivity;
 import com.lorvivan.usermodule.activity.EPSRegisterStep2Activity;
 import com.lorvivan.usermodule.activity.FingerSettingActivity;
+import com.lorvivan.usermodule.activity.PersonInfoEditActivity;
 import com.lorvivan.usermodule.activity.wallet.BankOCRActivity;
 
 import java.util.Map;
@@ -47,6 +48,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/user/login", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/noRightList", RouteMeta.build(RouteType.ACTIVITY, QuanYiNoActivity.class, "/user/norightlist", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/oldManCard", RouteMeta.build(RouteType.ACTIVITY, EPSQrCodeTabActivity.class, "/user/oldmancard", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/personInfoEdit", RouteMeta.build(RouteType.ACTIVITY, PersonInfoEditActivity.class, "/user/personinfoedit", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangeCheckPhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeCheckActivity.class, "/user/phonechangecheckphone", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangePhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeActivity.class, "/user/phonechangephone", "user", null, -1, Integer.MIN_VALUE));
     // SettingActivity, PersonInfoEditActivity and UserDialogs open the phone change under this path.
