@@ -13,6 +13,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.camera.core.CameraLens;
 
@@ -23,7 +25,9 @@ import com.lorvivan.usermodule.SignedIn;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
@@ -41,8 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.backend.Certs;
 
 /**
- * U8's ID-card scan: the card in front of the camera is read and fills the real-name form; a
- * picture without a card asks for another.
+ * U8's ID-card scan: the card in front of the camera, or picked from the album, is read and fills
+ * the real-name form; a picture without a card asks for another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthOCRActivityTest {
@@ -106,6 +110,26 @@ public class AuthOCRActivityTest {
             }
             assertEquals("赵敏", form.get().nameEdit.getText().toString());
             assertEquals("350102195803090025", form.get().idCardEdit.getText().toString().replace(" ", ""));
+        }
+    }
+
+    @Test
+    public void aCardPickedFromTheAlbumIsReadToo() throws IOException {
+        Certs.IdCard card = new Certs.IdCard();
+        card.name = "孙丽";
+        card.id_num = "350102195803090025";
+        Certs.of(backend().state()).addCardPhoto(photo(6), card);
+        File saved = new File(app.getCacheDir(), "card.jpg");
+        Files.write(saved.toPath(), photo(6));
+        ARouter.getInstance().build("/user/authOCR").navigation();
+        try (ActivityController<AuthOCRActivity> c = next(app, AuthOCRActivity.class)) {
+            AuthOCRActivity a = c.get();
+            a.findViewById(R.id.user_iv_album).performClick();
+            ShadowActivity.IntentForResult[] chooser = new ShadowActivity.IntentForResult[1];
+            until(() -> (chooser[0] = shadowOf(a).getNextStartedActivityForResult()) != null, 5000);
+            shadowOf(a).receiveResult(chooser[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(saved)));
+            until(a::isFinishing, 10000);
+            assertEquals("孙丽", shadowOf(a).getResultIntent().getStringExtra("name"));
         }
     }
 

@@ -16,7 +16,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.contrarywind.view.WheelView;
@@ -32,24 +35,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import stub.backend.Users;
 import unnamed.LoginChecker;
 
 /**
- * U6: from the Mine tab's head icon, the profile page changes the gender and the head icon; the
- * server keeps both and the profile shows them when opened again.
+ * U6: from the Mine tab's head icon, the profile page changes the gender, the region and the head
+ * icon; the server keeps them and the profile shows them when opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoEditActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void genderAndHeadIconAreChanged() throws IOException {
+    public void genderRegionAndHeadIconAreChanged() throws IOException {
         Users.User u = SignedIn.user(app, "13960061501");
         u.psnName = "钱芳";
         u.idCard = "350102195803090025";
@@ -73,6 +80,18 @@ public class PersonInfoEditActivityTest {
             wheel.findViewById(com.lorvivan.business.base.R.id.tv_confirm).performClick();
             until(() -> "2".equals(u.gend), 10000);
 
+            a.findViewById(R.id.user_tv_area).performClick();
+            until(() -> a.areaPicker != null && a.areaPicker.isShowing(), 10000);
+            List<NumberPicker> wheels = new ArrayList<>();
+            View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            collectWheels(root, wheels);
+            turn(wheels.get(0), 1);
+            turn(wheels.get(1), 0);
+            turn(wheels.get(2), 1);
+            click(root, "确定");
+            until(() -> "330108".equals(u.uactAttribution), 10000);
+            assertEquals("浙江省杭州市滨江区", u.uactAttributionName);
+
             byte[] picture = photo(5);
             File shot = new File(app.getCacheDir(), "head.jpg");
             try (FileOutputStream out = new FileOutputStream(shot)) {
@@ -89,6 +108,36 @@ public class PersonInfoEditActivityTest {
         ARouter.getInstance().build("/user/personInfoEdit").navigation();
         try (ActivityController<PersonInfoEditActivity> c = next(app, PersonInfoEditActivity.class)) {
             until(() -> texts(c.get()).contains("女"), 10000);
+        }
+    }
+
+    private static void collectWheels(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectWheels(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Turns a wheel to value as a finger does (the wheel tells its listener). */
+    private static void turn(NumberPicker wheel, int value) {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        NumberPicker.OnValueChangeListener l = ReflectionHelpers.getField(wheel, "mOnValueChangeListener");
+        if (l != null) {
+            l.onValueChange(wheel, old, value);
+        }
+    }
+
+    private static void click(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            v.performClick();
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                click(((ViewGroup) v).getChildAt(i), text);
+            }
         }
     }
 
