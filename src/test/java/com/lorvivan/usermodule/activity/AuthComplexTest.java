@@ -54,6 +54,8 @@ public class AuthComplexTest {
         }
         try (ActivityController<AuthComplexActivity> c = next(app, AuthComplexActivity.class)) {
             AuthComplexActivity a = c.get();
+            // The form opens the card scan first.
+            assertEquals(AuthOCRActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
             // The ID card as the scanning screen read it.
             a.onActivityResult(666, Activity.RESULT_OK, new Intent().putExtra("type", "success")
                     .putExtra("name", "王芳").putExtra("idNum", "440304196205181222").putExtra("sex", "女")

@@ -100,7 +100,6 @@ public class AuthOCRActivityTest {
         CameraLens.show(photo(1));
         ARouter.getInstance().build("/user/authIdentity").navigation();
         try (ActivityController<AuthComplexActivity> form = next(app, AuthComplexActivity.class)) {
-            form.get().findViewById(R.id.user_tv_ocr).performClick();
             ShadowActivity.IntentForResult scan = shadowOf(form.get()).getNextStartedActivityForResult();
             try (ActivityController<AuthOCRActivity> c = Robolectric.buildActivity(AuthOCRActivity.class, scan.intent).setup()) {
                 assertTrue(texts(c.get()).contains("扫描身份证"));
