@@ -98,6 +98,8 @@ public final class Backend implements AutoCloseable {
         ServiceOfficeEndpoints.register(this);
         VoiceEndpoints.register(this);
         SearchEndpoints.register(this);
+        ProfileEndpoints.register(this);
+        CardOcrEndpoints.register(this);
     }
 
     public String baseUrl() {
