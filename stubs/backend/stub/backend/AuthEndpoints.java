@@ -51,11 +51,15 @@ public final class AuthEndpoints {
         });
 
         // session: {psnName, certNo, image64, userId} -> {count, userPenFlag}; a face photo of the
-        // submitted person authenticates the user; count is the failed comparisons so far
+        // submitted person authenticates the user; count is the failed comparisons so far. A user
+        // already certified sends the elder card photo here (EpsEndpoints.cardPhoto)
         backend.api("nun/api/acct/userCert", call -> {
             Users.User u = users.session(call);
             Certs.Pending p = certs.pending.get(u.uactId);
             String id = call.required("certNo");
+            if (p == null && "1".equals(u.crtfStas) && id.equalsIgnoreCase(u.idCard)) {
+                return EpsEndpoints.cardPhoto(backend, u, call.str("image64"));
+            }
             if (p == null || !p.idCard.equalsIgnoreCase(id) || !p.name.equals(call.str("psnName"))) {
                 throw new Fault(NOT_SUBMITTED, "请先提交实名信息");
             }

@@ -47,6 +47,7 @@ public final class EpsEndpoints {
         private final Map<String, Card> byId = new ConcurrentHashMap<>();
         private final Map<String, Card> byAuth = new ConcurrentHashMap<>();
         private final Map<String, Card> byQr = new ConcurrentHashMap<>();
+        private final Map<String, Integer> photoChanges = new ConcurrentHashMap<>();
         private int seq = 1000;
 
         /** An active card for idNo (as if applied for and approved). */
@@ -109,6 +110,22 @@ public final class EpsEndpoints {
         }
     }
 
+    /** Photo changes an application may make before the first photo is kept. */
+    static final int PHOTO_CHANGES = 3;
+
+    /**
+     * A card photo submitted by a certified user for idNo: a picture counts as the person's
+     * face; each photo uses up one change. {count: changes left (negative when none), userPenFlag}.
+     */
+    static Map<String, Object> cardPhoto(Backend backend, Users.User u, String image64) {
+        Cards cards = cards(backend);
+        int used = cards.photoChanges.merge(u.uactId, 1, Integer::sum);
+        Map<String, Object> m = new HashMap<>();
+        m.put("count", PHOTO_CHANGES - used);
+        m.put("userPenFlag", Certs.picture(image64) != null && used <= PHOTO_CHANGES);
+        return m;
+    }
+
     /** The SHA-256 hex digest the app's CipherUtil sends for a password. */
     public static String sha256(String s) {
         try {
@@ -135,6 +152,32 @@ public final class EpsEndpoints {
         backend.api("eac/api/eps/getAuthCode", call -> cards.auth(cards.byId(call.str("certNo"))));
         backend.api("eac/api/eps/getAuthCodeByIdNo", call -> cards.auth(cards.byId(call.required("idNo"))));
         backend.api("eac/api/eps/getAuthCodeTwo", call -> cards.auth(cards.byId(call.required("idNo"))));
+
+        // {userId: uactId} -> {count: the photo changes left, negative when none; userPenFlag}
+        backend.api("nun/api/acct/getUserPenCount", call -> {
+            int used = cards.photoChanges.getOrDefault(String.valueOf(call.str("userId")), 0);
+            Map<String, Object> m = new HashMap<>();
+            m.put("count", used >= PHOTO_CHANGES ? -1 : PHOTO_CHANGES - used);
+            m.put("userPenFlag", false);
+            return m;
+        });
+
+        // (no body) -> the regions of the base information form: the provinces with their cities
+        backend.api("common/cusc/api/usersearch/getRegnTree", call -> {
+            Map<String, Map<String, Object>> provinces = new java.util.TreeMap<>();
+            for (HomeData.City c : backend.state().home().cities("2")) {
+                Map<String, Object> p = provinces.computeIfAbsent(c.prntRegnCode, k -> {
+                    Map<String, Object> n = new HashMap<>();
+                    n.put("regnCode", k);
+                    n.put("regnName", k);
+                    n.put("admdvsLv", "1");
+                    n.put("children", new java.util.ArrayList<>());
+                    return n;
+                });
+                ((java.util.List<Object>) p.get("children")).add(c);
+            }
+            return new java.util.ArrayList<>(provinces.values());
+        });
 
         // {authCode} -> a new elder code (EPSQrModel)
         backend.api("eac/api/eps/getQrCode", call -> {

@@ -62,8 +62,8 @@ public class EPSCardLocalPhotoActivity extends BaseDefaultActivity implements Vi
             return;
         }
 
-        localImagePath = images.get(0).y() != null ? images.get(0).y().toString() :images.get(0).k();
-        tempImagePath = images.get(0).k();
+        localImagePath = images.get(0).getUri() != null ? images.get(0).getUri().toString() :images.get(0).getPath();
+        tempImagePath = images.get(0).getPath();
         // The picked file is decoded and saved again as a JPEG copy, so compression and base64
         // work on that copy and not on the user's own file.
         Bitmap bitmap = FileUtils.loadBitmap(tempImagePath);
@@ -185,7 +185,7 @@ public class EPSCardLocalPhotoActivity extends BaseDefaultActivity implements Vi
         // Stored before refreshing, so a later submit returns exactly the image shown.
         photoBase64 = data.getPhotoBase64();
         Bitmap bitmap = FileUtils.decodeBase64Bitmap(data.getPhotoBase64());
-        Glide.with(this).e().load(bitmap).into(faceImageView);
+        Glide.with(this).asBitmap().load(bitmap).into(faceImageView);
         refreshSubmitState();
     }
 

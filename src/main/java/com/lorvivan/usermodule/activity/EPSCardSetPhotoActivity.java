@@ -199,7 +199,7 @@ public class EPSCardSetPhotoActivity extends BaseDefaultActivity implements View
                 Bitmap bitmap = FileUtils.decodeBase64Bitmap(localImageBase64);
                 facePhotoPath = null;
                 photoBase64 = localImageBase64;
-                Glide.with(this).e().load(bitmap).into(faceImageView);
+                Glide.with(this).asBitmap().load(bitmap).into(faceImageView);
             }
         }
 
@@ -227,7 +227,7 @@ public class EPSCardSetPhotoActivity extends BaseDefaultActivity implements View
         faceImageUrl = data.getPhotoBase64();
         Bitmap bitmap = FileUtils.decodeBase64Bitmap(data.getPhotoBase64());
         photoBase64 = data.getPhotoBase64();
-        Glide.with(this).e().load(bitmap).into(faceImageView);
+        Glide.with(this).asBitmap().load(bitmap).into(faceImageView);
     }
 
     public final void submitFacePhoto() {

@@ -26,11 +26,11 @@ import unnamed.CityPickerListener;
 import unnamed.ApiException;
 import unnamed.CityPickerPresenter;
 import unnamed.EventMessage;
-import unnamed.ToastUtil;
-import unnamed.UserInfoManager;
+import unnamed.AppUtils;
+import unnamed.LoginChecker;
 import unnamed.DialogHelper;
 import unnamed.EventBusHelper;
-import unnamed.UserPrefs;
+import unnamed.PrefsHelper;
 import unnamed.RouterHelper;
 
 /**
@@ -81,7 +81,7 @@ public class EPSRegisterStep1Activity extends BaseDefaultActivity implements Cit
         // The fallback runs when idNo is empty or when both name and uactId are empty. If no user
         // data is stored, the intent values are kept, even empty ones.
         if (TextUtils.isEmpty(idNo) || (TextUtils.isEmpty(personName) && TextUtils.isEmpty(uactId))) {
-            UserDataEntity dataEntity = UserInfoManager.getInstance().getUserData(this);
+            UserDataEntity dataEntity = LoginChecker.getInstance().getUserData(this);
             if (dataEntity != null) {
                 idNo = dataEntity.getIdCard();
                 personName = dataEntity.getPsnName();
@@ -96,7 +96,7 @@ public class EPSRegisterStep1Activity extends BaseDefaultActivity implements Cit
         setTitle("提交申领资料");
         // For scanned cards, the nation and household-address rows are hidden and their checks
         // below are skipped.
-        isForeigner = UserPrefs.isEpsCardFromScan(this);
+        isForeigner = PrefsHelper.isEpsCardFromScan(this);
         Intent intent = getIntent();
         limited = intent.getBooleanExtra("isLimit", false);
         nationView = (TextView) findViewById(R.id.user_tv_nation);
@@ -126,7 +126,7 @@ public class EPSRegisterStep1Activity extends BaseDefaultActivity implements Cit
 
     private void onTitleBackClick(View v) {
         if (limited) {
-            Dialog dialog = DialogHelper.showConfirmDialog(this,
+            Dialog dialog = DialogHelper.createConfirmDialog(this,
                     "您确定要中断申领电子老年人证吗？",
                     "",
                     EPSRegisterStep1Activity::onContinueClick,
@@ -163,7 +163,7 @@ public class EPSRegisterStep1Activity extends BaseDefaultActivity implements Cit
     @Override
     public void onBackPressed() {
         if (limited) {
-            Dialog dialog = DialogHelper.showConfirmDialogWithButtons(this,
+            Dialog dialog = DialogHelper.createButtonsDialog(this,
                     "您确定要中断申领电子老年人证吗？",
                     "",
                     "放弃申领",
@@ -255,7 +255,7 @@ public class EPSRegisterStep1Activity extends BaseDefaultActivity implements Cit
     public void onRequestError(boolean currentAddress, ApiException e) {
         // Errors are shown only for current-address requests. Other failures stay silent.
         if (currentAddress) {
-            ToastUtil.showToast(this, e.getErrorMessage());
+            AppUtils.showToast(this, e.getErrorMessage());
         }
     }
 
@@ -276,17 +276,17 @@ public class EPSRegisterStep1Activity extends BaseDefaultActivity implements Cit
             // Checks run in field order and only the first missing field is reported. Blood type
             // is optional.
             if (!isForeigner && TextUtils.isEmpty(nation)) {
-                ToastUtil.showToast(this, "请选择民族");
+                AppUtils.showToast(this, "请选择民族");
             } else if (TextUtils.isEmpty(currentAddress)) {
-                ToastUtil.showToast(this, "请选择居住地址");
+                AppUtils.showToast(this, "请选择居住地址");
             } else if (TextUtils.isEmpty(currentAddressDetail)) {
-                ToastUtil.showToast(this, "请输入详细的居住地址");
+                AppUtils.showToast(this, "请输入详细的居住地址");
             } else if (TextUtils.isEmpty(org)) {
-                ToastUtil.showToast(this, "请选择办证机构");
+                AppUtils.showToast(this, "请选择办证机构");
             } else if (!isForeigner && TextUtils.isEmpty(hjAddress)) {
-                ToastUtil.showToast(this, "请选择户籍地址");
+                AppUtils.showToast(this, "请选择户籍地址");
             } else if (!isForeigner && TextUtils.isEmpty(hjAddressDetail)) {
-                ToastUtil.showToast(this, "请输入详细的户籍地址");
+                AppUtils.showToast(this, "请输入详细的户籍地址");
             } else {
                 // idNo, name and uactId may be null if neither the intent nor the stored user data
                 // supplied them.
@@ -320,7 +320,7 @@ public class EPSRegisterStep1Activity extends BaseDefaultActivity implements Cit
             // organisation can only be picked after a current address is set.
             String currentAddressCode = this.currentAddressView.getText().toString();
             if (TextUtils.isEmpty(currentAddressCode)) {
-                ToastUtil.showToast(this, "请选择居住地址");
+                AppUtils.showToast(this, "请选择居住地址");
             } else {
                 presenter.selectOrg(currentAddressCode);
             }

@@ -115,7 +115,7 @@ public class EPSRegisterStep3Activity extends BaseDefaultActivity implements Vie
         if (view.getId() == R.id.fl_upload) {
             checkAndPickImage(position);
         } else if (view.getId() == R.id.tv_example) {
-            UserDialogs.showPaperExampleDialog(this);
+            UserDialogs.createUploadExampleDialog(this);
         } else if (view.getId() == R.id.tv_doc_type) {
             showDocTypePicker(position);
         } else if (view.getId() == R.id.tv_doc_type_hint) {
@@ -123,7 +123,7 @@ public class EPSRegisterStep3Activity extends BaseDefaultActivity implements Vie
             // Index 40 is where "可以直接点击提交申领" begins, so only that closing clause is highlighted.
             // Editing the text means recounting this offset.
             ss1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.business_color_0097fe)), 40, ss1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            DialogHelper.showTipDialog(this, "温馨提示", ss1, "我知道了", null);
+            DialogHelper.createSingleButtonDialog(this, "温馨提示", ss1, "我知道了", null);
         }
     }
 
@@ -191,7 +191,7 @@ public class EPSRegisterStep3Activity extends BaseDefaultActivity implements Vie
     public final void showDocTypePicker(int position) {
         List<LocalValueBean> city = CityDataSource.getCities();
         UserDataEntity userInfo = LoginChecker.getInstance().getUserInfo(this);
-        dialog = DialogHelper.createListDialog(this,
+        dialog = DialogHelper.createWheelDialog(this,
                 new PickerAdapter<>(city), (pos) -> {
                     LocalValueBean cit = city.get(pos);
                     uploadList.get(position).setAttachFileName(cit.getShowValue());
@@ -210,12 +210,12 @@ public class EPSRegisterStep3Activity extends BaseDefaultActivity implements Vie
     public final void pickImage(int position) {
         // At most one image is requested. The Uri's string is used when present, otherwise the
         // value of k().
-        ImagePickerHelper.selectImages(this, 1, false, (images) -> {
+        ImagePickerHelper.pickImages(this, 1, false, (images) -> {
             if (images.size() > 0) {
-                Uri url = images.get(0).y();
+                Uri url = images.get(0).getUri();
                 ImageItem fristImg = images.get(0);
                 String picLocalUrl =
-                        url != null ? fristImg.y().toString() : fristImg.k();
+                        url != null ? fristImg.getUri().toString() : fristImg.getPath();
                 uploadList.get(position).setImgLocalUrl(picLocalUrl);
                 uploadAdapter.notifyDataSetChanged();
             }
@@ -227,10 +227,10 @@ public class EPSRegisterStep3Activity extends BaseDefaultActivity implements Vie
      * the picker opens only if access is granted; a denial does nothing.
      */
     public void checkAndPickImage(int position) {
-        if (PermissionHelper2.hasCameraAndStoragePermission(this)) {
+        if (PermissionHelper2.hasCameraAndStoragePermissions(this)) {
             pickImage(position);
         } else {
-            DialogHelper.showPermissionDialog(this, "头像上传需要使用相册和摄像头，请允许app使用", v -> {
+            DialogHelper.showMessageDialogWithListener(this, "头像上传需要使用相册和摄像头，请允许app使用", v -> {
                 requestCameraPermission(position, v);
             });
         }
@@ -243,7 +243,7 @@ public class EPSRegisterStep3Activity extends BaseDefaultActivity implements Vie
     }
 
     private void requestCameraPermission(int position, View v) {
-        PermissionHelper2.requestCameraAndStoragePermission(this, b -> {
+        PermissionHelper2.requestCameraAndStoragePermissions(this, b -> {
             onCameraPermissionResult(position, b);
         });
 
@@ -269,11 +269,11 @@ public class EPSRegisterStep3Activity extends BaseDefaultActivity implements Vie
         // Each row needs both a type and an image, or neither. The first row with only one of them
         // shows a toast and blocks submission. Rows with neither are sent as they are.
         for (UploadPaperModel model : uploadList) {
-            if (!StringUtils.isEmpty(model.getAttachFileName()) && StringUtils.isEmpty(model.getImgLocalUrl())) {
+            if (!StringUtils.isNullOrEmpty(model.getAttachFileName()) && StringUtils.isNullOrEmpty(model.getImgLocalUrl())) {
                 haveUplodPaper = true;
                 AppUtils.showToast(this, "请选择需要上传的证照");
                 break;
-            } else if (StringUtils.isEmpty(model.getAttachFileName()) && !StringUtils.isEmpty(model.getImgLocalUrl())) {
+            } else if (StringUtils.isNullOrEmpty(model.getAttachFileName()) && !StringUtils.isNullOrEmpty(model.getImgLocalUrl())) {
                 haveUplodPaper = true;
                 AppUtils.showToast(this, "请选择证件类型");
                 break;

@@ -16,12 +16,12 @@ import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.usermodule.R;
 
 import unnamed.ApiException;
-import unnamed.ApiObserver;
+import unnamed.LoadingObserver;
 import unnamed.DialogHelper;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
-import unnamed.HttpApi;
-import unnamed.LifecycleTransformers;
+import unnamed.ApiRequests;
+import unnamed.LifecycleBinder;
 import unnamed.PrefsHelper;
 import unnamed.RouterHelper;
 
@@ -103,9 +103,9 @@ public class EPSRegisterStepResultActivity extends BaseDefaultActivity {
      * is dropped when the activity is destroyed.
      */
     public final void checkSupportStatus() {
-        HttpApi.updateSelectType(this, 1)
-                .compose(LifecycleTransformers.bindUntilDestroy(this))
-                .subscribe(new ApiObserver<Boolean>(this, false) {
+        ApiRequests.updateSelectType(this, 1)
+                .to(LifecycleBinder.bindUntilDestroy(this))
+                .subscribe(new LoadingObserver<Boolean>(this, false) {
                     @Override
                     public void _onNext(Boolean couldUpdate) {
                         isSupportBound = couldUpdate;

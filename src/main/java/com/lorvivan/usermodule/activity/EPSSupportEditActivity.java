@@ -33,11 +33,11 @@ import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.RegexUtils;
 import unnamed.SupportPresenter;
-import unnamed.SupportView;
-import unnamed.ToastUtil;
+import unnamed.RelationView;
+import unnamed.AppUtils;
 
 @Route(path = "/user/supportAddOrEdit")
-public class EPSSupportEditActivity extends BaseDefaultActivity implements View.OnClickListener, SupportView {
+public class EPSSupportEditActivity extends BaseDefaultActivity implements View.OnClickListener, RelationView {
 
     public RecyclerView relationRecycler;
     public ClearEditText nameEdit, idCardEdit, phoneEdit;
@@ -81,7 +81,7 @@ public class EPSSupportEditActivity extends BaseDefaultActivity implements View.
 
     @Override
     public void showError(ApiException e) {
-        ToastUtil.showToast(this, e.getErrorMessage());
+        AppUtils.showToast(this, e.getErrorMessage());
     }
 
     @Override
@@ -89,7 +89,7 @@ public class EPSSupportEditActivity extends BaseDefaultActivity implements View.
         // Code "1" opens launcher target 5 first and delays the refresh event and finish by 2000
         // ms. Any other code does both at once.
         if (code.equals("1")) {
-            ToastUtil.showToast(this, isEdit ? "修改成功" : "添加成功");
+            AppUtils.showToast(this, isEdit ? "修改成功" : "添加成功");
             ActivityLauncher.launch(this, 5, null);
             // run() executes on the Timer's own background thread, not the main thread.
             new Timer().schedule(new TimerTask() {
@@ -102,7 +102,7 @@ public class EPSSupportEditActivity extends BaseDefaultActivity implements View.
                 }
             }, 2000);
         } else {
-            ToastUtil.showToast(this, isEdit ? "修改成功" : "添加成功");
+            AppUtils.showToast(this, isEdit ? "修改成功" : "添加成功");
             EventBusHelper.getDefault().post(new EventMessage(60002, String.valueOf(position)));
             finish();
         }
@@ -203,19 +203,19 @@ public class EPSSupportEditActivity extends BaseDefaultActivity implements View.
         // Checks stop at the first failure, so each tap shows one toast. The order is name, ID
         // number, phone, then relation.
         if (TextUtils.isEmpty(name)) {
-            ToastUtil.showToast(this, "请输入姓名");
+            AppUtils.showToast(this, "请输入姓名");
         } else if (!RegexUtils.isValidName(name)) {
-            ToastUtil.showToast(this, "请输入真实姓名");
+            AppUtils.showToast(this, "请输入真实姓名");
         } else if (TextUtils.isEmpty(idCard)) {
-            ToastUtil.showToast(this, "请输入身份证号码");
+            AppUtils.showToast(this, "请输入身份证号码");
         } else if (!RegexUtils.isValidIdCard(idCard)) {
-            ToastUtil.showToast(this, "身份证号码不正确");
+            AppUtils.showToast(this, "身份证号码不正确");
         } else if (TextUtils.isEmpty(phone)) {
-            ToastUtil.showToast(this, "请输入联系电话");
+            AppUtils.showToast(this, "请输入联系电话");
         } else if (!RegexUtils.isValidPhone(phone)) {
-            ToastUtil.showToast(this, "联系电话格式不正确");
+            AppUtils.showToast(this, "联系电话格式不正确");
         } else if (selectedRelation == null) {
-            ToastUtil.showToast(this, "请选择与持卡人关系");
+            AppUtils.showToast(this, "请选择与持卡人关系");
         } else {
             SupportModel supportModel = new SupportModel();
             // When editing, the existing supportId is carried over; a new record leaves it unset.

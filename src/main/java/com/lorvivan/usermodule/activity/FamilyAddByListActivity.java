@@ -27,16 +27,16 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiException;
-import unnamed.ApiObserver;
+import unnamed.LoadingObserver;
 import unnamed.AssociatePresenter;
 import unnamed.AssociateView;
 import unnamed.DialogHelper;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
-import unnamed.HttpApi;
-import unnamed.LifecycleTransformers;
+import unnamed.ApiRequests;
+import unnamed.LifecycleBinder;
 import unnamed.RouterHelper;
-import unnamed.ToastUtil;
+import unnamed.AppUtils;
 
 @Route(path = "/user/familyAllList")
 public class FamilyAddByListActivity extends BaseDefaultActivity implements View.OnClickListener, AssociateView {
@@ -75,7 +75,7 @@ public class FamilyAddByListActivity extends BaseDefaultActivity implements View
 
     @Override
     public void showError(ApiException e) {
-        ToastUtil.showToast(this, e.getErrorMessage());
+        AppUtils.showToast(this, e.getErrorMessage());
     }
 
     @Override
@@ -90,7 +90,7 @@ public class FamilyAddByListActivity extends BaseDefaultActivity implements View
             // The toast appears only when both lists are empty; each section still shows its own
             // empty layout.
             if (supportList.isEmpty() && raisingList.isEmpty()) {
-                ToastUtil.showToast(this, "暂无可绑定对象");
+                AppUtils.showToast(this, "暂无可绑定对象");
             }
 
             supportEmptyLayout.setVisibility(supportList.isEmpty() ? View.VISIBLE : View.GONE);
@@ -164,9 +164,9 @@ public class FamilyAddByListActivity extends BaseDefaultActivity implements View
 
         // Select type 1 is reported on opening. The Boolean result decides whether leaving needs
         // the dialog, and errors leave finishDirectly unchanged.
-        HttpApi.updateSelectType(this, 1)
-                .compose(LifecycleTransformers.bindLifecycle(this))
-                .subscribe(new ApiObserver<Boolean>(this, false) {
+        ApiRequests.updateSelectType(this, 1)
+                .compose(LifecycleBinder.bindLifecycle(this))
+                .subscribe(new LoadingObserver<Boolean>(this, false) {
                     @Override
                     public void _onNext(Boolean success) {
                         finishDirectly = success;
@@ -199,7 +199,7 @@ public class FamilyAddByListActivity extends BaseDefaultActivity implements View
         // An empty selection is refused only when something could be chosen. With both lists
         // empty, an empty list goes to bindSupports.
         if (selectedList.isEmpty() && (!supportList.isEmpty() || !raisingList.isEmpty())) {
-            ToastUtil.showToast(this, "请选择要绑定的亲友");
+            AppUtils.showToast(this, "请选择要绑定的亲友");
             return;
         }
         presenter.bindSupports(selectedList);

@@ -33,7 +33,7 @@ import unnamed.PickerAdapter;
 import unnamed.DialogHelper;
 import unnamed.RegexUtils;
 import unnamed.RouterHelper;
-import unnamed.ToastUtil;
+import unnamed.AppUtils;
 
 /**
  * Collects a relative's name, ID card number and relation, runs a live face check, then verifies
@@ -142,14 +142,14 @@ public class FamilyAddIdCardActivity extends BaseDefaultActivity implements View
 
     @Override
     public void showError(ApiException e) {
-        ToastUtil.showToast(this, e.getErrorMessage());
+        AppUtils.showToast(this, e.getErrorMessage());
     }
 
     @Override
     public void handleError(ApiException e, boolean isRelateView) {
         // Errors are toasted only when isRelateView is true. Otherwise they are dropped silently.
         if (isRelateView) {
-            ToastUtil.showToast(this, e.getErrorMessage());
+            AppUtils.showToast(this, e.getErrorMessage());
         }
     }
 
@@ -230,27 +230,27 @@ public class FamilyAddIdCardActivity extends BaseDefaultActivity implements View
             idCardNo = idCardEdit.getText().toString().replace(" ", "");
             relateTag = relateView.getTag();
             if (TextUtils.isEmpty(userName)) {
-                ToastUtil.showToast(this, getString(R.string.user_associate_name_hint_1));
+                AppUtils.showToast(this, getString(R.string.user_associate_name_hint_1));
                 return;
             }
 
             if(!RegexUtils.isValidName(userName)){
-                ToastUtil.showToast(this, "请输入正确的姓名");
+                AppUtils.showToast(this, "请输入正确的姓名");
                 return;
             }
 
             if (TextUtils.isEmpty(idCardNo)) {
-                ToastUtil.showToast(this, getString(R.string.user_associate_name_hint_2));
+                AppUtils.showToast(this, getString(R.string.user_associate_name_hint_2));
                 return;
             }
 
             if (!RegexUtils.isValidIdCard(idCardNo)) {
-                ToastUtil.showToast(this, "身份证号码不正确");
+                AppUtils.showToast(this, "身份证号码不正确");
                 return;
             }
 
             if (relateTag == null) {
-                ToastUtil.showToast(this, getString(R.string.user_associate_relate_tag_hint));
+                AppUtils.showToast(this, getString(R.string.user_associate_relate_tag_hint));
                 return;
             }
 

@@ -24,7 +24,7 @@ import unnamed.PickerAdapter;
 import unnamed.DialogHelper;
 import unnamed.RelationDetailView;
 import unnamed.RouterHelper;
-import unnamed.ToastUtil;
+import unnamed.AppUtils;
 
 /**
  * First step of adding a family member by phone. The phone number and relation are checked through
@@ -105,13 +105,13 @@ public class FamilyAddPhoneActivity extends BaseDefaultActivity implements View.
 
     @Override
     public void onFailure(ApiException e) {
-        ToastUtil.showToast(this, e.getErrorMessage());
+        AppUtils.showToast(this, e.getErrorMessage());
     }
 
     @Override
     public void onRelationUpdated(ApiException e, boolean isRelateView) {
         if (isRelateView) {
-            ToastUtil.showToast(this, e.getErrorMessage());
+            AppUtils.showToast(this, e.getErrorMessage());
         }
     }
 
@@ -130,17 +130,17 @@ public class FamilyAddPhoneActivity extends BaseDefaultActivity implements View.
             // Spaces are stripped before validation, e.g. "138 0000 0000" becomes "13800000000".
             String phone = phoneEdit.getText().toString().replace(" ","");
             if (TextUtils.isEmpty(phone)) {
-                ToastUtil.showToast(this, getString(R.string.user_associate_phone_hint_1));
+                AppUtils.showToast(this, getString(R.string.user_associate_phone_hint_1));
                 return;
             }
             if (!RegexUtils.isValidPhone(phone)) {
-                ToastUtil.showToast(this, "请输入正确的手机号码");
+                AppUtils.showToast(this, "请输入正确的手机号码");
                 return;
             }
             // The tag holds the relation key and stays null until a relation is picked.
             Object relateTag = relateView.getTag();
             if (relateTag == null) {
-                ToastUtil.showToast(this, getString(R.string.user_associate_relate_tag_hint));
+                AppUtils.showToast(this, getString(R.string.user_associate_relate_tag_hint));
                 return;
             }
             // The relation key and display text sent here come back as relateToken and relateName

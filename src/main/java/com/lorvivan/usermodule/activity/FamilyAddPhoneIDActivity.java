@@ -24,7 +24,7 @@ import unnamed.RegexUtils;
 import unnamed.PickerAdapter;
 import unnamed.DialogHelper;
 import unnamed.RouterHelper;
-import unnamed.ToastUtil;
+import unnamed.AppUtils;
 
 /**
  * Second step of the phone flow. It receives the phone number and chosen relation from
@@ -101,13 +101,13 @@ public class FamilyAddPhoneIDActivity extends BaseDefaultActivity implements Vie
 
     @Override
     public void showError(ApiException e) {
-        ToastUtil.showToast(this, e.getErrorMessage());
+        AppUtils.showToast(this, e.getErrorMessage());
     }
 
     @Override
     public void handleError(ApiException e, boolean isRelateView) {
         if (isRelateView) {
-            ToastUtil.showToast(this, e.getErrorMessage());
+            AppUtils.showToast(this, e.getErrorMessage());
         }
     }
 
@@ -131,28 +131,28 @@ public class FamilyAddPhoneIDActivity extends BaseDefaultActivity implements Vie
             String idCardNo = idCardEdit.getText().toString().replace(" ","");
 
             if (TextUtils.isEmpty(name)) {
-                ToastUtil.showToast(this, getString(R.string.user_associate_name_hint_1));
+                AppUtils.showToast(this, getString(R.string.user_associate_name_hint_1));
                 return;
             }
 
             if (!RegexUtils.isValidName(name)) {
-                ToastUtil.showToast(this, "请输入正确的姓名");
+                AppUtils.showToast(this, "请输入正确的姓名");
                 return;
             }
 
             if (TextUtils.isEmpty(idCardNo)) {
-                ToastUtil.showToast(this, getString(R.string.user_associate_name_hint_2));
+                AppUtils.showToast(this, getString(R.string.user_associate_name_hint_2));
                 return;
             }
 
             if (!RegexUtils.isValidIdCard(idCardNo)) {
-                ToastUtil.showToast(this, "请输入正确的身份证号码");
+                AppUtils.showToast(this, "请输入正确的身份证号码");
                 return;
             }
 
             Object relateTag = relateView.getTag();
             if (relateTag == null) {
-                ToastUtil.showToast(this, getString(R.string.user_associate_relate_tag_hint));
+                AppUtils.showToast(this, getString(R.string.user_associate_relate_tag_hint));
                 return;
             }
 

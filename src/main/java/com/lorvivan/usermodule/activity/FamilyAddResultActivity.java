@@ -20,7 +20,7 @@ import unnamed.ActivityLauncher;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.RouterHelper;
-import unnamed.ToastUtil;
+import unnamed.AppUtils;
 
 /**
  * Shows the outcome of adding a relative. A non-empty authStatus means the binding succeeded. An
@@ -115,7 +115,7 @@ public class FamilyAddResultActivity extends BaseDefaultActivity {
             // Status "3" only shows a toast and keeps the page open. Any other status goes to the
             // main page and finishes. Event 60003 is posted in both cases.
             if ("3".equals(authStatus)) {
-                ToastUtil.showToast(this,"功能开通中");
+                AppUtils.showToast(this,"功能开通中");
             }else {
                 RouterHelper.getInstance().build("/ylz/main").navigation(this);
                 finish();

@@ -49,7 +49,7 @@ import unnamed.AppUtils;
 import unnamed.BaseObserver;
 import unnamed.CardStatus;
 import unnamed.CountdownUtils;
-import unnamed.DateUtil;
+import unnamed.DateUtils;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.FamilyListPresenter;
@@ -389,7 +389,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
 
             // submitTime must be a decimal string of epoch milliseconds; any other value makes
             // Long.parseLong throw NumberFormatException.
-            timeContentTextView.setText(DateUtil.format(new Date(Long.parseLong(model.getSubmitTime())), "yyyy年MM月dd日"));
+            timeContentTextView.setText(DateUtils.format(new Date(Long.parseLong(model.getSubmitTime())), "yyyy年MM月dd日"));
 
         } else if (model.getAuthState().equals(CardStatus.CARD_STATUE_AUDIT_FAIL.getCode())) {
             imageView.setImageResource(R.mipmap.icon_family_card_fail);
@@ -400,7 +400,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
             statueReTextView.setVisibility(View.VISIBLE);
             btnRegister.setVisibility(View.VISIBLE);
 
-            timeContentTextView.setText(DateUtil.format(new Date(Long.parseLong(model.getSubmitTime())), "yyyy年MM月dd日"));
+            timeContentTextView.setText(DateUtils.format(new Date(Long.parseLong(model.getSubmitTime())), "yyyy年MM月dd日"));
             statueReContentTextView.setText(model.getMessage());
             xieYiTextView.setVisibility(View.GONE);
             btnRegister.setText("重新领取");

@@ -22,6 +22,11 @@ import com.lorvivan.usermodule.activity.SingleImageActivity;
 import com.lorvivan.usermodule.activity.EPSScanResultActivity;
 import com.lorvivan.usermodule.activity.EPSCardFloatActivity;
 import com.lorvivan.usermodule.activity.EPSRegisterStep2Activity;
+import com.lorvivan.usermodule.activity.EPSRegisterStepResultActivity;
+import com.lorvivan.usermodule.activity.EPSRegisterStep3Activity;
+import com.lorvivan.usermodule.activity.EPSRegisterStep1Activity;
+import com.lorvivan.usermodule.activity.EPSCardLocalPhotoActivity;
+import com.lorvivan.usermodule.activity.EPSCardSetPhotoActivity;
 
 import java.util.Map;
 
@@ -44,13 +49,15 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/oldManCard", RouteMeta.build(RouteType.ACTIVITY, EPSQrCodeTabActivity.class, "/user/oldmancard", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangeCheckPhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeCheckActivity.class, "/user/phonechangecheckphone", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangePhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeActivity.class, "/user/phonechangephone", "user", null, -1, Integer.MIN_VALUE));
-    // SettingActivity, PersonInfoEditActivity and UserDialogs open the phone change under this path.
     atlas.put("/user/phoneManage", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeCheckActivity.class, "/user/phonemanage", "user", null, -1, Integer.MIN_VALUE));
-    // SettingActivity opens the gesture setting under this path.
     atlas.put("/user/pwdGestureSetting", RouteMeta.build(RouteType.ACTIVITY, LockSetupActivity.class, "/user/pwdgesturesetting", "user", null, -1, Integer.MIN_VALUE));
-    // SettingActivity opens the login password change under this path: a new password by SMS code.
     atlas.put("/user/pwdLoginManage", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdPhoneActivity.class, "/user/pwdloginmanage", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/regOMCBaseInfo", RouteMeta.build(RouteType.ACTIVITY, EPSRegisterStep1Activity.class, "/user/regomcbaseinfo", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/regOMCEmergencyContract", RouteMeta.build(RouteType.ACTIVITY, EPSRegisterStep2Activity.class, "/user/regomcemergencycontract", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/regOMCPapers", RouteMeta.build(RouteType.ACTIVITY, EPSRegisterStep3Activity.class, "/user/regomcpapers", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/regOMCResult", RouteMeta.build(RouteType.ACTIVITY, EPSRegisterStepResultActivity.class, "/user/regomcresult", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/regOMCSetPhoto", RouteMeta.build(RouteType.ACTIVITY, EPSCardSetPhotoActivity.class, "/user/regomcsetphoto", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/regOMCUploadPhoto", RouteMeta.build(RouteType.ACTIVITY, EPSCardLocalPhotoActivity.class, "/user/regomcuploadphoto", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/scanOldManCardResult", RouteMeta.build(RouteType.ACTIVITY, EPSScanResultActivity.class, "/user/scanoldmancardresult", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/showEPSCard", RouteMeta.build(RouteType.ACTIVITY, EPSCardFloatActivity.class, "/user/showepscard", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/singleImage", RouteMeta.build(RouteType.ACTIVITY, SingleImageActivity.class, "/user/singleimage", "user", null, -1, Integer.MIN_VALUE));
