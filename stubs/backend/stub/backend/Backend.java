@@ -90,6 +90,7 @@ public final class Backend implements AutoCloseable {
         AccountEndpoints.register(this);
         MessageEndpoints.register(this);
         EpsEndpoints.register(this);
+        FamilyEndpoints.register(this);
         MallEndpoints.register(this);
         PointEndpoints.register(this);
         MarketEndpoints.register(this);

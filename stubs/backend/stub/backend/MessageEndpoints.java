@@ -35,11 +35,18 @@ public final class MessageEndpoints {
         public long sendTime;
     }
 
-    /** A family-binding invitation: who invites, and 02 pending, 00 agreed, 03 refused. */
+    /**
+     * A family-binding invitation: who invites, and 02 pending, 00 agreed, 03 refused; it can be
+     * answered until expireAt (24 hours after it was last sent).
+     */
     public static final class Link {
         public String psnName;
         public String linkState = "02";
+        public transient long expireAt;
     }
+
+    /** How long an invitation can be answered. */
+    public static final long INVITATION_HOURS = 24;
 
     /** Per user (uactId), newest message last; invitations by family id. */
     public static final class Messages {
@@ -66,18 +73,28 @@ public final class MessageEndpoints {
 
         /** Sends an invitation from inviter to join the user's family, as a 系统消息. */
         public synchronized Msg invite(String uactId, String inviter) {
+            return invite(uactId, inviter, state.nextId());
+        }
+
+        /** Sends (again) the invitation of family familyId; it can be answered for 24 hours. */
+        public synchronized Msg invite(String uactId, String inviter, String familyId) {
             Msg m = send(uactId, 3, "家庭成员绑定邀请",
                     inviter + "邀请您成为家庭成员，同意后可互相代办业务。有效期24小时，请及时处理", "系统");
-            m.relationId = state.nextId();
+            m.relationId = familyId;
             m.relationName = inviter;
-            Link link = new Link();
+            Link link = links.computeIfAbsent(familyId, k -> new Link());
             link.psnName = inviter;
-            links.put(m.relationId, link);
+            link.expireAt = System.currentTimeMillis() + INVITATION_HOURS * 3600_000L;
             return m;
         }
 
         public Link link(String familyId) {
             return links.get(familyId);
+        }
+
+        /** A copy of the user's messages, oldest first. */
+        public synchronized List<Msg> inbox(String uactId) {
+            return new ArrayList<>(of(uactId));
         }
 
         synchronized List<Msg> of(String uactId) {
@@ -173,6 +190,9 @@ public final class MessageEndpoints {
             Link link = messages.link(call.required("familyId"));
             if (link == null || !"02".equals(link.linkState)) {
                 throw Fault.badRequest("邀请已处理或已过期");
+            }
+            if (System.currentTimeMillis() > link.expireAt) {
+                throw Fault.badRequest("邀请已过期，请联系对方重新发送");
             }
             link.linkState = "1".equals(call.str("optType")) ? "00" : "03";
             return true;

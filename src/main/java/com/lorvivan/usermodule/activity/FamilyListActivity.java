@@ -302,8 +302,8 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
         // The state is forced to success before the model reaches both fragments, whatever state
         // it arrived with.
         model.setAuthState(CardStatus.CARD_STATUE_SUCCESS.getCode());
-        qrCodeFragment.setAuthCodeModel(model);
-        cardFragment.setAuthCodeModel(model);
+        qrCodeFragment.onAuthModelLoaded(model);
+        cardFragment.updateAuthCode(model);
 
         shadeView.setVisibility(View.GONE);
         activateView.setVisibility(View.GONE);

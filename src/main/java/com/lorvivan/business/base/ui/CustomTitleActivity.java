@@ -13,7 +13,11 @@ import unnamed.CityLayoutManager;
 public abstract class CustomTitleActivity extends BaseDefaultActivity{
   @Override
   public BaseLayoutManager getLayoutManager(){
-    return new CityLayoutManager(this,showTitle(),false){
+    // Kept like BaseDefaultActivity's, so screens reaching the title view later get this one.
+    if (mLayoutManager != null) {
+      return mLayoutManager;
+    }
+    mLayoutManager = new CityLayoutManager(this,showTitle(),false){
 
       @Override
       public void onRefresh() {
@@ -34,5 +38,6 @@ public abstract class CustomTitleActivity extends BaseDefaultActivity{
         return titleView;
       }
     };
+    return mLayoutManager;
   }
 }

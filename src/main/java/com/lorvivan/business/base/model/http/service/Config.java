@@ -25,6 +25,10 @@ public class Config {
   public static String USER_PROTOCOL_URL = agreementUrl0;
   public static String PRIVACY_POLICY_URL = agreementUrl1;
   public static String agreementRelationUrl = webBaseUrl + "agreement?type=4&relation=1";
+  // The family accounts screen reads the agreements and the guide under these names.
+  public static String USER_AUTH_AGREEMENT_URL = agreementUrl2;
+  public static String ELDER_CARD_AGREEMENT_URL = agreementUrl5;
+  public static String FAMILY_GUIDE_URL = agreementRelationUrl;
 
   /**
    * Callers append the cash id directly, for example checkstandUrl + id.

@@ -1,0 +1,196 @@
+package stub.backend;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Family (亲情) accounts: the relatives a user adds by ID card and face, bound at once when the
+ * relative has no account here, otherwise waiting for the relative to accept the invitation that
+ * arrives as a message (MessageEndpoints); the invitation can be sent again a few times a day.
+ */
+public final class FamilyEndpoints {
+    static final int EXISTS = 710001;
+    static final int NO_RETRY = 710002;
+    static final int TOO_SOON = 710003;
+    /** Invitations a relation may send again per day. */
+    static final int RETRIES = 3;
+    /** Seconds before an invitation may be sent again. */
+    static final int RESEND_SECONDS = 60;
+    private static final Map<Backend, Families> FAMILIES = new ConcurrentHashMap<>();
+    private static final String[][] RELATIONS = {
+            {"1", "父亲", "1"}, {"2", "母亲", "1"}, {"3", "配偶", "2"}, {"4", "儿子", "3"},
+            {"5", "女儿", "3"}, {"6", "祖父母", "1"}, {"7", "其他亲属", "4"}};
+
+    private FamilyEndpoints() {
+    }
+
+    public static Families families(Backend backend) {
+        return FAMILIES.computeIfAbsent(backend, b -> new Families());
+    }
+
+    /** One relative of a user; the relation name is that of relationId. */
+    public static final class Relation {
+        public String familyId;
+        public String fromUactId;
+        public String toUactId;
+        public String toName;
+        public String toIdCard;
+        public String relationId;
+        /** The relative has an account and must accept the invitation. */
+        public boolean invited;
+        public int retryNum = RETRIES;
+        public long sentAt;
+    }
+
+    /** The relations of one server, and each user's supported persons (赡养扶养). */
+    public static final class Families {
+        private final List<Relation> relations = new CopyOnWriteArrayList<>();
+        final Map<String, List<Map<String, Object>>> supports = new ConcurrentHashMap<>();
+
+        List<Map<String, Object>> supportsOf(String uactId) {
+            return supports.computeIfAbsent(uactId, k -> new CopyOnWriteArrayList<>());
+        }
+
+        public List<Relation> of(String uactId) {
+            List<Relation> out = new ArrayList<>();
+            for (Relation r : relations) {
+                if (r.fromUactId.equals(uactId)) {
+                    out.add(r);
+                }
+            }
+            return out;
+        }
+    }
+
+    private static String relationName(String relationId) {
+        for (String[] r : RELATIONS) {
+            if (r[0].equals(relationId)) {
+                return r[1];
+            }
+        }
+        return "亲属";
+    }
+
+    /** "00" bound, "02" waiting for the relative, "03" refused. */
+    static String state(Messages links, Relation r) {
+        if (!r.invited) {
+            return "00";
+        }
+        MessageEndpoints.Link link = links.link(r.familyId);
+        return link == null ? "02" : link.linkState;
+    }
+
+    private interface Messages {
+        MessageEndpoints.Link link(String familyId);
+    }
+
+    public static void register(Backend backend) {
+        Families families = families(backend);
+        Users users = backend.state().users();
+        MessageEndpoints.Messages messages = MessageEndpoints.messages(backend);
+        Messages links = messages::link;
+
+        backend.api("nun/api/family/relationList", call -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String[] r : RELATIONS) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("relationId", r[0]);
+                m.put("relationName", r[1]);
+                m.put("showValue", r[1]);
+                m.put("supType", r[2]);
+                out.add(m);
+            }
+            return out;
+        });
+
+        // {fromName, fromUactId, toName, idCard, relationId, faceImg, supType} -> {uactId}
+        backend.api("nun/api/family/addByIdCard", call -> {
+            Users.User u = users.session(call);
+            String idCard = call.required("idCard").toUpperCase();
+            if (!Certs.validId(idCard)) {
+                throw Fault.badRequest("身份证号码不正确");
+            }
+            if (Certs.picture(call.str("faceImg")) == null) {
+                throw Fault.badRequest("人脸核验未通过");
+            }
+            if (idCard.equalsIgnoreCase(u.idCard)) {
+                throw Fault.badRequest("不能添加自己为亲情账号");
+            }
+            for (Relation r : families.of(u.uactId)) {
+                if (r.toIdCard.equals(idCard) && !"03".equals(state(links, r))) {
+                    throw new Fault(EXISTS, "该亲属已是您的亲情账号");
+                }
+            }
+            Relation r = new Relation();
+            r.familyId = backend.state().nextId();
+            r.fromUactId = u.uactId;
+            r.toName = call.required("toName");
+            r.toIdCard = idCard;
+            r.relationId = call.required("relationId");
+            Users.User relative = users.byAccount(idCard);
+            r.toUactId = relative != null ? relative.uactId : backend.state().nextId();
+            if (relative != null) {
+                r.invited = true;
+                r.sentAt = System.currentTimeMillis();
+                messages.invite(relative.uactId, u.psnName, r.familyId);
+            }
+            families.relations.add(r);
+            Map<String, Object> m = new HashMap<>();
+            m.put("uactId", r.toUactId);
+            return m;
+        });
+
+        // {uactId, pageNum, pageSize} -> the user's relatives (FamilyAccountModel), refused ones left out
+        backend.api("nun/api/family/accountList", call -> {
+            Users.User u = users.session(call);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Relation r : families.of(u.uactId)) {
+                String state = state(links, r);
+                if ("03".equals(state)) {
+                    continue;
+                }
+                Map<String, Object> m = new HashMap<>();
+                m.put("familyId", r.familyId);
+                m.put("uactId", r.toUactId);
+                m.put("userName", r.toName);
+                m.put("toIdCard", r.toIdCard);
+                m.put("relationRemark", "02".equals(state) ? "待确认" : relationName(r.relationId));
+                m.put("retryNum", r.retryNum);
+                m.put("expireTime", "02".equals(state) ? r.sentAt : 0);
+                list.add(m);
+            }
+            return HomeEndpoints.page(list, call.integer("pageNum", 1), call.integer("pageSize", 10));
+        });
+
+        // {selectType} -> whether the user already keeps support relations
+        backend.api("nun/api/family/updateSelectType", call -> !families.supportsOf(users.session(call).uactId).isEmpty());
+
+        // {familyId, toUactId} -> the invitation is sent to the relative again
+        backend.api("nun/api/family/joinFamily", call -> {
+            Users.User u = users.session(call);
+            Relation r = null;
+            for (Relation x : families.of(u.uactId)) {
+                if (x.familyId.equals(call.required("familyId"))) {
+                    r = x;
+                }
+            }
+            if (r == null || !"02".equals(state(links, r))) {
+                throw Fault.badRequest("无需确认");
+            }
+            if (r.retryNum <= 0) {
+                throw new Fault(NO_RETRY, "今日次数已用尽");
+            }
+            if (System.currentTimeMillis() - r.sentAt < RESEND_SECONDS * 1000L) {
+                throw new Fault(TOO_SOON, "发送太频繁，请稍后再试");
+            }
+            r.retryNum--;
+            r.sentAt = System.currentTimeMillis();
+            messages.invite(r.toUactId, u.psnName, r.familyId);
+            return true;
+        });
+    }
+}
