@@ -9,13 +9,13 @@ import com.lorvivan.usermodule.model.http.entity.SupportModel;
 import java.util.List;
 
 public class SupportPresenter {
-    public final SupportView view;
+    public final RelationView view;
     public final FragmentActivity activity;
 
     /**
      * init runs only after both fields are set, so an override may use the view and the activity.
      */
-    public SupportPresenter(FragmentActivity activity, SupportView mvpView) {
+    public SupportPresenter(FragmentActivity activity, RelationView mvpView) {
         this.activity = activity;
         this.view = mvpView;
         init();
@@ -27,9 +27,9 @@ public class SupportPresenter {
     public void loadRelations(String itemSuppon) {
         // The request is bound to the activity's lifecycle, so it ends when the activity is
         // destroyed.
-        HttpApi.getRelationListByType(activity, itemSuppon)
-                .compose(LifecycleTransformers.bindUntilDestroy(activity))
-                .subscribe(new ApiObserver<List<RelationListModel>>(this.activity, false) {
+        ApiRequests.getRelationListByType(activity, itemSuppon)
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<List<RelationListModel>>(this.activity, false) {
                     @Override
                     public void _onNext(List<RelationListModel> models) {
                         SupportPresenter.getView(SupportPresenter.this).showRelationList(models);
@@ -47,14 +47,14 @@ public class SupportPresenter {
     /**
      * This static accessor lets the anonymous observers reach the view field.
      */
-    public static SupportView getView(SupportPresenter mvpPresenter) {
+    public static RelationView getView(SupportPresenter mvpPresenter) {
         return mvpPresenter.view;
     }
 
     public void addSupport(SupportModel model) {
-        HttpApi.addSupport(activity, model)
-                .compose(LifecycleTransformers.bindUntilDestroy(activity))
-        .subscribe(new ApiObserver<SupportAddSucModel>
+        ApiRequests.addSupport(activity, model)
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+        .subscribe(new LoadingObserver<SupportAddSucModel>
                 (activity, true) {
 
             @Override

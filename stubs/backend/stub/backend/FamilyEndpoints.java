@@ -21,6 +21,10 @@ public final class FamilyEndpoints {
     /** Seconds before an invitation may be sent again. */
     static final int RESEND_SECONDS = 60;
     private static final Map<Backend, Families> FAMILIES = new ConcurrentHashMap<>();
+    /** Support relations by code: 01 我赡养的, 02 赡养我的, 11 我扶养的, 12 扶养我的. */
+    private static final String[][] SUPPORT_RELATIONS = {
+            {"21", "父亲", "01"}, {"22", "母亲", "01"}, {"23", "儿子", "02"}, {"24", "女儿", "02"},
+            {"25", "配偶", "11"}, {"26", "兄弟姐妹", "11"}, {"27", "配偶", "12"}, {"28", "兄弟姐妹", "12"}};
     private static final String[][] RELATIONS = {
             {"1", "父亲", "1"}, {"2", "母亲", "1"}, {"3", "配偶", "2"}, {"4", "儿子", "3"},
             {"5", "女儿", "3"}, {"6", "祖父母", "1"}, {"7", "其他亲属", "4"}};
@@ -164,6 +168,110 @@ public final class FamilyEndpoints {
                 list.add(m);
             }
             return HomeEndpoints.page(list, call.integer("pageNum", 1), call.integer("pageSize", 10));
+        });
+
+        // {relationType} -> the support relations of that code
+        backend.api("nun/api/family/relationListByType", call -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String[] r : SUPPORT_RELATIONS) {
+                if (call.str("relationType") == null || r[2].equals(call.str("relationType"))) {
+                    Map<String, Object> m = new HashMap<>();
+                    m.put("relationId", r[0]);
+                    m.put("relationName", r[1]);
+                    m.put("supType", r[2]);
+                    out.add(m);
+                }
+            }
+            return out;
+        });
+
+        // {relationType: 0 赡养 / 1 扶养, or none} -> the user's supported persons (SupportModel)
+        backend.api("nun/api/support/list", call -> {
+            Users.User u = users.session(call);
+            String kind = call.str("relationType");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> sp : families.supportsOf(u.uactId)) {
+                if (kind == null || String.valueOf(sp.get("supType")).startsWith(kind)) {
+                    out.add(sp);
+                }
+            }
+            return out;
+        });
+
+        // {supportId (when editing), supportName, idCard, phone, relationId, supRelName, supType}
+        // -> {isSupItgl}; a person already kept is refused
+        backend.api("nun/api/support/add", call -> {
+            Users.User u = users.session(call);
+            String id = call.str("supportId");
+            String idCard = call.required("idCard").toUpperCase();
+            Map<String, Object> sp = null;
+            for (Map<String, Object> x : families.supportsOf(u.uactId)) {
+                if (x.get("supportId").equals(id)) {
+                    sp = x;
+                } else if (x.get("idCard").equals(idCard)) {
+                    throw new Fault(EXISTS, "该人员已在您的赡养扶养关系中");
+                }
+            }
+            if (sp == null) {
+                if (id != null) {
+                    throw Fault.badRequest("赡养扶养关系不存在");
+                }
+                sp = new ConcurrentHashMap<>();
+                sp.put("supportId", backend.state().nextId());
+                sp.put("isFamillyShip", 0);
+                families.supportsOf(u.uactId).add(sp);
+            }
+            sp.put("supportName", call.required("supportName"));
+            sp.put("idCard", idCard);
+            sp.put("phone", call.required("phone"));
+            sp.put("relationId", call.required("relationId"));
+            sp.put("supRelName", call.required("supRelName"));
+            sp.put("supType", call.required("supType"));
+            Map<String, Object> m = new HashMap<>();
+            m.put("isSupItgl", "0");
+            return m;
+        });
+
+        // {supportId, dataStas "1" deletes} -> true
+        backend.api("nun/api/support/update", call -> {
+            List<Map<String, Object>> mine = families.supportsOf(users.session(call).uactId);
+            for (Map<String, Object> x : mine) {
+                if (x.get("supportId").equals(call.str("supportId"))) {
+                    if ("1".equals(call.str("dataStas"))) {
+                        mine.remove(x);
+                    }
+                    return true;
+                }
+            }
+            throw Fault.badRequest("赡养扶养关系不存在");
+        });
+
+        // {supList} -> the persons become family accounts (invited when they have an account)
+        backend.api("nun/api/support/submitList", call -> {
+            Users.User u = users.session(call);
+            for (com.google.gson.JsonElement e : call.data().getAsJsonArray("supList")) {
+                String supportId = e.getAsJsonObject().get("supportId").getAsString();
+                for (Map<String, Object> sp : families.supportsOf(u.uactId)) {
+                    if (sp.get("supportId").equals(supportId) && !Integer.valueOf(1).equals(sp.get("isFamillyShip"))) {
+                        Relation r = new Relation();
+                        r.familyId = backend.state().nextId();
+                        r.fromUactId = u.uactId;
+                        r.toName = (String) sp.get("supportName");
+                        r.toIdCard = (String) sp.get("idCard");
+                        r.relationId = "7";
+                        Users.User relative = users.byAccount(r.toIdCard);
+                        r.toUactId = relative != null ? relative.uactId : backend.state().nextId();
+                        if (relative != null) {
+                            r.invited = true;
+                            r.sentAt = System.currentTimeMillis();
+                            messages.invite(relative.uactId, u.psnName, r.familyId);
+                        }
+                        families.relations.add(r);
+                        sp.put("isFamillyShip", 1);
+                    }
+                }
+            }
+            return true;
         });
 
         // {selectType} -> whether the user already keeps support relations

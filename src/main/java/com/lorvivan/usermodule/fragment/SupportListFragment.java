@@ -27,7 +27,7 @@ import unnamed.AppUtils;
 import unnamed.DialogHelper;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
-import unnamed.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.RouterHelper;
 import unnamed.SupportListPresenter;
 import unnamed.SupportListView;
@@ -115,7 +115,7 @@ public class SupportListFragment extends BaseDefaultFragment implements SupportL
                 R.id.tv_sup_delete,
                 R.id.tv_sup_bind
         );
-        adapter.setOnItemChildClickListener(new ItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
                 // Here position is the tapped row, shadowing the field that holds the list type.
@@ -130,7 +130,7 @@ public class SupportListFragment extends BaseDefaultFragment implements SupportL
                             .navigation(getActivity());
                 } else if (view.getId() == R.id.tv_sup_delete) {
                     // 删除当前条目
-                    DialogHelper.showConfirmDialog(getActivity(),
+                    DialogHelper.createConfirmDialog(getActivity(),
                             "确定要删除赡养扶养关系？", "",
                             v -> {},
                             v -> {
@@ -196,10 +196,10 @@ public class SupportListFragment extends BaseDefaultFragment implements SupportL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
-        if (event.getCode() == 60002 && !TextUtils.isEmpty(event.getData())) {
+        if (event.getCode() == 60002 && !TextUtils.isEmpty(event.getStringData())) {
             // Non-empty data must be a number, and a non-numeric value throws
             // NumberFormatException. Only the tab whose position matches reloads.
-            int curPosition = Integer.parseInt(event.getData());
+            int curPosition = Integer.parseInt(event.getStringData());
 
             if (curPosition == position) {
                 presenter.loadSupports(position);

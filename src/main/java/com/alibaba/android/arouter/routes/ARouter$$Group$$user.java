@@ -22,6 +22,8 @@ import com.lorvivan.usermodule.activity.SingleImageActivity;
 import com.lorvivan.usermodule.activity.EPSScanResultActivity;
 import com.lorvivan.usermodule.activity.EPSCardFloatActivity;
 import com.lorvivan.usermodule.activity.EPSRegisterStep2Activity;
+import com.lorvivan.usermodule.activity.EPSSupportEditActivity;
+import com.lorvivan.usermodule.activity.SupportListActivity;
 import com.lorvivan.usermodule.activity.FamilyAddResultActivity;
 import com.lorvivan.usermodule.activity.FamilyAddIdCardActivity;
 import com.lorvivan.usermodule.activity.FamilyStartActivity;
@@ -69,5 +71,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/scanOldManCardResult", RouteMeta.build(RouteType.ACTIVITY, EPSScanResultActivity.class, "/user/scanoldmancardresult", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/showEPSCard", RouteMeta.build(RouteType.ACTIVITY, EPSCardFloatActivity.class, "/user/showepscard", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/singleImage", RouteMeta.build(RouteType.ACTIVITY, SingleImageActivity.class, "/user/singleimage", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/supportAddOrEdit", RouteMeta.build(RouteType.ACTIVITY, EPSSupportEditActivity.class, "/user/supportaddoredit", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/supportList", RouteMeta.build(RouteType.ACTIVITY, SupportListActivity.class, "/user/supportlist", "user", null, -1, Integer.MIN_VALUE));
   }
 }
