@@ -26,6 +26,17 @@ import com.lorvivan.usermodule.activity.EPSRegisterStep2Activity;
 import com.lorvivan.usermodule.activity.FingerSettingActivity;
 import com.lorvivan.usermodule.activity.PersonInfoEditActivity;
 import com.lorvivan.usermodule.activity.wallet.BankOCRActivity;
+import com.lorvivan.usermodule.activity.EPSSupportEditActivity;
+import com.lorvivan.usermodule.activity.SupportListActivity;
+import com.lorvivan.usermodule.activity.FamilyAddResultActivity;
+import com.lorvivan.usermodule.activity.FamilyAddIdCardActivity;
+import com.lorvivan.usermodule.activity.FamilyStartActivity;
+import com.lorvivan.usermodule.activity.FamilyListActivity;
+import com.lorvivan.usermodule.activity.EPSRegisterStepResultActivity;
+import com.lorvivan.usermodule.activity.EPSRegisterStep3Activity;
+import com.lorvivan.usermodule.activity.EPSRegisterStep1Activity;
+import com.lorvivan.usermodule.activity.EPSCardLocalPhotoActivity;
+import com.lorvivan.usermodule.activity.EPSCardSetPhotoActivity;
 
 import java.util.Map;
 
@@ -41,6 +52,10 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/authSimple", RouteMeta.build(RouteType.ACTIVITY, AuthSimpleActivity.class, "/user/authsimple", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/authSuc", RouteMeta.build(RouteType.ACTIVITY, AuthSucActivity.class, "/user/authsuc", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/bankOCRResult", RouteMeta.build(RouteType.ACTIVITY, BankOCRActivity.class, "/user/bankocrresult", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/familyAddIdCard", RouteMeta.build(RouteType.ACTIVITY, FamilyAddIdCardActivity.class, "/user/familyaddidcard", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/familyAddResult", RouteMeta.build(RouteType.ACTIVITY, FamilyAddResultActivity.class, "/user/familyaddresult", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/familyList", RouteMeta.build(RouteType.ACTIVITY, FamilyListActivity.class, "/user/familylist", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/familyNewList", RouteMeta.build(RouteType.ACTIVITY, FamilyStartActivity.class, "/user/familynewlist", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetCheck", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdCheckActivity.class, "/user/forgetcheck", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetIdCard", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdIDCardActivity.class, "/user/forgetidcard", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetInput", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdPhoneActivity.class, "/user/forgetinput", "user", null, -1, Integer.MIN_VALUE));
@@ -51,17 +66,22 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/personInfoEdit", RouteMeta.build(RouteType.ACTIVITY, PersonInfoEditActivity.class, "/user/personinfoedit", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangeCheckPhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeCheckActivity.class, "/user/phonechangecheckphone", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangePhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeActivity.class, "/user/phonechangephone", "user", null, -1, Integer.MIN_VALUE));
-    // SettingActivity, PersonInfoEditActivity and UserDialogs open the phone change under this path.
     atlas.put("/user/phoneManage", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeCheckActivity.class, "/user/phonemanage", "user", null, -1, Integer.MIN_VALUE));
     // SettingActivity opens the fingerprint login setting under this path.
     atlas.put("/user/pwdFingerSetting", RouteMeta.build(RouteType.ACTIVITY, FingerSettingActivity.class, "/user/pwdfingersetting", "user", null, -1, Integer.MIN_VALUE));
     // SettingActivity opens the gesture setting under this path.
     atlas.put("/user/pwdGestureSetting", RouteMeta.build(RouteType.ACTIVITY, LockSetupActivity.class, "/user/pwdgesturesetting", "user", null, -1, Integer.MIN_VALUE));
-    // SettingActivity opens the login password change under this path: a new password by SMS code.
     atlas.put("/user/pwdLoginManage", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdPhoneActivity.class, "/user/pwdloginmanage", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/regOMCBaseInfo", RouteMeta.build(RouteType.ACTIVITY, EPSRegisterStep1Activity.class, "/user/regomcbaseinfo", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/regOMCEmergencyContract", RouteMeta.build(RouteType.ACTIVITY, EPSRegisterStep2Activity.class, "/user/regomcemergencycontract", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/regOMCPapers", RouteMeta.build(RouteType.ACTIVITY, EPSRegisterStep3Activity.class, "/user/regomcpapers", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/regOMCResult", RouteMeta.build(RouteType.ACTIVITY, EPSRegisterStepResultActivity.class, "/user/regomcresult", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/regOMCSetPhoto", RouteMeta.build(RouteType.ACTIVITY, EPSCardSetPhotoActivity.class, "/user/regomcsetphoto", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/regOMCUploadPhoto", RouteMeta.build(RouteType.ACTIVITY, EPSCardLocalPhotoActivity.class, "/user/regomcuploadphoto", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/scanOldManCardResult", RouteMeta.build(RouteType.ACTIVITY, EPSScanResultActivity.class, "/user/scanoldmancardresult", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/showEPSCard", RouteMeta.build(RouteType.ACTIVITY, EPSCardFloatActivity.class, "/user/showepscard", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/singleImage", RouteMeta.build(RouteType.ACTIVITY, SingleImageActivity.class, "/user/singleimage", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/supportAddOrEdit", RouteMeta.build(RouteType.ACTIVITY, EPSSupportEditActivity.class, "/user/supportaddoredit", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/supportList", RouteMeta.build(RouteType.ACTIVITY, SupportListActivity.class, "/user/supportlist", "user", null, -1, Integer.MIN_VALUE));
   }
 }
