@@ -105,6 +105,14 @@ public class AppUtils {
         return cardId;
     }
 
+    /** A card number in groups of four, e.g. "6222 0200 0000 0001". */
+    public static String formatBankCardNo(String cardNo) {
+        if (TextUtils.isEmpty(cardNo)) {
+            return cardNo;
+        }
+        return cardNo.replaceAll("\\s", "").replaceAll("(\\d{4})(?=\\d)", "$1 ");
+    }
+
     public static String maskMiddle(String cardId) {
         if (!TextUtils.isEmpty(cardId)) {
             // Text shorter than 2 characters throws StringIndexOutOfBoundsException.

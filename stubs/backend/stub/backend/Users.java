@@ -144,6 +144,19 @@ public final class Users {
         return login(u, device);
     }
 
+    /** Closes u's account: it and its sessions are gone. */
+    void remove(User u) {
+        byId.remove(u.uactId);
+        sessions.values().removeIf(u.uactId::equals);
+        devices.values().removeIf(u.uactId::equals);
+        codes.remove(u.tel);
+    }
+
+    /** Whether the account u is still open. */
+    public boolean exists(User u) {
+        return byId.containsKey(u.uactId);
+    }
+
     /** The user of a valid token, or null. */
     public User byToken(String token) {
         if (!state.tokenValid(token)) {

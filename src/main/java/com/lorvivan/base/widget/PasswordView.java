@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import unnamed.OnInputCompleteListener;
+
 /**
  * Six-digit password field; tells its listener of each change and of a complete entry.
  */
@@ -25,6 +27,7 @@ public class PasswordView extends AppCompatEditText {
     }
 
     private PasswordListener listener;
+    private OnInputCompleteListener inputListener;
 
     public PasswordView(Context context) {
         this(context, null);
@@ -46,6 +49,9 @@ public class PasswordView extends AppCompatEditText {
             @Override
             public void afterTextChanged(Editable s) {
                 String password = s.toString();
+                if (inputListener != null && password.length() == LENGTH) {
+                    inputListener.onInputComplete(password);
+                }
                 if (listener != null) {
                     listener.onPasswordChange(password);
                     listener.onKeyEnter(password, password.length() == LENGTH);
@@ -59,6 +65,11 @@ public class PasswordView extends AppCompatEditText {
 
     public void setPasswordListener(PasswordListener listener) {
         this.listener = listener;
+    }
+
+    /** Told of the code once all its digits are typed (the SMS code boxes). */
+    public void setOnInputListener(OnInputCompleteListener listener) {
+        this.inputListener = listener;
     }
 
     public String getPassword() {

@@ -22,6 +22,15 @@ import com.lorvivan.usermodule.activity.SingleImageActivity;
 import com.lorvivan.usermodule.activity.EPSScanResultActivity;
 import com.lorvivan.usermodule.activity.EPSCardFloatActivity;
 import com.lorvivan.usermodule.activity.EPSRegisterStep2Activity;
+import com.lorvivan.usermodule.activity.cancel.CancellationActivity;
+import com.lorvivan.usermodule.activity.cancel.CancellationResultActivity;
+import com.lorvivan.usermodule.activity.wallet.MyBanksActivity;
+import com.lorvivan.usermodule.activity.wallet.AddBankActivity;
+import com.lorvivan.usermodule.activity.wallet.OpenBankPayActivity;
+import com.lorvivan.usermodule.activity.wallet.BankVerifyCodeActivity;
+import com.lorvivan.usermodule.activity.wallet.BankBindSucActivity;
+import com.lorvivan.usermodule.activity.wallet.BankDetailActivity;
+import com.lorvivan.usermodule.activity.wallet.MyBankOrderByActivity;
 
 import java.util.Map;
 
@@ -31,15 +40,26 @@ import java.util.Map;
 public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/user/addBank", RouteMeta.build(RouteType.ACTIVITY, AddBankActivity.class, "/user/addbank", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/authIdentity", RouteMeta.build(RouteType.ACTIVITY, AuthComplexActivity.class, "/user/authidentity", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/authSelect", RouteMeta.build(RouteType.ACTIVITY, AuthRedirectActivity.class, "/user/authselect", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/authSimple", RouteMeta.build(RouteType.ACTIVITY, AuthSimpleActivity.class, "/user/authsimple", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/authSuc", RouteMeta.build(RouteType.ACTIVITY, AuthSucActivity.class, "/user/authsuc", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/bankBindSuc", RouteMeta.build(RouteType.ACTIVITY, BankBindSucActivity.class, "/user/bankbindsuc", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/bankOpenPay", RouteMeta.build(RouteType.ACTIVITY, OpenBankPayActivity.class, "/user/bankopenpay", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/bankVerifyCode", RouteMeta.build(RouteType.ACTIVITY, BankVerifyCodeActivity.class, "/user/bankverifycode", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/cancellationApply", RouteMeta.build(RouteType.ACTIVITY, CancellationActivity.class, "/user/cancellationapply", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/cancellationResult", RouteMeta.build(RouteType.ACTIVITY, CancellationResultActivity.class, "/user/cancellationresult", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetCheck", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdCheckActivity.class, "/user/forgetcheck", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetIdCard", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdIDCardActivity.class, "/user/forgetidcard", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetInput", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdPhoneActivity.class, "/user/forgetinput", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetReset", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdResetActivity.class, "/user/forgetreset", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/user/login", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/myBankDetail", RouteMeta.build(RouteType.ACTIVITY, BankDetailActivity.class, "/user/mybankdetail", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/myBankList", RouteMeta.build(RouteType.ACTIVITY, MyBanksActivity.class, "/user/mybanklist", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/myBankOrderBy", RouteMeta.build(RouteType.ACTIVITY, MyBankOrderByActivity.class, "/user/mybankorderby", "user", null, -1, Integer.MIN_VALUE));
+    // MineFragment (我的证照) and the points task 申领电子… open the electronic elder card under this path.
+    atlas.put("/user/myCards", RouteMeta.build(RouteType.ACTIVITY, EPSQrCodeTabActivity.class, "/user/mycards", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/noRightList", RouteMeta.build(RouteType.ACTIVITY, QuanYiNoActivity.class, "/user/norightlist", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/oldManCard", RouteMeta.build(RouteType.ACTIVITY, EPSQrCodeTabActivity.class, "/user/oldmancard", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangeCheckPhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeCheckActivity.class, "/user/phonechangecheckphone", "user", null, -1, Integer.MIN_VALUE));

@@ -88,7 +88,7 @@ public class CancellationActivity extends BaseDefaultActivity {
      */
     public final void submitCancellation() {
         ApiRequests.checkAccountBound(this)
-                .compose(LifecycleBinder.bindUntilDestroy(this))
+                .to(LifecycleBinder.bindUntilDestroy(this))
                 .subscribe(new LoadingObserver<Boolean>(this,true) {
                     @Override
                     public void _onNext(Boolean bound) {

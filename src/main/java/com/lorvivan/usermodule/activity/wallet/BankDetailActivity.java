@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AppUtils;
 import unnamed.BankDetailPresenter;
 import unnamed.BankDetailView;
-import unnamed.BankIconUtils;
+import unnamed.BankStyleHelper;
 import unnamed.DialogHelper;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
@@ -129,11 +129,11 @@ public class BankDetailActivity extends BaseDefaultActivity implements BankDetai
     public void showBankInfo(BankListModel model) {
         Glide.with(this)
                 .load(model.getBankIcon())
-                .h(R.mipmap.business_ic_default_holder)
+                .error(R.mipmap.business_ic_default_holder)
                 .into(bankLogoView);
         bankNameView.setText(model.getBankName());
         // The header background is chosen from the bank name.
-        headerView.setBackgroundResource(BankIconUtils.getBankBackground(model.getBankName()));
+        headerView.setBackgroundResource(BankStyleHelper.getCardBackground(model.getBankName()));
         bankCardNoView.setText(AppUtils.maskBankCard(model.getBankCardNum()));
         // When both limits are empty, the block stays visible with "￥--" placeholders. The label
         // views keep whatever visibility they had.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
-import com.lorvivan.business.base.view.edittext.SplitEditTextView;
+import com.lorvivan.base.widget.PasswordView;
 import com.lorvivan.usermodule.R;
 import com.lorvivan.usermodule.model.http.entity.bank.BankListModel;
 
@@ -26,7 +26,7 @@ import unnamed.RouterHelper;
 @Route(path = "/user/bankVerifyCode")
 public class BankVerifyCodeActivity extends BaseDefaultActivity implements BankCardView {
 
-    public SplitEditTextView codeInput;
+    public PasswordView codeInput;
     public TextView resendButton;
     public TextView nextButton;
     public TextView phoneHintView;

@@ -122,7 +122,7 @@ public class MyBankOrderByActivity extends BaseDefaultActivity implements BankOr
             ImageView imageView = helper.getView(R.id.iv_bank_item_logo);
             Glide.with(getContext())
                     .load(item.getBankIcon())
-                    .h(R.mipmap.business_ic_default_holder)
+                    .error(R.mipmap.business_ic_default_holder)
                     .into(imageView);
         }
     }

@@ -30,7 +30,6 @@ import unnamed.BankListView;
 import unnamed.BankStyleHelper;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
-import unnamed.GlideRequestBuilder2;
 import unnamed.LoginChecker;
 import unnamed.RouterHelper;
 
@@ -178,7 +177,7 @@ public class MyBanksActivity extends BaseDefaultActivity implements View.OnClick
         @Override
         public void convert(@NonNull BaseViewHolder helper, BankListModel item) {
             ImageView bankLogo = helper.getView(R.id.iv_bank_item_logo);
-            ((GlideRequestBuilder2) com.bumptech.glide.a.t(getContext()).t(item.getBankIcon()).h(R.mipmap.business_ic_default_holder)).into(bankLogo);
+            com.bumptech.glide.Glide.with(getContext()).load(item.getBankIcon()).error(R.mipmap.business_ic_default_holder).into(bankLogo);
             helper.setText(R.id.tv_bank_item_name, item.getBankName());
             helper.setText(R.id.tv_bank_item_no, AppUtils.formatBankCardNo(item.getBankCardNum()));
             // Only the first card in the list shows the default tag.

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.lorvivan.business.base.model.http.entity.UserDataEntity;
 import com.lorvivan.business.base.model.http.service.Config;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
@@ -40,9 +40,8 @@ import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.LoginChecker;
 import unnamed.DialogHelper;
-import unnamed.GlideRequestBuilder2;
 import unnamed.RouterHelper;
-import unnamed.OpenBankPayPresenter;
+import unnamed.BankCardPresenter;
 import unnamed.BankStyleHelper;
 
 @Route(path = "/user/bankOpenPay")
@@ -59,7 +58,7 @@ public class OpenBankPayActivity extends BaseDefaultActivity implements BankCard
     public CheckBox agreeCheckBox;
     public TextView agreementText;
     public TextView nextButton;
-    public OpenBankPayPresenter presenter;
+    public BankCardPresenter presenter;
     public BankListModel bankInfo;
     public UserDataEntity userData;
     public boolean phoneEdited;
@@ -93,11 +92,11 @@ public class OpenBankPayActivity extends BaseDefaultActivity implements BankCard
         // Without a BANK_INFO extra, no fields are filled and the next button does nothing.
         bankInfo = (BankListModel) getIntent().getSerializableExtra("BANK_INFO");
         if (bankInfo != null) {
-            ((GlideRequestBuilder2) a.w(this).t(bankInfo.getBankIcon()).h(R.mipmap.business_ic_default_holder)).into(bankLogo);
+            Glide.with(this).load(bankInfo.getBankIcon()).error(R.mipmap.business_ic_default_holder).into(bankLogo);
             cardBackground.setBackgroundResource(BankStyleHelper.getCardBackground(bankInfo.getBankName()));
             bankNameText.setText(bankInfo.getBankName());
             cardNoText.setText(AppUtils.formatBankCardNo(bankInfo.getBankCardNum()));
-            cardHolderText.setText(AppUtils.maskName(bankInfo.getUserName()));
+            cardHolderText.setText(AppUtils.maskSurname(bankInfo.getUserName()));
             idCardText.setText(AppUtils.maskIdCard(bankInfo.getIdCard()));
             // The field shows a masked number, while bankInfo keeps the full one that is sent if
             // the user never clears the field.
@@ -201,7 +200,7 @@ public class OpenBankPayActivity extends BaseDefaultActivity implements BankCard
     }
 
     public final void showPhoneNote() {
-        Dialog dialog = DialogHelper.showConfirmDialog(OpenBankPayActivity.this, "预留手机号说明", "该银行预留手机号为网银签约手机号，可通过网银个人客户基本资料中预留手机号码或者联系银行客服更新处理。", "知道了", view -> onNoteConfirmClick(view));
+        Dialog dialog = DialogHelper.createSingleButtonDialog(OpenBankPayActivity.this, "预留手机号说明", "该银行预留手机号为网银签约手机号，可通过网银个人客户基本资料中预留手机号码或者联系银行客服更新处理。", "知道了", view -> onNoteConfirmClick(view));
         TextView tvMessage = dialog.findViewById(com.lorvivan.business.base.R.id.business_tv_message);
         tvMessage.setTextColor(getResources().getColor(R.color.text_main_color));
         tvMessage.setGravity(Gravity.LEFT);
@@ -235,7 +234,7 @@ public class OpenBankPayActivity extends BaseDefaultActivity implements BankCard
     public final void showExitDialog() {
         // "仍要返回" finishes the page; the continue callback is empty, so that choice keeps the user
         // here.
-        Dialog dialog = DialogHelper.showChoiceDialog(OpenBankPayActivity.this, "提示", "绑卡尚未成功，将无法在国家老龄委服务平台APP使用该卡，是否确认返回？", "仍要返回", "继续绑卡", view -> onBackClick(view), view -> onContinueBindClick(view));
+        Dialog dialog = DialogHelper.createButtonsDialog(OpenBankPayActivity.this, "提示", "绑卡尚未成功，将无法在国家老龄委服务平台APP使用该卡，是否确认返回？", "仍要返回", "继续绑卡", view -> onBackClick(view), view -> onContinueBindClick(view));
         TextView tvMessage = dialog.findViewById(com.lorvivan.business.base.R.id.business_tv_message);
         tvMessage.setTextColor(getResources().getColor(R.color.text_main_color));
         tvMessage.setGravity(Gravity.LEFT);
@@ -260,7 +259,7 @@ public class OpenBankPayActivity extends BaseDefaultActivity implements BankCard
     }
 
     public void initPresenter() {
-        presenter = new OpenBankPayPresenter(this, this);
+        presenter = new BankCardPresenter(this, this);
     }
 
 

@@ -25,6 +25,10 @@ public class Config {
   public static String USER_PROTOCOL_URL = agreementUrl0;
   public static String PRIVACY_POLICY_URL = agreementUrl1;
   public static String agreementRelationUrl = webBaseUrl + "agreement?type=4&relation=1";
+  /** The account closing agreement (用户注销协议). */
+  /** The real-name agreement (国家老龄服务平台实名认证协议) shown when opening quick pay. */
+  public static String REAL_NAME_AGREEMENT_URL = agreementUrl2;
+  public static String cancelAgreementUrl = webBaseUrl + "agreement?type=6";
 
   /**
    * Callers append the cash id directly, for example checkstandUrl + id.
