@@ -97,6 +97,7 @@ public final class Backend implements AutoCloseable {
         VegetableEndpoints.register(this);
         ServiceOfficeEndpoints.register(this);
         CancelEndpoints.register(this);
+        RightsEndpoints.register(this);
     }
 
     public String baseUrl() {

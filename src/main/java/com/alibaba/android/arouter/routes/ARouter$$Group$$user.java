@@ -31,6 +31,12 @@ import com.lorvivan.usermodule.activity.wallet.BankVerifyCodeActivity;
 import com.lorvivan.usermodule.activity.wallet.BankBindSucActivity;
 import com.lorvivan.usermodule.activity.wallet.BankDetailActivity;
 import com.lorvivan.usermodule.activity.wallet.MyBankOrderByActivity;
+import com.lorvivan.usermodule.activity.quanyi.PersonQuanYiActivity;
+import com.lorvivan.usermodule.activity.quanyi.QuanYiHasActivity;
+import com.lorvivan.usermodule.activity.quanyi.OldMoneyListActivity;
+import com.lorvivan.usermodule.activity.quanyi.HighAgeActivity;
+import com.lorvivan.usermodule.activity.quanyi.ConsumeActivity;
+import com.lorvivan.usermodule.activity.quanyi.YouDaiActivity;
 
 import java.util.Map;
 
@@ -50,10 +56,13 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/bankVerifyCode", RouteMeta.build(RouteType.ACTIVITY, BankVerifyCodeActivity.class, "/user/bankverifycode", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/cancellationApply", RouteMeta.build(RouteType.ACTIVITY, CancellationActivity.class, "/user/cancellationapply", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/cancellationResult", RouteMeta.build(RouteType.ACTIVITY, CancellationResultActivity.class, "/user/cancellationresult", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/consumeList", RouteMeta.build(RouteType.ACTIVITY, ConsumeActivity.class, "/user/consumelist", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetCheck", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdCheckActivity.class, "/user/forgetcheck", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetIdCard", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdIDCardActivity.class, "/user/forgetidcard", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetInput", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdPhoneActivity.class, "/user/forgetinput", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetReset", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdResetActivity.class, "/user/forgetreset", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/hasRightList", RouteMeta.build(RouteType.ACTIVITY, QuanYiHasActivity.class, "/user/hasrightlist", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/highAge", RouteMeta.build(RouteType.ACTIVITY, HighAgeActivity.class, "/user/highage", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/user/login", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/myBankDetail", RouteMeta.build(RouteType.ACTIVITY, BankDetailActivity.class, "/user/mybankdetail", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/myBankList", RouteMeta.build(RouteType.ACTIVITY, MyBanksActivity.class, "/user/mybanklist", "user", null, -1, Integer.MIN_VALUE));
@@ -62,6 +71,8 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/myCards", RouteMeta.build(RouteType.ACTIVITY, EPSQrCodeTabActivity.class, "/user/mycards", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/noRightList", RouteMeta.build(RouteType.ACTIVITY, QuanYiNoActivity.class, "/user/norightlist", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/oldManCard", RouteMeta.build(RouteType.ACTIVITY, EPSQrCodeTabActivity.class, "/user/oldmancard", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/personCheck", RouteMeta.build(RouteType.ACTIVITY, OldMoneyListActivity.class, "/user/personcheck", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/personRight", RouteMeta.build(RouteType.ACTIVITY, PersonQuanYiActivity.class, "/user/personright", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangeCheckPhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeCheckActivity.class, "/user/phonechangecheckphone", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangePhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeActivity.class, "/user/phonechangephone", "user", null, -1, Integer.MIN_VALUE));
     // SettingActivity, PersonInfoEditActivity and UserDialogs open the phone change under this path.
@@ -74,5 +85,6 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/scanOldManCardResult", RouteMeta.build(RouteType.ACTIVITY, EPSScanResultActivity.class, "/user/scanoldmancardresult", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/showEPSCard", RouteMeta.build(RouteType.ACTIVITY, EPSCardFloatActivity.class, "/user/showepscard", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/singleImage", RouteMeta.build(RouteType.ACTIVITY, SingleImageActivity.class, "/user/singleimage", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/treatList", RouteMeta.build(RouteType.ACTIVITY, YouDaiActivity.class, "/user/treatlist", "user", null, -1, Integer.MIN_VALUE));
   }
 }

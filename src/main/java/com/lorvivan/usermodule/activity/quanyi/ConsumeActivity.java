@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.hookedonplay.decoviewlib.DecoView;
+import com.hookedonplay.decoviewlib.charts.SeriesItem;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.usermodule.R;
 import com.lorvivan.usermodule.model.http.entity.quanyi.ConsumeInfo;
@@ -29,7 +30,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ChartSeries;
 import unnamed.DialogHelper;
 import unnamed.PrefsHelper;
 
@@ -78,15 +78,15 @@ public class ConsumeActivity extends BaseDefaultActivity implements View.OnClick
 
         // Each chart first gets a grey ring filled to 100 of 100. The coloured arc for each type
         // is added on top of it in loadCityConsumption.
-        consumeChart1.addSeries(new ChartSeries.Builder(Color.parseColor("#e6e6e6"))
+        consumeChart1.addSeries(new SeriesItem.Builder(Color.parseColor("#e6e6e6"))
                 .setRange(0f, 100f, 100f)
                 .setLineWidth(32f)
                 .build());
-        consumeChart2.addSeries(new ChartSeries.Builder(Color.parseColor("#e6e6e6"))
+        consumeChart2.addSeries(new SeriesItem.Builder(Color.parseColor("#e6e6e6"))
                 .setRange(0f, 100f, 100f)
                 .setLineWidth(32f)
                 .build());
-        consumeChart3.addSeries(new ChartSeries.Builder(Color.parseColor("#e6e6e6"))
+        consumeChart3.addSeries(new SeriesItem.Builder(Color.parseColor("#e6e6e6"))
                 .setRange(0f, 100f, 100f)
                 .setLineWidth(32f)
                 .build());
@@ -119,19 +119,19 @@ public class ConsumeActivity extends BaseDefaultActivity implements View.OnClick
 
             // The arc values 4, 1 and 95 match the "4%", "1%" and "95%" labels set below. Change
             // the two together.
-            consumeChart1.addSeries(new ChartSeries.Builder(Color.parseColor("#17E58F"))
+            consumeChart1.addSeries(new SeriesItem.Builder(Color.parseColor("#17E58F"))
                     .setRange(0f, 100f, 4)
                     .setLineWidth(32f)
                     .setInitialVisibility(true)
                     .build());
 
-            consumeChart2.addSeries(new ChartSeries.Builder(Color.parseColor("#17D4E5"))
+            consumeChart2.addSeries(new SeriesItem.Builder(Color.parseColor("#17D4E5"))
                     .setRange(0f, 100f, 1)
                     .setLineWidth(32f)
                     .setInitialVisibility(true)
                     .build());
 
-            consumeChart3.addSeries(new ChartSeries.Builder(Color.parseColor("#176DE5"))
+            consumeChart3.addSeries(new SeriesItem.Builder(Color.parseColor("#176DE5"))
                     .setRange(0f, 100f, 95)
                     .setLineWidth(32f)
                     .setInitialVisibility(true)

@@ -31,13 +31,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdapterItemClickListener;
-import unnamed.CacheUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import unnamed.PrefsHelper;
 import unnamed.CommonUtils;
-import unnamed.DateUtil;
-import unnamed.DialogUtils;
-import unnamed.RouteNavigator;
-import unnamed.UserInfoManager;
+import unnamed.DateUtils;
+import unnamed.DialogHelper;
+import unnamed.RouterHelper;
+import unnamed.LoginChecker;
 
 /**
  * Route target for both data sets. Callers pass the int extra "type": 1 selects the "pension"
@@ -65,10 +65,10 @@ public class OldMoneyListActivity extends BaseDefaultActivity implements View.On
         setTitle(type==1?"养老金查询":"高龄津贴查询");
         // The JSON is read through CacheUtils. This screen makes no request of its own, so it
         // shows whatever PersonQuanYiActivity last saved.
-        jsonData = CacheUtils.getCachedData(this);
+        jsonData = PrefsHelper.getPersonQuanyi(this);
         recyclerView = findViewById(R.id.rv_old_money);
 
-        DialogUtils.showTipDialog(this,type==1?"您将进入养老金查询示例页面":"您将进入高龄津贴示例页面",null);
+        DialogHelper.createQyDialog(this,type==1?"您将进入养老金查询示例页面":"您将进入高龄津贴示例页面",null);
     }
 
 
@@ -168,7 +168,7 @@ public class OldMoneyListActivity extends BaseDefaultActivity implements View.On
 
         ImageView headView = findViewById(R.id.iv_high_card_head);
 
-        Glide.with(this).load(personInfo.getHeadPortrait()).A0(UserInfoManager.getInstance().getUserInfo(this).getUserIcon()).into(headView);
+        Glide.with(this).load(personInfo.getHeadPortrait()).error(LoginChecker.getInstance().getUserInfo(this).getUserIcon()).into(headView);
 
         TextView nameView = findViewById(R.id.tv_high_name);
         nameView.setText(CommonUtils.formatName(personInfo.getName()));
@@ -191,14 +191,14 @@ public class OldMoneyListActivity extends BaseDefaultActivity implements View.On
         View emptyView = LayoutInflater.from(this).inflate(R.layout.business_view_empty, null);
         oldMoneyAdapter.setEmptyView(emptyView);
         recyclerView.setAdapter(oldMoneyAdapter);
-        oldMoneyAdapter.setOnItemClickListener(new AdapterItemClickListener() {
+        oldMoneyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull @NotNull View view, int position) {
                 // getData() is read at click time, so position refers to the list currently bound.
                 QuanYiItem quanYiItem = oldMoneyAdapter.getData().get(position);
                 // The title extra follows the same rule as the page title: type 1 gets the pension
                 // wording, and anything else gets the allowance wording.
-                RouteNavigator.getInstance().build("/user/highAge")
+                RouterHelper.getInstance().build("/user/highAge")
                         .withSerializable("ITEM",quanYiItem)
                         .withString("title",type==1?"养老金明细":"高龄津贴明细")
                         .navigation(OldMoneyListActivity.this);
@@ -211,13 +211,13 @@ public class OldMoneyListActivity extends BaseDefaultActivity implements View.On
         if(view.getId()==R.id.tv_high_city){
             // These labels must match the map keys once 市 is removed.
             String[] cities = new String[]{"北京市","成都市"};
-            TextView cityTv = (TextView) DialogUtils.showListDialog(this, cities,
+            TextView cityTv = (TextView) DialogHelper.showSelectListDialog(this, cities,
                     (baseQuickAdapter, itemView, i) -> selectCity(cities, baseQuickAdapter, itemView, i))
                     .findViewById(R.id.tv_dialog_title);
             cityTv.setText("选择城市");
         }else if(view.getId()==R.id.tv_high_year){
             String[] years = new String[]{"2021"};
-            TextView cityTv = (TextView) DialogUtils.showListDialog(this, years,
+            TextView cityTv = (TextView) DialogHelper.showSelectListDialog(this, years,
                     (baseQuickAdapter, itemView, i) -> onYearSelected(baseQuickAdapter, itemView, i))
                     .findViewById(R.id.tv_dialog_title);
             cityTv.setText("选择年度");
@@ -232,7 +232,7 @@ public class OldMoneyListActivity extends BaseDefaultActivity implements View.On
         @Override
         public void convert(@NotNull BaseViewHolder baseViewHolder, QuanYiItem yangLaoJinData) {
             baseViewHolder.setText(R.id.tv_ylj_year,yangLaoJinData.getEndAccountDate());
-            String date = DateUtil.formatDate(yangLaoJinData.getEndAccountDate());
+            String date = DateUtils.formatDate(yangLaoJinData.getEndAccountDate());
             // A fixed "01" line is placed above the formatted end-account date, while tv_ylj_year
             // shows the raw date.
             baseViewHolder.setText(R.id.tv_ylj_date,"01\n"+date);

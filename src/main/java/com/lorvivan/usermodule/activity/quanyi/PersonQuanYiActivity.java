@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.hookedonplay.decoviewlib.DecoView;
+import com.hookedonplay.decoviewlib.charts.SeriesItem;
 import com.lorvivan.business.base.model.http.entity.RequestDateParam;
 import com.lorvivan.business.base.model.http.service.Config;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
@@ -36,18 +37,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdapterItemClickListener;
-import unnamed.CacheUtils;
-import unnamed.ChartSeries;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import unnamed.PrefsHelper;
+import unnamed.AppUtils;
 import unnamed.CommonUtils;
-import unnamed.DialogUtils;
-import unnamed.HttpCall;
+import unnamed.DialogHelper;
 import unnamed.HttpCallback;
-import unnamed.HttpClient;
-import unnamed.HttpResponse;
 import unnamed.HttpUtils;
 import unnamed.LogInterceptor;
-import unnamed.RouteNavigator;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import unnamed.RouterHelper;
 
 /**
  * Rights overview. It fetches the rights JSON once and saves it through CacheUtils, and the
@@ -73,19 +75,19 @@ public class PersonQuanYiActivity extends BaseDefaultActivity implements View.On
     @Override
     public void initView() {
         setTitle("个人权益");
-        cachedData = CacheUtils.getCachedData(this);
+        cachedData = PrefsHelper.getPersonQuanyi(this);
         pieChart1 = findViewById(R.id.pie_chart_1);
         pieChart2 = findViewById(R.id.pie_chart_2);
 
         contentRecycler = findViewById(R.id.rv_content);
         // Each chart first gets a grey series at the full 0–100 value. renderData later passes the
         // coloured series with the actual percentage, using the same range and the same 32f width.
-        pieChart1.a(new ChartSeries.Builder(Color.parseColor("#e6e6e6"))
+        pieChart1.addSeries(new SeriesItem.Builder(Color.parseColor("#e6e6e6"))
                 .setRange(0,100,100)
                 .setLineWidth(32f)
                 .build()
         );
-        pieChart2.a(new ChartSeries.Builder(Color.parseColor("#e6e6e6"))
+        pieChart2.addSeries(new SeriesItem.Builder(Color.parseColor("#e6e6e6"))
                 .setRange(0,100,100)
                 .setLineWidth(32f)
                 .build()
@@ -93,7 +95,7 @@ public class PersonQuanYiActivity extends BaseDefaultActivity implements View.On
         // Loading starts from initView, so the empty initData plays no part in it.
         loadData();
 
-        DialogUtils.showTipDialog(this,"您将进入个人权益示例页面",null);
+        DialogHelper.createQyDialog(this,"您将进入个人权益示例页面",null);
     }
 
     @Override
@@ -109,17 +111,17 @@ public class PersonQuanYiActivity extends BaseDefaultActivity implements View.On
     @Override
     public void onClick(View view) {
         if(view.getId()==R.id.tv_yytj){
-            CommonUtils.showToast(this,"当前所在地区功能开通中");
+            AppUtils.showToast(this,"当前所在地区功能开通中");
         }else if(view.getId()==R.id.tv_jkda){
-            CommonUtils.showToast(this,"当前所在地区功能开通中");
+            AppUtils.showToast(this,"当前所在地区功能开通中");
         }else if(view.getId()==R.id.tv_dhwz){
-            CommonUtils.showToast(this,"当前所在地区功能开通中");
+            AppUtils.showToast(this,"当前所在地区功能开通中");
         }else if(view.getId()==R.id.tv_zxwz){
-            CommonUtils.showToast(this,"当前所在地区功能开通中");
+            AppUtils.showToast(this,"当前所在地区功能开通中");
         }else if(view.getId()==R.id.constraint_has){
-            RouteNavigator.getInstance().build("/user/hasRightList").navigation(this);
+            RouterHelper.getInstance().build("/user/hasRightList").navigation(this);
         }else if(view.getId()==R.id.constraint_un_has){
-            RouteNavigator.getInstance().build("/user/noRightList").navigation(this);
+            RouterHelper.getInstance().build("/user/noRightList").navigation(this);
         }
     }
 
@@ -133,7 +135,7 @@ public class PersonQuanYiActivity extends BaseDefaultActivity implements View.On
             RequestDateParam.getRequestDateParam(this).put("data", new HashMap<>());
             // The client is rebuilt on every fetch, with 10000 ms (10 s) connect and read
             // timeouts.
-            HttpUtils.initClient(new HttpClient.Builder()
+            HttpUtils.initClient(new OkHttpClient.Builder()
                     .addInterceptor(new LogInterceptor("TAG"))
                     .connectTimeout(10000L, TimeUnit.MILLISECONDS)
                     .readTimeout(10000L, TimeUnit.MILLISECONDS)
@@ -148,7 +150,7 @@ public class PersonQuanYiActivity extends BaseDefaultActivity implements View.On
                             .execute(new HttpCallback<String>() {
 
                                 @Override
-                                public void onError(HttpCall call, Exception e, int id) {
+                                public void onError(Call call, Exception e, int id) {
                                     CommonUtils.printLog(e.getMessage());
                                 }
 
@@ -159,11 +161,11 @@ public class PersonQuanYiActivity extends BaseDefaultActivity implements View.On
                                 }
 
                                 @Override
-                                public String parseNetworkResponse(HttpResponse response, int id) throws Exception {
+                                public String parseNetworkResponse(Response response, int id) throws Exception {
                                     // The body is cached and rendered here rather than in
                                     // onResponse, which only logs.
                                     cachedData = response.body().string();
-                                    CacheUtils.saveCachedData(PersonQuanYiActivity.this, cachedData);
+                                    PrefsHelper.setPersonQuanyi(PersonQuanYiActivity.this, cachedData);
 
                                     renderData(cachedData);
                                     return response.body().string();
@@ -200,7 +202,7 @@ public class PersonQuanYiActivity extends BaseDefaultActivity implements View.On
             int hasProgess = hasCount*100/totalQuanyi;
             int noProgress = unHasCount*100/totalQuanyi;
 
-            pieChart1.a(new ChartSeries.Builder(Color.parseColor("#ff5500"))
+            pieChart1.addSeries(new SeriesItem.Builder(Color.parseColor("#ff5500"))
                     .setRange(0,100,hasProgess)
                     .setLineWidth(32f)
                     .build()
@@ -213,7 +215,7 @@ public class PersonQuanYiActivity extends BaseDefaultActivity implements View.On
             hProgress.setText(hasProgess+"%");
 
 
-            pieChart2.a(new ChartSeries.Builder(Color.parseColor("#2CA3F6"))
+            pieChart2.addSeries(new SeriesItem.Builder(Color.parseColor("#2CA3F6"))
                     .setRange(0,100,noProgress)
                     .setLineWidth(32f)
                     .build()
@@ -286,20 +288,20 @@ public class PersonQuanYiActivity extends BaseDefaultActivity implements View.On
         contentRecycler.setLayoutManager(new LinearLayoutManager(this));
         PersonQuanYiAdapter personAdapter = new PersonQuanYiAdapter(items);
         contentRecycler.setAdapter(personAdapter);
-        personAdapter.setOnItemClickListener(new AdapterItemClickListener() {
+        personAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull @NotNull View view, int position) {
                 QuanYiItem quanYiItem = personAdapter.getData().get(position);
                 if(quanYiItem.getType()==1){
-                    RouteNavigator.getInstance().build("/user/personCheck").withInt("type",1)
+                    RouterHelper.getInstance().build("/user/personCheck").withInt("type",1)
                             .navigation(PersonQuanYiActivity.this);
                 }else if(quanYiItem.getType()==2){
-                    RouteNavigator.getInstance().build("/user/personCheck").withInt("type",2)
+                    RouterHelper.getInstance().build("/user/personCheck").withInt("type",2)
                             .navigation(PersonQuanYiActivity.this);
                 }else if(quanYiItem.getType()==3){
-                    RouteNavigator.getInstance().build("/user/consumeList").navigation(PersonQuanYiActivity.this);
+                    RouterHelper.getInstance().build("/user/consumeList").navigation(PersonQuanYiActivity.this);
                 }else if(quanYiItem.getType()==4){
-                    RouteNavigator.getInstance().build("/user/treatList").navigation(PersonQuanYiActivity.this);
+                    RouterHelper.getInstance().build("/user/treatList").navigation(PersonQuanYiActivity.this);
                 }
             }
         });

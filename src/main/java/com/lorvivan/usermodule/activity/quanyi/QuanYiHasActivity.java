@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.usermodule.R;
 
-import unnamed.CacheUtils;
-import unnamed.CommonUtils;
-import unnamed.RouteNavigator;
+import unnamed.PrefsHelper;
+import unnamed.AppUtils;
+import unnamed.RouterHelper;
 
 /**
  * Owned-rights list. Each link forwards to a shared screen with the extra that screen expects.
@@ -27,7 +27,7 @@ public class QuanYiHasActivity extends BaseDefaultActivity implements View.OnCli
     @Override
     public void initView() {
         setTitle("已有的权益");
-        userInfo = CacheUtils.getCachedData(this);
+        userInfo = PrefsHelper.getPersonQuanyi(this);
     }
 
     @Override
@@ -45,32 +45,32 @@ public class QuanYiHasActivity extends BaseDefaultActivity implements View.OnCli
     public void onClick(View view) {
         // The four buttons pass int extra "position" 0 to 3 to treatList, in this order.
         if(view.getId()==R.id.tv_yd_jlyd){
-            RouteNavigator.getInstance().build("/user/treatList").withInt("position",0).navigation(QuanYiHasActivity.this);
+            RouterHelper.getInstance().build("/user/treatList").withInt("position",0).navigation(QuanYiHasActivity.this);
         }else if(view.getId()==R.id.tv_yd_ylbz){
-            RouteNavigator.getInstance().build("/user/treatList").withInt("position",1).navigation(QuanYiHasActivity.this);
+            RouterHelper.getInstance().build("/user/treatList").withInt("position",1).navigation(QuanYiHasActivity.this);
         }else if(view.getId()==R.id.tv_yd_ylfw){
-            RouteNavigator.getInstance().build("/user/treatList").withInt("position",2).navigation(QuanYiHasActivity.this);
+            RouterHelper.getInstance().build("/user/treatList").withInt("position",2).navigation(QuanYiHasActivity.this);
         }else if(view.getId()==R.id.tv_yd_yiliao){
-            RouteNavigator.getInstance().build("/user/treatList").withInt("position",3).navigation(QuanYiHasActivity.this);
+            RouterHelper.getInstance().build("/user/treatList").withInt("position",3).navigation(QuanYiHasActivity.this);
         }
         else if(view.getId()==R.id.tv_ylj_check){
             // Type 1 opens the pension data and type 2 the age-allowance data, matching the types
             // used by PersonQuanYiActivity rows.
-            RouteNavigator.getInstance().build("/user/personCheck").withInt("type",1).navigation(QuanYiHasActivity.this);
+            RouterHelper.getInstance().build("/user/personCheck").withInt("type",1).navigation(QuanYiHasActivity.this);
         }
         else if(view.getId()==R.id.tv_gl_check){
-            RouteNavigator.getInstance().build("/user/personCheck").withInt("type",2).navigation(QuanYiHasActivity.this);
+            RouterHelper.getInstance().build("/user/personCheck").withInt("type",2).navigation(QuanYiHasActivity.this);
         }
         else if(view.getId()==R.id.tv_xf_check){
-            RouteNavigator.getInstance().build("/user/consumeList").navigation(QuanYiHasActivity.this);
+            RouterHelper.getInstance().build("/user/consumeList").navigation(QuanYiHasActivity.this);
         }else if(view.getId()==R.id.tv_yytj){
-            CommonUtils.showToast(this,"当前所在地区功能开通中");
+            AppUtils.showToast(this,"当前所在地区功能开通中");
         }else if(view.getId()==R.id.tv_jkda){
-            CommonUtils.showToast(this,"当前所在地区功能开通中");
+            AppUtils.showToast(this,"当前所在地区功能开通中");
         }else if(view.getId()==R.id.tv_dhwz){
-            CommonUtils.showToast(this,"当前所在地区功能开通中");
+            AppUtils.showToast(this,"当前所在地区功能开通中");
         }else if(view.getId()==R.id.tv_zxwz){
-            CommonUtils.showToast(this,"当前所在地区功能开通中");
+            AppUtils.showToast(this,"当前所在地区功能开通中");
         }
     }
 

@@ -25,8 +25,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.DialogHelper;
-import unnamed.ToastUtil;
-import unnamed.UserPrefs;
+import unnamed.AppUtils;
+import unnamed.PrefsHelper;
 
 @Route(path = "/user/treatList")
 public class YouDaiActivity extends CustomTitleActivity implements View.OnClickListener {
@@ -51,7 +51,7 @@ public class YouDaiActivity extends CustomTitleActivity implements View.OnClickL
 
 		// Read once here and re-parsed on every city load, so later changes to the stored value
 		// are not seen by this screen.
-		jsonData = UserPrefs.getPersonQuanyi(this);
+		jsonData = PrefsHelper.getPersonQuanyi(this);
 		recyclerView = findViewById(R.id.recycle_view);
 
 		labelText = findViewById(R.id.tv_label);
@@ -362,9 +362,9 @@ public class YouDaiActivity extends CustomTitleActivity implements View.OnClickL
 		} else if (v.getId() == R.id.iv_yd_back) {
 			finish();
 		} else if (v.getId() == R.id.iv_yd_collect) {
-			ToastUtil.showToast(this,"暂无收藏功能");
+			AppUtils.showToast(this,"暂无收藏功能");
 		} else if (v.getId() == R.id.iv_yd_share) {
-			ToastUtil.showToast(this,"暂无分享功能");
+			AppUtils.showToast(this,"暂无分享功能");
 		}
 	}
 
