@@ -101,6 +101,8 @@ public final class Backend implements AutoCloseable {
         SearchEndpoints.register(this);
         ProfileEndpoints.register(this);
         CardOcrEndpoints.register(this);
+        CancelEndpoints.register(this);
+        RightsEndpoints.register(this);
     }
 
     public String baseUrl() {
