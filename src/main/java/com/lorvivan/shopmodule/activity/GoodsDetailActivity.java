@@ -44,7 +44,7 @@ import unnamed.AppUtils;
 import unnamed.ShareHelper;
 import unnamed.ProductDetailView;
 import unnamed.ShopDataPresenter;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 import unnamed.RouterHelper;
 
 @Route(path = "/shop/shopGoodDetail")
@@ -240,7 +240,7 @@ public class GoodsDetailActivity extends BaseDefaultActivity implements ProductD
         //加入购物车
         addCarText.setOnClickListener(v -> {
             // The button does nothing until the user is logged in and the detail has loaded.
-            if (UserManager.getInstance(this).checkLogin(GoodsDetailActivity.this, true) && product != null) {
+            if (LoginChecker.getInstance().checkLogin(GoodsDetailActivity.this, true) && product != null) {
                 List<String> itemList = new ArrayList<>();
                 itemList.add(product.getId());
                 presenter.uploadFiles(itemList, "积分兑换", 1);
@@ -408,7 +408,7 @@ public class GoodsDetailActivity extends BaseDefaultActivity implements ProductD
         super.onResume();
         // Logged-in users get the cart count refreshed 500 ms after every resume, so the badge
         // follows changes made on other screens.
-        if (UserManager.getInstance(this).isLogin(this)) {
+        if (LoginChecker.getInstance().isLogin(this)) {
             new Handler().postDelayed(() -> {
                 loadCartCount();
             }, 500);
@@ -453,13 +453,13 @@ public class GoodsDetailActivity extends BaseDefaultActivity implements ProductD
     }
 
     private void onCartClick(View view) {
-        if (UserManager.getInstance(GoodsDetailActivity.this).checkLogin(GoodsDetailActivity.this, true)) {
+        if (LoginChecker.getInstance().checkLogin(GoodsDetailActivity.this, true)) {
             RouterHelper.getInstance().build("/shop/shopJiFenCar").navigation();
         }
     }
 
     private void onBuyClick(View view) {
-        if (UserManager.getInstance(GoodsDetailActivity.this).checkLogin(GoodsDetailActivity.this, true) && product != null) {
+        if (LoginChecker.getInstance().checkLogin(GoodsDetailActivity.this, true) && product != null) {
             List<String> itemList = new ArrayList<>();
             itemList.add(product.getId());
             presenter.uploadFiles(itemList, "积分兑换", 2);

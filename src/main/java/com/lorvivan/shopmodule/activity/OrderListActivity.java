@@ -1,5 +1,6 @@
 package com.lorvivan.shopmodule.activity;
 
+import com.bumptech.glide.Glide;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -70,10 +71,10 @@ public class OrderListActivity extends ListWhiteActivity<OrderModel, OrderListMo
         @Override
         public void convert(@NotNull BaseViewHolder helper, OrderModel item) {
             ImageView shopLogoIv = helper.getView(R.id.iv_market_logo);
-            com.bumptech.glide.a.t(getContext())
-                    .t(item.getSupermarketThumbnaill())
-                    .h(R.mipmap.business_ic_default_holder)
-                    .H0(shopLogoIv);
+            Glide.with(getContext())
+                    .load(item.getSupermarketThumbnaill())
+                    .error(R.mipmap.business_ic_default_holder)
+                    .into(shopLogoIv);
             helper.setText(R.id.tv_market_order_name, item.getSupermarketName());
             helper.setText(R.id.tv_market_order_time, item.getOrderTime());
             // An empty amount leaves the money text unset for this row. Otherwise the cents string

@@ -30,7 +30,7 @@ import java.util.List;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.MiliOrderStatus;
-import unnamed.DateUtil;
+import unnamed.DateUtils;
 import unnamed.GsonProvider;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
@@ -72,9 +72,9 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
         int itemType = getDefItemViewType(positon);
         if (itemType == 4) {
             ImageView iv_order_type = holder.getView(R.id.iv_order_type);
-            Glide.with(getContext()).load(item.getLogoPath()).h(R.mipmap.business_ic_default_holder).into(iv_order_type);
+            Glide.with(getContext()).load(item.getLogoPath()).error(R.mipmap.business_ic_default_holder).into(iv_order_type);
             ImageView iv_order_pic = holder.getView(R.id.iv_order_pic);
-            Glide.with(getContext()).load(item.getSupermarketThumbnaill()).h(R.mipmap.business_ic_default_holder).into(iv_order_pic);
+            Glide.with(getContext()).load(item.getSupermarketThumbnaill()).error(R.mipmap.business_ic_default_holder).into(iv_order_pic);
 
             holder.setText(R.id.tv_hotel_name, item.getProductName());
             holder.setText(R.id.tv_order_type, item.getOrderSourceName()
@@ -98,7 +98,7 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
             // the next line for every hotel row, so getExpirationTime is always formatted.
             holder.setGone(R.id.tv_hotel_deadline, item.getOrderStatus() == HotelOrderStatus.ORDER_STATUE_WAIT_PAY.getCode() || item.getOrderStatus() == HotelOrderStatus.ORDER_STATUE_IS_CLOSE.getCode());
 
-            holder.setText(R.id.tv_hotel_deadline, "有效期至" + DateUtil.formatDate(item.getExpirationTime(), "yyyy-MM-dd") + " 23:59");
+            holder.setText(R.id.tv_hotel_deadline, "有效期至" + DateUtils.formatDate(item.getExpirationTime(), "yyyy-MM-dd") + " 23:59");
 
             // Unpaid and closed orders show payAmount under the due label; all others show
             // paymentAmount under the paid label. Both amounts are divided by 100 and formatted to
@@ -167,7 +167,7 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
                 try {
                     OrderModel.OrderDTO orderDTO = gson.fromJson(str, OrderModel.OrderDTO.class);
                     ImageView iv_order_type = holder.getView(R.id.iv_order_type);
-                    Glide.with(getContext()).load(orderDTO.getStoreOrderItems().get(0).getOrderMallIcon()).h(R.mipmap.business_ic_default_holder).into(iv_order_type);
+                    Glide.with(getContext()).load(orderDTO.getStoreOrderItems().get(0).getOrderMallIcon()).error(R.mipmap.business_ic_default_holder).into(iv_order_type);
 
                     holder.setText(R.id.tv_order_type, orderDTO.getStoreName());
 
@@ -218,7 +218,7 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
                         });
                     } else {
                         ImageView iv_order_pic = holder.getView(R.id.iv_order_pic);
-                        Glide.with(getContext()).load(images.get(0)).h(R.mipmap.business_ic_default_holder).into(iv_order_pic);
+                        Glide.with(getContext()).load(images.get(0)).error(R.mipmap.business_ic_default_holder).into(iv_order_pic);
                         holder.setText(R.id.tv_jifen_name, orderDTO.getStoreOrderItems().get(0).getItems().get(0).getProductName());
                         holder.setText(R.id.tv_jifen_guige, orderDTO.getStoreOrderItems().get(0).getItems().get(0).getSkuName());
                         holder.setText(R.id.tv_jifen_num, "x" + orderDTO.getStoreOrderItems().get(0).getItems().get(0).getSkuQuantity());
@@ -259,7 +259,7 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
         } else if (getDefItemViewType(positon) == 5) {
             try {
                 ImageView iv_order_type = holder.getView(R.id.iv_order_type);
-                Glide.with(getContext()).load(item.getLogoPath()).h(R.mipmap.business_ic_default_holder).into(iv_order_type);
+                Glide.with(getContext()).load(item.getLogoPath()).error(R.mipmap.business_ic_default_holder).into(iv_order_type);
                 holder.setText(R.id.tv_order_type, item.getOrderSourceName());
                 // Closed, timed-out and cancelled orders use the hint colour. Finished, refunded
                 // and partly refunded orders use the main text colour. All others use the accent
@@ -320,7 +320,7 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
                     // Fewer than two images use the single-picture block. An empty list throws at
                     // images.get(0), and the surrounding catch handles it.
                     ImageView iv_order_pic = holder.getView(R.id.iv_order_pic);
-                    Glide.with(getContext()).load(images.get(0)).h(R.mipmap.business_ic_default_holder).into(iv_order_pic);
+                    Glide.with(getContext()).load(images.get(0)).error(R.mipmap.business_ic_default_holder).into(iv_order_pic);
                     holder.setText(R.id.tv_jifen_name, item.getSpuTitle());
                     holder.setText(R.id.tv_jifen_guige, item.getSkuTitle());
                     holder.setText(R.id.tv_jifen_num, "x" + item.getQty());
@@ -369,7 +369,7 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
                     holder.setGone(R.id.tv_jifen_detail_1, false);
                     holder.setText(R.id.tv_jifen_detail_1, "申请退款");
 
-                    if (item.getRefundDeadlineTime() != null && item.getRefundDeadlineTime().equals("") && DateUtil.parseDate((Date) item.getRefundDeadlineTime()).getTime() < new Date().getTime()) {
+                    if (item.getRefundDeadlineTime() != null && item.getRefundDeadlineTime().equals("") && DateUtils.parseDate((Date) item.getRefundDeadlineTime()).getTime() < new Date().getTime()) {
                         holder.setGone(R.id.tv_jifen_detail_1, true);
                     }
                 } else {
@@ -393,7 +393,7 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
             // "A". A null orderTime throws, and this branch has no try.
             String[] str = item.getOrderTime().split(" ");
             String date1 = str[0];
-            String date2 = DateUtil.toDateString(item.getExpirationTime());
+            String date2 = DateUtils.toDateString(item.getExpirationTime());
 
             holder.setText(R.id.tv_insurance_date, "保障期限：" + date1 + "至" + date2);
             // The insured name shown is transactionSerialNo passed through AppUtils.maskSurname.
@@ -403,9 +403,9 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
             // "0". It is divided by 100 with two decimals and no trimming, e.g. "500" shows
             // "¥5.00".
             ImageView iv_order_type = holder.getView(R.id.iv_order_type);
-            Glide.with(getContext()).load(item.getLogoPath()).h(R.mipmap.business_ic_default_holder).into(iv_order_type);
+            Glide.with(getContext()).load(item.getLogoPath()).error(R.mipmap.business_ic_default_holder).into(iv_order_type);
             ImageView iv_order_pic = holder.getView(R.id.iv_order_pic);
-            Glide.with(getContext()).load(item.getSupermarketThumbnaill()).h(R.mipmap.business_ic_default_holder).into(iv_order_pic);
+            Glide.with(getContext()).load(item.getSupermarketThumbnaill()).error(R.mipmap.business_ic_default_holder).into(iv_order_pic);
 
             holder.setText(R.id.tv_market_name, item.getSupermarketName());
 
@@ -551,7 +551,7 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
         @Override
         public void convert(@NonNull BaseViewHolder helper, String item) {
             ImageView iv_jifen_pic = helper.getView(R.id.iv_jifen_pic);
-            Glide.with(getContext()).load(item).h(R.mipmap.business_ic_default_holder).into(iv_jifen_pic);
+            Glide.with(getContext()).load(item).error(R.mipmap.business_ic_default_holder).into(iv_jifen_pic);
         }
     }
 

@@ -40,7 +40,7 @@ import unnamed.AttributesDialog;
 import unnamed.LifecycleBinder;
 import unnamed.RouterHelper;
 import unnamed.ServiceApiRequests;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 
 /**
  * Two row types: PRODUCT_INFO (banner, prices, coupons, shipping, stores, shop) and PRODUCT_DETAIL
@@ -71,13 +71,13 @@ public class ProductDetailAdapter extends BaseMultiItemQuickAdapter<ProductDetai
      * callback reports the result with a toast.
      */
     private void receiveCoupon(CouponModel couponModel) {
-        ServiceApiRequests.claimCoupon((FragmentActivity) getContext(), couponModel.getId()).compose(LifecycleBinder.bindUntilDestroy((FragmentActivity) getContext()))
+        ServiceApiRequests.claimCoupon((FragmentActivity) getContext(), couponModel.getId()).to(LifecycleBinder.bindUntilDestroy((FragmentActivity) getContext()))
                 .subscribe(new CouponReceiveCallback(this, (FragmentActivity) getContext(), true));
     }
 
     private void showCouponDialog(View view) {
         // The dialog opens only when checkLogin returns true.
-        if (UserManager.getInstance(getContext()).checkLogin(getContext(), true)) {
+        if (LoginChecker.getInstance().checkLogin(getContext(), true)) {
             ShopCouponDialog.createCouponDialog((FragmentActivity) getContext(), coupons, couponModel -> receiveCoupon(couponModel)).show();
         }
     }

@@ -1,5 +1,6 @@
 package com.lorvivan.shopmodule.dialog;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.widget.ImageView;
@@ -287,8 +288,8 @@ public class ShopCarDialog {
                                    String imgUrl) {
         tvPrice.setText("¥" + AppUtils.trimTrailingZeros(skuAndPriceModel.getSellingPrice()));
         tvStock.setText(skuAndPriceModel.getSubClassAttrName());
-        com.bumptech.glide.a.w(activity).t(imgUrl).h(R.mipmap.business_ic_default_holder)
-                .d0(R.mipmap.business_ic_default_holder).H0(ivGoodCar);
+        Glide.with(activity).load(imgUrl).error(R.mipmap.business_ic_default_holder)
+                .placeholder(R.mipmap.business_ic_default_holder).into(ivGoodCar);
     }
 
 }

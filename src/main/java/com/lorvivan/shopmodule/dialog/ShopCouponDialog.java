@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 
 /**
  * Static builders for the coupon list dialog and the coupon rule dialog. The dialogs are returned
@@ -78,7 +78,7 @@ public class ShopCouponDialog {
         CouponsAdapter couponsAdapter = new CouponsAdapter(couponModels);
         rvCoupons.setAdapter(couponsAdapter);
         couponsAdapter.setOnItemClickListener((baseQuickAdapter, v, position) -> {
-            if (UserManager.getInstance(activity).checkLogin(activity, true)) {
+            if (LoginChecker.getInstance().checkLogin(activity, true)) {
                 // Received state 1 is what the adapter draws as claimed. With a null listener,
                 // nothing is reported and the state stays unchanged.
                 if (couponModels.get(position).getReceivedState() != 1 && listener != null) {

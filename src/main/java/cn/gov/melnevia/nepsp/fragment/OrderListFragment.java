@@ -25,7 +25,6 @@ import unnamed.EventMessage;
 import unnamed.ListPresenter;
 import unnamed.OrderListPresenter3;
 import unnamed.RouterHelper;
-import unnamed.GlideRequestBuilder2;
 import unnamed.HotelOrderStatus;
 
 /**
@@ -101,13 +100,13 @@ public class OrderListFragment extends ListFragment<OrderModel, OrderListModel> 
         @Override
         public void convert(@NotNull BaseViewHolder viewHolder, OrderModel item) {
             ImageView logo = viewHolder.getView(R.id.img_logo);
-            ((GlideRequestBuilder2) Glide.with(getContext()).load(item.getLogoPath())
-                    .h(R.mipmap.business_ic_default_holder))
+            (Glide.with(getContext()).load(item.getLogoPath())
+                    .error(R.mipmap.business_ic_default_holder))
                     .into(logo);
 
             ImageView productImg = viewHolder.getView(R.id.img_product);
-            ((GlideRequestBuilder2) Glide.with(getContext()).load(item.getSupermarketThumbnaill())
-                    .h(R.mipmap.business_ic_default_holder))
+            (Glide.with(getContext()).load(item.getSupermarketThumbnaill())
+                    .error(R.mipmap.business_ic_default_holder))
                     .into(productImg);
             viewHolder.setText(R.id.tv_brand_name, item.getSupermarketName());
 

@@ -60,11 +60,24 @@ public abstract class BaseFragment extends Fragment {
         initView(view);
         bindViews(view);
         initViews(view);
+        findViews(view);
         initData(savedInstanceState);
         onPageReady(savedInstanceState);
         initListener();
         initListeners();
         bindListeners();
+        initEvents();
+    }
+
+    // d1011: the view hook and the toast the mall fragments call.
+    public void findViews(View view) {
+    }
+
+    public void initEvents() {
+    }
+
+    public void showToast(String message) {
+        unnamed.AppUtils.showToast(getActivity(), message);
     }
 
     // Other names the fragments use for the data step, the hidden change, a reload and the end

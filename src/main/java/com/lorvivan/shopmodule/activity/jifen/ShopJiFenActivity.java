@@ -38,14 +38,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.NetworkUtils;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.EventBusHelper;
 import unnamed.RouterHelper;
 import unnamed.ShopJiFenView;
 import unnamed.ShopJiFenPresenter;
-import unnamed.xr1;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 积分商城首页
@@ -190,7 +190,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
         // 购物车
         carImage.setOnClickListener(view -> {
             // The cart opens only when checkLogin returns true.
-            if (UserManager.getInstance(ShopJiFenActivity.this).checkLogin(ShopJiFenActivity.this, true)) {
+            if (LoginChecker.getInstance().checkLogin(ShopJiFenActivity.this, true)) {
                 RouterHelper.getInstance().route("/shop/shopJiFenCar").navigation();
             }
         });
@@ -200,7 +200,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
 
         // 我的积分
         btnText.setOnClickListener(view -> {
-            if ( UserManager.getInstance(ShopJiFenActivity.this).isLogin(ShopJiFenActivity.this)) {
+            if ( LoginChecker.getInstance().isLogin(ShopJiFenActivity.this)) {
                 RouterHelper.getInstance().route("/shop/pointMain").navigation();
             } else {
                 RouterHelper.getInstance().route("/user/login").navigation();
@@ -208,7 +208,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
         });
 
         // 加载更多
-        refreshLayout.H(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     private void scrollToTop(View view) {
@@ -217,10 +217,10 @@ public class ShopJiFenActivity extends BaseDefaultActivity
         }
     }
 
-    private void onLoadMore(xr1 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // When offline the load-more is finished at once and no request is sent.
         if (!NetworkUtils.isConnected(this)) {
-            refreshLayout.a(false);
+            refreshLayout.finishLoadMore(false);
             return;
         }
 
@@ -243,7 +243,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
 
     @Override
     public void showEmpty(String msg) {
-        refreshLayout.o();
+        refreshLayout.finishLoadMore();
         showContent();
 
         loading = false;
@@ -262,7 +262,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
         emptyText.setText(msg);
         goodsAdapter.setEmptyView(emptyView);
 
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -283,14 +283,14 @@ public class ShopJiFenActivity extends BaseDefaultActivity
     @Override
     public void onProductsLoaded(ShopProductListModel products, int page) {
         loading = false;
-        refreshLayout.o();
+        refreshLayout.finishLoadMore();
         showContent();
-        refreshLayout.E(true);
+        refreshLayout.setEnableLoadMore(true);
         if (products != null) {
             // For any page after the first, a reply whose page number is below the requested one
             // is treated as past the end, and nothing is added.
             if (products.getPageNum() < page && page > 1) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
 
@@ -307,7 +307,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
             // Loading stops when the total is below one page of 20. For example, a total of 15
             // ends paging after the first reply.
             if (products.getPageNum() * products.getTotalPage() > products.getTotalCount() || products.getTotalCount() < 20) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // A null result is shown as an error with the same hint as the empty state.
@@ -379,8 +379,8 @@ public class ShopJiFenActivity extends BaseDefaultActivity
     }
 
     public final void refreshJifenHeader() {
-        if (UserManager.getInstance(this).isLogin(this)) {
-            UserDataEntity info = UserManager.getInstance(this).getUserData(this);
+        if (LoginChecker.getInstance().isLogin(this)) {
+            UserDataEntity info = LoginChecker.getInstance().getUserData(this);
 
             // Points arrive asynchronously. numText is filled later in onPointLoaded.
             presenter.loadUserPoints();

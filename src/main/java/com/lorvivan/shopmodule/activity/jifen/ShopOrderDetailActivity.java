@@ -1,5 +1,6 @@
 package com.lorvivan.shopmodule.activity.jifen;
 
+import com.bumptech.glide.Glide;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -355,7 +356,7 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
 
     public final void bindOrderDetail(OrderModel.OrderDTO orderDto) {
         statusText.setText(orderDto.getOrderStatusLabel());
-        com.bumptech.glide.a.w(this).t(getStatusImageUrl(orderDto.getOrderStatus())).H0(statusImage);
+        Glide.with(this).load(getStatusImageUrl(orderDto.getOrderStatus())).into(statusImage);
         // This may start a new timer on every reload. startPayCountdown cancels the previous one
         // first.
         applyStatusHint(orderDto.getOrderStatus(), orderDto);
@@ -572,7 +573,7 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
         @Override
         public void convert(@NonNull BaseViewHolder helper, OrderModel.OrderStoreModel item) {
             ImageView productImage = helper.getView(R.id.iv_order_product_pic);
-            com.bumptech.glide.a.t(getContext()).t(item.getImgUrl()).d0(R.mipmap.business_ic_default_holder).h(R.mipmap.business_ic_default_holder).H0(productImage);
+            Glide.with(getContext()).load(item.getImgUrl()).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(productImage);
             helper.setText(R.id.tv_order_product_name, item.getProductName());
             helper.setText(R.id.tv_order_product_num, "x" + item.getSkuQuantity());
             helper.setText(R.id.tv_order_product_type, item.getSkuName());

@@ -1,5 +1,6 @@
 package com.lorvivan.shopmodule.activity.jifen;
 
+import com.bumptech.glide.Glide;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -170,7 +171,7 @@ public class ShopOrderRefundActivity extends BaseDefaultActivity implements Refu
 
     public final void bindRefundModel(ShopOrderRefundModel model) {
         this.model = model;
-        com.bumptech.glide.a.w(this).t(model.getSkuItem().getImgUrl())
+        Glide.with(this).load(model.getSkuItem().getImgUrl())
                 .placeholder(R.mipmap.business_ic_default_holder)
                 .error(R.mipmap.business_ic_default_holder)
                 .into(this.refundImage);
@@ -426,9 +427,9 @@ public class ShopOrderRefundActivity extends BaseDefaultActivity implements Refu
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, ImageItem item) {
-            com.bumptech.glide.a.t(getContext())
-                    .r(item.y())
-                    .c()
+            Glide.with(getContext())
+                    .load(item.y())
+                    .centerCrop()
                     .into((ImageView) helper.getView(R.id.iv_item_photo));
         }
 

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.RouterHelper;
-import unnamed.TabSelectListener;
-import unnamed.TabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * 商城主界面
@@ -34,7 +34,7 @@ public class ShopMainActivity extends BaseDefaultActivity {
     //底部Tab栏索引
     public int currentTab;
     public CommonTabLayout tabLayout;
-    public ArrayList<TabEntity> tabEntities;
+    public ArrayList<CustomTabEntity> tabEntities;
     public ArrayList<Fragment> fragments;
     public ShopHomeFragment homeFragment;
     public ShopClassifyFragment classifyFragment;
@@ -89,13 +89,13 @@ public class ShopMainActivity extends BaseDefaultActivity {
         tabEntities.addAll(new ShopMainTabEntity().getTabData());
 
         tabLayout.setTabData(tabEntities, this, R.id.fl_content, fragments);
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabReselected(int index) {
+            public void onTabReselect(int index) {
             }
 
             @Override
-            public void onTabSelected(int index) {
+            public void onTabSelect(int index) {
 
                 //发现页面预留给智能语音
                 if (index == 2) {

@@ -1,5 +1,6 @@
 package com.lorvivan.shopmodule.activity.shop;
 
+import com.bumptech.glide.Glide;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -37,7 +38,7 @@ import org.json.JSONObject;
 import unnamed.ApiException;
 import unnamed.ApiRequests;
 import unnamed.AppUtils;
-import unnamed.DateUtil;
+import unnamed.DateUtils;
 import unnamed.DialogHelper;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
@@ -210,7 +211,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
 
     public final void bindOrderInfo(MiLiOrderInfo info) {
         tv_mili_order_statue.setText(MiliOrderStatus.getStatusText(info.getOrderStatus()));
-        com.bumptech.glide.a.w(this).t(getStatusImageUrl(String.valueOf(info.getOrderStatus()))).H0(iv_mili_order_statue);
+        Glide.with(this).load(getStatusImageUrl(String.valueOf(info.getOrderStatus()))).into(iv_mili_order_statue);
 
         // The status is passed as a string because every status branch below compares strings, for
         // example "1" or "10".
@@ -367,7 +368,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
 
     public void openEncryptedWebPage(String url) {
         // 获取用户Token数据
-        ApiRequests.getMiLiUserInfo(this).L(LifecycleBinder.bindUntilDestroy(this)).a(new LoadingObserver<MiLiUserInfoModel>(this, false) {
+        ApiRequests.getMiLiUserInfo(this).to(LifecycleBinder.bindUntilDestroy(this)).subscribe(new LoadingObserver<MiLiUserInfoModel>(this, false) {
             @Override
             public void _onError(ApiException e) {
                 AppUtils.showToast(ShopMiLiOrderDetailActivity.this, e.getMessage());
@@ -447,7 +448,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
             tv_mili_to_pay.setOnClickListener(v -> applyRefundFromCompleted(orderInfo,v));
             // 超过退款截止时间后隐藏退款按钮
             if (orderInfo.getRefundDeadlineTime() != null && orderInfo.getRefundDeadlineTime().equals("")){
-                long endOfSeventhDayMillis = DateUtil.toStartOfDay((Date) orderInfo.getRefundDeadlineTime()).getTime();
+                long endOfSeventhDayMillis = DateUtils.toStartOfDay((Date) orderInfo.getRefundDeadlineTime()).getTime();
                 // 获取当前时间的毫秒表示
                 long currentTimeMillis = new Date().getTime();
                 if (endOfSeventhDayMillis < currentTimeMillis){
@@ -549,7 +550,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
         @Override
         public void convert(@NonNull BaseViewHolder holder, MiLiOrderInfo.ProductChild item) {
             ImageView ivPic = holder.getView(R.id.iv_order_product_pic);
-            com.bumptech.glide.a.t(getContext()).t(item.getPicUrl()).d0(R.mipmap.business_ic_default_holder).h(R.mipmap.business_ic_default_holder).H0(ivPic);
+            Glide.with(getContext()).load(item.getPicUrl()).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(ivPic);
             holder.setText(R.id.tv_order_product_name, item.getSpuTitle());
             holder.setText(R.id.tv_order_product_num, "x" + item.getQyt());
             holder.setText(R.id.tv_order_product_type,item.getSkuTitle());
@@ -570,7 +571,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
 
         public void openEncryptedPage(String pageUrl) {
             // 1. 获取用户Token数据
-            ApiRequests.getMiLiUserInfo((FragmentActivity) getContext()).L(LifecycleBinder.bindUntilDestroy((FragmentActivity) getContext())).a(new LoadingObserver<MiLiUserInfoModel>((FragmentActivity) getContext(),false) {
+            ApiRequests.getMiLiUserInfo((FragmentActivity) getContext()).to(LifecycleBinder.bindUntilDestroy((FragmentActivity) getContext())).subscribe(new LoadingObserver<MiLiUserInfoModel>((FragmentActivity) getContext(),false) {
                 @Override
                 public void _onNext(MiLiUserInfoModel info) {
                     try {

@@ -1,5 +1,6 @@
 package com.lorvivan.shopmodule.activity.shop;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -47,13 +48,13 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
-import unnamed.ClickUtil;
+import unnamed.ClickUtils;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.OrderSubmitPresenter;
 import unnamed.OrderView;
 import unnamed.RouterHelper;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 
 /**
  * @desc 商城订单提交页面
@@ -241,8 +242,8 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
         tvInvoice.setOnClickListener(this::openInvoiceList);
         tvCommit.setOnClickListener(v -> {
             // Repeated taps on the commit button within the fast-click window are ignored.
-            if (ClickUtil.isFastClick(R.id.tv_shop_commit)) return;
-            if (!UserManager.getInstance(this).checkLogin(this, true)) return;
+            if (ClickUtils.isFastClick(R.id.tv_shop_commit)) return;
+            if (!LoginChecker.getInstance().checkLogin(this, true)) return;
             // storeAdapter exists only after the first bindOrder, so nothing can be submitted
             // before an order result arrives.
             if (storeAdapter == null) return;
@@ -701,7 +702,7 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
             // The SKU image is used when present; otherwise the product's main image is shown.
             String imagUrl = !TextUtils.isEmpty(item.getSkuImgUrl()) ?
                     item.getSkuImgUrl() : item.getMainImgUrl();
-            com.bumptech.glide.a.t(getContext()).t(imagUrl)
+            Glide.with(getContext()).load(imagUrl)
                     .placeholder(R.mipmap.business_ic_default_holder)
                     .error(R.mipmap.business_ic_default_holder)
                     .into(productImg);
@@ -766,7 +767,7 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
         public void convert(@NonNull BaseViewHolder helper, ProductBean item) {
             ImageView unBuyImg = helper.getView(R.id.iv_product_un_buy_pic);
 
-            com.bumptech.glide.a.t(getContext()).t(item.getSkuImgUrl())
+            Glide.with(getContext()).load(item.getSkuImgUrl())
                     .placeholder(R.mipmap.business_ic_default_holder)
                     .error(R.mipmap.business_ic_default_holder)
                     .into(unBuyImg);

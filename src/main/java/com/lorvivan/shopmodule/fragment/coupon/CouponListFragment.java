@@ -1,5 +1,6 @@
 package com.lorvivan.shopmodule.fragment.coupon;
 
+import com.bumptech.glide.Glide;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -143,12 +143,12 @@ public class InsuranceOrderFragment extends BaseDefaultFragment implements Order
     public void bindRefreshListeners() {
         // Must stay paired with the unregister in onDestroy.
         EventBusHelper.getDefault().register(this);
-        refreshLayout.I(refresh -> requestFirstPage());
-        refreshLayout.H(refresh -> {
+        refreshLayout.setOnRefreshListener(refresh -> requestFirstPage());
+        refreshLayout.setOnLoadMoreListener(refresh -> {
             // Returns while offline before isLoading is set, so a later load-more attempt is not
             // blocked.
             if (!NetworkUtils.isConnected(getActivity())) {
-                refreshLayout.a(false);
+                refreshLayout.finishLoadMore(false);
                 return;
             }
             // Stops a second load-more while one is still in flight.
@@ -231,7 +231,7 @@ public class InsuranceOrderFragment extends BaseDefaultFragment implements Order
             // An empty later page keeps the rows already shown. Only page 1 coming back empty
             // shows the empty view.
             if (pageNum > 1) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
             showEmptyView(tip);
@@ -241,7 +241,7 @@ public class InsuranceOrderFragment extends BaseDefaultFragment implements Order
         // The response carries an earlier page than the one asked for. Nothing is appended, and
         // r() is called as for an empty later page.
         if (currentPage < pageNum && pageNum > 1) {
-            refreshLayout.r();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
 
@@ -254,7 +254,7 @@ public class InsuranceOrderFragment extends BaseDefaultFragment implements Order
             appendOrders(orderList);
         }
         if (model.getPageNum() * model.getPageSize() > model.getPages()) {
-            refreshLayout.r();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -376,8 +376,8 @@ public class InsuranceOrderFragment extends BaseDefaultFragment implements Order
     }
 
     public final void finishRefreshing() {
-        refreshLayout.o();
-        refreshLayout.s();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     public static class InsuranceOrderAdapter extends BaseQuickAdapter<InsuranceOrderListModel.InsuranceOrderModel, BaseViewHolder> {

@@ -49,7 +49,7 @@ import unnamed.EventBusHelper;
 import unnamed.ServiceApiRequests;
 import unnamed.LifecycleBinder;
 import unnamed.RouterHelper;
-import unnamed.xr1;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class JiFenOrderFragment extends BaseDefaultFragment implements OrderListView {
 
@@ -113,7 +113,7 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
                 // page 1 when page 3 was requested. The list is left untouched so the same orders
                 // are not appended twice.
                 if (data.getPageNum() < index && index > 1) {
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 List<OrderModel.OrderDTO> orders = data.getList();
@@ -126,13 +126,13 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
                 // This detects the last page. Example: page 3 with page size 20 covers 60 slots,
                 // which exceeds a total of 45. Exactly 40 of 40 does not take this branch.
                 if (data.getPageNum() * data.getPageSize() > data.getTotalCount()) {
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // An empty later page only ends paging. Only an empty first page switches the list
                 // to the empty view.
                 if (index > 1) {
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     showEmptyView(emptyMessage);
                 }
@@ -177,15 +177,15 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
     }
 
     public final void finishRefreshing() {
-        refreshLayout.o();
-        refreshLayout.s();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void initListeners() {
         EventBusHelper.getInstance().register(this);
-        refreshLayout.I(this::onRefreshRequested);
-        refreshLayout.H(this::onLoadMoreRequested);
+        refreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
     }
 
     /**
@@ -249,14 +249,14 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
         loadFirstPage();
     }
 
-    private void onRefreshRequested(@NonNull xr1 refreshLayout) {
+    private void onRefreshRequested(@NonNull RefreshLayout refreshLayout) {
         loadFirstPage();
     }
 
-    private void onLoadMoreRequested(@NonNull xr1 refreshLayout) {
+    private void onLoadMoreRequested(@NonNull RefreshLayout refreshLayout) {
         // When offline, no request is sent and the loading flag stays as it was.
         if (!NetworkUtils.isNetworkConnected(getActivity())) {
-            this.refreshLayout.a(false);
+            this.refreshLayout.finishLoadMore(false);
             return;
         }
         if (!loading) {
@@ -370,9 +370,9 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
             ImageView imageFlag = holder.getView(R.id.iv_order_type);
             // 订单图标
             Glide.with(getContext())
-                    .t(item.getStoreOrderItems().get(0).getOrderMallIcon())
-                    .h(R.mipmap.business_ic_default_holder)
-                    .H0(imageFlag);
+                    .load(item.getStoreOrderItems().get(0).getOrderMallIcon())
+                    .error(R.mipmap.business_ic_default_holder)
+                    .into(imageFlag);
             // 店铺名称
             holder.setText(R.id.tv_order_type, item.getStoreName());
             // 订单状态
@@ -421,9 +421,9 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
                 // come from the first product of the first store item.
                 ImageView ivOrderPic = holder.getView(R.id.iv_order_pic);
                 Glide.with(getContext())
-                        .t(imageList.get(0))
-                        .h(R.mipmap.business_ic_default_holder)
-                        .H0(ivOrderPic);
+                        .load(imageList.get(0))
+                        .error(R.mipmap.business_ic_default_holder)
+                        .into(ivOrderPic);
                 holder.setText(R.id.tv_jifen_name, item.getStoreOrderItems().get(0).getItems().get(0).getProductName());
                 holder.setText(R.id.tv_jifen_guige, item.getStoreOrderItems().get(0).getItems().get(0).getSkuName());
                 holder.setText(R.id.tv_jifen_num, "x" + item.getStoreOrderItems().get(0).getItems().get(0).getSkuQuantity());
@@ -557,8 +557,8 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
     public final void confirmReceipt(String orderId) {
         ServiceApiRequests//确认收货
                 .deleteShopOrder(getActivity(),orderId)
-                .L(LifecycleBinder.bindUntilDestroy(getActivity()))
-                .a(new LoadingObserver<Boolean>(getActivity(),true) {
+                .to(LifecycleBinder.bindUntilDestroy(getActivity()))
+                .subscribe(new LoadingObserver<Boolean>(getActivity(),true) {
                     @Override
                     public void _onError(ApiException e) {
                         // Error code 888889 is not shown as a toast; all other errors are.
@@ -580,8 +580,8 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
         String businessNo = String.valueOf(System.currentTimeMillis());
         ServiceApiRequests
                 .requestPaySign(getActivity(), businessNo, orgId,"nepsp_pay")
-                .L(LifecycleBinder.bindUntilDestroy(getActivity()))
-                .a(new LoadingObserver<PaySignModel>(getActivity(),true) {
+                .to(LifecycleBinder.bindUntilDestroy(getActivity()))
+                .subscribe(new LoadingObserver<PaySignModel>(getActivity(),true) {
                     @Override
                     public void _onError(ApiException e) {
                         if(e.getCode() != 888889) {

@@ -40,7 +40,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.DateUtil;
+import unnamed.DateUtils;
 import unnamed.ApiException;
 import unnamed.AppUtils;
 import unnamed.DensityUtils;
@@ -54,7 +54,7 @@ import unnamed.MiliOrderStatus;
 import unnamed.NetworkUtils;
 import unnamed.OrderListPresenter2;
 import unnamed.OrderListView;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RouterHelper;
 import unnamed.ServiceApiRequests;
 
@@ -143,8 +143,8 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
     public void setListeners() {
         EventBusHelper.getInstance().register(this);
 
-        refreshLayout.I(refreshLayout1 -> onRefreshListener(refreshLayout1));//刷新
-        refreshLayout.H(refreshLayout12 -> onLoadMoreListener(refreshLayout12));//加载
+        refreshLayout.setOnRefreshListener(refreshLayout1 -> onRefreshListener(refreshLayout1));//刷新
+        refreshLayout.setOnLoadMoreListener(refreshLayout12 -> onLoadMoreListener(refreshLayout12));//加载
     }
 
 
@@ -207,7 +207,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
      */
     public final void confirmReceiptRequest(String orderId) {
         ServiceApiRequests.confirmChildOrder(getActivity(), orderId)
-                .compose(LifecycleBinder.bindUntilDestroy(getActivity()))
+                .to(LifecycleBinder.bindUntilDestroy(getActivity()))
                 .subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
                     @Override
                     public void _onError(ApiException e) {
@@ -231,7 +231,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
      */
     public final void cancelOrderRequest(String orderId) {
         ServiceApiRequests.cancelOrder(getActivity(), orderId)
-                .compose(LifecycleBinder.bindUntilDestroy(getActivity()))
+                .to(LifecycleBinder.bindUntilDestroy(getActivity()))
                 .subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
                     @Override
                     public void _onError(ApiException e) {
@@ -270,7 +270,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
      */
     private void onLoadMoreListener(RefreshLayout refreshLayout) {
         if (!NetworkUtils.isNetworkAvailable(getActivity())) {//无网络情况下，直接不允许加载下一页
-            this.refreshLayout.a(false);
+            this.refreshLayout.finishLoadMore(false);
             return;
         }
         // Guards against overlapping requests. Only onOrderListLoaded and showError clear the
@@ -312,8 +312,8 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
     }
 
     public final void finishRefreshing() {
-        refreshLayout.o();
-        refreshLayout.s();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -355,7 +355,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
             if (data.getList() != null && data.getList().size() > 0) {
                 //排除已经加载的页
                 if (data.getPageNum() < page && page > 1) {
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 List<OrderModel> orders = data.getList();
@@ -370,13 +370,13 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
                 // told there is no more data. With total 60 this does not fire, and the next
                 // load-more gets an empty list, which the page > 1 branch below handles.
                 if (data.getPageNum() * data.getPageSize() > data.getTotal()) {
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // An empty page past the first only ends load-more. The orders already shown stay
                 // on screen.
                 if (page > 1) {
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 showEmptyView(emptyHint);
@@ -555,7 +555,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
             ImageView typeImage = (ImageView) holder.getView(R.id.iv_order_type);
             Glide.with(getContext())
                     .load(item.getLogoPath())
-                    .h(R.mipmap.business_ic_default_holder)
+                    .error(R.mipmap.business_ic_default_holder)
                     .into(typeImage);
             holder.setText(R.id.tv_order_type, item.getOrderSourceName());
             holder.setText(R.id.tv_order_statue, MiliOrderStatus.getStatusName(item.getOrderStatus()));
@@ -601,7 +601,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
                 ImageView picImage = (ImageView) holder.getView(R.id.iv_order_pic);
                 Glide.with(getContext())
                         .load(list.get(0))
-                        .h(R.mipmap.business_ic_default_holder)
+                        .error(R.mipmap.business_ic_default_holder)
                         .into(picImage);
                 holder.setText(R.id.tv_jifen_name, item.getSpuTitle());
                 holder.setText(R.id.tv_jifen_guige, item.getSkuTitle());
@@ -645,7 +645,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
                 holder.setGone(R.id.tv_jifen_detail_1, false);
                 holder.setText(R.id.tv_jifen_detail_1, "申请退款");
                 if (item.getRefundDeadlineTime() != null && item.getRefundDeadlineTime().equals("")) {
-                    Date date = DateUtil.parseDate((Date) item.getRefundDeadlineTime());
+                    Date date = DateUtils.parseDate((Date) item.getRefundDeadlineTime());
                     Date date1 = new Date();
                     long l = date.getTime();
                     long l1 = date1.getTime();

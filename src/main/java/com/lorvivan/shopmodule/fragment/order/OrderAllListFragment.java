@@ -255,8 +255,8 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
 
     public final void cancelOrderRequest(String id) {
         ServiceApiRequests.cancelMallOrder(getActivity(), id)
-                .L(LifecycleBinder.bindUntilDestroy(getActivity()))
-                .a(new LoadingObserver<Boolean>(getActivity(), true) {
+                .to(LifecycleBinder.bindUntilDestroy(getActivity()))
+                .subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
                     @Override
                     public void _onError(ApiException e) {
                         // Error code 888889 shows no toast; every other error shows its message.
@@ -280,8 +280,8 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
 
         if (isConfirm) {
             ServiceApiRequests.confirmMallOrderReceipt(getActivity(), orderId)
-                    .L(LifecycleBinder.bindUntilDestroy(getActivity()))
-                    .a(new LoadingObserver<Boolean>(getActivity(), true) {
+                    .to(LifecycleBinder.bindUntilDestroy(getActivity()))
+                    .subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
                         @Override
                         public void _onError(ApiException e) {
                             if (e.getCode() != 888889) {
@@ -296,8 +296,8 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
                     });
         } else {
             ServiceApiRequests.confirmOrderReceipt(getActivity(), orderId)
-                    .L(LifecycleBinder.bindUntilDestroy(getActivity()))
-                    .a(new LoadingObserver<Boolean>(getActivity(), true) {
+                    .to(LifecycleBinder.bindUntilDestroy(getActivity()))
+                    .subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
                         @Override
                         public void _onError(ApiException e) {
                             if (e.getCode() != 888889) {
@@ -333,8 +333,8 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
             String nonce = String.valueOf(System.currentTimeMillis());
             ServiceApiRequests
                     .requestPaySign(getActivity(), nonce, orgCodeUrl, "nepsp_pay")
-                    .L(LifecycleBinder.bindUntilDestroy(getActivity()))
-                    .a(new LoadingObserver<PaySignModel>(getActivity(), true) {
+                    .to(LifecycleBinder.bindUntilDestroy(getActivity()))
+                    .subscribe(new LoadingObserver<PaySignModel>(getActivity(), true) {
                         @Override
                         public void _onError(ApiException e) {
                             if (e.getCode() != 888889) {

@@ -1,5 +1,6 @@
 package com.lorvivan.shopmodule.fragment.shop;
 
+import com.bumptech.glide.Glide;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -38,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ClickUtils;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
-import unnamed.LoadMoreLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.NetworkUtils;
 import unnamed.RouterHelper;
 import unnamed.ShopClassifyPresenter;
@@ -46,7 +47,7 @@ import unnamed.ShopClassifyView;
 
 public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassifyView {
     public ArrayList<ShopProductModel> bannerItems;
-    public Banner<List<BannerGroupModel>, ShopBannerAdapter> banner;
+    public Banner<ShopProductModel, ShopBannerAdapter> banner;
     public ShopBannerAdapter bannerAdapter;
     public RecyclerView brandRecycler;
     public ImageView czgOneIcon;
@@ -112,7 +113,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
         }
     }
 
-    private void onLoadMore(LoadMoreLayout refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         int nextPage;
         // With no network the load-more is ended at once and no request is made.
         if (!NetworkUtils.isNetworkAvailable(getActivity())) {
@@ -185,14 +186,14 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
             return;
         }
         this.loading = false;
-        this.refreshLayout.o();
+        this.refreshLayout.finishLoadMore();
         hideLoading();
-        this.refreshLayout.E(true);
+        this.refreshLayout.setEnableLoadMore(true);
         // A null model counts as an error.
         if (model == null) {
             showError(this.emptyMessage);
         } else if (model.getPageNum() < requestPage && requestPage > 1) {
-            this.refreshLayout.r();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             List<ESProductModel> esProducts = model.getEsProducts();
             // Page 1 or lower replaces the list; later pages are appended.
@@ -203,7 +204,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
             }
             // A total under 20 fits in a single page of 20.
             if (model.getPageNum() * model.getTotalPage() > model.getTotalCount() || model.getTotalCount() < 20) {
-                this.refreshLayout.r();
+                this.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -226,7 +227,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
 
     @Override
     public void showEmpty(String error) {
-        this.refreshLayout.o();
+        this.refreshLayout.finishLoadMore();
         hideLoading();
         this.loading = false;
         // The empty view is inflated once and then reused with new text.
@@ -243,7 +244,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
         this.goodsAdapter.removeEmptyView();
         this.emptyText.setText(error);
         this.goodsAdapter.setEmptyView(this.emptyView);
-        this.refreshLayout.E(false);
+        this.refreshLayout.setEnableLoadMore(false);
     }
 
     public void appendProducts(List<ESProductModel> otherProducts) {
@@ -301,7 +302,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
         this.voiceIcon.setOnClickListener(view -> onVoiceClick(view));
         this.localText.setOnClickListener(view -> onLocalClick(view));
         this.moreText.setOnClickListener(view -> onMoreClick(view));
-        this.refreshLayout.H(layout -> onLoadMore(layout));
+        this.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
     }
 
     @Override
@@ -326,7 +327,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        this.refreshLayout.F(false);
+        this.refreshLayout.setEnableRefresh(false);
         // The type numbers must match the branches in onModuleListResult.
         this.presenter.requestModuleList(4, "", "");
         this.presenter.requestModuleList(5, "", "");
@@ -407,7 +408,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Banner<List<BannerGroupModel>, ShopBannerAdapter> bannerGroupModelShopBannerAdapterBanner = this.banner;
+        Banner<ShopProductModel, ShopBannerAdapter> bannerGroupModelShopBannerAdapterBanner = this.banner;
         // banner is null if the view was never built.
         if (bannerGroupModelShopBannerAdapterBanner != null) {
             bannerGroupModelShopBannerAdapterBanner.destroy();
@@ -451,7 +452,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
             holder.setText(R.id.tv_shop_name, shopProductModel.getModuleName());
             ImageView image = (ImageView) holder.getView(R.id.iv_shop_menu);
             String shopMenuUrl = shopProductModel.getModulePic();
-            com.bumptech.glide.a.t(getContext()).t(shopMenuUrl).d0(R.mipmap.business_ic_default_holder).h(R.mipmap.business_ic_default_holder).H0(image);
+            Glide.with(getContext()).load(shopMenuUrl).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(image);
         }
     }
 
@@ -468,7 +469,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
             holder.setText(R.id.tv_zbmd, shopModel.getStoresName());
             ImageView image = (ImageView) holder.getView(R.id.iv_shop_home_zbmd);
             String shopMenuUrl = shopModel.getStoresPic();
-            com.bumptech.glide.a.t(getContext()).t(shopMenuUrl).d0(R.mipmap.business_ic_default_holder).h(R.mipmap.business_ic_default_holder).H0(image);
+            Glide.with(getContext()).load(shopMenuUrl).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(image);
         }
     }
 
@@ -485,7 +486,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
             holder.setText(R.id.tv_jxpp, shopProductModel.getName());
             ImageView image = (ImageView) holder.getView(R.id.iv_jxpp_logo);
             String brandPic = shopProductModel.getBrandLogo();
-            com.bumptech.glide.a.t(getContext()).t(brandPic).d0(R.mipmap.business_ic_default_holder).h(R.mipmap.business_ic_default_holder).H0(image);
+            Glide.with(getContext()).load(brandPic).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(image);
         }
     }
 
@@ -501,7 +502,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
             holder.setText(R.id.tv_bdh_price, "¥" + shopProductModel.getSalePrice());
             ImageView image = (ImageView) holder.getView(R.id.iv_bdh);
             String bannerPic = shopProductModel.getMainImgUrl();
-            com.bumptech.glide.a.t(getContext()).t(bannerPic).d0(R.mipmap.business_ic_default_holder).h(R.mipmap.business_ic_default_holder).H0(image);
+            Glide.with(getContext()).load(bannerPic).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(image);
         }
     }
 }

@@ -4,9 +4,9 @@ import com.lorvivan.shopmodule.R;
 
 import java.util.ArrayList;
 
-import unnamed.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-public class ShopMainTabEntity implements TabEntity {
+public class ShopMainTabEntity implements CustomTabEntity {
     /**
      * The title and icon arrays are read in parallel by index, so they must keep the same length
      * and order.
@@ -32,7 +32,7 @@ public class ShopMainTabEntity implements TabEntity {
      * Mutates and returns this. index must be 0 to 4, or every getter throws
      * ArrayIndexOutOfBoundsException.
      */
-    private TabEntity getInstance(int index) {
+    private CustomTabEntity getInstance(int index) {
         this.index = index;
         return this;
     }
@@ -41,8 +41,8 @@ public class ShopMainTabEntity implements TabEntity {
      * Builds a new entity for each title, indices 0 to 4. The receiver only acts as a factory, and
      * its own index is not changed.
      */
-    public ArrayList<TabEntity> getTabData() {
-        ArrayList<TabEntity> mTabEntities = new ArrayList<>();
+    public ArrayList<CustomTabEntity> getTabData() {
+        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new ShopMainTabEntity().getInstance(i));
         }
