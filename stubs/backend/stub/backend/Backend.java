@@ -103,6 +103,7 @@ public final class Backend implements AutoCloseable {
         CardOcrEndpoints.register(this);
         CancelEndpoints.register(this);
         RightsEndpoints.register(this);
+        MallHomeEndpoints.register(this);
     }
 
     public String baseUrl() {
