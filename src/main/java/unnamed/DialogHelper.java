@@ -568,4 +568,11 @@ public class DialogHelper {
         return createSingleButtonDialog(context, hintMessage, "", context.getResources().getString(R.string.business_confirm), actionListener);
     }
 
+    /**
+     * 提示对话框：标题、内容与一个确认按钮
+     */
+    public static Dialog showTipDialog(Activity context, CharSequence hintTitle, CharSequence hintMessage, View.OnClickListener actionListener) {
+        return createSingleButtonDialog(context, hintTitle, hintMessage, context.getResources().getString(R.string.business_confirm), actionListener);
+    }
+
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.lorvivan.shopmodule.model.http.entity.LocalStoreListModel;
 import com.lorvivan.shopmodule.model.http.entity.StoreListModel;
+
+import java.util.List;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -39,5 +42,31 @@ public class StoreListPresenter extends ListPresenter<StoreListModel> {
     @Override
     public Observable<StoreListModel> requestPage(int pageNum, int pageSize) {
         return ServiceApiRequests.fetchSupermarketStores(activity, supermarketId, supermarketStoreId, lat, lon, cityCode, pageNum, pageSize);
+    }
+
+    /** The merchant store list's screen (loadStores), when this presenter serves it. */
+    public StoreListView storeListView;
+
+    public StoreListPresenter(FragmentActivity activity, StoreListView view) {
+        super(activity, null);
+        this.storeListView = view;
+    }
+
+    /** One page of a merchant's stores near the user; ids narrows them to those stores. */
+    public void loadStores(String supplierId, List<String> ids, int pageNum, int pageSize) {
+        ServiceApiRequests.fetchNearbyLocalStores(activity, supplierId, ids, pageNum, pageSize)
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<LocalStoreListModel>(activity, pageNum <= 1) {
+                    @Override
+                    public void _onNext(LocalStoreListModel model) {
+                        storeListView.onStoreListLoaded(model, pageNum);
+                    }
+
+                    @Override
+                    public void _onError(ApiException e) {
+                        storeListView.onLoadFailed();
+                        storeListView.showError(e.getErrorMessage());
+                    }
+                });
     }
 }

@@ -96,6 +96,10 @@ public final class Backend implements AutoCloseable {
         InvoiceEndpoints.register(this);
         VegetableEndpoints.register(this);
         ServiceOfficeEndpoints.register(this);
+        InsuranceEndpoints.register(this);
+        RecruitmentEndpoints.register(this);
+        DoctorEndpoints.register(this);
+        StoreEndpoints.register(this);
     }
 
     public String baseUrl() {

@@ -30,7 +30,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (activity == null || getParent() != null) {
             return this;
         }
-        if (!created) {
+        if (!created && getImplLayoutId() != 0) {
             LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
         }
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(this,

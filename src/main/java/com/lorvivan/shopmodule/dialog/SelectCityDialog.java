@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.DialogHelper;
 import unnamed.RefundOption;
-import unnamed.yc1;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Grid pickers of RefundOption tags in a shared layout. Both factories return the dialog without
@@ -169,7 +169,7 @@ public class SelectCityDialog {
         adapter.setSelectedPosition(selectedPosition);
         rvDialog.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new yc1() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Any tap, including on the current tile, only moves the highlight. There is no

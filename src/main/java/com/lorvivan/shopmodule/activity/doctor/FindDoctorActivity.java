@@ -33,10 +33,10 @@ import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
 import unnamed.NetworkUtils;
 import unnamed.ServiceApiRequests;
-import unnamed.UserManager;
-import unnamed.dd1;
-import unnamed.x;
-import unnamed.xr1;
+import unnamed.LoginChecker;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Lists departments in a grid that can be collapsed to six entries, and a paged doctor list
@@ -74,7 +74,7 @@ public class FindDoctorActivity extends BaseDefaultActivity implements Departmen
     @Override
     public void initData(Bundle savedInstanceState) {
         // uactId and tel stay null when there is no user or the user has no uactId.
-        UserDataEntity user = UserManager.getInstance(this).getUser(this);
+        UserDataEntity user = LoginChecker.getInstance().getUser(this);
         if (user != null && !TextUtils.isEmpty(user.getUactId())) {
             this.uactId = user.getUactId();
             this.tel = user.getTel();
@@ -93,12 +93,12 @@ public class FindDoctorActivity extends BaseDefaultActivity implements Departmen
     @Override
     public void setListeners() {
         this.filterView.setOnClickListener(v -> toggleDepartments());
-        refreshLayout.H(new dd1() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void e(@NonNull xr1 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // With no network, no request is made.
                 if (!NetworkUtils.isNetworkAvailable(FindDoctorActivity.this)) {
-                    refreshLayout.a(false);
+                    refreshLayout.finishLoadMore(false);
                     return;
                 }
                 // Ignores further triggers while a page request is in flight. The flag is cleared
@@ -140,14 +140,14 @@ public class FindDoctorActivity extends BaseDefaultActivity implements Departmen
     @Override
     public void onDoctorsPageLoaded(DoctorsListModel doctorsListModel, int requestPage) {
         loading = false;
-        refreshLayout.o();
+        refreshLayout.finishLoadMore();
         showContent();
-        refreshLayout.E(true);
+        refreshLayout.setEnableLoadMore(true);
         if (doctorsListModel != null) {
             // If the server returns an earlier page than the one asked for (beyond page 1), this
             // is taken as no more data.
             if (doctorsListModel.getCurrent() < requestPage && requestPage > 1) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
             List<DoctorModel> list = doctorsListModel.getRecords();
@@ -159,7 +159,7 @@ public class FindDoctorActivity extends BaseDefaultActivity implements Departmen
             }
             //已加载到最后一页，结束加载更多
             if (doctorsListModel.getCurrent() * doctorsListModel.getSize() > doctorsListModel.getTotal()) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             showError(emptyHint);
@@ -168,7 +168,7 @@ public class FindDoctorActivity extends BaseDefaultActivity implements Departmen
 
     @Override
     public void showEmpty(String content) {
-        refreshLayout.o();
+        refreshLayout.finishLoadMore();
         showContent();
         loading = false;
         // The empty view is inflated once and reused on later empty results.
@@ -184,7 +184,7 @@ public class FindDoctorActivity extends BaseDefaultActivity implements Departmen
         doctorsAdapter.removeEmptyView();
         emptyText.setText(content);
         doctorsAdapter.setEmptyView(emptyView);
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
 
     }
 
@@ -240,8 +240,8 @@ public class FindDoctorActivity extends BaseDefaultActivity implements Departmen
         departmentName = departAdapter.getData().get(position).getDepartmentName();
         // The "全部" entry maps to an empty name, the same as the initial unfiltered load.
         departmentName = departmentName.equals("全部") ? "" : departmentName;
-        refreshLayout.E(true);
-        refreshLayout.D();
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.resetNoMoreData();
         // Cleared so that the flag from an earlier load-more does not block the next one after
         // switching department.
         loading = false;
@@ -276,12 +276,12 @@ public class FindDoctorActivity extends BaseDefaultActivity implements Departmen
     public final void openDoctorPage(String url) {
         // uactId and tel may be null here if initData found no user.
         ServiceApiRequests.bindExternalUser(this, uactId, url, tel)
-            .L(LifecycleBinder.bindUntilDestroy(this))
-            .a(new LoadingObserver<String>(this, false) {
+            .to(LifecycleBinder.bindUntilDestroy(this))
+            .subscribe(new LoadingObserver<String>(this, false) {
 
                 @Override
                 public void _onNext(String u) {
-                    x.c().a("/web/webview")
+                    ARouter.getInstance().build("/web/webview")
                         .withString("url", u)
                         .withBoolean("showClose", true)
                         .withBoolean("isToHome", false)

@@ -27,8 +27,8 @@ import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
 import unnamed.PrefsHelper;
 import unnamed.ServiceApiRequests;
-import unnamed.UserManager;
-import unnamed.x;
+import unnamed.LoginChecker;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Entry page for registration, consultation, doctor search and health topics, with a looping
@@ -46,7 +46,7 @@ public class SeeDoctorActivity extends BaseDefaultActivity {
     public TextView diabetesView;
     public TextView hypertensionView;
     public TextView bnzView;
-    public Banner<List<BannerGroupModel>, DoctorBannerAdapter> banner;
+    public Banner<BannerModel, DoctorBannerAdapter> banner;
     public RectangleIndicator indicator;
     public DoctorBannerAdapter bannerAdapter;
     public ArrayList<BannerModel> banners;
@@ -62,7 +62,7 @@ public class SeeDoctorActivity extends BaseDefaultActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        UserDataEntity user = UserManager.getInstance(this).getUser(this);
+        UserDataEntity user = LoginChecker.getInstance().getUser(this);
         if (user != null && !TextUtils.isEmpty(user.getUactId())) {
             this.uactId = user.getUactId();
             this.tel = user.getTel();
@@ -97,7 +97,7 @@ public class SeeDoctorActivity extends BaseDefaultActivity {
         backButton.setOnClickListener(v -> {finish(); });
         registerLayout.setOnClickListener(v -> openWebPage("https://gjylfw.wy.guahao.com/standard/booking?_channel=wbhz", "去挂号"));
         inquiryLayout.setOnClickListener(v -> onConsultClick(v));
-        selfManageLayout.setOnClickListener(v -> x.c().a("/shop/toFindDoctor").navigation());
+        selfManageLayout.setOnClickListener(v -> ARouter.getInstance().build("/shop/toFindDoctor").navigation());
         registrationOrderView.setOnClickListener(v -> openWebPage("https://gjylfw.wy.guahao.com/my/order/list?_channel=wbhz", "挂号订单"));
         consultOrderView.setOnClickListener(v -> onInquiryOrderClick(v));
         healthMoreView.setOnClickListener(v -> onHealthKnowledgeClick(v));
@@ -114,8 +114,8 @@ public class SeeDoctorActivity extends BaseDefaultActivity {
             AppUtils.dialPhone(this, phone);
         } else {
             ServiceApiRequests.fetchSystemConfig(this)
-                .L(LifecycleBinder.bindUntilDestroy(this))
-                .a(new UrlRequestCallback(this, this, false));
+                .to(LifecycleBinder.bindUntilDestroy(this))
+                .subscribe(new UrlRequestCallback(this, this, false));
         }
     }
 
@@ -144,8 +144,8 @@ public class SeeDoctorActivity extends BaseDefaultActivity {
             onBannerClick(data, position);
         });
         ServiceApiRequests.fetchBanners(this, "4")
-                .L(LifecycleBinder.bindUntilDestroy(this))
-                .a(new LoadingObserver<List<BannerModel>>(this, false) {
+                .to(LifecycleBinder.bindUntilDestroy(this))
+                .subscribe(new LoadingObserver<List<BannerModel>>(this, false) {
                     @Override
                     public void _onNext(List<BannerModel> list) {
                         banners.clear();
@@ -173,7 +173,7 @@ public class SeeDoctorActivity extends BaseDefaultActivity {
             return;
         }
         if (banner.getBannerName().equals("小藤")) {
-            if (UserManager.getInstance(this).checkLogin(this, true)) {
+            if (LoginChecker.getInstance().checkLogin(this, true)) {
                 // The user's token is appended to the mini program path as pltId.
                 AppUtils.launchMiniProgram(this, "pages/index/index?pltCode=64401&pltId=" + PrefsHelper.getToken(this), "YOUR_MINI_PROGRAM_ID");
             }
@@ -181,7 +181,7 @@ public class SeeDoctorActivity extends BaseDefaultActivity {
     }
 
     public static void openGxyLabel(View view) {
-        x.c().a("/web/webview")
+        ARouter.getInstance().build("/web/webview")
                 .withString("url", "https://gjylfw.wy.guahao.com/ums/label/880f04cf-32a3-11e6-804e-848f69fd6b70")
                 .withBoolean("showClose", true)
                 .withBoolean("isToHome", false)
@@ -189,7 +189,7 @@ public class SeeDoctorActivity extends BaseDefaultActivity {
     }
 
     public static void openBnzLabel(View view) {
-        x.c().a("/web/webview")
+        ARouter.getInstance().build("/web/webview")
                 .withString("url", "https://gjylfw.wy.guahao.com/ums/label/bff1d756-32a1-11e6-95f4-b82a72d5b9fb")
                 .withBoolean("showClose", true)
                 .withBoolean("isToHome", false)
@@ -197,7 +197,7 @@ public class SeeDoctorActivity extends BaseDefaultActivity {
     }
 
     public static void openTnbLabel(View view) {
-        x.c().a("/web/webview")
+        ARouter.getInstance().build("/web/webview")
                 .withString("url", "https://gjylfw.wy.guahao.com/ums/label/bb2901d8-32a1-11e6-95f4-b82a72d5b9fb")
                 .withBoolean("showClose", true)
                 .withBoolean("isToHome", false)
@@ -208,12 +208,12 @@ public class SeeDoctorActivity extends BaseDefaultActivity {
         // The target URL is first passed through bindExternalUser with the user's ids, and the
         // returned URL is what gets opened.
         ServiceApiRequests.bindExternalUser(this, uactId, url, tel)
-                .L(LifecycleBinder.bindUntilDestroy(this))
-                .a(new LoadingObserver<String>(this, false) {
+                .to(LifecycleBinder.bindUntilDestroy(this))
+                .subscribe(new LoadingObserver<String>(this, false) {
 
                     @Override
                     public void _onNext(String u) {
-                        x.c().a("/web/webview")
+                        ARouter.getInstance().build("/web/webview")
                                 .withString("url", u)
                                 .withBoolean("showClose", true)
                                 .withBoolean("isToHome", false)

@@ -135,8 +135,8 @@ public class HotelListFragment extends BaseDefaultFragment {
 
             Glide.with(getContext())
                     .load(item.getHotelPhoto())
-                    .d0(R.mipmap.business_ic_default_holder)
-                    .h(R.mipmap.business_ic_default_holder)
+                    .placeholder(R.mipmap.business_ic_default_holder)
+                    .error(R.mipmap.business_ic_default_holder)
                     .into(logo);
 
             helper.setText(R.id.tv_hotel_name, item.getHotelName())

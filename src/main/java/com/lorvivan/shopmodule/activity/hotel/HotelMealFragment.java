@@ -107,8 +107,8 @@ public class HotelMealFragment extends ListFragment<HotelModel, HotelMealListMod
         super.initData(savedInstanceState);
         loadData();
         emptyMessage = "暂无数据";
-        refreshLayout.F(false);
-        refreshLayout.E(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
     }
 }

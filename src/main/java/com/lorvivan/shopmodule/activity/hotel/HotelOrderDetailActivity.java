@@ -26,16 +26,16 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
-import unnamed.DateUtil;
 import unnamed.DialogHelper;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
-import unnamed.GlideRequestBuilder2;
 import unnamed.HotelOrderStatus;
 import unnamed.OrderDetailPresenter;
 import unnamed.OrderDetailView;
 import unnamed.PrefsHelper;
 import unnamed.RouterHelper;
+import unnamed.DateUtils;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * This screen shows one hotel order. Its sections, countdown and bottom button are chosen by the
@@ -270,8 +270,8 @@ public class HotelOrderDetailActivity extends BaseDefaultActivity implements Ord
     public final void bindOrderDetail(OrderModel orderModel) {
 
         // The default holder image is shown while the thumbnail loads or if it cannot be loaded.
-        GlideRequestBuilder2 request = (GlideRequestBuilder2) Glide.with(this).load(
-                orderModel.getSupermarketThumbnaill()).h(R.mipmap.business_ic_default_holder);
+        RequestBuilder request = (RequestBuilder) Glide.with(this).load(
+                orderModel.getSupermarketThumbnaill()).error(R.mipmap.business_ic_default_holder);
         request.into(orderPicture);
 
         Glide.with(this).load(HotelOrderStatus.getStatusIcon(orderModel.getOrderStatus())).into(statusIcon);
@@ -283,7 +283,7 @@ public class HotelOrderDetailActivity extends BaseDefaultActivity implements Ord
         // The validity date is hidden while the order is unpaid or closed.
         deadlineText.setVisibility(orderModel.getOrderStatus() == HotelOrderStatus.ORDER_STATUE_WAIT_PAY.getCode()||
                 orderModel.getOrderStatus() == HotelOrderStatus.ORDER_STATUE_IS_CLOSE.getCode()?View.GONE:View.VISIBLE);
-        String timeExpired = DateUtil.format(orderModel.getExpirationTime(),"yyyy-MM-dd");
+        String timeExpired = DateUtils.format(orderModel.getExpirationTime(),"yyyy-MM-dd");
         deadlineText.setText("有效期至"+timeExpired+" 23:59");
 
         // For unpaid and closed orders, the amount due (payAmount) is shown. For every other

@@ -98,8 +98,8 @@ public class HotelProductsFragment extends BaseDefaultFragment {
 
     public void loadProducts() {
         ServiceApiRequests.searchHotelsByName(getActivity(), hotelName)
-                .L(LifecycleBinder.bindUntilDestroy(getActivity()))
-                .a(new LoadingObserver<List<HotelModel>>(getActivity(), true) {
+                .to(LifecycleBinder.bindUntilDestroy(getActivity()))
+                .subscribe(new LoadingObserver<List<HotelModel>>(getActivity(), true) {
                     @Override
                     public void _onNext(List<HotelModel> hotelModels) {
                         if (hotelModels.size() > 0) {

@@ -31,7 +31,6 @@ import unnamed.LoadingObserver;
 import unnamed.LoginChecker;
 import unnamed.RouterHelper;
 import unnamed.ServiceApiRequests;
-import unnamed.UserManager;
 
 @Route(path = "/shop/toInsuranceList")
 public class InsuranceActivity extends BaseDefaultActivity {
@@ -74,8 +73,8 @@ public class InsuranceActivity extends BaseDefaultActivity {
     public void loadInsurance() {
         List<InsuranceListModel> insuranceModels = new ArrayList<>();
         ServiceApiRequests.fetchInsuranceSummary(this)
-                .L(LifecycleBinder.bindUntilDestroy(this))
-                .a(new LoadingObserver<InsuranceListOneModel>(this,false) {
+                .to(LifecycleBinder.bindUntilDestroy(this))
+                .subscribe(new LoadingObserver<InsuranceListOneModel>(this,false) {
                     @Override
                     public void _onNext(InsuranceListOneModel payModel) {
                         if (payModel.getDataList()!=null && payModel.getDataList().size()>0) {
@@ -101,8 +100,8 @@ public class InsuranceActivity extends BaseDefaultActivity {
                             insuranceModels.add(model1);
 
                             ServiceApiRequests.fetchInsuranceList(InsuranceActivity.this)
-                                    .L(LifecycleBinder.bindUntilDestroy(InsuranceActivity.this))
-                                    .a(new LoadingObserver<List<InsuranceListModel>>(InsuranceActivity.this, true) {
+                                    .to(LifecycleBinder.bindUntilDestroy(InsuranceActivity.this))
+                                    .subscribe(new LoadingObserver<List<InsuranceListModel>>(InsuranceActivity.this, true) {
                                         @Override
                                         public void _onNext(List<InsuranceListModel> payModels) {
                                             insuranceModels.addAll(payModels);
@@ -192,7 +191,7 @@ public class InsuranceActivity extends BaseDefaultActivity {
 
         private void onProductClick(InsuranceListModel.InsuranceModel item, String price, View v) {
             if (item.getProductH5().startsWith("https") || item.getProductH5().startsWith("http")) {
-                if (UserManager.getInstance(getContext()).checkLogin(getContext(), true) && LoginChecker.getInstance().check(getContext(), true)) {
+                if (LoginChecker.getInstance().checkLogin(getContext(), true) && LoginChecker.getInstance().check(getContext(), true)) {
                     RouterHelper.getInstance().build("/web/webview")
                             .withString("url", item.getProductH5())
                             .withString("title", item.getProductName())
@@ -200,7 +199,7 @@ public class InsuranceActivity extends BaseDefaultActivity {
                 }
                 return;
             }
-            if (UserManager.getInstance(getContext()).checkLogin(getContext(), true)) {
+            if (LoginChecker.getInstance().checkLogin(getContext(), true)) {
                 RouterHelper.getInstance()
                         .build("/shop/toInsuranceDetail")
                         .withString("content", item.getProductH5())

@@ -123,7 +123,7 @@ public class InsuranceOrderDetailActivity extends BaseDefaultActivity {
         // Bound to onDestroy so callbacks stop after the activity is gone. Errors only show a
         // toast, and a null result leaves the views as inflated.
         ServiceApiRequests.fetchInsuranceProduct(this,orderCode)
-                .compose(LifecycleBinder.bindUntilDestroy(this))
+                .to(LifecycleBinder.bindUntilDestroy(this))
                 .subscribe(new LoadingObserver<InsuranceOrderListModel.InsuranceOrderModel>(this,true) {
                     @Override
                     public void _onError(ApiException exception) {

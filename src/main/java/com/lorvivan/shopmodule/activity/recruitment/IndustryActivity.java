@@ -14,10 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
-import com.lorvivan.shopmodule.R$color;
-import com.lorvivan.shopmodule.R$id;
-import com.lorvivan.shopmodule.R$layout;
-import com.lorvivan.shopmodule.R$mipmap;
+import com.lorvivan.shopmodule.R;
 import com.lorvivan.shopmodule.model.http.entity.IndustryListModel;
 import com.lorvivan.shopmodule.model.http.entity.RecruitmentFilterModel;
 
@@ -78,7 +75,7 @@ extends BaseDefaultActivity {
 
     @Override
     public int getActivityLayoutID() {
-        return R$layout.shop_industry_activity;
+        return R.layout.shop_industry_activity;
     }
 
     @Override
@@ -103,14 +100,14 @@ extends BaseDefaultActivity {
     @Override
     public void initView() {
         this.setTitle("\u9009\u62e9\u884c\u4e1a");
-        this.leftList = (RecyclerView)this.findViewById(R$id.rv_industry_left);
-        this.rightList = (RecyclerView)this.findViewById(R$id.rv_industry_right);
-        this.resetButton = (TextView)this.findViewById(R$id.tv_industry_reset);
-        this.confirmButton = (TextView)this.findViewById(R$id.tv_industry_sure);
+        this.leftList = (RecyclerView)this.findViewById(R.id.rv_industry_left);
+        this.rightList = (RecyclerView)this.findViewById(R.id.rv_industry_right);
+        this.resetButton = (TextView)this.findViewById(R.id.tv_industry_reset);
+        this.confirmButton = (TextView)this.findViewById(R.id.tv_industry_sure);
     }
 
     public final void loadIndustries() {
-        ServiceApiRequests.fetchIndustryList(this).L(LifecycleBinder.bindUntilDestroy(this)).a(new LoadingObserver<List<IndustryListModel>>(this, true){
+        ServiceApiRequests.fetchIndustryList(this).to(LifecycleBinder.bindUntilDestroy(this)).subscribe(new LoadingObserver<List<IndustryListModel>>(this, true){
 
             // On failure only a toast is shown. Both lists keep their current content.
             @Override
@@ -161,18 +158,18 @@ extends BaseDefaultActivity {
         public int selectedPosition = -1;
 
         public IndustryChildAdapter(@Nullable List<IndustryListModel.IndustryChild> data) {
-            super(R$layout.shop_rv_industry_right_item, data);
+            super(R.layout.shop_rv_industry_right_item, data);
         }
 
         @Override
         public void convert(@NonNull BaseViewHolder holder, IndustryListModel.IndustryChild item) {
-            holder.setText(R$id.tv_industry_zy, item.getPostTypeName());
-            TextView industry_title = (TextView)holder.findView(R$id.tv_industry_zy);
-            holder.setTextColorRes(R$id.tv_industry_zy, this.selectedPosition == getItemPosition(item) ? R$color.business_color_ff5500 : R$color.text_main_color);
+            holder.setText(R.id.tv_industry_zy, item.getPostTypeName());
+            TextView industry_title = (TextView)holder.findView(R.id.tv_industry_zy);
+            holder.setTextColorRes(R.id.tv_industry_zy, this.selectedPosition == getItemPosition(item) ? R.color.business_color_ff5500 : R.color.text_main_color);
             industry_title.getPaint().setFakeBoldText(this.selectedPosition == getItemPosition(item));
             // 0 is VISIBLE and 4 is INVISIBLE, so the check icon keeps its space on unselected
             // rows.
-            holder.getView(R$id.iv_industry_check).setVisibility(this.selectedPosition == getItemPosition(item) ? 0 : 4);
+            holder.getView(R.id.iv_industry_check).setVisibility(this.selectedPosition == getItemPosition(item) ? 0 : 4);
         }
 
         /**
@@ -192,18 +189,18 @@ extends BaseDefaultActivity {
         public int selectedPosition = -1;
 
         public IndustryParentAdapter(@Nullable List<IndustryListModel> data) {
-            super(R$layout.shop_rv_industry_left_item, data);
+            super(R.layout.shop_rv_industry_left_item, data);
         }
 
         @Override
         public void convert(@NonNull BaseViewHolder holder, IndustryListModel item) {
-            TextView industry_title = (TextView)holder.findView(R$id.tv_industry);
-            holder.setText(R$id.tv_industry, item.getPostTypeName());
-            holder.setBackgroundResource(R$id.ll_industry, this.selectedPosition == getItemPosition(item) ? R$color.white : R$color.white_F5);
-            holder.setTextColorRes(R$id.tv_industry, this.selectedPosition == getItemPosition(item) ? R$color.business_color_ff5500 : R$color.text_main_color);
+            TextView industry_title = (TextView)holder.findView(R.id.tv_industry);
+            holder.setText(R.id.tv_industry, item.getPostTypeName());
+            holder.setBackgroundResource(R.id.ll_industry, this.selectedPosition == getItemPosition(item) ? R.color.white : R.color.white_F5);
+            holder.setTextColorRes(R.id.tv_industry, this.selectedPosition == getItemPosition(item) ? R.color.business_color_ff5500 : R.color.text_main_color);
             // 0 is VISIBLE and 4 is INVISIBLE; hidden tags still take up their space in the row.
-            holder.getView(R$id.iv_industry_tag).setVisibility(this.selectedPosition == getItemPosition(item) ? 0 : 4);
-            holder.setImageResource(R$id.iv_industry_right, this.selectedPosition == getItemPosition(item) ? R$mipmap.ic_industry_orange_right : R$mipmap.ic_industry_black_right);
+            holder.getView(R.id.iv_industry_tag).setVisibility(this.selectedPosition == getItemPosition(item) ? 0 : 4);
+            holder.setImageResource(R.id.iv_industry_right, this.selectedPosition == getItemPosition(item) ? R.mipmap.ic_industry_orange_right : R.mipmap.ic_industry_black_right);
             industry_title.getPaint().setFakeBoldText(this.selectedPosition == getItemPosition(item));
         }
 

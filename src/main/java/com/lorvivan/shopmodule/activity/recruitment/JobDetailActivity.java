@@ -15,18 +15,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.lorvivan.base.widget.ShapeImageView;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
-import com.lorvivan.shopmodule.R$id;
-import com.lorvivan.shopmodule.R$layout;
-import com.lorvivan.shopmodule.R$mipmap;
+import com.lorvivan.shopmodule.R;
 import com.lorvivan.shopmodule.model.http.entity.RecruitmentListModel;
 
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.GlideRequestBuilder2;
 import unnamed.RecruitmentPresenter;
 import unnamed.RecruitmentView;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Job detail screen. It reads the job id from the "id" extra and binds whatever the presenter
@@ -57,7 +55,7 @@ implements RecruitmentView {
      * of dialing.
      */
     private void callLinkman(RecruitmentListModel.RecruitmentModel item, View view) {
-        if (UserManager.getInstance(this).checkLogin(this, true)) {
+        if (LoginChecker.getInstance().checkLogin(this, true)) {
             if (!TextUtils.isEmpty(item.getLinkmanPhone())) {
                 AppUtils.dialPhone(this, item.getLinkmanPhone());
             } else {
@@ -88,7 +86,7 @@ implements RecruitmentView {
         // initData calls the presenter and this is the only place it is assigned, so this has to
         // run before initData.
         this.initPresenter();
-        return R$layout.shop_activity_job_detail;
+        return R.layout.shop_activity_job_detail;
     }
 
     @Override
@@ -104,18 +102,18 @@ implements RecruitmentView {
     @Override
     public void initView() {
         this.setTitle("\u5c97\u4f4d\u8be6\u60c5");
-        this.titleView = (TextView)this.findViewById(R$id.tv_job_detail_title);
-        this.priceView = (TextView)this.findViewById(R$id.tv_job_detail_price);
-        this.cityView = (TextView)this.findViewById(R$id.tv_job_detail_city);
-        this.experienceView = (TextView)this.findViewById(R$id.tv_job_detail_jy);
-        this.educationView = (TextView)this.findViewById(R$id.tv_job_detail_xl);
-        this.skillsList = (RecyclerView)this.findViewById(R$id.rv_job_detail_fl);
-        this.headImage = (ShapeImageView)this.findViewById(R$id.iv_job_detail_head);
-        this.nameView = (TextView)this.findViewById(R$id.tv_job_detail_name);
-        this.workView = (TextView)this.findViewById(R$id.tv_job_detail_work);
-        this.companyView = (TextView)this.findViewById(R$id.tv_job_detail_company);
-        this.addressView = (TextView)this.findViewById(R$id.tv_job_detail_address);
-        this.telView = (TextView)this.findViewById(R$id.tv_job_detail_tel);
+        this.titleView = (TextView)this.findViewById(R.id.tv_job_detail_title);
+        this.priceView = (TextView)this.findViewById(R.id.tv_job_detail_price);
+        this.cityView = (TextView)this.findViewById(R.id.tv_job_detail_city);
+        this.experienceView = (TextView)this.findViewById(R.id.tv_job_detail_jy);
+        this.educationView = (TextView)this.findViewById(R.id.tv_job_detail_xl);
+        this.skillsList = (RecyclerView)this.findViewById(R.id.rv_job_detail_fl);
+        this.headImage = (ShapeImageView)this.findViewById(R.id.iv_job_detail_head);
+        this.nameView = (TextView)this.findViewById(R.id.tv_job_detail_name);
+        this.workView = (TextView)this.findViewById(R.id.tv_job_detail_work);
+        this.companyView = (TextView)this.findViewById(R.id.tv_job_detail_company);
+        this.addressView = (TextView)this.findViewById(R.id.tv_job_detail_address);
+        this.telView = (TextView)this.findViewById(R.id.tv_job_detail_tel);
     }
 
     @Override
@@ -134,7 +132,7 @@ implements RecruitmentView {
         this.cityView.setText(detailItem.getCityName());
         this.experienceView.setText(detailItem.getWorkExperience());
         this.educationView.setText(detailItem.getEducation());
-        ((GlideRequestBuilder2)com.bumptech.glide.a.w(this).t(detailItem.getLinkmanPhone()).h(R$mipmap.ic_job_head)).into(this.headImage);
+        ((RequestBuilder)com.bumptech.glide.Glide.with(this).load(detailItem.getLinkmanPhone()).error(R.mipmap.ic_job_head)).into(this.headImage);
         this.nameView.setText(detailItem.getLinkman());
         this.workView.setText(detailItem.getWorkDetails());
         this.companyView.setText(detailItem.getCompanyName());
@@ -158,12 +156,12 @@ implements RecruitmentView {
     public static class JobTagAdapter
     extends BaseQuickAdapter<RecruitmentListModel.LabelList, BaseViewHolder> {
         public JobTagAdapter(@Nullable List<RecruitmentListModel.LabelList> data) {
-            super(R$layout.shop_rv_job_tag_item, data);
+            super(R.layout.shop_rv_job_tag_item, data);
         }
 
         @Override
         public void convert(@NonNull BaseViewHolder holder, RecruitmentListModel.LabelList item) {
-            holder.setText(R$id.rv_job_tag, item.getLabelNamel());
+            holder.setText(R.id.rv_job_tag, item.getLabelNamel());
         }
     }
 

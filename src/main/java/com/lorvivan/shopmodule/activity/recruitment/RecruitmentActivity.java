@@ -7,8 +7,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvivan.business.base.model.http.entity.CityModel;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
-import com.lorvivan.shopmodule.R$id;
-import com.lorvivan.shopmodule.R$layout;
+import com.lorvivan.shopmodule.R;
 import com.lorvivan.shopmodule.fragment.recruitment.RecruitmentListFragment;
 import com.lorvivan.shopmodule.model.http.entity.RecruitmentFilterModel;
 
@@ -41,27 +40,27 @@ extends BaseDefaultActivity {
 
     @Override
     public int getActivityLayoutID() {
-        return R$layout.shop_recruitment_activity;
+        return R.layout.shop_recruitment_activity;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        this.currentCity = PrefsHelper.getCityName(this);
-        this.workAreaCode = PrefsHelper.getCityCode(this);
+        this.currentCity = PrefsHelper.getCityCache(this);
+        this.workAreaCode = PrefsHelper.getCityCodeCache(this);
         // Falls back to a fixed city label when none is stored. workAreaCode stays empty in that
         // case.
-        this.cityView.setText(!StringUtils.isEmpty(this.currentCity) ? this.currentCity : "\u5317\u4eac\u5e02");
+        this.cityView.setText(!StringUtils.isNullOrEmpty(this.currentCity) ? this.currentCity : "\u5317\u4eac\u5e02");
         // The fragment is built once with the starting filters, and postType is still null at this
         // point. Later city or industry events only change this activity's fields and labels.
-        this.getSupportFragmentManager().beginTransaction().add(R$id.frameLayout, RecruitmentListFragment.newInstance("", !StringUtils.isEmpty(this.workAreaCode) ? this.workAreaCode : "", this.postType, false)).commit();
+        this.getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, RecruitmentListFragment.newInstance("", !StringUtils.isNullOrEmpty(this.workAreaCode) ? this.workAreaCode : "", this.postType, false)).commit();
     }
 
     @Override
     public void initView() {
         this.setTitle("\u4eba\u624d\u62db\u8058");
-        this.cityView = (TextView)this.findViewById(R$id.tv_recruit_city);
-        this.searchView = (TextView)this.findViewById(R$id.tv_recruit_search);
-        this.jobView = (TextView)this.findViewById(R$id.tv_recruit_job);
+        this.cityView = (TextView)this.findViewById(R.id.tv_recruit_city);
+        this.searchView = (TextView)this.findViewById(R.id.tv_recruit_search);
+        this.jobView = (TextView)this.findViewById(R.id.tv_recruit_job);
     }
 
     @Override
@@ -104,7 +103,7 @@ extends BaseDefaultActivity {
         EventBusHelper.getDefault().register(this);
         // Passes only the stored city name. Picking a city updates cityView and workAreaCode, but
         // never currentCity.
-        this.cityView.setOnClickListener(v -> RouterHelper.getInstance().build("/ylz/selectCity").withString("currentCity", !StringUtils.isEmpty(this.currentCity) ? this.currentCity : "").navigation());
+        this.cityView.setOnClickListener(v -> RouterHelper.getInstance().build("/ylz/selectCity").withString("currentCity", !StringUtils.isNullOrEmpty(this.currentCity) ? this.currentCity : "").navigation());
         // postType is null until an industry event arrives, and workAreaCode is empty if no city
         // code was stored.
         this.searchView.setOnClickListener(v -> RouterHelper.getInstance().build("/shop/shopRecruitmentSearch").withString("workArea", this.workAreaCode).withString("postType", this.postType).navigation());

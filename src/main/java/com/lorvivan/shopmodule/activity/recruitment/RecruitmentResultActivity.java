@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
-import com.lorvivan.shopmodule.R$id;
-import com.lorvivan.shopmodule.R$layout;
+import com.lorvivan.shopmodule.R;
 import com.lorvivan.shopmodule.fragment.recruitment.RecruitmentListFragment;
 
 /**
@@ -23,7 +22,7 @@ extends BaseDefaultActivity {
 
     @Override
     public int getActivityLayoutID() {
-        return R$layout.shop_activity_classify_list;
+        return R.layout.shop_activity_classify_list;
     }
 
     @Override
@@ -34,19 +33,19 @@ extends BaseDefaultActivity {
         // Defaults to false when the extra is absent. Missing string extras stay null.
         this.fromSearch = this.getIntent().getBooleanExtra("fromSearch", false);
         this.searchView.setText(this.searchName);
-        this.getSupportFragmentManager().beginTransaction().add(R$id.frameLayout, RecruitmentListFragment.newInstance(this.searchName, this.workArea, this.postType, this.fromSearch)).commit();
+        this.getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, RecruitmentListFragment.newInstance(this.searchName, this.workArea, this.postType, this.fromSearch)).commit();
     }
 
     @Override
     public void initView() {
-        this.searchView = (TextView)this.findViewById(R$id.tv_search);
+        this.searchView = (TextView)this.findViewById(R.id.tv_search);
     }
 
     @Override
     public void setListeners() {
-        this.findViewById(R$id.iv_back).setOnClickListener(v -> this.finish());
+        this.findViewById(R.id.iv_back).setOnClickListener(v -> this.finish());
         // The clear icon closes the screen just like the back icon.
-        this.findViewById(R$id.iv_clean).setOnClickListener(v -> this.finish());
+        this.findViewById(R.id.iv_clean).setOnClickListener(v -> this.finish());
     }
 
     @Override

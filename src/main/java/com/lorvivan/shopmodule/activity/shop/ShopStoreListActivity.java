@@ -31,13 +31,13 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.MapUtils2;
 import unnamed.NetworkUtils;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
 import unnamed.PrefsHelper;
-import unnamed.RefreshLayout;
 import unnamed.RouterHelper;
 import unnamed.StoreListPresenter;
 import unnamed.StoreListView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * @Describe 线下实体门店全部
@@ -70,8 +70,8 @@ public class ShopStoreListActivity extends BaseDefaultActivity implements StoreL
         // The first request asks for page 1 with 20 items, while refresh and load-more use 10.
         // After the first load, 20 items map to page 3, which is items 21 to 30.
         presenter.loadStores(storeId, null, 1, 20);
-        refreshLayout.E(true);
-        refreshLayout.F(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
         initAdapter();
     }
 
@@ -122,7 +122,7 @@ public class ShopStoreListActivity extends BaseDefaultActivity implements StoreL
                         presenter.loadStores(storeId, null, currentPage, 10);
                     }
                 } else {
-                    ShopStoreListActivity.this.refreshLayout.a(false);
+                    ShopStoreListActivity.this.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -133,13 +133,13 @@ public class ShopStoreListActivity extends BaseDefaultActivity implements StoreL
         loading = false;
         finishRefresh();
         showContent();
-        refreshLayout.E(true);
+        refreshLayout.setEnableLoadMore(true);
         if (combinesModel != null) {
             // A response whose page number is lower than the requested page (beyond page 1) is
             // discarded, leaving the list as it was.
             if (combinesModel.getPageNum() < pageNo && pageNo > 1) {
                 //如果给的数据和我的分页数据不匹配。此时给我的数据无用。
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
             List<LocalStoreListModel.LocalStoreModel> combines = combinesModel.getList();
@@ -152,7 +152,7 @@ public class ShopStoreListActivity extends BaseDefaultActivity implements StoreL
             // For example, page 3 of size 10 with 25 in total gives 30 > 25, so this is the last
             // page. A product equal to the total does not count as last.
             if (combinesModel.getPageNum() * combinesModel.getPageSize() > combinesModel.getTotalCount()) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // A null model is shown as an error carrying the empty message.
@@ -178,8 +178,8 @@ public class ShopStoreListActivity extends BaseDefaultActivity implements StoreL
     }
 
     public final void finishRefresh() {
-        refreshLayout.o();
-        refreshLayout.s();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class ShopStoreListActivity extends BaseDefaultActivity implements StoreL
         // When offline, the network message replaces errorMsg.
         errorText.setText(NetworkUtils.isConnected(this) ? errorMsg : "网络连接不可用");
         storeAdapter.setEmptyView(errorView);
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
 
     }
 
@@ -233,7 +233,7 @@ public class ShopStoreListActivity extends BaseDefaultActivity implements StoreL
         storeAdapter.removeEmptyView();
         emptyText.setText(msg);
         storeAdapter.setEmptyView(emptyView);
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -268,7 +268,7 @@ public class ShopStoreListActivity extends BaseDefaultActivity implements StoreL
         }
 
         private void openGuide(LocalStoreListModel.LocalStoreModel item, View v) {
-            String s = PrefsHelper.getLocationJson(getContext());
+            String s = PrefsHelper.getCityLatLngCache(getContext());
             // The start point is the last location saved in preferences, not a fresh fix.
             LatLng latLng = new Gson().fromJson(s, LatLng.class);
             PoiItem poiItem = new PoiItem(item.getStoresName(), new LatLonPoint(item.getLatitude(), item.getLongitude()), item.getStoresName(), item.getStoresName());
@@ -281,7 +281,7 @@ public class ShopStoreListActivity extends BaseDefaultActivity implements StoreL
 
         private void dialStore(LocalStoreListModel.LocalStoreModel item, View v) {
             if (!TextUtils.isEmpty(item.getStoresPhone())) {
-                AppUtils.callPhone(getContext(), item.getStoresPhone());
+                AppUtils.dialPhone(getContext(), item.getStoresPhone());
             } else {
                 AppUtils.showToast(getContext(), "暂无联系电话");
             }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.a;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lorvivan.business.base.model.http.entity.ShareEntity;
@@ -27,7 +26,8 @@ import unnamed.RouterHelper;
 import unnamed.ShareHelper;
 import unnamed.StoreDetailPresenter;
 import unnamed.StoreDetailView;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
+import com.bumptech.glide.Glide;
 
 /**
  * Screen for one store, opened with a STORE_ID extra; its header fills in only once the presenter
@@ -90,11 +90,11 @@ public class StoreDetailActivity extends BaseDefaultActivity implements StoreDet
      */
     public final void bindSupplier(SupplierModel model) {
         supplier = model;
-        a.w(this)
-                .t(model.getSupplierStorePicUrl())
-                .h(R.mipmap.business_ic_default_holder)
-                .d0(R.mipmap.business_ic_default_holder)
-                .H0(storeImage);
+        Glide.with(this)
+                .load(model.getSupplierStorePicUrl())
+                .error(R.mipmap.business_ic_default_holder)
+                .placeholder(R.mipmap.business_ic_default_holder)
+                .into(storeImage);
         storeNameText.setText(model.getSupplierStoreName());
         storeTelText.setOnClickListener(it -> onPhoneClick(model, it));
         // Renders the count inline, e.g. 3 gives "共计3家".
@@ -134,13 +134,13 @@ public class StoreDetailActivity extends BaseDefaultActivity implements StoreDet
         findViewById(R.id.tv_search).setOnClickListener(StoreDetailActivity::openSearch);
         msgIcon.setOnClickListener(v -> {
             XPopup.Builder popup = new XPopup.Builder(this);
-            popup.d(Boolean.FALSE)
-                    .e(true)
-                    .f(true)
-                    .c(msgIcon)
-                    .a(new String[]{"消息", "首页", "钱包"}
+            popup.hasShadowBg(Boolean.FALSE)
+                    .isDestroyOnDismiss(true)
+                    .isRequestFocus(true)
+                    .atView(msgIcon)
+                    .asAttachList(new String[]{"消息", "首页", "钱包"}
                             , new int[]{R.mipmap.shop_ic_pop_msg, R.mipmap.shop_ic_pop_home, R.mipmap.shop_ic_pop_card}, this::onPopupItemSelected)
-                    .G();
+                    .show();
         });
     }
 
@@ -203,7 +203,7 @@ public class StoreDetailActivity extends BaseDefaultActivity implements StoreDet
         // Positions follow the label array in setListeners: 0 messages, 1 home, 2 wallet. Messages
         // and wallet stop here when checkLogin returns false.
         if (position == 0) {
-            if (!UserManager.getInstance(this).checkLogin(this, true)) {
+            if (!LoginChecker.getInstance().checkLogin(this, true)) {
                 return;
             }
             RouterHelper.getInstance().build("/ylz/messageCenter")
@@ -215,7 +215,7 @@ public class StoreDetailActivity extends BaseDefaultActivity implements StoreDet
             // Home closes this screen after navigating.
             finish();
         } else if (position == 2) {
-            if (!UserManager.getInstance(this).checkLogin(this, true)) {
+            if (!LoginChecker.getInstance().checkLogin(this, true)) {
                 return;
             }
             RouterHelper.getInstance().build("/user/myBankList").navigation();

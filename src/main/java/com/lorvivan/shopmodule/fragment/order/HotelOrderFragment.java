@@ -35,7 +35,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.NetworkUtils;
-import unnamed.DateUtil;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
@@ -43,8 +42,9 @@ import unnamed.EventBusHelper;
 import unnamed.OrderListView;
 import unnamed.RouterHelper;
 import unnamed.OrderListPresenter2;
-import unnamed.xr1;
 import unnamed.HotelOrderStatus;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import unnamed.DateUtils;
 
 /**
  * Hotel order list with four status tabs above a paged order list. Every request asks for 20 rows
@@ -108,8 +108,8 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
     public void initEvents() {
         // Paired with the unregister in onDestroy.
         EventBusHelper.getDefault().register(this);
-        refreshLayout.I(xr3 -> onRefreshData(xr3));
-        refreshLayout.H(xr3 -> onLoadMore(xr3));
+        refreshLayout.setOnRefreshListener(xr3 -> onRefreshData(xr3));
+        refreshLayout.setOnLoadMoreListener(xr3 -> onLoadMore(xr3));
     }
 
     /**
@@ -167,7 +167,7 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
                 // A reply whose page number is behind a requested page above 1 leaves the list
                 // untouched.
                 if (model.getPageNum() < pageNumber && pageNumber > 1) {
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 List<OrderModel> orderModels = model.getList();
@@ -180,13 +180,13 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
                 // With page 3, size 20 and total 55, 60 > 55 marks this as the final page. An
                 // exact fill such as total 60 does not match.
                 if (model.getPageNum() * model.getPageSize() > model.getTotal()) {
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // An empty later page keeps the rows already shown. An empty first page shows the
                 // empty hint.
                 if (pageNumber > 1) {
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }else {
                     showEmpty(emptyHint);
                 }
@@ -306,13 +306,13 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
         }
         presenter.getOrderList(startIndex,20,"4",selectedServiceId);
     }
-    private void onRefreshData(@NonNull xr1 refreshLayout) {
+    private void onRefreshData(@NonNull RefreshLayout refreshLayout) {
         loadFirstPage();
     }
-    private void onLoadMore(@NonNull xr1 refreshLayout) {
+    private void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // When offline, no request is sent and loading stays false.
         if(!NetworkUtils.isConnected(getActivity())) {
-            this.refreshLayout.a(false);
+            this.refreshLayout.finishLoadMore(false);
             return;
         }
         if( !loading) {
@@ -324,8 +324,8 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
      * 结束刷新
      */
     public final void finishRefreshing() {
-        refreshLayout.o();
-        refreshLayout.s();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     public void setOrders(List<OrderModel> orders) {
@@ -460,7 +460,7 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
             }
             // The deadline row is hidden for WAIT_PAY and IS_CLOSE orders.
             holder.setGone(R.id.tv_hotel_deadline, item.getOrderStatus() == HotelOrderStatus.ORDER_STATUE_WAIT_PAY.getCode()|| item.getOrderStatus() == HotelOrderStatus.ORDER_STATUE_IS_CLOSE.getCode());
-            holder.setText(R.id.tv_hotel_deadline,  "有效期至" + DateUtil.format(item.getExpirationTime(), "yyyy-MM-dd") + " 23:59");
+            holder.setText(R.id.tv_hotel_deadline,  "有效期至" + DateUtils.format(item.getExpirationTime(), "yyyy-MM-dd") + " 23:59");
             // WAIT_PAY and IS_CLOSE orders show the payable amount. All others show the amount
             // actually paid.
             if (item.getOrderStatus() == (HotelOrderStatus.ORDER_STATUE_WAIT_PAY.getCode()) || item.getOrderStatus() == (HotelOrderStatus.ORDER_STATUE_IS_CLOSE.getCode())){

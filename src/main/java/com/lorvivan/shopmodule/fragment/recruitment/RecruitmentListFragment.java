@@ -39,7 +39,7 @@ import unnamed.NetworkUtils;
 import unnamed.RecruitmentPresenter;
 import unnamed.RecruitmentView;
 import unnamed.RouterHelper;
-import unnamed.xr1;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Job list that manages its own refresh, empty and error views. Paging is 20 rows, filtered by
@@ -86,8 +86,8 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
         recyclerView = rootView.findViewById(com.lorvivan.business.base.R.id.rv_list_base);
 
         // E(false) here is switched to E(true) in onDataLoaded once any response arrives.
-        refreshLayout.F(false);
-        refreshLayout.E(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     public void initPresenter() {
@@ -98,7 +98,7 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
     public void initListener() {
         // Paired with the unregister call in onDestroy.
         EventBusHelper.getInstance().register(this);
-        refreshLayout.H(refresh -> onRefresh(refresh));
+        refreshLayout.setOnLoadMoreListener(refresh -> onRefresh(refresh));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
             //工作经验
             Object data = eventMessage.getData();
             if (data instanceof RecruitmentFilterModel) {
-                refreshLayout.D();
+                refreshLayout.resetNoMoreData();
                 RecruitmentFilterModel filterModel = (RecruitmentFilterModel) data;
                 if (filterModel.isClean()) {
                     postType = "";
@@ -137,7 +137,7 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
                 StringBuilder str = new StringBuilder(workArea);
                 str.replace(str.length() - 2, str.length(), "00");
                 workArea = str.toString();
-                refreshLayout.D();
+                refreshLayout.resetNoMoreData();
                 presenter.requestJobList(1, 20, postName, workArea, postType);
             }
         }
@@ -175,11 +175,11 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
         adapter.setOnItemClickListener((adapter1, view, position) -> openJobDetail(adapter1, view, position));
     }
 
-    private void onRefresh(xr1 refresh) {
+    private void onRefresh(RefreshLayout refresh) {
 
         // When offline, a(false) is called and the loading flag is left unchanged.
         if (!NetworkUtils.isNetworkConnected(getActivity())) {
-            refreshLayout.a(false);
+            refreshLayout.finishLoadMore(false);
             return;
         }
         // The loading flag stops overlapping page requests; onDataLoaded and showError clear it.
@@ -205,15 +205,15 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
         // The loading state is cleared before the response is inspected, so a null model also
         // unblocks paging.
         loading = false;
-        refreshLayout.o();
+        refreshLayout.finishLoadMore();
         hideLoading();
-        refreshLayout.E(true);
+        refreshLayout.setEnableLoadMore(true);
 
         if (recruitmentListModel != null) {
             // A response whose pageNum is below the requested page (beyond page 1) calls r() and
             // leaves the rows unchanged.
             if (recruitmentListModel.getPageNum() < requestPage && requestPage > 1) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
             List<RecruitmentListModel.RecruitmentModel> newItems = recruitmentListModel.getList();
@@ -227,7 +227,7 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
             // r() is called once the requested page reaches the page count or the total is under
             // 20.
             if (recruitmentListModel.getPages() <= requestPage || recruitmentListModel.getTotal() < 20) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
         } else {
@@ -258,7 +258,7 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
     }
 
     public final void finishRefresh() {
-        refreshLayout.o();
+        refreshLayout.finishLoadMore();
     }
 
     private void openJobDetail(BaseQuickAdapter adapter1, View view, int position) {
