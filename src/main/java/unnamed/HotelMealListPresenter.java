@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lorvivan.shopmodule.model.http.entity.HotelMealListModel;
 
+import io.reactivex.rxjava3.core.Observable;
+
 public class HotelMealListPresenter extends ListPresenter<HotelMealListModel> {
 
     public HotelMealListPresenter(FragmentActivity activity, IView baseView) {
@@ -11,10 +13,10 @@ public class HotelMealListPresenter extends ListPresenter<HotelMealListModel> {
     }
 
     @Override
-    public ApiCall<HotelMealListModel> requestPage(int pageNum, int pageSize) {
+    public Observable<HotelMealListModel> requestPage(int pageNum, int pageSize) {
         // Each loaded page reaches the view, along with its page number, before subscribers get
         // it.
-        return ServiceApiRequests.getHotelMealList(activity, pageNum, pageSize)
+        return ServiceApiRequests.fetchHotelMeals(activity, pageNum, pageSize)
                 .doOnNext(model -> storeMeal(pageNum,model));
     }
 

@@ -21,8 +21,8 @@ public class HotelPresenter {
 
     public void loadFilter(String code){
         // The request is bound to the activity's destroy event through LifecycleBinder.
-        ServiceApiRequests.fetchHotelFilters(activity, code).L(LifecycleBinder.bindUntilDestroy(activity))
-                .a(new LoadingObserver<HotelFilterModel>(activity,true) {
+        ServiceApiRequests.fetchHotelFilters(activity, code).to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<HotelFilterModel>(activity,true) {
                     @Override
                     public void _onError(ApiException e) {
                         // On error the view is not called, so it keeps whatever it last showed.
@@ -31,7 +31,7 @@ public class HotelPresenter {
 
                     @Override
                     public void _onNext(HotelFilterModel model) {
-                        view.showHotelFilter(model);
+                        view.onFilterLoaded(model);
                     }
                 });
     }
@@ -42,8 +42,8 @@ public class HotelPresenter {
      */
     public void loadHotelList(String brandCode,String positionCode,String startTime,String endTime,double maxLat,double maxLong){
         ServiceApiRequests.searchHotelDiscounts(activity, brandCode, positionCode,startTime,endTime,maxLat,maxLong)
-                .L(LifecycleBinder.bindUntilDestroy(activity))
-                .a(new LoadingObserver<List<HotelDetailListModel>>(activity,true) {
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<List<HotelDetailListModel>>(activity,true) {
                     @Override
                     public void _onError(ApiException e) {
                         AppUtils.showToast(activity,e.getErrorMessage());
@@ -51,7 +51,7 @@ public class HotelPresenter {
 
                     @Override
                     public void _onNext(List<HotelDetailListModel> model) {
-                        view.showHotelList(model);
+                        view.onHotelListLoaded(model);
 
                     }
                 });

@@ -16,4 +16,8 @@ public interface IView {
     void showError(String message);
 
     void showMessage(String message);
+
+    /** The hotel meal list's early report of a page (HotelMealListPresenter); the page then arrives in onDataLoaded. */
+    default void onHotelMealListLoaded(ListModel value, int page) {
+    }
 }

@@ -100,6 +100,7 @@ public final class Backend implements AutoCloseable {
         RecruitmentEndpoints.register(this);
         DoctorEndpoints.register(this);
         StoreEndpoints.register(this);
+        HotelEndpoints.register(this);
     }
 
     public String baseUrl() {

@@ -25,7 +25,7 @@ import com.lorvivan.shopmodule.R;
 import com.lorvivan.shopmodule.model.http.entity.HotelDetailModel;
 
 import unnamed.ApiException;
-import unnamed.AppBarStateListener;
+import unnamed.AppBarStateChangeListener;
 import unnamed.DialogHelper;
 import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
@@ -125,7 +125,7 @@ public class HotelDetailActivity extends BaseDefaultActivity {
     @Override
     public void setListeners() {
         toolbar.setNavigationOnClickListener(v -> finish());
-        appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 TextView titleView = toolbar.findViewById(R.id.tv_title);
@@ -168,7 +168,7 @@ public class HotelDetailActivity extends BaseDefaultActivity {
         // The request passes the cached location. The response replaces the model, and the
         // distance it carries is what bindHotelInfo formats.
         ServiceApiRequests.fetchHotelDetail(this, hotelModel.getHotelId(), currentLocation.latitude, currentLocation.longitude)
-                .compose(LifecycleBinder.bindUntilDestroy(HotelDetailActivity.this))
+                .to(LifecycleBinder.bindUntilDestroy(HotelDetailActivity.this))
                 .subscribe(new LoadingObserver<HotelDetailModel>(this, false) {
                     @Override
                     public void _onNext(HotelDetailModel data) {

@@ -64,7 +64,7 @@ public class HotelListFragment extends BaseDefaultFragment {
         // Bound to the activity's destroy event, so the request's callbacks stop once the activity
         // is gone.
         ServiceApiRequests.fetchNearbyHotels(getActivity(), location.latitude, location.longitude)
-                .compose(LifecycleBinder.bindUntilDestroy(getActivity()))
+                .to(LifecycleBinder.bindUntilDestroy(getActivity()))
                 .subscribe(new LoadingObserver<List<HotelDetailModel>>(getActivity(), true) {
                     @Override
                     public void _onNext(List<HotelDetailModel> dataList) {

@@ -66,7 +66,7 @@ public class HotelMealDetailActivity extends BaseDefaultActivity {
     public final void loadDiscountDetail() {
         // canBuy is sent to the server as 1 or 0.
         ServiceApiRequests.fetchHotelDiscountDetail(this, discountId, canBuy ? 1 : 0)
-                .compose(LifecycleBinder.bindUntilDestroy(this))
+                .to(LifecycleBinder.bindUntilDestroy(this))
                 .subscribe(new LoadingObserver<HotelModel>(this, false) {
                     @Override
                     public void _onNext(HotelModel data) {
