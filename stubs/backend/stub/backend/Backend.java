@@ -104,6 +104,11 @@ public final class Backend implements AutoCloseable {
         CancelEndpoints.register(this);
         RightsEndpoints.register(this);
         MallHomeEndpoints.register(this);
+        InsuranceEndpoints.register(this);
+        RecruitmentEndpoints.register(this);
+        DoctorEndpoints.register(this);
+        StoreEndpoints.register(this);
+        HotelEndpoints.register(this);
     }
 
     public String baseUrl() {

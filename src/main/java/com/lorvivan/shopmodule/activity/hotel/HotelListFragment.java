@@ -64,7 +64,7 @@ public class HotelListFragment extends BaseDefaultFragment {
         // Bound to the activity's destroy event, so the request's callbacks stop once the activity
         // is gone.
         ServiceApiRequests.fetchNearbyHotels(getActivity(), location.latitude, location.longitude)
-                .compose(LifecycleBinder.bindUntilDestroy(getActivity()))
+                .to(LifecycleBinder.bindUntilDestroy(getActivity()))
                 .subscribe(new LoadingObserver<List<HotelDetailModel>>(getActivity(), true) {
                     @Override
                     public void _onNext(List<HotelDetailModel> dataList) {
@@ -135,8 +135,8 @@ public class HotelListFragment extends BaseDefaultFragment {
 
             Glide.with(getContext())
                     .load(item.getHotelPhoto())
-                    .d0(R.mipmap.business_ic_default_holder)
-                    .h(R.mipmap.business_ic_default_holder)
+                    .placeholder(R.mipmap.business_ic_default_holder)
+                    .error(R.mipmap.business_ic_default_holder)
                     .into(logo);
 
             helper.setText(R.id.tv_hotel_name, item.getHotelName())
