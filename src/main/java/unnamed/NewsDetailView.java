@@ -1,14 +1,14 @@
 /*
- * Callbacks a presenter uses to show news, show an empty state, or stop loading.
+ * Callbacks a presenter uses to show a news item and report a favourite added or removed.
  */
 package unnamed;
 
 import com.lorvivan.newsmodule.model.http.entity.NewsModel;
 
 public interface NewsDetailView extends BaseView {
-    void showNews(NewsModel newsModel, boolean loadMore, String contentId);
+    void showNewsDetail(NewsModel newsModel, boolean loadMore, String contentId);
 
-    void showEmpty();
+    void onCollectSuccess();
 
-    void hideLoading();
+    void onCancelCollectSuccess();
 }

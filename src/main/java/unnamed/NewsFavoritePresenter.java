@@ -22,7 +22,7 @@ public class NewsFavoritePresenter {
     public void loadNewsDetail(final String str, final boolean z, final String str2) {
         // Bound to the activity's lifecycle so the result stops arriving once the activity is
         // destroyed.
-        NewsApi2.getNewsDetail(this.activity, str, str2).compose(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<NewsModel>(this.activity, false) {
+        NewsApi2.getNewsDetail(this.activity, str, str2).to(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<NewsModel>(this.activity, false) {
             @Override
             public void _onNext(NewsModel newsModel) {
                 // z and str2 are handed to the view unchanged; str2 is also sent with the request.
@@ -37,7 +37,7 @@ public class NewsFavoritePresenter {
     }
 
     public void cancelCollect(String str) {
-        NewsApi2.removeColumns(this.activity, str).compose(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<Boolean>(this.activity, true) {
+        NewsApi2.removeColumns(this.activity, str).to(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<Boolean>(this.activity, true) {
             @Override
             public void _onNext(Boolean bool) {
                 // A false result shows a fixed message; request errors show the message carried by
@@ -59,7 +59,7 @@ public class NewsFavoritePresenter {
     public void collect(String str, String str2) {
         // Both coordinates are sent as -1, and str2 goes before str, the reverse of this method's
         // parameter order.
-        NewsApi2.uploadColumnLocation(this.activity, str2, -1.0d, -1.0d, str).compose(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<Boolean>(this.activity, true) {
+        NewsApi2.uploadColumnLocation(this.activity, str2, -1.0d, -1.0d, str).to(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<Boolean>(this.activity, true) {
             @Override
             public void _onNext(Boolean bool) {
                 if (bool) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import com.lorvivan.newsmodule.model.http.entity.NewsListModel;
 
 public class NewsListPresenter extends ListPresenter<NewsListModel>{
@@ -17,7 +19,7 @@ public class NewsListPresenter extends ListPresenter<NewsListModel>{
     }
 
     @Override
-    public ApiCall<NewsListModel> requestPage(int pageNum, int pageSize) {
+    public Observable<NewsListModel> requestPage(int pageNum, int pageSize) {
         return NewsApi2.getTheatreNews(activity, pageNum, pageSize, category, keyword);
     }
 
@@ -33,7 +35,7 @@ public class NewsListPresenter extends ListPresenter<NewsListModel>{
         // baseView must implement NewsCollectView, or the cast on success throws
         // ClassCastException.
         NewsApi2.uploadColumnLocation(activity, "5", -1.0, -1.0, id)
-                .compose(LifecycleBinder.bindUntilDestroy(activity))
+                .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<Boolean>(activity,true) {
                     @Override
                     public void _onNext(Boolean result) {
@@ -56,7 +58,7 @@ public class NewsListPresenter extends ListPresenter<NewsListModel>{
     public void cancelCollect(String id,int position){
         // The same NewsCollectView requirement as collect applies. A false result shows a failure
         // toast.
-        NewsApi2.removeColumns(activity, id).compose(LifecycleBinder.bindUntilDestroy(activity))
+        NewsApi2.removeColumns(activity, id).to(LifecycleBinder.bindUntilDestroy(activity))
             .subscribe(new LoadingObserver<Boolean>(activity,true) {
                 @Override
                 public void _onNext(Boolean result) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import com.lorvivan.newsmodule.model.http.entity.NewsListModel;
 
 public class NewsListPresenter2 extends ListPresenter<NewsListModel> {
@@ -19,7 +21,7 @@ public class NewsListPresenter2 extends ListPresenter<NewsListModel> {
     }
 
     @Override
-    public ApiCall<NewsListModel> fetchPage(int i, int i2) {
+    public Observable<NewsListModel> requestPage(int i, int i2) {
         return NewsApi2.searchNews(this.activity, this.keyword, i, i2);
     }
 }

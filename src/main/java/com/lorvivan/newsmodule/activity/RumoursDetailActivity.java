@@ -35,7 +35,7 @@ import unnamed.NewsApi;
 import unnamed.NewsDetailView;
 import unnamed.NewsFavoritePresenter;
 import unnamed.ShareHelper;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 
 /**
  * 文章详情页
@@ -58,7 +58,7 @@ public class RumoursDetailActivity extends BaseDefaultActivity implements NewsDe
     public View shareLayout;
     /**
      * When true, tapping collect reloads the detail with toggle=true instead of toggling at once.
-     * onLoadDetail resets it to false.
+     * showNewsDetail resets it to false.
      */
     public boolean collected;
     public MediaFloatingView mediaPlayer;
@@ -110,7 +110,7 @@ public class RumoursDetailActivity extends BaseDefaultActivity implements NewsDe
      * must be non-null.
      */
     @Override
-    public void onLoadDetail(NewsModel data, boolean toggle, String action) {
+    public void showNewsDetail(NewsModel data, boolean toggle, String action) {
         this.newsModel = data;
         collected = false;
         collectIcon.setImageResource("1".equals(data.getColFlag()) ? R.mipmap.ic_collect : R.mipmap.ic_un_collect);
@@ -269,7 +269,7 @@ public class RumoursDetailActivity extends BaseDefaultActivity implements NewsDe
             presenter.loadNewsDetail(newsModel.getContId(), collected, "1");
         }
         if (v.getId() == R.id.ll_collect) {
-            if (UserManager.getInstance(this).checkLogin(this, true)) {
+            if (LoginChecker.getInstance().checkLogin(this, true)) {
                 if (collected) {
                     // 需要走收藏逻辑
                     presenter.loadNewsDetail(newsModel.getContId(), true, "0");

@@ -23,9 +23,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiException;
-import unnamed.ApiObserver;
+import unnamed.LoadingObserver;
 import unnamed.DialogHelper;
-import unnamed.GlideRequestBuilder2;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import unnamed.LifecycleBinder;
 import unnamed.NewsApi2;
 import unnamed.RouterHelper;
@@ -122,7 +123,7 @@ public class SeeDoctorActivity extends BaseDefaultActivity {
      * activity. Errors are ignored, and the menus keep whatever they showed before.
      */
     public void requestMenus() {
-        NewsApi2.getMenu(this).compose(LifecycleBinder.bindUntilDestroy(this)).subscribe(new ApiObserver<MenuModel>(this, true) {
+        NewsApi2.getMenu(this).to(LifecycleBinder.bindUntilDestroy(this)).subscribe(new LoadingObserver<MenuModel>(this, true) {
             @Override
             public void _onError(ApiException exception) {
 
@@ -161,7 +162,7 @@ public class SeeDoctorActivity extends BaseDefaultActivity {
         public void convert(@NonNull BaseViewHolder holder, MenuModel.CommonModel item) {
             holder.setText(R.id.tv_doctor_menu, item.getMenuName());
             ImageView iconView = holder.getView(R.id.iv_doctor_menu);
-            GlideRequestBuilder2 glideRequest = (GlideRequestBuilder2) Glide.with(getContext()).load(item.getIcon()).h(R.mipmap.business_ic_default_holder);
+            RequestBuilder<Drawable> glideRequest = (RequestBuilder<Drawable>) Glide.with(getContext()).load(item.getIcon()).error(R.mipmap.business_ic_default_holder);
             glideRequest.into(iconView);
         }
     }
@@ -176,7 +177,7 @@ public class SeeDoctorActivity extends BaseDefaultActivity {
         public void convert(@NonNull BaseViewHolder holder, MenuModel.CommonModel item) {
             holder.setText(R.id.tv_doctor_menu, item.getMenuName());
             ImageView iconView = holder.getView(R.id.iv_doctor_menu);
-            GlideRequestBuilder2 glideRequest = (GlideRequestBuilder2) Glide.with(getContext()).load(item.getIcon()).h(R.mipmap.business_ic_default_holder);
+            RequestBuilder<Drawable> glideRequest = (RequestBuilder<Drawable>) Glide.with(getContext()).load(item.getIcon()).error(R.mipmap.business_ic_default_holder);
             glideRequest.into(iconView);
         }
     }

@@ -27,8 +27,8 @@ import unnamed.NetworkUtils;
 import unnamed.NewsDetailView;
 import unnamed.NewsFavoritePresenter;
 import unnamed.ShareHelper;
-import unnamed.UserManager;
-import unnamed.VideoPlayerManager;
+import unnamed.LoginChecker;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 @Route(path = "/news/videoList")
 public class VideoListActivity extends BaseDefaultActivity implements NewsDetailView {
@@ -68,11 +68,11 @@ public class VideoListActivity extends BaseDefaultActivity implements NewsDetail
             }
         }
         // When offline, the loading layout stays visible with the no-network image. When online it
-        // is hidden at once, and onNewsDetailLoaded hides it again.
+        // is hidden at once, and showNewsDetail hides it again.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             Glide.with(this)
-                    .l()
-                    .L0(R.mipmap.busiiness_ic_no_network)
+                    .asDrawable()
+                    .load(R.mipmap.busiiness_ic_no_network)
                     .into(loadingImage);
         } else {
             loadingLayout.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class VideoListActivity extends BaseDefaultActivity implements NewsDetail
         videoPlayer.getBackButton().setVisibility(View.GONE);
         // 加载封面
         videoPlayer.loadThumb(thumb, 0);
-        // The play tag comes from news.hashCode(), so replacing news in onNewsDetailLoaded gives
+        // The play tag comes from news.hashCode(), so replacing news in showNewsDetail gives
         // the player a new tag.
         videoPlayer.setUpLazy(news.getMediaUrl(), true, null, null, news.getTtl());
         //设置播放tag
@@ -162,13 +162,13 @@ public class VideoListActivity extends BaseDefaultActivity implements NewsDetail
         // this screen is destroyed.
         super.onDestroy();
         EventBusHelper.getDefault().unregister(this);
-        VideoPlayerManager.releasePlayer();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        VideoPlayerManager.pausePlayer();
+        GSYVideoManager.onPause();
     }
 
     public void initPresenter() {
@@ -236,7 +236,7 @@ public class VideoListActivity extends BaseDefaultActivity implements NewsDetail
         collectLayout.setOnClickListener(view -> {
             // Nothing happens until the user is logged in. colFlag "1" marks an already collected
             // item, so the tap toggles the collected state.
-            if (UserManager.getInstance(this).checkLogin(this, true)) {
+            if (LoginChecker.getInstance().checkLogin(this, true)) {
                 if ("1".equals(news.getColFlag())) {
                     presenter.cancelCollect(news.getContId());
                 } else {
@@ -269,7 +269,7 @@ public class VideoListActivity extends BaseDefaultActivity implements NewsDetail
     }
 
     @Override
-    public void onNewsDetailLoaded(NewsModel model, boolean isListRefresh, String tagId) {
+    public void showNewsDetail(NewsModel model, boolean isListRefresh, String tagId) {
         // A null result keeps the current news but still refreshes the view. A new model takes
         // over the images from the intent model.
         if (model != null) {

@@ -38,7 +38,7 @@ import unnamed.NewsDetailView;
 import unnamed.NewsFavoritePresenter;
 import unnamed.AppUtils;
 import unnamed.ShareHelper;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 
 /**
  * 资讯详情
@@ -232,7 +232,7 @@ public class NewsDetailFragment extends BaseDefaultFragment implements View.OnCl
             shareNews();
         }
         if (v.getId() == R.id.ll_collect) {
-            if (UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)) {
+            if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
                 if (collectPending) {
                     // A pending collect is finished by first reloading the detail with
                     // collectPending true. showNewsDetail then calls toggleCollect, so the toggle

@@ -127,7 +127,7 @@ public class NewsResultFragment extends ListFragment<NewsModel, NewsListModel> {
                         adapter.notifyDataSetChanged();
                         EventBusHelper.getDefault().post(new EventMessage(70010, colId));
                     }else {
-                        refreshLayout.k();                      //加载下一页
+                        refreshLayout.autoLoadMore();                      //加载下一页
                         loadNextPage();
                     }
                 }
@@ -203,8 +203,8 @@ public class NewsResultFragment extends ListFragment<NewsModel, NewsListModel> {
     @Override
     public void initData(Bundle savedInstanceState) {
         emptyMessage = "没有找到相关资讯\n换个词搜搜看吧";
-        refreshLayout.F(false);
-        refreshLayout.E(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
         initAdapter();
     }
 

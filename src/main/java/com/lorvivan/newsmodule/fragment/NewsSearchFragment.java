@@ -156,7 +156,7 @@ public class NewsSearchFragment extends BaseDefaultFragment implements NewsSearc
             doSearch();
         }
         if (v.getId() == R.id.iv_del) {
-            DialogHelper.showConfirmDialog(getActivity(),
+            DialogHelper.createButtonsDialog(getActivity(),
                     "确认删除全部搜索历史？", "", "取消", "删除",
                     null, this::onClearHistoryClick);
         }
@@ -274,7 +274,7 @@ public class NewsSearchFragment extends BaseDefaultFragment implements NewsSearc
 
     @Override
     public void showHotNews(List<NewsModel> list) {
-        hotMarquee.o(list);
+        hotMarquee.startWithList(list);
     }
 
     /**
@@ -421,7 +421,7 @@ public class NewsSearchFragment extends BaseDefaultFragment implements NewsSearc
     }
     public void startVoiceSearch() {
         KeyboardHelper.hideSoftInput(getActivity(), searchInput);
-        PermissionHelper2.requestRecordPermission(getActivity(), this::onVoiceResult);
+        PermissionHelper2.requestRecordAudioAndStoragePermissions(getActivity(), this::onVoiceResult);
     }
 
     @Override

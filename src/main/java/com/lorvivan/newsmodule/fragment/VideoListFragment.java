@@ -21,16 +21,16 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.NetworkUtils;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 import unnamed.NewsCollectView;
 import unnamed.ListPresenter;
 import unnamed.NewsListPresenter;
-import unnamed.jb0;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.ShareHelper;
 import unnamed.EventBusHelper;
-import unnamed.wc1;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 public class VideoListFragment extends ListFragment<NewsModel, NewsListModel> implements NewsCollectView {
 
@@ -51,10 +51,10 @@ public class VideoListFragment extends ListFragment<NewsModel, NewsListModel> im
         adapter5 = new VideoListAdapter(items);
         adapter5.addChildClickViewIds(R.id.ll_collect, R.id.tv_share);
         adapter5.setListener((position, item) -> updateItemPosition(position, item));
-        adapter5.setOnItemChildClickListener(new wc1() {
+        adapter5.setOnItemChildClickListener(new OnItemChildClickListener() {
 
             @Override
-            public void a(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view,
+            public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view,
                           int position) {
                 if (view.getId() == R.id.tv_share) {
                     NewsModel item = adapter5.getItem(position);
@@ -77,7 +77,7 @@ public class VideoListFragment extends ListFragment<NewsModel, NewsListModel> im
 
                 if (view.getId() == R.id.ll_collect) {
                     NewsModel item = adapter5.getItem(position);
-                    if (UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)) {
+                    if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
                         // A colFlag of "1" means already collected, so the tap toggles. Nothing
                         // happens unless checkLogin returns true.
                         if ("1".equals(item.getColFlag())) {
@@ -143,7 +143,7 @@ public class VideoListFragment extends ListFragment<NewsModel, NewsListModel> im
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         loadData();
-        refreshLayout.F(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -176,13 +176,13 @@ public class VideoListFragment extends ListFragment<NewsModel, NewsListModel> im
     public void onDestroy() {
         super.onDestroy();
         EventBusHelper.getDefault().unregister(this);
-        jb0.u();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        jb0.s();
+        GSYVideoManager.onPause();
     }
 
     @Override

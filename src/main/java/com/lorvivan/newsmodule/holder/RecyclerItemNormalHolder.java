@@ -11,9 +11,9 @@ import com.lorvivan.newsmodule.R;
 import com.lorvivan.newsmodule.model.http.entity.NewsModel;
 import com.lorvivan.newsmodule.weidget.SampleCoverVideo;
 
-import unnamed.bb0;
-import unnamed.jb0;
-import unnamed.lb0;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 /**
  * Holder for one full-page video item. Views are looked up once and reused across binds, so
@@ -39,8 +39,8 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
 
     //外部的回调接口
     public RecyclerItemClickListener listener;
-    public lb0 videoBuilder;
-    public jb0 videoManager;
+    public GSYVideoOptionBuilder videoBuilder;
+    public GSYVideoManager videoManager;
 
     public SampleCoverVideo getVideoPlayer() {
         return videoPlayer;
@@ -62,9 +62,9 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
         // thumbnail on every bind.
         thumbImage = new ImageView(context);
         // One builder per holder; bindData reconfigures it and applies it to the player each time.
-        videoBuilder = new lb0();
-        // Looked up once per holder; the player's manager must be a jb0 or this cast throws.
-        videoManager = (jb0) videoPlayer.getGSYVideoManager();
+        videoBuilder = new GSYVideoOptionBuilder();
+        // Looked up once per holder; the player's manager must be a GSYVideoManager or this cast throws.
+        videoManager = (GSYVideoManager) videoPlayer.getGSYVideoManager();
     }
 
 
@@ -115,12 +115,12 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
         String title = model.getTtl();
         // Only the first image becomes the thumbnail; a null or empty list skips loading.
         if (model.getImgs() != null && model.getImgs().size() > 0) {
-            Glide.t(context).t(model.getImgs().get(0)).H0(thumbImage);
+            Glide.with(context).load(model.getImgs().get(0)).into(thumbImage);
         }
         // Starts hidden; only a pause in onPlayClick shows it again.
         playIcon.setVisibility(View.GONE);
-        Glide.t(context).t(model.getLogoUrl()).d0(R.mipmap.ic_player_holder_default)
-                .h(R.mipmap.ic_player_holder_default).H0(headerImage);
+        Glide.with(context).load(model.getLogoUrl()).placeholder(R.mipmap.ic_player_holder_default)
+                .error(R.mipmap.ic_player_holder_default).into(headerImage);
         titleText.setText(title);
         // Collected only when colFlag is exactly "1"; null or any other value shows the normal
         // icon, and the constant-first equals avoids a null dereference.
@@ -140,27 +140,27 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                 .setPlayPosition(position)
                 .setLooping(true)
                 .setNeedShowWifiTip(true)
-                .setVideoAllCallBack(new bb0() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void j3(String url, Object... objects) {
-                        super.j3(url, objects);
-                        jb0.r().n(false);
+                    public void onEnterFullscreen(String url, Object... objects) {
+                        super.onEnterFullscreen(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
                         // Casts the first extra argument to the title; an empty array or a
                         // non-String value throws here.
                         videoPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
                     }
 
                     @Override
-                    public void x1(String url, Object... objects) {
-                        super.x1(url, objects);
-                        jb0.r().n(false);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
 
                     }
 
                     @Override
-                    public void b3(String url, Object... objects) {
-                        super.b3(url, objects);
-                        jb0.r().n(false);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
                     }
                 })
                 .build(videoPlayer);

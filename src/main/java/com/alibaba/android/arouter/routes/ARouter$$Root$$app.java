@@ -13,6 +13,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("face", ARouter$$Group$$face.class);
     routes.put("map", ARouter$$Group$$map.class);
+    routes.put("news", ARouter$$Group$$news.class);
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("ylz", ARouter$$Group$$ylz.class);
     routes.put("web", ARouter$$Group$$web.class);

@@ -51,7 +51,7 @@ public class ActivistMainActivity extends BaseDefaultActivity {
     public void initView() {
         mediaFloatingView = findViewById(R.id.media_player);
         wqzxView = findViewById(R.id.constraint_wqzx);
-        mediaFloatingView.init(this,false);
+        mediaFloatingView.bindLifecycle(this,false);
 
         // Both extras are optional. A null or empty "position" gives 0, and any other value must
         // be a decimal integer or parseInt throws.
@@ -120,20 +120,20 @@ public class ActivistMainActivity extends BaseDefaultActivity {
                 // column 88888 never loads more items
                 boolean isNotMoreData = "88888".equals(colId);
                 mediaFloatingView.setNotMoreData(isNotMoreData);
-                mediaFloatingView.play(playList.get(position));
+                mediaFloatingView.loadAndPlay(playList.get(position));
                 mediaFloatingView.setVisibility(View.VISIBLE);
             }
 
         }
         if (event.getCode() == 71004) {
-            mediaFloatingView.pause();
+            mediaFloatingView.pausePlayback();
         }
         if (event.getCode() == 71001) {
-            mediaFloatingView.onBack();
+            mediaFloatingView.resumePlayback();
         }
         if (event.getCode() == 71010) {
             AppUtils.showToast(this, "已经没有更多文章了");
-            mediaFloatingView.onNoMoreData();
+            mediaFloatingView.notifyPlayStop();
         }
 
         if (event.getCode() == 71009) {
@@ -142,7 +142,7 @@ public class ActivistMainActivity extends BaseDefaultActivity {
                 Bundle bundle = (Bundle) a;
                 String colId = bundle.getString("colId");
                 ArrayList<NewsModel> media_list = bundle.getParcelableArrayList("playList");
-                mediaFloatingView.showPlayList(media_list, colId);
+                mediaFloatingView.appendPlayList(media_list, colId);
             }
         }
         if (event.getCode() == 71008) {
@@ -151,7 +151,7 @@ public class ActivistMainActivity extends BaseDefaultActivity {
                 Bundle bundle = (Bundle) a;
                 String colId = bundle.getString("colId");
                 ArrayList<NewsModel> media_list = bundle.getParcelableArrayList("playList");
-                mediaFloatingView.showPlayListWithoutStart(media_list, colId);
+                mediaFloatingView.prependPlayList(media_list, colId);
             }
         }
         if (event.getCode() == 71022) {

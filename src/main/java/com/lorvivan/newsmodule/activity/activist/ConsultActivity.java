@@ -26,7 +26,7 @@ import unnamed.ActivistConsultView;
 import unnamed.AppUtils;
 import unnamed.ClickUtils;
 import unnamed.DialogHelper;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 
 /**
  * Consultation screen: a two-column grid of fixed categories with usage counts. Tapping a category
@@ -115,7 +115,7 @@ public class ConsultActivity extends BaseDefaultActivity implements ActivistCons
     private void showDialConfirm(BaseQuickAdapter adapter, View view, final int position){
         // Only logged-in users reach the confirm dialog. Taps within 1000 ms on the rv_wqzx key
         // are dropped.
-        if (UserManager.getInstance(this).checkLogin(this, true)) {
+        if (LoginChecker.getInstance().checkLogin(this, true)) {
             String msg = "是否同意拨打电话给您的\n专属律师进行维权咨询?";
             if (ClickUtils.isFastDoubleClick(R.id.rv_wqzx, 1000L)) return;
             DialogHelper.createCommonDialog(this, "",

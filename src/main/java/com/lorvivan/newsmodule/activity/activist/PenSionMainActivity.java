@@ -59,7 +59,7 @@ public class PenSionMainActivity extends BaseDefaultActivity {
         wqzxView = findViewById(R.id.constraint_wqzx);
         // Must be assigned before setListeners attaches its click handler.
         bottomButton = findViewById(R.id.iv_wqzx_btm);
-        mediaFloatingView.init(this,false);
+        mediaFloatingView.bindLifecycle(this,false);
 
         String str_position = getIntent().getStringExtra("position");
         type = getIntent().getStringExtra("type");
@@ -124,20 +124,20 @@ public class PenSionMainActivity extends BaseDefaultActivity {
                 // column 88888 never loads more items
                 boolean isNotMoreData = "88888".equals(colId);
                 mediaFloatingView.setNotMoreData(isNotMoreData);
-                mediaFloatingView.play(playList.get(position));
+                mediaFloatingView.loadAndPlay(playList.get(position));
                 mediaFloatingView.setVisibility(View.VISIBLE);
             }
 
         }
         if (event.getCode() == 71004) {
-            mediaFloatingView.pause();
+            mediaFloatingView.pausePlayback();
         }
         if (event.getCode() == 71001) {
-            mediaFloatingView.onBack();
+            mediaFloatingView.resumePlayback();
         }
         if (event.getCode() == 71010) {
             AppUtils.showToast(this, "已经没有更多文章了");
-            mediaFloatingView.onNoMoreData();
+            mediaFloatingView.notifyPlayStop();
         }
 
         if (event.getCode() == 71009) {
@@ -146,7 +146,7 @@ public class PenSionMainActivity extends BaseDefaultActivity {
                 Bundle bundle = (Bundle) a;
                 String colId = bundle.getString("colId");
                 ArrayList<NewsModel> media_list = bundle.getParcelableArrayList("playList");
-                mediaFloatingView.showPlayList(media_list, colId);
+                mediaFloatingView.appendPlayList(media_list, colId);
             }
         }
         if (event.getCode() == 71008) {
@@ -155,7 +155,7 @@ public class PenSionMainActivity extends BaseDefaultActivity {
                 Bundle bundle = (Bundle) a;
                 String colId = bundle.getString("colId");
                 ArrayList<NewsModel> media_list = bundle.getParcelableArrayList("playList");
-                mediaFloatingView.showPlayListWithoutStart(media_list, colId);
+                mediaFloatingView.prependPlayList(media_list, colId);
             }
         }
         if (event.getCode() == 71022) {

@@ -22,7 +22,7 @@ import com.lorvivan.newsmodule.R;
 import com.lorvivan.newsmodule.fragment.SmallVideoFragment;
 import com.lorvivan.newsmodule.fragment.other.NewsImageFragment;
 
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 import unnamed.AppUtils;
 
 /**
@@ -226,7 +226,7 @@ public class OldAllowanceActivity extends BaseDefaultActivity {
 
         iv_bottom.setOnClickListener(view -> {
             // Dial only after the login check passes. The number depends on type.
-            if(UserManager.getInstance(this).checkLogin(this,true)){
+            if(LoginChecker.getInstance().checkLogin(this,true)){
                 AppUtils.dialPhone(this,type.equals("allowance") ? "12345" : "4000000000");
             }
         });

@@ -62,8 +62,8 @@ public class SecurityActivity extends BaseDefaultActivity {
     //获取详情信息
     private void getSecurityData() {
         NewsApi2.getSecurityInfo(this)
-                .L(LifecycleBinder.bindUntilDestroy(this))
-                .a(new LoadingObserver<SecurityModel>(this,true) {
+                .to(LifecycleBinder.bindUntilDestroy(this))
+                .subscribe(new LoadingObserver<SecurityModel>(this,true) {
                     @Override
                     public void _onError(ApiException ez) {
                         AppUtils.showToast(SecurityActivity.this,ez.getMessage());
@@ -101,8 +101,8 @@ public class SecurityActivity extends BaseDefaultActivity {
 
         NewsApi2.getNewsDetail(this, currentModel.getColId(), "0")
 
-                .L(LifecycleBinder.bindUntilDestroy(this))
-                .a(new LoadingObserver<NewsModel>(this, false) {
+                .to(LifecycleBinder.bindUntilDestroy(this))
+                .subscribe(new LoadingObserver<NewsModel>(this, false) {
 
                     @Override
                     public void _onError(ApiException ez) {

@@ -32,7 +32,7 @@ import unnamed.NewsApi2;
 import unnamed.ShareHelper;
 import unnamed.VideoListView;
 import unnamed.VideoPresenter;
-import unnamed.xr1;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 频道视频列表
@@ -107,12 +107,12 @@ public class ChanelActivity extends BaseDefaultActivity implements ObservableScr
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        refreshLayout.F(false);
+        refreshLayout.setEnableRefresh(false);
         contId = getIntent().getStringExtra("contId");
         logoUrl = getIntent().getStringExtra("logoUrl");
         Glide.with(this).load("https://static.example/static/find/icon_channel_video_header.png").into(headerBg);
-        Glide.with(this).load(logoUrl).d0(R.mipmap.ic_player_holder_default)
-                .h(R.mipmap.ic_player_holder_default)
+        Glide.with(this).load(logoUrl).placeholder(R.mipmap.ic_player_holder_default)
+                .error(R.mipmap.ic_player_holder_default)
                 .into(headerImage);
         // Header heights are only known after layout. The listener removes itself on its first
         // call, so the threshold is computed once. The scroll listener is attached only after
@@ -163,14 +163,14 @@ public class ChanelActivity extends BaseDefaultActivity implements ObservableScr
     @Override
     public void setListeners() {
         backButton.setOnClickListener((v) -> finish());
-        refreshLayout.H((refreshLayout) -> loadNextPage(refreshLayout));
+        refreshLayout.setOnLoadMoreListener((refreshLayout) -> loadNextPage(refreshLayout));
         shareButton.setOnClickListener((v) -> shareChannel(v));
     }
 
     /**
      * 下一页
      */
-    private void loadNextPage(xr1 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         // Page advances before the request. onLoadFailed does nothing, so the counter is not
         // rolled back.
         page = page + 1;
@@ -181,8 +181,8 @@ public class ChanelActivity extends BaseDefaultActivity implements ObservableScr
      * 加载完成
      */
     private void finishLoading() {
-        refreshLayout.o();
-        refreshLayout.s();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
 
@@ -196,7 +196,7 @@ public class ChanelActivity extends BaseDefaultActivity implements ObservableScr
         // A null or empty result on any page, not only the first, leads to showEmptyView.
         if (newsModels != null && newsModels.size() > 0) {
             if (newsModels.size() < pageSize) {
-                refreshLayout.G(true);
+                refreshLayout.setNoMoreData(true);
             }
             appendNews(newsModels);
         } else {
@@ -244,7 +244,7 @@ public class ChanelActivity extends BaseDefaultActivity implements ObservableScr
      * 频道视频列表
      */
     private void setupVideoList() {
-        refreshLayout.F(false);
+        refreshLayout.setEnableRefresh(false);
         videoList.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new SmallVideoAdapter(newsList, true);
         videoList.setAdapter(adapter);
@@ -264,8 +264,8 @@ public class ChanelActivity extends BaseDefaultActivity implements ObservableScr
             // screen.
             NewsApi2
                     .getContentComments(this, ((NewsModel) this.adapter.getData().get(position)).getContId(), 1, 3)
-                    .L(LifecycleBinder.bindUntilDestroy(this))
-                    .a(new NewsListCallback(this, this, false, position));
+                    .to(LifecycleBinder.bindUntilDestroy(this))
+                    .subscribe(new NewsListCallback(this, this, false, position));
             lastClickTime = currentTime;
         }
     }
@@ -302,7 +302,7 @@ public class ChanelActivity extends BaseDefaultActivity implements ObservableScr
             textView.setText("暂无频道视频");
         }
         adapter.setEmptyView(emptyView);
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     public void initPresenter() {

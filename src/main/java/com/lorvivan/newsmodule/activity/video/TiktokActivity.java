@@ -29,16 +29,16 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiException;
 import unnamed.AppUtils;
-import unnamed.DbAccessException;
+import com.lidroid.xutils.exception.DbException;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.NetworkUtils;
 import unnamed.RouterHelper;
 import unnamed.ShareHelper;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 import unnamed.VideoListView;
 import unnamed.VideoPresenter;
-import unnamed.jb0;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * 视频播放
@@ -83,8 +83,8 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
         initialItems = new ArrayList<>();
         newsDao = new DataNewsDao(this);
         try {
-            favorites = newsDao.queryAll();
-        } catch (DbAccessException e2) {
+            favorites = newsDao.findAll();
+        } catch (DbException e2) {
             e2.printStackTrace();
         }
         contId = getIntent().getStringExtra("contId");
@@ -129,22 +129,22 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
         super.onResume();
         // Playback resumes only when resumePlay is set, after a share or event 99991. Opening a
         // channel clears it.
-        if (jb0.r().g() != null && resumePlay) {
+        if (GSYVideoManager.instance().listener() != null && resumePlay) {
             resumeOrStartPlayback(currentPosition);
         }
-        jb0.t(false);
+        GSYVideoManager.onResume(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        jb0.s();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        jb0.u();
+        GSYVideoManager.releaseAllVideos();
         EventBusHelper.getInstance().unregister(this);
     }
 
@@ -173,11 +173,11 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
             public void onCollectClick(TextView callback, NewsModel item, int position) {
                 // Each toggle updates the local database, the server and the icon together without
                 // waiting for the response. Database failures are only printed.
-                if (UserManager.getInstance(TiktokActivity.this).checkLogin(TiktokActivity.this, true)) {
+                if (LoginChecker.getInstance().checkLogin(TiktokActivity.this, true)) {
                     if ("1".equals(item.getColFlag())) {
                         try {
                             newsDao.delete(item);
-                        } catch (DbAccessException e) {
+                        } catch (DbException e) {
                             e.printStackTrace();
                         }
                         presenter.cancelCollect(item.getContId(), position);
@@ -187,7 +187,7 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
                         presenter.collect(item.getContId(), position);
                         try {
                             newsDao.save(item);
-                        } catch (DbAccessException e) {
+                        } catch (DbException e) {
                             e.printStackTrace();
                         }
                         item.setColFlag("1");
@@ -197,7 +197,7 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
             }
 
             @Override
-            public void onChannelClick(NewsModel item, int position) {
+            public void onHeaderClick(NewsModel item, int position) {
                 if (!NetworkUtils.isConnected(TiktokActivity.this)) {
                     AppUtils.showToastDuration(TiktokActivity.this, 1000, "没有网络");
                     return;
@@ -251,14 +251,14 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
                 if (!NetworkUtils.isConnected(TiktokActivity.this)) {
                     AppUtils.showToastDuration(TiktokActivity.this, 1000, "没有网络");
                 }
-                int playPosition = jb0.r().getPlayPosition();
+                int playPosition = GSYVideoManager.instance().getPlayPosition();
                 // While the recorded play position is negative, nothing plays and no further page
                 // is requested.
                 if (playPosition >= 0) {
                     // Switches to the newly selected page only when the current tag is
                     // RecyclerItemNormalHolder and the position differs. Otherwise the recorded
                     // position is resumed.
-                    if (jb0.r().getPlayTag().equals("RecyclerItemNormalHolder") && position != playPosition) {
+                    if (GSYVideoManager.instance().getPlayTag().equals("RecyclerItemNormalHolder") && position != playPosition) {
                         resumeOrStartPlayback(position);
                     } else {
                         resumeOrStartPlayback(playPosition);
@@ -400,8 +400,8 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
 
     @Override
     public void onBackPressed() {
-        // When jb0.q returns true, the back press is consumed and the activity stays open.
-        if (jb0.q(this)) {
+        // When GSYVideoManager.q returns true, the back press is consumed and the activity stays open.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();

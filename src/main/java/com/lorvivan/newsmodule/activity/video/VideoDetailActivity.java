@@ -21,8 +21,8 @@ import unnamed.NetworkUtils;
 import unnamed.NewsDetailView;
 import unnamed.NewsFavoritePresenter;
 import unnamed.ShareHelper;
-import unnamed.UserManager;
-import unnamed.VideoPlayerManager;
+import unnamed.LoginChecker;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * 视频详情页面
@@ -130,21 +130,21 @@ public class VideoDetailActivity extends BaseDefaultActivity implements NewsDeta
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Player resources are released through the shared VideoPlayerManager after the base class
+        // Player resources are released through the shared GSYVideoManager after the base class
         // teardown.
-        VideoPlayerManager.releasePlayer();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        VideoPlayerManager.pausePlayer();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        VideoPlayerManager.resumePlayer(false);
+        GSYVideoManager.onResume(false);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class VideoDetailActivity extends BaseDefaultActivity implements NewsDeta
         findViewById(R.id.iv_chanel_back).setOnClickListener(view -> finish());
         collectLayout.setOnClickListener(view -> {
             // Collecting needs a logged-in user; checkLogin gates the whole toggle.
-            if (UserManager.getInstance(this).checkLogin(this, true)) {
+            if (LoginChecker.getInstance().checkLogin(this, true)) {
                 // The local flag flips at once so a second tap sends the opposite request; the
                 // icon changes only in the success callbacks.
                 if ("1".equals(newsModel.getColFlag())) {
@@ -206,7 +206,7 @@ public class VideoDetailActivity extends BaseDefaultActivity implements NewsDeta
     }
 
     @Override
-    public void onNewsDetailLoaded(NewsModel model, boolean isBuy, String price) {
+    public void showNewsDetail(NewsModel model, boolean isBuy, String price) {
         // Only the collect flag is taken from the loaded detail; the rest of newsModel stays as
         // passed in the intent.
         newsModel.setColFlag(model.getColFlag());

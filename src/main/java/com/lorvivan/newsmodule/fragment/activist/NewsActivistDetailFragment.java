@@ -31,11 +31,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.NetworkUtils;
-import unnamed.UserDataManager;
+import unnamed.LoginChecker;
 import unnamed.NewsFavoritePresenter;
 import unnamed.NewsApi;
 import unnamed.EventMessage;
-import unnamed.ToastUtil;
+import unnamed.AppUtils;
 import unnamed.ShareHelper;
 import unnamed.EventBusHelper;
 import unnamed.NewsDetailView;
@@ -69,7 +69,7 @@ public class NewsActivistDetailFragment extends BaseDefaultFragment implements V
     public long totalDuration;
     @Override
     public void onCancelCollectSuccess() {
-        ToastUtil.showToast(getActivity(), "已取消收藏");
+        AppUtils.showToast(getActivity(), "已取消收藏");
         this.news.setColFlag("0");
         collectIcon.setImageResource(R.mipmap.ic_un_collect);
     }
@@ -132,7 +132,7 @@ public class NewsActivistDetailFragment extends BaseDefaultFragment implements V
     }
 
     @Override
-    public void onNewsDetailLoaded(NewsModel model, boolean isCollect, String isShare) {
+    public void showNewsDetail(NewsModel model, boolean isCollect, String isShare) {
         // The loaded model replaces news, so later contId and colFlag reads use this copy. Loading
         // always clears collectPending.
         this.news = model;
@@ -256,7 +256,7 @@ public class NewsActivistDetailFragment extends BaseDefaultFragment implements V
                     // Computed in double so progress/max is not cut to 0 by integer division.
                     // Example: progress 50 of max 200 with totalDuration 240000 gives 60000.
                     lastSeekTime = (long) ((progress * 1.0 / NewsActivistDetailFragment.this.seekBar.getMax()) * totalDuration);
-                    playTimeView.setText(ToastUtil.formatDuration((int) lastSeekTime));
+                    playTimeView.setText(AppUtils.formatDuration((int) lastSeekTime));
                 }
             }
 
@@ -314,11 +314,11 @@ public class NewsActivistDetailFragment extends BaseDefaultFragment implements V
             shareNews();
         }
         if (v.getId() == R.id.ll_collect) {
-            if (!UserDataManager.getInstance(getActivity()).checkLogin(getActivity(), true)) {
+            if (!LoginChecker.getInstance().checkLogin(getActivity(), true)) {
                 return;
             }
             // While a reload is pending, the click reloads the detail with isCollect true.
-            // onNewsDetailLoaded then toggles against the fresh colFlag.
+            // showNewsDetail then toggles against the fresh colFlag.
             if (collectPending) {
                 presenter.loadNewsDetail(news.getContId(), true, "0");
             } else {
@@ -330,7 +330,7 @@ public class NewsActivistDetailFragment extends BaseDefaultFragment implements V
 
             // Checked before any status change, so the play state stays as it was when offline.
             if (!NetworkUtils.isNetworkAvailable(getContext())) {
-                ToastUtil.showToast(getContext(), "没有网络连接");
+                AppUtils.showToast(getContext(), "没有网络连接");
                 return;
             }
 
@@ -394,7 +394,7 @@ public class NewsActivistDetailFragment extends BaseDefaultFragment implements V
 
                     PlayInfoModel infoModel = bundle.getParcelable("playInfo");
                     if (news.getContId().equals(playModel.getContId())) {
-                        totalTimeView.setText(ToastUtil.formatDuration((int) infoModel.getTotalTime()));
+                        totalTimeView.setText(AppUtils.formatDuration((int) infoModel.getTotalTime()));
                         totalTimeView.setTag(infoModel.getTotalTime());
                         totalDuration = infoModel.getTotalTime();
                         // Max is the total time, in the same unit as the progress set below, so
@@ -403,7 +403,7 @@ public class NewsActivistDetailFragment extends BaseDefaultFragment implements V
                         // While the user is dragging, player updates leave the thumb and time
                         // label alone so the drag is not overwritten.
                         if (!seeking) {
-                            playTimeView.setText(ToastUtil.formatDuration((int) infoModel.getCurrentTime()));
+                            playTimeView.setText(AppUtils.formatDuration((int) infoModel.getCurrentTime()));
                             seekBar.setProgress((int) infoModel.getCurrentTime());
                         }
 
@@ -515,7 +515,7 @@ public class NewsActivistDetailFragment extends BaseDefaultFragment implements V
 
     @Override
     public void onCollectSuccess() {
-        ToastUtil.showToast(getActivity(), "收藏成功");
+        AppUtils.showToast(getActivity(), "收藏成功");
         news.setColFlag("1");
         collectIcon.setImageResource(R.mipmap.ic_collect);
 

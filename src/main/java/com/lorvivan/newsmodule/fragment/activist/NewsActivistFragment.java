@@ -24,7 +24,7 @@ import com.lorvivan.newsmodule.fragment.SmallVideoFragment;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.RouterHelper;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 
 /**
  * Host screen shaped by the "type" argument. For "activist" it shows three tabs, one per entry in
@@ -208,7 +208,7 @@ public class NewsActivistFragment extends BaseDefaultFragment implements View.On
     private void onConsultClick(View view) {
         // Every consult action needs checkLogin to pass. A type outside the three handled here
         // does nothing.
-        if (UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)) {
+        if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
             if (type.equals("activist")) {
                 RouterHelper.getInstance().build("/news/newsActivistConsult").navigation();
             } else if (type.equals("pension")) {

@@ -33,8 +33,8 @@ import unnamed.NetworkUtils;
 import unnamed.NewsListPresenter3;
 import unnamed.NewsListView;
 import unnamed.PrefsHelper;
-import unnamed.RefreshHost;
-import unnamed.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RouterHelper;
 
 /**
@@ -169,11 +169,11 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
         if (!EventBusHelper.getInstance().isRegistered(this))
             EventBusHelper.getInstance().register(this);
         recyclerView.addOnScrollListener(new ScrollListener());
-        refreshLayout.I(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshHost refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!NetworkUtils.isNetworkAvailable(getActivity())) {
-                    NewsActivistListFragment.this.refreshLayout.v(false);
+                    NewsActivistListFragment.this.refreshLayout.finishRefresh(false);
                 } else {
                     // An empty list restarts from page 1 with 20 items. Fewer than 10 items skips
                     // fetching latest news. Otherwise randStr from the last latest-news response
@@ -183,7 +183,7 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
                         ((NewsListPresenter3) presenter).loadPage(1, 20, false);
                     } else {
                         if (items.size() < 10) {
-                            NewsActivistListFragment.this.refreshLayout.s();
+                            NewsActivistListFragment.this.refreshLayout.finishRefresh();
                             return;
                         }
                         ((NewsListPresenter3) presenter).loadLatest(randStr);
@@ -209,7 +209,7 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
                 Bundle bundle = (Bundle) data;
                 String uid = bundle.getString("colId");
                 if (!TextUtils.isEmpty(colId) && colId.equals(uid)) {
-                    refreshLayout.m();
+                    refreshLayout.autoRefresh();
                 }
             }
         }
@@ -229,7 +229,7 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
                         adapter.notifyDataSetChanged();
                         EventBusHelper.getInstance().post(new EventMessage(71010, uid));
                     } else {
-                        refreshLayout.k();
+                        refreshLayout.autoLoadMore();
                         loadNextPage();
                     }
                 }
@@ -308,8 +308,8 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
     }
 
     @Override
-    public void onLatestNews(LatestNewsModel latestNewsModel) {
-        refreshLayout.s();
+    public void onLatestNewsLoaded(LatestNewsModel latestNewsModel) {
+        refreshLayout.finishRefresh();
         // New items go in front, and randStr is kept for the next loadLatest. Event 71008 carries
         // only the new items.
         if (latestNewsModel != null && latestNewsModel.getArtiDTOList() != null && latestNewsModel.getArtiDTOList().size() > 0) {
@@ -331,7 +331,7 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
     }
 
     @Override
-    public void onMoreData(List<NewsModel> items) {
+    public void onNewsListLoaded(List<NewsModel> items) {
 
     }
 
@@ -346,11 +346,11 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
     }
 
     @Override
-    public void onError(ApiException error) {
+    public void onNewsListFailed(ApiException error) {
     }
 
     @Override
-    public void onRefreshError(ApiException error) {
+    public void onRefreshEvent(ApiException error) {
 
     }
 }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiException;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
-import unnamed.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import unnamed.ListPresenter;
 import unnamed.LoadingObserver;
 import unnamed.LifecycleBinder;
@@ -33,12 +33,12 @@ import unnamed.NetworkUtils;
 import unnamed.NewsApi2;
 import unnamed.NewsListPresenter3;
 import unnamed.NewsListView;
-import unnamed.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.AppUtils;
 import unnamed.PrefsHelper;
-import unnamed.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ShareHelper;
-import unnamed.UserManager;
+import unnamed.LoginChecker;
 
 /**
  * 视频列表
@@ -68,8 +68,8 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
      * notified. randStr is replaced only when the response holds items; a null or empty response
      * keeps the old value for loadMore.
      */
-    @Override public void onLatestNews(LatestNewsModel news) {
-        refreshLayout.s();
+    @Override public void onLatestNewsLoaded(LatestNewsModel news) {
+        refreshLayout.finishRefresh();
         if (news != null && news.getArtiDTOList() != null && news.getArtiDTOList().size() > 0) {
             randStr = news.getRandStr();
             items.addAll(0, news.getArtiDTOList());
@@ -113,7 +113,7 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
             // adapter's data when the click arrives.
             NewsModel info = data.get(position);
             if (view.getId() == R.id.tv_video_collect) {//收藏
-                if (UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)) {
+                if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
                     // Only colFlag "0" adds a collect; any other value removes it.
                     if (info.getColFlag().equals("0")) addCollect(position, info);
                     else removeCollect(position, info);
@@ -137,7 +137,7 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
                 }
             }
             else if (view.getId() == R.id.tv_video_good) {//点赞
-                if (UserManager.getInstance(getActivity()).checkLogin(getActivity(), true)) {
+                if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
                     toggleLike(position, info);
                 }
             }
@@ -150,11 +150,11 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
 
     // 点赞
     private void toggleLike(int position, NewsModel info) {
-        UserDataEntity userData = UserManager.getInstance(getActivity()).getUserData(getActivity());
+        UserDataEntity userData = LoginChecker.getInstance().getUserData(getActivity());
         // The requested state is the opposite of the current flag: "0" sends "1", anything else
         // sends "0". The local flag flips only after the server returns true.
         NewsApi2.likeNews(getActivity(), info.getContId(), info.getGiveAlikeFlag().equals("0") ? "1" : "0",
-            userData.getUactId()).compose(LifecycleBinder.bindUntilDestroy(getActivity())).subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
+            userData.getUactId()).to(LifecycleBinder.bindUntilDestroy(getActivity())).subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
             @Override public void _onError(ApiException e) {
                 AppUtils.showToast(getActivity(), e.getErrorMessage());
             }
@@ -175,12 +175,12 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
 
     // 记录点击
     private void recordClick(NewsModel info, int position) {
-        NewsApi2.getConfigValue(getActivity(), info.getContId()).compose(LifecycleBinder.bindUntilDestroy(getActivity())).subscribe(new ClickCountCallback(this, getActivity(), false, info));
+        NewsApi2.getConfigValue(getActivity(), info.getContId()).to(LifecycleBinder.bindUntilDestroy(getActivity())).subscribe(new ClickCountCallback(this, getActivity(), false, info));
     }
 
     // 收藏
     private void addCollect(int position, NewsModel info) {
-        NewsApi2.uploadColumnLocation(getActivity(), "5", -1d, -1d, info.getContId()).compose(LifecycleBinder.bindUntilDestroy(getActivity())).subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
+        NewsApi2.uploadColumnLocation(getActivity(), "5", -1d, -1d, info.getContId()).to(LifecycleBinder.bindUntilDestroy(getActivity())).subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
             @Override public void _onError(ApiException e) {
                 AppUtils.showToast(getActivity(), e.getErrorMessage());
             }
@@ -202,7 +202,7 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
 
     //取消收藏
     private void removeCollect(int position, NewsModel info) {
-        NewsApi2.removeColumns(getActivity(), info.getContId()).compose(LifecycleBinder.bindUntilDestroy(getActivity())).subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
+        NewsApi2.removeColumns(getActivity(), info.getContId()).to(LifecycleBinder.bindUntilDestroy(getActivity())).subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
             @Override public void _onError(ApiException e) {
                 AppUtils.showToast(getActivity(), e.getErrorMessage());
             }
@@ -234,11 +234,11 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
             EventBusHelper.getInstance().register(this);
         }
 
-        refreshLayout.I(new RefreshListener() {
-            @Override public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Without a network the callback returns before any request is made.
                 if (!NetworkUtils.isNetworkConnected(getActivity())) {
-                    OldVideoListFragment.this.refreshLayout.v(false);
+                    OldVideoListFragment.this.refreshLayout.finishRefresh(false);
                     return;
                 }
 
@@ -251,7 +251,7 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
                 }
                 else {
                     if (items.size() < 10) {
-                        OldVideoListFragment.this.refreshLayout.s();
+                        OldVideoListFragment.this.refreshLayout.finishRefresh();
                         return;
                     }
 
@@ -274,15 +274,15 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
         return new NewsListPresenter3(getActivity(), this, colId, colName);
     }
 
-    @Override public void onListLoaded(List<NewsModel> data) {
+    @Override public void onNewsListLoaded(List<NewsModel> data) {
 
     }
 
-    @Override public void onLoadError(ApiException e) {
+    @Override public void onNewsListFailed(ApiException e) {
 
     }
 
-    @Override public void onRefreshError(ApiException e) {
+    @Override public void onRefreshEvent(ApiException e) {
 
     }
 
@@ -291,7 +291,7 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
         // This pairs with the register in initListener. The shared player is released with the
         // list.
         EventBusHelper.getInstance().unregister(this);
-        VideoPlayerManager.releasePlayer();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN) public void onMessageEvent(EventMessage event) {
@@ -304,7 +304,7 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
     @Override public void onPause() {
         super.onPause();
         // The shared player pauses whenever the fragment leaves the foreground.
-        VideoPlayerManager.pausePlayer();
+        GSYVideoManager.onPause();
     }
 
     /**

@@ -101,7 +101,7 @@ public class MainTabsTest {
             until(() -> String.valueOf(nextStarted()).contains("LoginActivity"), 3000);
             Users.User u = signIn("13800000004", null);
             c.get().findViewById(R.id.rb_item_one).performClick();
-            assertTrue(toastShown("/news/newsOldAllowance"));
+            until(() -> String.valueOf(nextStarted()).contains("OldAllowanceActivity"), 3000);
             c.get().findViewById(R.id.rb_item_seven).performClick();
             String[] web = new String[1];
             until(() -> String.valueOf(web[0] = nextStarted()).contains("WebViewActivity"), 3000);
