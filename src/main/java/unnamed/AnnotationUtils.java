@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.hutool.core.annotation.CombinationAnnotationElement;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.AnnotatedElement;
 
@@ -11,9 +12,9 @@ public class AnnotationUtils {
     public static boolean hasAnnotation(AnnotatedElement element, Class<? extends Annotation> annotation) {
         return AnnotationUtils.getAnnotation2(element, annotation) != null;
     }
-    public static AnnotatedElementWrapper wrap(AnnotatedElement annotatedElement) {
+    public static CombinationAnnotationElement wrap(AnnotatedElement annotatedElement) {
         // An element that is already a wrapper is reused, not wrapped again.
-        return (annotatedElement instanceof AnnotatedElementWrapper ? (AnnotatedElementWrapper)annotatedElement : new AnnotatedElementWrapper(annotatedElement));
+        return (annotatedElement instanceof CombinationAnnotationElement ? (CombinationAnnotationElement)annotatedElement : new CombinationAnnotationElement(annotatedElement));
     }
 
 }

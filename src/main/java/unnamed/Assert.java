@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.hutool.core.util.StrUtil;
 import java.util.function.Supplier;
 
 public class Assert
@@ -21,21 +22,21 @@ public class Assert
     }
     
     public static IllegalArgumentException newIllegalArgument(final String template, final Object[] params) {
-        return new IllegalArgumentException(MessageFormatter.format(template, params));
+        return new IllegalArgumentException(StrUtil.format(template, params));
     }
     
     /**
      * Also returns IllegalArgumentException, so every check in this class fails with that type.
      */
     public static IllegalArgumentException newIllegalState(final String template, final Object[] params) {
-        return new IllegalArgumentException(MessageFormatter.format(template, params));
+        return new IllegalArgumentException(StrUtil.format(template, params));
     }
     
     /**
      * Same exception type as the other factories; only the message template differs.
      */
     public static IllegalArgumentException newNotNullError(final String template, final Object[] params) {
-        return new IllegalArgumentException(MessageFormatter.format(template, params));
+        return new IllegalArgumentException(StrUtil.format(template, params));
     }
     
     public static <T extends CharSequence> T requireHasText(final T t, final String template, final Object... params) throws IllegalArgumentException {
@@ -43,11 +44,11 @@ public class Assert
     }
     
     /**
-     * Blank means whatever MessageFormatter.isBlank decides; otherwise t is returned unchanged for
+     * Blank means whatever StrUtil.isBlank decides; otherwise t is returned unchanged for
      * inline use.
      */
     public static <T extends CharSequence, X extends Throwable> T requireHasTextSupplied(final T t, final Supplier<X> supplier) throws X {
-        if (MessageFormatter.isBlank(t)) {
+        if (StrUtil.isBlank(t)) {
             throw supplier.get();
         }
         return t;

@@ -46,7 +46,7 @@ public class AuthPresenter {
         params.put("data", map);
         // bindUntilDestroy links the subscription to the activity's destruction, so callbacks are
         // not meant to reach the view after that.
-        ApiRequests.getAuthResult(activity, params).compose(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<AuthResultModel>(activity, true) {
+        ApiRequests.getAuthResult(activity, params).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<AuthResultModel>(activity, true) {
             @Override
             public void _onError(ApiException errorMsg) {
                 view.showAuthError(errorMsg);
@@ -71,7 +71,7 @@ public class AuthPresenter {
 
     public void submitFaceAuth(String fullName, String identityNum, String phone, String realNameImg) {
         ApiRequests.submitRealName(activity, fullName, identityNum, phone, realNameImg)
-                .compose(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<Boolean>(activity, true) {
+                .to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<Boolean>(activity, true) {
             @Override
             public void _onError(ApiException e) {
                 view.showAuthError(e);
@@ -86,7 +86,7 @@ public class AuthPresenter {
 
     public void fetchAuthCode() {
         EpsAuthApi.requestAuthByIdCard(activity)
-                .compose(LifecycleBinder.bindUntilDestroy(activity))
+                .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<EPSAuthCodeModel>(activity, false) {
                     @Override
                     public void _onError(ApiException e) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.util.NotificationLite;
+
 // Append-only list stored in fixed-size chunks; the last slot of each chunk links to the next one.
 public class ChunkedList<T>
 {
@@ -58,7 +62,7 @@ public class ChunkedList<T>
     }
     
     /**
-     * Returns true as soon as Notifications.accept returns true for an element, false after the
+     * Returns true as soon as NotificationLite.accept returns true for an element, false after the
      * last element.
      */
     public <U> boolean anyMatch(final Observer<? super U> observer) {
@@ -70,7 +74,7 @@ public class ChunkedList<T>
                 if (element == null) {
                     break;
                 }
-                if (Notifications.accept(element, observer)) {
+                if (NotificationLite.accept(element, observer)) {
                     return true;
                 }
             }
@@ -79,7 +83,7 @@ public class ChunkedList<T>
         return false;
     }
     
-    public interface TestPredicate<T> extends ValuePredicate<T>
+    public interface TestPredicate<T> extends Predicate<T>
     {
         @Override
         boolean test(final T p0);

@@ -1,14 +1,18 @@
 package unnamed;
 
+import cn.hutool.core.bean.BeanDesc;
+import cn.hutool.core.lang.SimpleCache;
+import cn.hutool.core.lang.func.Func0;
+
 /**
  * Enum singleton, so one cache is shared by every caller.
  */
 public enum ClassRegistry {
     INSTANCE;
 
-    public final LazyCache<Class<?>, ClassMetadata> cache = new LazyCache<>();
+    public final SimpleCache<Class<?>, BeanDesc> cache = new SimpleCache<>();
 
-    public ClassMetadata getOrCompute(Class<?> cls, ValueFactory<ClassMetadata> factory) {
-        return this.cache.getOrCreate(cls, factory);
+    public BeanDesc getOrCompute(Class<?> cls, Func0<BeanDesc> factory) {
+        return this.cache.get(cls, factory);
     }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import cn.hutool.core.exceptions.ExceptionUtil;
+import cn.hutool.core.util.StrUtil;
+
 public class FormattedRuntimeException extends RuntimeException
 {
     private static final long serialVersionUID = 8247610319171014183L;
 
     public FormattedRuntimeException(final Throwable cause)
     {
-        // The message comes from ExceptionMessages for the given cause, which is also kept as the
+        // The message comes from ExceptionUtil for the given cause, which is also kept as the
         // cause.
-        super(ExceptionMessages.getMessage(cause), cause);
+        super(ExceptionUtil.getMessage(cause), cause);
     }
 
     public FormattedRuntimeException(final String message)
@@ -19,7 +22,7 @@ public class FormattedRuntimeException extends RuntimeException
     public FormattedRuntimeException(final String messagePattern, final Object... args)
     {
         // Formats the pattern with args; no cause is attached.
-        super(MessageFormatter.format(messagePattern, args));
+        super(StrUtil.format(messagePattern, args));
     }
 
     public FormattedRuntimeException(final String message, final Throwable cause)

@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import androidx.annotation.Nullable;
 
 public class IconPair {
   /**
    * Any of the four may be null, so callers must check each one before use.
    */
-  @Nullable public final AnimatableColor startIcon;
-  @Nullable public final AnimatableColor endIcon;
-  @Nullable public final AnimatableFloat startLabel;
-  @Nullable public final AnimatableFloat endLabel;
+  @Nullable public final AnimatableColorValue startIcon;
+  @Nullable public final AnimatableColorValue endIcon;
+  @Nullable public final AnimatableFloatValue startLabel;
+  @Nullable public final AnimatableFloatValue endLabel;
 
-  public IconPair(@Nullable AnimatableColor startIcon,@Nullable AnimatableColor endIcon,
-              @Nullable AnimatableFloat startLabel,
-              @Nullable AnimatableFloat endLabel) {
+  public IconPair(@Nullable AnimatableColorValue startIcon,@Nullable AnimatableColorValue endIcon,
+              @Nullable AnimatableFloatValue startLabel,
+              @Nullable AnimatableFloatValue endLabel) {
     this.startIcon = startIcon;
     this.endIcon = endIcon;
     this.startLabel = startLabel;

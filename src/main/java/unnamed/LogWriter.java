@@ -45,7 +45,7 @@ public final class LogWriter {
     public static synchronized void writeToFile(List<String> logs) {
         // Nothing is written until init has set a non-empty fileName and tag, so messages logged
         // before that are dropped.
-        if (StringUtils.isEmpty(fileName) || StringUtils.isEmpty(tag)) {
+        if (StringUtils.isNullOrEmpty(fileName) || StringUtils.isNullOrEmpty(tag)) {
             return;
         }
         StringBuffer sb = new StringBuffer();

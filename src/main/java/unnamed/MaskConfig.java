@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+
 /**
  * Holds mask settings that are fixed at construction: combining mode, two animatable values and an
  * enabled flag.
@@ -7,11 +10,11 @@ package unnamed;
 public class MaskConfig
 {
     public final MaskMode maskMode;
-    public final AnimatableRectValue filter;
-    public final IntegerKeyframeAnimation transform;
+    public final AnimatableShapeValue filter;
+    public final AnimatableIntegerValue transform;
     public final boolean enabled;
     
-    public MaskConfig(final MaskMode maskMode, final AnimatableRectValue filter, final IntegerKeyframeAnimation transform, final boolean enabled) {
+    public MaskConfig(final MaskMode maskMode, final AnimatableShapeValue filter, final AnimatableIntegerValue transform, final boolean enabled) {
         this.maskMode = maskMode;
         this.filter = filter;
         this.transform = transform;
@@ -22,11 +25,11 @@ public class MaskConfig
         return this.maskMode;
     }
     
-    public AnimatableRectValue getFilter() {
+    public AnimatableShapeValue getFilter() {
         return this.filter;
     }
     
-    public IntegerKeyframeAnimation getTransform() {
+    public AnimatableIntegerValue getTransform() {
         return this.transform;
     }
     

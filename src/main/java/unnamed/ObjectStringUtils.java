@@ -1,10 +1,13 @@
 package unnamed;
 
+import cn.hutool.core.text.CharSequenceUtil;
+import cn.hutool.core.util.ArrayUtil;
+import cn.hutool.core.util.CharsetUtil;
 import java.io.StringWriter;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
-public class ObjectStringUtils extends CharSequenceHelper {
+public class ObjectStringUtils extends CharSequenceUtil {
 
     public static StringBuilder newStringBuilder() {
         return new StringBuilder();
@@ -34,8 +37,8 @@ public class ObjectStringUtils extends CharSequenceHelper {
         if (obj instanceof ByteBuffer) {
             return byteBufferToString((ByteBuffer)obj, charset);
         }
-        if (ArrayHelper.isArray(obj)) {
-            return ArrayHelper.arrayToString(obj);
+        if (ArrayUtil.isArray(obj)) {
+            return ArrayUtil.toString(obj);
         }
         return obj.toString();
     }
@@ -74,7 +77,7 @@ public class ObjectStringUtils extends CharSequenceHelper {
     }
 
     public static String toDefaultString(Object obj) {
-        return objectToString(obj, CharsetConstants.DEFAULT_CHARSET);
+        return objectToString(obj, CharsetUtil.CHARSET_UTF_8);
     }
 
 }

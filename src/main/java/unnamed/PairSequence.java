@@ -1,25 +1,33 @@
 package unnamed;
 
-public class PairSequence
-        extends Asn1Object {
-    public ObjectIdentifier first;
-    public Asn1Encodable second;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
 
-    public PairSequence(ObjectIdentifier first) {
+public class PairSequence
+        extends ASN1Object {
+    public ASN1ObjectIdentifier first;
+    public ASN1Encodable second;
+
+    public PairSequence(ASN1ObjectIdentifier first) {
         this.first = first;
     }
 
-    public PairSequence(ObjectIdentifier first, Asn1Encodable second) {
+    public PairSequence(ASN1ObjectIdentifier first, ASN1Encodable second) {
         this.first = first;
         this.second = second;
     }
 
-    public PairSequence(Asn1Sequence sequence) {
+    public PairSequence(ASN1Sequence sequence) {
         // Accepts one or two elements. A missing second element becomes null.
         if (sequence.size() < 1 || sequence.size() > 2) {
             throw new IllegalArgumentException("Bad sequence size: " + sequence.size());
         }
-        this.first = ObjectIdentifier.getInstance(sequence.getObjectAt(0));
+        this.first = ASN1ObjectIdentifier.getInstance(sequence.getObjectAt(0));
         this.second = sequence.size() == 2 ? sequence.getObjectAt(1) : null;
     }
 
@@ -29,26 +37,26 @@ public class PairSequence
         }
         // A null argument gives null. An existing PairSequence is returned as the same object, not
         // copied.
-        return obj != null ? new PairSequence(Asn1Sequence.getInstance(obj)) : null;
+        return obj != null ? new PairSequence(ASN1Sequence.getInstance(obj)) : null;
     }
 
     @Override
-    public Asn1Primitive toASN1Primitive() {
-        Asn1EncodableVector vector = new Asn1EncodableVector(2);
+    public ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector vector = new ASN1EncodableVector(2);
         vector.add(this.first);
-        Asn1Encodable secondValue = this.second;
+        ASN1Encodable secondValue = this.second;
         // A null second is omitted, so the result encodes back to a one-element sequence.
         if (secondValue != null) {
             vector.add(secondValue);
         }
-        return new DerSequence(vector);
+        return new DERSequence(vector);
     }
 
-    public ObjectIdentifier getFirst() {
+    public ASN1ObjectIdentifier getFirst() {
         return this.first;
     }
 
-    public Asn1Encodable getSecond() {
+    public ASN1Encodable getSecond() {
         return this.second;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.hutool.core.convert.Convert;
 import java.util.regex.Pattern;
 
 public class StringUtils2 {
@@ -42,7 +43,7 @@ public class StringUtils2 {
     public static String toLowerCaseSafe(String str) {
         if (str == null) return "";
 
-        return TextConverter.convert(str,"").toLowerCase();
+        return Convert.toStr(str,"").toLowerCase();
     }
     /**
      * 取第二个字符

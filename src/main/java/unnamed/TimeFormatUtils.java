@@ -3,7 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.ypx.imagepicker.R;
+import cn.gov.melnevia.nepsp.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

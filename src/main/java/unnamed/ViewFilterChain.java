@@ -1,9 +1,10 @@
 /*
  * Passes drag and swipe checks to the next filter when one is set. Otherwise it asks
- * ViewVisibility, using its own point and, for swipes, the enabled flag.
+ * SmartUtil, using its own point and, for swipes, the enabled flag.
  */
 package unnamed;
 
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import android.graphics.PointF;
 import android.view.View;
 
@@ -17,11 +18,11 @@ public class ViewFilterChain implements ViewFilter {
 
     @Override
     public boolean canDrag(View view) {
-        return next != null ? next.canDrag(view) : ViewVisibility.canDrag(view, point);
+        return next != null ? next.canDrag(view) : SmartUtil.canRefresh(view, point);
     }
 
     @Override
     public boolean canSwipe(View view) {
-        return next != null ? next.canSwipe(view) : ViewVisibility.canSwipe(view, point, enabled);
+        return next != null ? next.canSwipe(view) : SmartUtil.canLoadMore(view, point, enabled);
     }
 }

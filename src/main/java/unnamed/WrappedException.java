@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.hutool.core.exceptions.ExceptionUtil;
+
 /**
  * 未经检查的异常包装
  * <p>
@@ -19,7 +21,7 @@ public class WrappedException extends RuntimeException {
      * @param e 原始异常
      */
     public WrappedException(Throwable e) {
-        // The message comes from the cause via ExceptionMessages, and the cause is kept as well.
-        super(ExceptionMessages.getMessage(e), e);
+        // The message comes from the cause via ExceptionUtil, and the cause is kept as well.
+        super(ExceptionUtil.getMessage(e), e);
     }
 }
