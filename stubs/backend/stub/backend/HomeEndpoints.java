@@ -114,7 +114,6 @@ public final class HomeEndpoints {
         backend.api("offlineshopping/mili/findRandomProduct", call -> home.pensions());
 
         // mall {productType, areaCode, cityCode} -> the products of that type
-        backend.mall("product/getProductListByType", call -> home.products(call.integer("productType", 0)));
 
         // {} -> true once the signed-in, real-name user is known to the pension partner
         backend.api("nun/api/acct/syncUserInfoToYsh", call -> {

@@ -181,6 +181,12 @@ public class EPSQRCodeDemoFragment extends BaseDefaultFragment implements View.O
     }
 
     @Override
+    public void onDestroyView() {
+        stopTimer();
+        super.onDestroyView();
+    }
+
+    @Override
     public void bindListeners() {
         refreshView.setOnClickListener(this);
         qrCodeView.setOnClickListener(this);

@@ -26,7 +26,7 @@ public class ShopMainActivityTest {
     @Test
     public void homeShowsGoodsAndStoresThenCategories() {
         ShopMainActivity a = ShopTests.open(ShopMainActivity.class, null);
-        until(() -> texts(a).containsAll(List.of("老年智能手机", "乐龄生活馆", "康护用品店", "手机通讯", "乐龄优选")));
+        until(() -> texts(a).containsAll(List.of("老年智能手机", "乐龄生活馆（东直门店）", "康护用品店（北新桥店）", "手机通讯", "乐龄优选")));
 
         View tab = Mall.byText(a.getWindow().getDecorView(), "分类");
         while (!tab.hasOnClickListeners()) {
