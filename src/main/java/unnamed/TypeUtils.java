@@ -1,5 +1,8 @@
 package unnamed;
 
+import cn.hutool.core.lang.ParameterizedTypeImpl;
+import cn.hutool.core.lang.reflect.ActualTypeMapperPool;
+import cn.hutool.core.util.ArrayUtil;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -20,8 +23,8 @@ public class TypeUtils {
 
             // If resolution gives no types, the original parameterized type is kept instead of one
             // with an empty argument list. The new type keeps the original owner and raw type.
-            if (ArrayChecks.isNotEmpty(resolvedType)) {
-                newparameterizedType = new ResolvedParameterizedType(resolvedType,
+            if (ArrayUtil.isNotEmpty(resolvedType)) {
+                newparameterizedType = new ParameterizedTypeImpl(resolvedType,
                         parameterizedType.getOwnerType(),
                         parameterizedType.getRawType());
             }
@@ -37,13 +40,13 @@ public class TypeUtils {
         if (resolvedType instanceof ParameterizedType) {
             resolvedType = resolveParameterized(type, (ParameterizedType) resolvedType);
         } else if (resolvedType instanceof TypeVariable) {
-            resolvedType = ActualTypeResolver.getActualType(type, (TypeVariable<?>) resolvedType);
+            resolvedType = ActualTypeMapperPool.getActualType(type, (TypeVariable<?>) resolvedType);
         }
         return resolvedType;
     }
 
     public static Type[] resolveTypes(Type type, Type... types) {
-        return ActualTypeResolver.getActualTypes(type, types);
+        return ActualTypeMapperPool.getActualTypes(type, types);
     }
 
     public static Class<?> getFieldClass(Field field) {
@@ -177,7 +180,7 @@ public class TypeUtils {
             if (genericSuperclass == null || Object.class.equals(genericSuperclass)) {
                 /*get super interface instead superClass */
                 Type[] genericSuperInterfaces = clazz.getGenericInterfaces();
-                if (ArrayChecks.isNotEmpty(genericSuperInterfaces)) {
+                if (ArrayUtil.isNotEmpty(genericSuperInterfaces)) {
                     genericSuperclass = genericSuperInterfaces[0];
                 }
             }
