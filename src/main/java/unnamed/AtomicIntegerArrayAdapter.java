@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.hutool.core.convert.AbstractConverter;
+import cn.hutool.core.convert.Convert;
 import java.util.concurrent.atomic.AtomicIntegerArray;
 
 /**
@@ -13,7 +15,7 @@ public class AtomicIntegerArrayAdapter extends AbstractConverter<AtomicIntegerAr
 	@Override
 	public AtomicIntegerArray convertInternal(Object value) {
 		// The input is converted to int[] first, and AtomicIntegerArray copies that array.
-		return new AtomicIntegerArray(ConvertUtil.convert(int[].class, value));
+		return new AtomicIntegerArray(Convert.convert(int[].class, value));
 	}
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.hutool.core.convert.AbstractConverter;
+import cn.hutool.core.convert.ConverterRegistry;
 import java.lang.reflect.Type;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -10,12 +12,12 @@ public class AtomicReferenceAdapter extends AbstractConverter<AtomicReference> {
     private static final long serialVersionUID = 1L;
 
     @Override
-    public AtomicReference<?> instantiate(Object value) {
+    public AtomicReference<?> convertInternal(Object value) {
         // A conversion is only tried when the first type argument is resolved.
         final Type paramType = TypeUtils.getFirstTypeArgument(AtomicReference.class);
         Object obj;
         if(!TypeUtils.isUnresolved(paramType)){
-        	obj = GsonHolder.getInstance().convert(paramType, value);
+        	obj = ConverterRegistry.getInstance().convert(paramType, value);
         }else{
         	obj = null;
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public class ClassTypeConverter extends BaseConverter<Class<?>> {
+import cn.hutool.core.convert.AbstractConverter;
+import cn.hutool.core.util.ClassLoaderUtil;
+
+public class ClassTypeConverter extends AbstractConverter<Class<?>> {
     private static final long serialVersionUID = 1L;
 
     public final boolean flag;
@@ -14,8 +17,8 @@ public class ClassTypeConverter extends BaseConverter<Class<?>> {
     }
 
     @Override
-    public Class<?> convert(Object value) {
+    public Class<?> convertInternal(Object value) {
         // The value is turned into a class name and loaded with flag, which is true by default.
-        return ClassLoaderHelper.loadClass(convertToString(value), this.flag);
+        return ClassLoaderUtil.loadClass(convertToStr(value), this.flag);
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import cn.hutool.core.convert.AbstractConverter;
+import cn.hutool.core.lang.EnumItem;
+import cn.hutool.core.lang.SimpleCache;
+import cn.hutool.core.map.MapUtil;
+import cn.hutool.core.util.ClassUtil;
+import cn.hutool.core.util.EnumUtil;
+import cn.hutool.core.util.ModifierUtil;
+import cn.hutool.core.util.ReflectUtil;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Map;
@@ -46,7 +54,7 @@ public class EnumDeserializer extends AbstractConverter<Object> {
     public static Map<Class<?>, Method> findFactoryMethods(Class<?> type) {
 
         // 工厂方法是以数据对象Class为索引的
-        return Arrays.stream(type.getMethods()).filter(ModifierUtils::isStatic).filter((c) -> returnsType(type, c)).filter((c) -> hasSingleParameter(c)).filter((c) -> isNotValueOf(c))
+        return Arrays.stream(type.getMethods()).filter(ModifierUtil::isStatic).filter((c) -> returnsType(type, c)).filter((c) -> hasSingleParameter(c)).filter((c) -> isNotValueOf(c))
                 .collect(Collectors.toMap(f -> getParameterType(f), f -> asMethod(f)));
     }
 
@@ -57,7 +65,7 @@ public class EnumDeserializer extends AbstractConverter<Object> {
         // For EnumItem types, the constant at index 0 resolves Integer and String input. Its
         // result is returned as is, even null, with no fallback.
         if (EnumItem.class.isAssignableFrom(enumType)) {
-            final var sinkEnum = EnumUtils.getEnumAt(enumType, 0);
+            final var sinkEnum = EnumUtil.getEnumAt(enumType, 0);
             if (sinkEnum != null) {
                 if (data instanceof Integer) {
                     return (Enum) ((EnumItem) sinkEnum).fromInt((Integer) data);
@@ -68,20 +76,20 @@ public class EnumDeserializer extends AbstractConverter<Object> {
         }
         Enum result = null;
         final var factoryMethods = getFactoryMethods(enumType);
-        if (MapUtils.isNotEmpty(factoryMethods)) {
+        if (MapUtil.isNotEmpty(factoryMethods)) {
             final var valueType = data.getClass();
             // Every factory whose parameter type accepts the value is invoked, so the last match
             // in map order wins.
             for (final var entry : factoryMethods.entrySet()) {
-                if (ClassUtils.isAssignable(entry.getKey(), valueType)) {
-                    result = (Enum) TypeInfo.invokeStatic(entry.getValue(), data);
+                if (ClassUtil.isAssignable(entry.getKey(), valueType)) {
+                    result = (Enum) ReflectUtil.invokeStatic(entry.getValue(), data);
                 }
             }
         }
         // 尝试通过 Enum 的方式来识别
         if (result == null) {
             if (data instanceof Integer) {
-                result = EnumUtils.getEnumAt(enumType, (Integer) data);
+                result = EnumUtil.getEnumAt(enumType, (Integer) data);
             } else if (data instanceof String) {
                 try {
                     result = Enum.valueOf(enumType, (String) data);
@@ -98,7 +106,7 @@ public class EnumDeserializer extends AbstractConverter<Object> {
     }
 
     @Override
-    public Object convert(Object value) {
+    public Object convertInternal(Object value) {
         final var e = findEnum(value, enumType);
         // A String that matches nothing returns null. Any other unmatched value is retried by its
         // string form, and Enum.valueOf throws IllegalArgumentException if no constant has that
@@ -109,7 +117,7 @@ public class EnumDeserializer extends AbstractConverter<Object> {
     }
 
     @Override
-    public Class getEnumType() {
+    public Class getTargetType() {
         return enumType;
     }
 }

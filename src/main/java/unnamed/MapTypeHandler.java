@@ -1,5 +1,10 @@
 package unnamed;
 
+import cn.hutool.core.bean.BeanUtil;
+import cn.hutool.core.convert.AbstractConverter;
+import cn.hutool.core.convert.ConverterRegistry;
+import cn.hutool.core.map.MapUtil;
+import cn.hutool.core.util.StrUtil;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.Objects;
@@ -38,13 +43,13 @@ public class MapTypeHandler extends AbstractConverter<Map<?, ?>> {
     }
 
     @Override
-    public Class<Map<?, ?>> getRawType() {
+    public Class<Map<?, ?>> getTargetType() {
         //noinspection unchecked
         return (Class<Map<?, ?>>) TypeUtils.getRawClass(this.mapType);
     }
 
     @Override
-    public Map<?, ?> convertToMap(Object value) {
+    public Map<?, ?> convertInternal(Object value) {
         // The value is returned as is only when its class declares exactly two type arguments
         // equal to keyType and valueType. Otherwise the entries are copied, converted, into a new
         // map of mapType's raw class.
@@ -53,18 +58,18 @@ public class MapTypeHandler extends AbstractConverter<Map<?, ?>> {
             if (null != typeArgs && 2 == typeArgs.length && Objects.equals(this.keyType, typeArgs[0]) && Objects.equals(this.valueType, typeArgs[1])) {
                 return (Map<?, ?>) value;
             }
-            Map result = MapUtils.createMap(TypeUtils.getRawClass(this.mapType));
+            Map result = MapUtil.createMap(TypeUtils.getRawClass(this.mapType));
             // 键值对类型需转换
             copyEntries((Map<?, ?>) value, result);
             return result;
         }
         // A bean becomes a map first, then passes through the map branch above. A null value
         // throws NullPointerException at getClass.
-        if (ReflectUtils.isBean(value.getClass())) {
-            final Map<?, ?> map = ReflectUtils.beanToMap(value);
-            return convertToMap(map);
+        if (BeanUtil.isBean(value.getClass())) {
+            final Map<?, ?> map = BeanUtil.beanToMap(value);
+            return convertInternal(map);
         }
-        throw new UnsupportedOperationException(MessageFormatter.format("Unsupport toMap value type: {}", value.getClass().getName()));
+        throw new UnsupportedOperationException(StrUtil.format("Unsupport toMap value type: {}", value.getClass().getName()));
     }
 
     /**
@@ -74,7 +79,7 @@ public class MapTypeHandler extends AbstractConverter<Map<?, ?>> {
      * @param dest 目标Map
      */
     public final void copyEntries(Map<?, ?> src, Map<Object, Object> dest) {
-        final GsonHolder gson = GsonHolder.getInstance();
+        final ConverterRegistry gson = ConverterRegistry.getInstance();
         // 类型未确定时保留原值，否则转换
         src.forEach((key, value) -> {
             // An unresolved key or value type keeps the original object. Keys that convert to

@@ -1,5 +1,14 @@
 package unnamed;
 
+import cn.hutool.core.bean.BeanUtil;
+import cn.hutool.core.bean.copier.BeanCopier;
+import cn.hutool.core.bean.copier.CopyOptions;
+import cn.hutool.core.bean.copier.ValueProvider;
+import cn.hutool.core.convert.AbstractConverter;
+import cn.hutool.core.convert.ConvertException;
+import cn.hutool.core.map.MapProxy;
+import cn.hutool.core.util.ObjectUtil;
+import cn.hutool.core.util.ReflectUtil;
 import java.lang.reflect.Type;
 import java.util.Map;
 
@@ -16,44 +25,44 @@ public class ObjectConverter<T> extends AbstractConverter<T> {
     /** 目标类（非泛型） */
     public final Class<T> rawType;
     /** 解析器配置 */
-    public final ParserConfig config;
+    public final CopyOptions config;
 
     public ObjectConverter(Type type) {
         // By default the parser is told to ignore errors.
-        this(type, ParserConfig.create().setIgnoreError(true));
+        this(type, CopyOptions.create().setIgnoreError(true));
     }
 
     @SuppressWarnings("unchecked")
-    public ObjectConverter(Type type, ParserConfig config) {
+    public ObjectConverter(Type type, CopyOptions config) {
         this.type = type;
         this.rawType = (Class<T>) TypeUtils.getRawClass(this.type);
         this.config = config;
     }
 
     @Override
-    public Class<T> getRawType() {
+    public Class<T> getTargetType() {
         return this.rawType;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public T convert(Object value) {
-        // value must not be null, since getClass() is called on it. Maps, ValueCache instances and
+    public T convertInternal(Object value) {
+        // value must not be null, since getClass() is called on it. Maps, ValueProvider instances and
         // beans are read into the target type; byte arrays are decoded; anything else, such as a
         // String, throws.
-        if (value instanceof Map || (value instanceof ValueCache) || ReflectUtils.isBean(value.getClass())) {
+        if (value instanceof Map || (value instanceof ValueProvider) || BeanUtil.isBean(value.getClass())) {
             // A Map aimed at an interface skips ObjectReader and is turned into a bean by
-            // MapBuilder.
+            // MapProxy.
             if (value instanceof Map && rawType.isInterface()) {
-                return MapBuilder.create((Map<String, Object>) value).toBean(rawType);
+                return MapProxy.create((Map<String, Object>) value).toProxyBean(rawType);
             }
-            ObjectReader reader = ObjectReader.create(value, TypeInfo.newInstance(rawType), type, config);
-            return reader.read();
+            BeanCopier<T> reader = BeanCopier.create(value, ReflectUtil.newInstanceIfPossible(rawType), type, config);
+            return reader.copy();
         }
         if (value instanceof byte[]) {
-            return ByteArrayDecoder.decode((byte[]) value);
+            return ObjectUtil.deserialize((byte[]) value);
         }
 
-        throw new UnsupportedTypeException("Unsupported source type: {}", value.getClass());
+        throw new ConvertException("Unsupported source type: {}", value.getClass());
     }
 }

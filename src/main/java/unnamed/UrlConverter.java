@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.hutool.core.convert.AbstractConverter;
 import java.io.File;
 import java.net.URI;
 import java.net.URL;
@@ -12,7 +13,7 @@ public class UrlConverter extends AbstractConverter<URL> {
     private static final long serialVersionUID = 1L;
 
     @Override
-    public URL convert(Object value) {
+    public URL convertInternal(Object value) {
         try {
             if (value instanceof File) {
                 return ((File) value).toURI().toURL();

@@ -1,17 +1,18 @@
 package unnamed;
 
+import cn.hutool.core.convert.AbstractConverter;
 import java.util.UUID;
 
 /**
  * UUID转换器
  */
-public class UuidConverter extends BaseConverter<UUID> {
+public class UuidConverter extends AbstractConverter<UUID> {
 	private static final long serialVersionUID = 1L;
 
 	@Override
-	public UUID convert(Object t) {
+	public UUID convertInternal(Object t) {
 		// The input is turned into a string first; malformed UUID text makes fromString throw
 		// IllegalArgumentException.
-		return UUID.fromString(convertToString(t));
+		return UUID.fromString(convertToStr(t));
 	}
 }
