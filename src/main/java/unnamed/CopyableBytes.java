@@ -1,17 +1,20 @@
 package unnamed;
 
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCSKeyParameters;
+import org.bouncycastle.util.Arrays;
+
 /**
- * Bytes go in and out through Arrays2.cloneBytes, and the TaggedValue flag is true.
+ * Bytes go in and out through Arrays.clone, and the SPHINCSKeyParameters flag is true.
  */
-public class CopyableBytes extends TaggedValue {
+public class CopyableBytes extends SPHINCSKeyParameters {
    public final byte[] data;
 
    public CopyableBytes(byte[] bytes, String name) {
       super(true, name);
-      this.data = Arrays2.cloneBytes(bytes);
+      this.data = Arrays.clone(bytes);
    }
 
    public byte[] copyData() {
-      return Arrays2.cloneBytes(this.data);
+      return Arrays.clone(this.data);
    }
 }
