@@ -2,11 +2,13 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import com.lorvivan.usermodule.model.http.entity.FamilyAccountListModel;
 
 public class FamilyMemberPresenter {
 
-    public final CompositeSubscription subscriptions;
+    public final CompositeDisposable subscriptions;
 
     public String memberName;
     public int memberType;
@@ -15,7 +17,7 @@ public class FamilyMemberPresenter {
     public final FamilyView view;
 
     public FamilyMemberPresenter(FragmentActivity activity, FamilyView view) {
-        this.subscriptions = new CompositeSubscription();
+        this.subscriptions = new CompositeDisposable();
         this.activity = activity;
         this.view = view;
         init();
@@ -31,16 +33,16 @@ public class FamilyMemberPresenter {
      */
     public void loadFamilyAccounts(final boolean isListAvailable) {
         ApiRequests.getFamilyAccountList(activity, 1, 5)
-                .L(LifecycleBinder.bindUntilDestroy(activity))
-                .a(new LoadingObserver<FamilyAccountListModel>(activity, false) {
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<FamilyAccountListModel>(activity, false) {
                     @Override
                     public void _onNext(FamilyAccountListModel model) {
-                        view.onFamilyAccountsLoaded(model.getList());
+                        view.showFamilyList(model.getList());
                     }
 
                     @Override
                     public void _onError(ApiException ez) {
-                        view.onFamilyAccountsLoadError(ez, isListAvailable);
+                        view.showLoadError(ez, isListAvailable);
                     }
                 });
     }
@@ -58,18 +60,18 @@ public class FamilyMemberPresenter {
         // base64 is null when the path is empty or the read fails, and it is sent as is.
         String base64 = FileUtils.readFileBase64(imgPath);
         ApiRequests.submitFaceVerify(activity, memberName, base64)
-                .L(LifecycleBinder.bindUntilDestroy(activity))
-                .a(new LoadingObserver<Boolean>(activity, false) {
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<Boolean>(activity, false) {
                     @Override
                     public void _onNext(Boolean aBoolean) {
-                        view.onFaceVerifySuccess(memberType);
+                        view.onUnbindSuccess(memberType);
                         // Event 60001 is posted only after the view has been told of the success.
                         EventBusHelper.getInstance().post(new EventMessage(60001, null));
                     }
 
                     @Override
                     public void _onError(ApiException ez) {
-                        view.onFaceVerifyError(ez);
+                        view.showUnbindError(ez);
                     }
                 });
     }

@@ -55,6 +55,33 @@ public final class FamilyEndpoints {
         private final List<Relation> relations = new CopyOnWriteArrayList<>();
         final Map<String, List<Map<String, Object>>> supports = new ConcurrentHashMap<>();
 
+        /** A relative bound to the user without an invitation (as one with no account is). */
+        public Relation bind(Backend backend, String fromUactId, String name, String idCard, String relationId) {
+            Relation r = new Relation();
+            r.familyId = backend.state().nextId();
+            r.fromUactId = fromUactId;
+            r.toUactId = backend.state().nextId();
+            r.toName = name;
+            r.toIdCard = idCard;
+            r.relationId = relationId;
+            relations.add(r);
+            return r;
+        }
+
+        /** A supported person kept by the user (supType 01/02 赡养, 11/12 扶养). */
+        public void support(Backend backend, String uactId, String name, String idCard, String supType, String relation) {
+            Map<String, Object> sp = new ConcurrentHashMap<>();
+            sp.put("supportId", backend.state().nextId());
+            sp.put("isFamillyShip", 0);
+            sp.put("supportName", name);
+            sp.put("idCard", idCard);
+            sp.put("phone", "13900000000");
+            sp.put("relationId", "21");
+            sp.put("supRelName", relation);
+            sp.put("supType", supType);
+            supportsOf(uactId).add(sp);
+        }
+
         List<Map<String, Object>> supportsOf(String uactId) {
             return supports.computeIfAbsent(uactId, k -> new CopyOnWriteArrayList<>());
         }
@@ -272,6 +299,36 @@ public final class FamilyEndpoints {
                 }
             }
             return true;
+        });
+
+        // (no fields) -> the supported persons not yet family accounts: supList 赡养, rearList 扶养
+        backend.api("nun/api/associate/list", call -> {
+            List<Map<String, Object>> sup = new ArrayList<>();
+            List<Map<String, Object>> rear = new ArrayList<>();
+            for (Map<String, Object> sp : families.supportsOf(users.session(call).uactId)) {
+                if (!Integer.valueOf(1).equals(sp.get("isFamillyShip"))) {
+                    (String.valueOf(sp.get("supType")).startsWith("0") ? sup : rear).add(sp);
+                }
+            }
+            Map<String, Object> m = new HashMap<>();
+            m.put("supList", sup);
+            m.put("rearList", rear);
+            return m;
+        });
+
+        // {familyId, faceImg, userName, idCard} -> the relation ends once the face is the user's
+        backend.api("nun/api/family/faceVerify", call -> {
+            Users.User u = users.session(call);
+            if (Certs.picture(call.str("faceImg")) == null || !call.required("idCard").equalsIgnoreCase(u.idCard)) {
+                throw Fault.badRequest("人脸核验未通过");
+            }
+            for (Relation r : families.of(u.uactId)) {
+                if (r.familyId.equals(call.str("familyId"))) {
+                    families.relations.remove(r);
+                    return true;
+                }
+            }
+            throw Fault.badRequest("亲情账号不存在");
         });
 
         // {selectType} -> whether the user already keeps support relations

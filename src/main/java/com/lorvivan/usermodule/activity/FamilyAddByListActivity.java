@@ -165,7 +165,7 @@ public class FamilyAddByListActivity extends BaseDefaultActivity implements View
         // Select type 1 is reported on opening. The Boolean result decides whether leaving needs
         // the dialog, and errors leave finishDirectly unchanged.
         ApiRequests.updateSelectType(this, 1)
-                .compose(LifecycleBinder.bindLifecycle(this))
+                .to(LifecycleBinder.bindUntilDestroy(this))
                 .subscribe(new LoadingObserver<Boolean>(this, false) {
                     @Override
                     public void _onNext(Boolean success) {

@@ -32,7 +32,7 @@ import unnamed.FamilyMemberPresenter;
 import unnamed.FamilyView;
 import unnamed.LoginChecker;
 import unnamed.PermissionHelper2;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RouterHelper;
 
 /**

@@ -33,8 +33,8 @@ public class AssociateListAdapter extends BaseQuickAdapter<SupportModel, BaseVie
     public void convert(@NotNull BaseViewHolder helper, SupportModel item) {
         getItemPosition(item);
         helper.setText(R.id.tv_ass_name, item.getSupportName());
-        helper.setText(R.id.tv_ass_idcard, AppUtils.formatIdCard(item.getIdCard()));
-        helper.setText(R.id.tv_ass_phone, AppUtils.formatPhone(item.getPhone()));
+        helper.setText(R.id.tv_ass_idcard, AppUtils.maskIdCard(item.getIdCard()));
+        helper.setText(R.id.tv_ass_phone, AppUtils.maskPhone(item.getPhone()));
         helper.setText(R.id.tv_ass_relation, item.getSupRelName());
         ImageView imageView = helper.getView(R.id.iv_ass_zhang);
         // getSupType must be non-null here, because equals is called on it. Only the codes 01, 02,

@@ -33,9 +33,9 @@ public class FamilyAccountAdapter extends BaseQuickAdapter<FamilyAccountModel, B
                 .placeholder(R.mipmap.user_default_header)
                 .error(R.mipmap.user_default_header)
                 .into((ImageView) helper.getView(R.id.user_iv_user_head));
-        // The name goes through AppUtils.formatName, whereas the horizontal account list shows it
+        // The name goes through AppUtils.maskSurname, whereas the horizontal account list shows it
         // as is.
-        helper.setText(R.id.user_tv_user_name, AppUtils.formatName(item.getUserName()));
+        helper.setText(R.id.user_tv_user_name, AppUtils.maskSurname(item.getUserName()));
         helper.setText(R.id.user_relation, item.getRelationRemark());
     }
 }
