@@ -55,6 +55,18 @@ public final class FamilyEndpoints {
         private final List<Relation> relations = new CopyOnWriteArrayList<>();
         final Map<String, List<Map<String, Object>>> supports = new ConcurrentHashMap<>();
 
+        final Map<String, List<Map<String, Object>>> records = new ConcurrentHashMap<>();
+
+        /** A use of the account toUactId's card on day (yyyyMMdd) at millis, for its usage records. */
+        public void use(String toUactId, String day, long millis, String what, String org) {
+            Map<String, Object> r = new HashMap<>();
+            r.put("day", day);
+            r.put("create_time", millis);
+            r.put("code_biz_info", what);
+            r.put("org_name", org);
+            records.computeIfAbsent(toUactId, k -> new CopyOnWriteArrayList<>()).add(r);
+        }
+
         /** A relative bound to the user without an invitation (as one with no account is). */
         public Relation bind(Backend backend, String fromUactId, String name, String idCard, String relationId) {
             Relation r = new Relation();
@@ -117,6 +129,20 @@ public final class FamilyEndpoints {
 
     private interface Messages {
         MessageEndpoints.Link link(String familyId);
+    }
+
+    /**
+     * The app writes months unpadded ("20243" is March 2024) and appends a two-digit day
+     * ("2024305"); this gives the yyyyMM or yyyyMMdd prefix of the records' days.
+     */
+    static String day(String date) {
+        String year = date.substring(0, 4);
+        String rest = date.substring(4);
+        if (rest.length() >= 3) {
+            String month = rest.substring(0, rest.length() - 2);
+            return year + (month.length() == 1 ? "0" : "") + month + rest.substring(rest.length() - 2);
+        }
+        return year + (rest.length() == 1 ? "0" : "") + rest;
     }
 
     public static void register(Backend backend) {
@@ -299,6 +325,56 @@ public final class FamilyEndpoints {
                 }
             }
             return true;
+        });
+
+        // {toUserPhone} -> a code is sent to the phone of the account to associate
+        backend.api("nun/api/family/sendPhoneCode", call -> {
+            users.session(call);
+            String tel = call.required("toUserPhone");
+            if (users.byTel(tel) == null) {
+                throw Fault.badRequest("该手机号未注册");
+            }
+            users.sendCode(tel);
+            return true;
+        });
+
+        // {toUserPhone, toCode} -> the account of that phone becomes a family account
+        backend.api("nun/api/family/verifyPhoneCode", call -> {
+            Users.User u = users.session(call);
+            Users.User other = users.byTel(call.required("toUserPhone"));
+            users.useCode(call.required("toUserPhone"), call.required("toCode"));
+            for (Relation r : families.of(u.uactId)) {
+                if (r.toUactId.equals(other.uactId)) {
+                    throw new Fault(EXISTS, "该亲属已是您的亲情账号");
+                }
+            }
+            Relation r = families.bind(backend, u.uactId, other.psnName, other.idCard, "7");
+            r.toUactId = other.uactId;
+            return true;
+        });
+
+        // {toUactId, month (year and month, the month unpadded)} -> the days (yyyyMMdd) with records
+        backend.api("nun/api/associate/recordMonths", call -> {
+            String prefix = day(call.required("month"));
+            java.util.Set<String> days = new java.util.TreeSet<>();
+            for (Map<String, Object> r : families.records.getOrDefault(call.required("toUactId"), List.of())) {
+                if (((String) r.get("day")).startsWith(prefix)) {
+                    days.add((String) r.get("day"));
+                }
+            }
+            return new ArrayList<>(days);
+        });
+
+        // {toUactId, date (a month, or a month and a two-digit day), pageNum, pageSize} -> records
+        backend.api("nun/api/associate/recordList", call -> {
+            String prefix = day(call.required("date"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : families.records.getOrDefault(call.required("toUactId"), List.of())) {
+                if (((String) r.get("day")).startsWith(prefix)) {
+                    out.add(r);
+                }
+            }
+            return HomeEndpoints.page(out, call.integer("pageNum", 1), call.integer("pageSize", 10));
         });
 
         // (no fields) -> the supported persons not yet family accounts: supList 赡养, rearList 扶养

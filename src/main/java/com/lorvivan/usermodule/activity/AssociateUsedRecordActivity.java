@@ -51,7 +51,7 @@ public class AssociateUsedRecordActivity extends ListActivity<AssociateRecordMod
     public String selectedDate;
 
     private void scrollToCurrentMonth() {
-        calendarLayout.w(100);
+        calendarLayout.expand(100);
         TabLayout.Tab tab = monthTab.getTabAt(calendarView.getCurMonth() - 1);
         if (tab != null) {
             tab.select();
@@ -119,8 +119,8 @@ public class AssociateUsedRecordActivity extends ListActivity<AssociateRecordMod
         monthTab = findViewById(R.id.month_tab);
         calendarView = findViewById(R.id.calendarView);
         calendarLayout = findViewById(R.id.calendarLayout);
-        refreshLayout.F(false);
-        refreshLayout.E(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         calendarView.setMonthView(CustomMonthView.class);
         calendarView.setWeekBar(CustomWeekView.class);
     }
@@ -172,7 +172,7 @@ public class AssociateUsedRecordActivity extends ListActivity<AssociateRecordMod
                 // with tab position 0 giving month 1.
                 int year = calendarView.getCurYear();
                 int day = calendarView.getCurDay();
-                calendarView.j(year, tab.getPosition() + 1, day);
+                calendarView.scrollToCalendar(year, tab.getPosition() + 1, day);
             }
 
             @Override
