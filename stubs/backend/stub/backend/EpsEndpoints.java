@@ -179,6 +179,26 @@ public final class EpsEndpoints {
             return new java.util.ArrayList<>(provinces.values());
         });
 
+        // {idNo, name} -> the authorisation text of a card issued on another platform (state 6)
+        backend.api("eac/api/eps/getCertText", call -> {
+            Card c = cards.byId(call.required("idNo"));
+            if (c == null || !"6".equals(c.status)) {
+                throw new Fault(NO_CARD, "未在其他平台领取电子老年人证");
+            }
+            return "授权本平台获取" + c.name + "在其他平台领取的电子老年人证（证号" + c.showCardNo
+                    + "），用于出示证照和老年码。";
+        });
+
+        // {idNo, name} -> the card of another platform is authorised here and becomes active
+        backend.api("eac/api/eps/getCardInfo", call -> {
+            Card c = cards.byId(call.required("idNo"));
+            if (c == null || !"6".equals(c.status) || !c.name.equals(call.str("name"))) {
+                throw new Fault(NO_CARD, "未在其他平台领取电子老年人证");
+            }
+            c.status = "1";
+            return true;
+        });
+
         // {authCode} -> a new elder code (EPSQrModel)
         backend.api("eac/api/eps/getQrCode", call -> {
             Card c = cards.byAuth(call);

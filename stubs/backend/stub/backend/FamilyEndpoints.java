@@ -327,6 +327,28 @@ public final class FamilyEndpoints {
             return true;
         });
 
+        // {tel, toName, idCard, relationId} -> the account of that phone, if its name and ID card
+        // match, is invited to become a family account
+        backend.api("nun/api/family/addByPhone", call -> {
+            Users.User u = users.session(call);
+            Users.User other = users.byTel(call.required("tel"));
+            if (other == null || !call.required("idCard").equalsIgnoreCase(other.idCard)
+                    || !call.required("toName").equals(other.psnName)) {
+                throw Fault.badRequest("手机号与姓名、身份证号码不匹配");
+            }
+            for (Relation r : families.of(u.uactId)) {
+                if (r.toUactId.equals(other.uactId) && !"03".equals(state(links, r))) {
+                    throw new Fault(EXISTS, "该亲属已是您的亲情账号");
+                }
+            }
+            Relation r = families.bind(backend, u.uactId, other.psnName, other.idCard, call.required("relationId"));
+            r.toUactId = other.uactId;
+            r.invited = true;
+            r.sentAt = System.currentTimeMillis();
+            messages.invite(other.uactId, u.psnName, r.familyId);
+            return true;
+        });
+
         // {toUserPhone} -> a code is sent to the phone of the account to associate
         backend.api("nun/api/family/sendPhoneCode", call -> {
             users.session(call);

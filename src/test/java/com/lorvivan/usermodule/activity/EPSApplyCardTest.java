@@ -194,4 +194,22 @@ public class EPSApplyCardTest {
             assertEquals(null, shadowOf(app).getNextStartedActivity());
         }
     }
+
+    @Test
+    public void aCardOfAnotherPlatformIsAuthorisedInstead() {
+        certified("13900007331");
+        EpsEndpoints.Card other = EpsEndpoints.cards(backend()).issue("110101194505061235", "李四");
+        other.status = "6";
+        RouterHelper.getInstance().build("/user/regOMCPapers").withString("idNo", "110101194505061235")
+                .withString("name", "李四").navigation(app);
+        try (ActivityController<EPSRegisterStep3Activity> papers = next(app, EPSRegisterStep3Activity.class)) {
+            papers.get().findViewById(R.id.user_btn_submit).performClick();
+            try (ActivityController<OldCardAuthActivity> auth = arrive(OldCardAuthActivity.class)) {
+                until(() -> texts(auth.get()).stream().anyMatch(t -> t.contains(other.showCardNo)), 10000);
+                auth.get().findViewById(R.id.user_btn_auth).performClick();
+                arrive(EPSQrCodeTabActivity.class).close();
+            }
+        }
+        assertEquals("1", other.status);
+    }
 }

@@ -22,6 +22,9 @@ import com.lorvivan.usermodule.activity.SingleImageActivity;
 import com.lorvivan.usermodule.activity.EPSScanResultActivity;
 import com.lorvivan.usermodule.activity.EPSCardFloatActivity;
 import com.lorvivan.usermodule.activity.EPSRegisterStep2Activity;
+import com.lorvivan.usermodule.activity.OldCardAuthActivity;
+import com.lorvivan.usermodule.activity.FamilyAddPhoneIDActivity;
+import com.lorvivan.usermodule.activity.FamilyAddPhoneActivity;
 import com.lorvivan.usermodule.activity.FamilyManageActivity;
 import com.lorvivan.usermodule.activity.FamilyAddByListActivity;
 import com.lorvivan.usermodule.activity.EPSSupportEditActivity;
@@ -50,6 +53,8 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/authSuc", RouteMeta.build(RouteType.ACTIVITY, AuthSucActivity.class, "/user/authsuc", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/familyAccountManage", RouteMeta.build(RouteType.ACTIVITY, FamilyManageActivity.class, "/user/familyaccountmanage", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/familyAddIdCard", RouteMeta.build(RouteType.ACTIVITY, FamilyAddIdCardActivity.class, "/user/familyaddidcard", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/familyAddPhone", RouteMeta.build(RouteType.ACTIVITY, FamilyAddPhoneActivity.class, "/user/familyaddphone", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/familyAddPhoneId", RouteMeta.build(RouteType.ACTIVITY, FamilyAddPhoneIDActivity.class, "/user/familyaddphoneid", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/familyAddResult", RouteMeta.build(RouteType.ACTIVITY, FamilyAddResultActivity.class, "/user/familyaddresult", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/familyAllList", RouteMeta.build(RouteType.ACTIVITY, FamilyAddByListActivity.class, "/user/familyalllist", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/familyList", RouteMeta.build(RouteType.ACTIVITY, FamilyListActivity.class, "/user/familylist", "user", null, -1, Integer.MIN_VALUE));
@@ -61,6 +66,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/user/login", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/noRightList", RouteMeta.build(RouteType.ACTIVITY, QuanYiNoActivity.class, "/user/norightlist", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/oldManCard", RouteMeta.build(RouteType.ACTIVITY, EPSQrCodeTabActivity.class, "/user/oldmancard", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/oldManCardAuth", RouteMeta.build(RouteType.ACTIVITY, OldCardAuthActivity.class, "/user/oldmancardauth", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangeCheckPhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeCheckActivity.class, "/user/phonechangecheckphone", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneChangePhone", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeActivity.class, "/user/phonechangephone", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/phoneManage", RouteMeta.build(RouteType.ACTIVITY, PhoneChangeCheckActivity.class, "/user/phonemanage", "user", null, -1, Integer.MIN_VALUE));
