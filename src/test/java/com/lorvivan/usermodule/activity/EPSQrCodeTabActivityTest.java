@@ -60,6 +60,8 @@ public class EPSQrCodeTabActivityTest {
             qr.performClick();
             large = next(app, SingleImageActivity.class);
             assertEquals(second, Codes.read((ImageView) large.get().findViewById(R.id.iv_image)));
+            // The refresh timer the tap started outlives the screen; stop it before later tests.
+            a.qrCodeFragment.stopTimer();
         }
         large.close();
     }
