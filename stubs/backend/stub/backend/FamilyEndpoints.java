@@ -17,7 +17,7 @@ public final class FamilyEndpoints {
     static final int NO_RETRY = 710002;
     static final int TOO_SOON = 710003;
     /** Invitations a relation may send again per day. */
-    static final int RETRIES = 3;
+    public static final int RETRIES = 3;
     /** Seconds before an invitation may be sent again. */
     static final int RESEND_SECONDS = 60;
     private static final Map<Backend, Families> FAMILIES = new ConcurrentHashMap<>();

@@ -34,6 +34,7 @@ import java.io.IOException;
 import java.util.List;
 
 import stub.backend.Backend;
+import stub.backend.EpsEndpoints;
 import stub.backend.FamilyEndpoints;
 import stub.backend.MessageEndpoints;
 import stub.backend.Users;
@@ -44,7 +45,8 @@ import unnamed.RouterHelper;
 
 /**
  * U14/U15: a relative added by ID card and face from the family accounts screen, bound at once
- * or invited by a message the relative's account receives; a relation added twice; an invitation
+ * or invited by a message the relative's account receives (sent again from the list), whose card
+ * the list then shows; a relation added twice; an invitation
  * answered after it expired stays unanswered.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -129,9 +131,14 @@ public class FamilyAccountsTest {
             arrive(FamilyAddResultActivity.class).close();
         }
         RouterHelper.getInstance().build("/user/familyList").navigation(app);
+        // A minute later the invitation can be sent again.
+        FamilyEndpoints.families(backend()).of(me.uactId).get(0).sentAt -= 61_000;
         FamilyListActivity pending = arrive(FamilyListActivity.class).get();
         until(() -> texts(pending).contains("待确认"), 10000);
-        assertTrue(texts(pending).contains("再次发送确认消息"));
+        pending.findViewById(R.id.tv_ass_send_msg).performClick();
+        until(() -> toastShown("已发送"), 10000);
+        assertEquals(2, MessageEndpoints.messages(backend()).inbox(mother.uactId).size());
+        assertEquals(FamilyEndpoints.RETRIES - 1, FamilyEndpoints.families(backend()).of(me.uactId).get(0).retryNum);
 
         signIn(mother);
         List<MessageEndpoints.Msg> inbox = MessageEndpoints.messages(backend()).inbox(mother.uactId);
@@ -147,9 +154,10 @@ public class FamilyAccountsTest {
         }
 
         signIn(me);
+        EpsEndpoints.Card card = EpsEndpoints.cards(backend()).issue("110101194807082349", "王秀英");
         RouterHelper.getInstance().build("/user/familyList").navigation(app);
         FamilyListActivity bound = arrive(FamilyListActivity.class).get();
-        until(() -> texts(bound).contains("父亲"), 10000);
+        until(() -> texts(bound).contains(card.showCardNo), 10000);
         assertTrue(texts(bound).contains("王秀英"));
         assertTrue(!texts(bound).contains("待确认"));
     }
