@@ -162,23 +162,6 @@ public final class EpsEndpoints {
             return m;
         });
 
-        // (no body) -> the regions of the base information form: the provinces with their cities
-        backend.api("common/cusc/api/usersearch/getRegnTree", call -> {
-            Map<String, Map<String, Object>> provinces = new java.util.TreeMap<>();
-            for (HomeData.City c : backend.state().home().cities("2")) {
-                Map<String, Object> p = provinces.computeIfAbsent(c.prntRegnCode, k -> {
-                    Map<String, Object> n = new HashMap<>();
-                    n.put("regnCode", k);
-                    n.put("regnName", k);
-                    n.put("admdvsLv", "1");
-                    n.put("children", new java.util.ArrayList<>());
-                    return n;
-                });
-                ((java.util.List<Object>) p.get("children")).add(c);
-            }
-            return new java.util.ArrayList<>(provinces.values());
-        });
-
         // {idNo, name} -> the authorisation text of a card issued on another platform (state 6)
         backend.api("eac/api/eps/getCertText", call -> {
             Card c = cards.byId(call.required("idNo"));
