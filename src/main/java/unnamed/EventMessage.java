@@ -47,8 +47,9 @@ public class EventMessage {
         return getMessage();
     }
 
+    /** The key of a keyed event (10104, 10105: the favourites tab), else the data as text. */
     public String getStringData() {
-        return getMessage();
+        return getKey();
     }
 
     public String getKey() {
@@ -56,7 +57,7 @@ public class EventMessage {
     }
 
     public String getTag() {
-        return getMessage();
+        return getKey();
     }
 
     /** Marks the event as dealt with; see {@link #isConsumed()}. */

@@ -220,7 +220,7 @@ public interface UserApiService {
     @POST("nun/api/userCollect/videoList")
     Observable<BaseHttpBean<VideoListModel>> getVideoList(@Body HashMap<String, Object> param);
 
-    @POST("nun/api/userCollect/updateCollects")
+    @POST("nun/api/userCollect/updateCollect")
     Observable<BaseHttpBean<Boolean>> updateCollects(@Body HashMap<String, Object> param);
 
     @POST("common/cusc/api/usersearch/getRegnTree")
@@ -238,7 +238,7 @@ public interface UserApiService {
     @POST("nun/api/associate/recordMonths")
     Observable<BaseHttpBean<List<String>>> getAssociateMonths(@Body HashMap<String, Object> param);
 
-    @POST("cin/org/ser/nearbyOrgs")
+    @POST("nun/api/userCollect/orgList")
     Observable<BaseHttpBean<OrgListModel>> getNearbyOrgs(@Body HashMap<String, Object> param);
 
     @POST("common/file/uploadPhoto")

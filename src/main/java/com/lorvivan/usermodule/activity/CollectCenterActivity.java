@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.mapmodule.model.http.entity.OrgModel;
+import com.lidroid.xutils.exception.DbException;
 import com.lorvivan.newsmodule.model.http.db.DataNewsDao;
 import com.lorvivan.newsmodule.model.http.entity.NewsModel;
 import com.lorvivan.newsmodule.model.http.entity.VideoModel;
@@ -32,13 +33,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiException;
-import unnamed.ApiObserver;
 import unnamed.ApiRequests;
-import unnamed.DbException;
 import unnamed.DialogHelper;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.LifecycleBinder;
+import unnamed.LoadingObserver;
 
 /**
  * Desc： 收藏列表
@@ -452,9 +452,9 @@ public class CollectCenterActivity extends BaseDefaultActivity {
 
 
     public final void cancelCollect(List<CollectUpdateModel> updateModels) {
-        ApiRequests.updateCollect(this, updateModels)
-                .compose(LifecycleBinder.bindUntilDestroy(this))
-                .subscribe(new ApiObserver<Boolean>(this, false) {
+        ApiRequests.updateCollects(this, updateModels)
+                .to(LifecycleBinder.bindUntilDestroy(this))
+                .subscribe(new LoadingObserver<Boolean>(this, false) {
                     @Override
                     public void _onNext(Boolean t) {
                         // Only a true response acts. A false response and an error are both

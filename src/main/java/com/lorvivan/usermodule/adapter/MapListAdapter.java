@@ -18,7 +18,7 @@ import com.lorvivan.usermodule.R;
 
 import java.util.List;
 
-import unnamed.MapUtils;
+import unnamed.MapUtils2;
 
 /**
  * 收藏-地图模块机构列表
@@ -78,12 +78,12 @@ public class MapListAdapter extends BaseQuickAdapter<OrgModel, BaseViewHolder> {
         if (TextUtils.isEmpty(item.getPrice()) || item.getPrice() == null) {
             holder.setText(R.id.tv_collect_price, item.getOrgOfficeType());
         } else {
-            MapUtils.formatDistance(item.getDistance());
+            MapUtils2.formatDistance(item.getDistance());
             holder.setText(R.id.tv_collect_price, item.getOrgOfficeType() + "  " + item.getPrice());
         }
-        holder.setText(R.id.tv_collect_distance, "距您" + MapUtils.formatDistance(item.getDistance()));
+        holder.setText(R.id.tv_collect_distance, "距您" + MapUtils2.formatDistance(item.getDistance()));
         // The same formatted distance text is also kept on the model.
-        item.setDistanceTxt(MapUtils.formatDistance(item.getDistance()));
+        item.setDistanceTxt(MapUtils2.formatDistance(item.getDistance()));
         // The level label is hidden when the level is empty, and its text is set only when a level
         // is present.
         holder.setGone(R.id.tv_collect_start, TextUtils.isEmpty(item.getLevel()));

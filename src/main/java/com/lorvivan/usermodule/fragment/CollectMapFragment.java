@@ -107,7 +107,7 @@ public class CollectMapFragment extends ListFragment<OrgModel, OrgListModel> {
                 list.add(collectUpdateModel);
                 // The request is tied to the activity's lifetime. The list reloads only on true,
                 // and errors are ignored.
-                ApiRequests.updateCollect(getActivity(), list).compose(LifecycleBinder.bindUntilDestroy(getActivity())).subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
+                ApiRequests.updateCollects(getActivity(), list).to(LifecycleBinder.bindUntilDestroy(getActivity())).subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
                     @Override
                     public void _onError(ApiException ez) {
 
@@ -204,7 +204,7 @@ public class CollectMapFragment extends ListFragment<OrgModel, OrgListModel> {
     public ListPresenter<OrgListModel> createPresenter() {
         // Needs a stored location as JSON. The presenter is built from its latitude and longitude,
         // and the same point is passed to the detail screen.
-        String pointStr = PrefsHelper.getLocation(getActivity());
+        String pointStr = PrefsHelper.getCityLatLngCache(getActivity());
         Gson gson = new Gson();
         location = gson.fromJson(pointStr, LatLng.class);
         presenter8 = new CollectMapPresenter(getActivity(), this, location.latitude, location.longitude);
@@ -216,7 +216,7 @@ public class CollectMapFragment extends ListFragment<OrgModel, OrgListModel> {
         // In edit mode, tapping an item does not open the detail screen.
         if (!editMode) {
             //获取当前定位的城市信息
-            String cityCode = PrefsHelper.getCityCode(getActivity());
+            String cityCode = PrefsHelper.getCityCodeCache(getActivity());
             RouterHelper.getInstance().build("/map/mapDetail")
                     .withParcelable("MyPoint",location)
                     .withString("cityCode", cityCode)

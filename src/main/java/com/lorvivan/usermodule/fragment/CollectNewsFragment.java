@@ -76,7 +76,7 @@ public class CollectNewsFragment extends ListFragment<NewsModel, NewsListModel> 
                 list.add(collectUpdateModel);
                 // The request is tied to the activity's lifetime. The list reloads only on true,
                 // and errors are ignored.
-                ApiRequests.updateCollect(getActivity(), list).compose(LifecycleBinder.bindUntilDestroy(getActivity())).subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
+                ApiRequests.updateCollects(getActivity(), list).to(LifecycleBinder.bindUntilDestroy(getActivity())).subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
                     @Override
                     public void _onError(ApiException ez) {
 

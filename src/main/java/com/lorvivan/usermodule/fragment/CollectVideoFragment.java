@@ -24,6 +24,8 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
 import unnamed.ApiException;
 import unnamed.ApiRequests;
 import unnamed.AppUtils;
@@ -38,7 +40,6 @@ import unnamed.NewsApi;
 import unnamed.NewsApi2;
 import unnamed.RouterHelper;
 import unnamed.ShareHelper;
-import unnamed.VideoPlayerHelper;
 
 /**
  * Collected videos with an edit/select mode. Edit mode, select-all and reload arrive as EventBus
@@ -75,7 +76,7 @@ public class CollectVideoFragment extends ListFragment<VideoModel,VideoListModel
     public void onPause() {
         super.onPause();
         // Playback pauses with the fragment. The player is only released in onDestroy.
-        VideoPlayerHelper.pausePlayer();
+        GSYVideoManager.onPause();
     }
     @Override
     public BaseQuickAdapter<VideoModel, BaseViewHolder> createAdapter(List<VideoModel> items) {
@@ -139,7 +140,7 @@ public class CollectVideoFragment extends ListFragment<VideoModel,VideoListModel
                 // A topFlag of 1 becomes 0; any other value becomes 1.
                 collectUpdateModel.setTopFlag(item.getTopFlag() == 1 ? 0 : 1);
                 list.add(collectUpdateModel);
-                ApiRequests.updateCollect(getActivity(),list).bindLifecycle(LifecycleBinder.bindUntilDestroy(getActivity())
+                ApiRequests.updateCollects(getActivity(),list).to(LifecycleBinder.bindUntilDestroy(getActivity())
                 ).subscribe(new LoadingObserver<Boolean>(getActivity(),true) {
                     @Override
                     public void _onNext(Boolean success) {
@@ -196,7 +197,7 @@ public class CollectVideoFragment extends ListFragment<VideoModel,VideoListModel
             if (item.getContFlag().equals("1")) {
                 NewsApi2.getContentComments(getActivity(),
                     item.getContId(), 1, 3).
-                    bindLifecycle(LifecycleBinder.bindUntilDestroy(getActivity())).subscribe(new LoadingObserver<NewsListModel>(getActivity(),false) {
+                    to(LifecycleBinder.bindUntilDestroy(getActivity())).subscribe(new LoadingObserver<NewsListModel>(getActivity(),false) {
                     @Override
                     public void _onNext(NewsListModel comments) {
                         ArrayList<NewsModel> newsModels = new ArrayList<>();
@@ -245,7 +246,7 @@ public class CollectVideoFragment extends ListFragment<VideoModel,VideoListModel
     @Override
     public void onDestroy() {
         super.onDestroy();
-        VideoPlayerHelper.releasePlayer();
+        GSYVideoManager.releaseAllVideos();
         EventBusHelper.getDefault().unregister(this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -257,7 +258,7 @@ public class CollectVideoFragment extends ListFragment<VideoModel,VideoListModel
             adapter11.notifyDataSetChanged();
         }
         if (event.getCode() == 10104) {
-            String type = event.getType();
+            String type = event.getTag();
             // Only select-all events tagged "VIDEO" apply. videos and checkedMap are not rebuilt
             // here.
             if (null != adapter11&&type.equals("VIDEO")){
