@@ -7,11 +7,12 @@ import com.lorvivan.newsmodule.model.http.entity.NewsListModel;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * The signed-in user's kept articles (favourites of type 1), pinned first, matching keyword.
+ * The signed-in user's kept articles (favourites of type 4, as the news pages keep them), pinned
+ * first, matching keyword.
  */
 public class CollectNewsPresenter extends ListPresenter<NewsListModel> {
     /** Favourite type of an article. */
-    public static final int COL_TYPE = 1;
+    public static final int COL_TYPE = 4;
     public String keyword;
     public int pageNum = 1;
     public int pageSize = 20;

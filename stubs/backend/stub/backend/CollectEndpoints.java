@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Favourites of the signed-in caller (by the accessToken header), places and articles alike: save
  * one, remove those listed in requestColSingleDTOList with delFlag "1" or pin them (topFlag), and
- * list them: articles (colType 1) and videos (colType 5) from the home feed, places from the map,
+ * list them: articles (colType 4) and videos (colType 5) from the home feed, places from the map,
  * pinned first, then newest first. Without a token: the forced-logout code.
  */
 public final class CollectEndpoints {

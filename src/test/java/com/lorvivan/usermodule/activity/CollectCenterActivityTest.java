@@ -42,7 +42,7 @@ import unnamed.RouterHelper;
 public class CollectCenterActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Runs one of the app's favourite requests to its answer. */
+    /** Runs one of the app's favourite requests (as the map and news pages send them) to its answer. */
     private static void keep(Observable<Boolean> request) {
         boolean[] done = new boolean[1];
         request.subscribe(ok -> done[0] = ok);
@@ -74,8 +74,8 @@ public class CollectCenterActivityTest {
         MapEndpoints.Org place = MapEndpoints.state().orgs.get(0);
         try (ActivityController<FragmentActivity> other = Robolectric.buildActivity(FragmentActivity.class).setup()) {
             keep(MapRequests.addCollection(other.get(), place.orgOfficeType, place.orgOfficeLat, place.orgOfficeLon, place.orgOfficeId));
-            keep(NewsApi2.uploadColumnLocation(other.get(), "1", -1d, -1d, first));
-            keep(NewsApi2.uploadColumnLocation(other.get(), "1", -1d, -1d, second));
+            keep(NewsApi2.uploadColumnLocation(other.get(), "4", -1d, -1d, first));
+            keep(NewsApi2.uploadColumnLocation(other.get(), "4", -1d, -1d, second));
         }
 
         RouterHelper.getInstance().build("/user/collectList").navigation();
