@@ -22,6 +22,11 @@ public class CollectNewsPresenter extends ListPresenter<NewsListModel> {
         this.keyword = keyword;
     }
 
+    /** The words the kept articles' titles must hold (the favourites search). */
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
     /** The first page and the page size the list starts with. */
     public void setPage(int pageNum, int pageSize) {
         this.pageNum = pageNum;

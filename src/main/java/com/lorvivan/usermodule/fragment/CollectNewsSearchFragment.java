@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiException;
 import unnamed.ApiRequests;
-import unnamed.CollectNewsSearchPresenter;
+import unnamed.CollectNewsPresenter;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.ListPresenter;
@@ -36,7 +36,7 @@ import unnamed.ShareHelper;
  */
 public class CollectNewsSearchFragment extends ListFragment<NewsModel,NewsListModel> {
 
-    public CollectNewsSearchPresenter presenter10;
+    public CollectNewsPresenter presenter10;
     public NewsListAdapter adapter10;
     public String keyword;
     public View emptyView2;
@@ -86,7 +86,7 @@ public class CollectNewsSearchFragment extends ListFragment<NewsModel,NewsListMo
                     list.add(collectUpdateModel);
                     // The request lives until the activity is destroyed. On success the list is
                     // reloaded so it shows the new pin state.
-                    ApiRequests.updateCollect(getActivity(),list).bindLifecycle(LifecycleBinder.bindUntilDestroy(getActivity())
+                    ApiRequests.updateCollects(getActivity(),list).to(LifecycleBinder.bindUntilDestroy(getActivity())
                     ).subscribe(new LoadingObserver<Boolean>(getActivity(),true) {
                         @Override
                         public void _onNext(Boolean success) {
@@ -133,7 +133,7 @@ public class CollectNewsSearchFragment extends ListFragment<NewsModel,NewsListMo
     @Override
     public ListPresenter<NewsListModel> createPresenter() {
         // The keyword may still be null here. search() pushes later values through setKeyword.
-        presenter10=new CollectNewsSearchPresenter(getActivity(), this,getKeyword());
+        presenter10=new CollectNewsPresenter(getActivity(), this,getKeyword());
         return presenter10;
     }
 
