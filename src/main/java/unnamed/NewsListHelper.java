@@ -64,9 +64,9 @@ public class NewsListHelper {
 
 
     public void loadNews(int pageId,int pageSize,String channel_id){
-        HttpApi.getNewsList(this.activity, 4,pageId,pageSize,channel_id)
-                .compose(LifecycleBinder.bindUntilDestroy(this.activity))
-                .subscribe(new ApiObserver<NewsListModel>(this.activity,true) {
+        ApiRequests.getNewsList(this.activity, 4,pageId,pageSize,channel_id)
+                .to(LifecycleBinder.bindUntilDestroy(this.activity))
+                .subscribe(new LoadingObserver<NewsListModel>(this.activity,true) {
                     @Override
                     public void _onNext(NewsListModel data) {
                         callback.showNewsList(data);
@@ -74,7 +74,7 @@ public class NewsListHelper {
 
                     @Override
                     public void _onError(ApiException e) {
-                        ToastUtil.showToast(activity, e.getErrorMessage());
+                        AppUtils.showToast(activity, e.getErrorMessage());
                     }
                 });
     }

@@ -21,6 +21,9 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.lorvivan.business.base.model.http.entity.ShareEntity;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.business.base.view.ClearEditText;
@@ -51,11 +54,8 @@ import unnamed.PermissionHelper2;
 import unnamed.PrefsHelper;
 import unnamed.ShareHelper;
 import unnamed.StatusBarHelper;
-import unnamed.dd1;
-import unnamed.od1;
-import unnamed.q40;
-import unnamed.x;
-import unnamed.xr1;
+import unnamed.EventBusHelper;
+import unnamed.RouterHelper;
 
 @Route(path = "/user/collectSearch")
 public class CollectSearchActivity extends BaseDefaultActivity implements NewsView{
@@ -177,9 +177,9 @@ public class CollectSearchActivity extends BaseDefaultActivity implements NewsVi
         });
 
         searchEditText.setOnEditorActionListener(this::onEditorAction);
-        refreshLayout.I(new od1() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(@NonNull xr1 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // loading is cleared only in onNewsListLoaded, so refresh, load-more and onRefresh
                 // never overlap a request they started.
                 if(!loading) {
@@ -188,9 +188,9 @@ public class CollectSearchActivity extends BaseDefaultActivity implements NewsVi
                 }
             }
         });
-        refreshLayout.H(new dd1() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void e(@NonNull xr1 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     loading = true;
                     // The next page comes from how many items are held: 40 items give page 3; 45
@@ -339,16 +339,16 @@ public class CollectSearchActivity extends BaseDefaultActivity implements NewsVi
                 collectUpdateModel.setTopFlag(news.getTopFlag()==1?0:1); //取反
                 collectList.add(collectUpdateModel);
 
-                ApiRequests.updateCollect(CollectSearchActivity.this, collectList)
-                        .L(LifecycleBinder.bindUntilDestroy(CollectSearchActivity.this))
-                        .a(new LoadingObserver<Boolean>(CollectSearchActivity.this, true) {
+                ApiRequests.updateCollects(CollectSearchActivity.this, collectList)
+                        .to(LifecycleBinder.bindUntilDestroy(CollectSearchActivity.this))
+                        .subscribe(new LoadingObserver<Boolean>(CollectSearchActivity.this, true) {
                             @Override
                             public void _onNext(Boolean body) {
                                 if (body) {
                                     // A false body or an error leaves the list unchanged.
                                     onRefresh();
                                     // 刷新列表
-                                    q40.c().l(new EventMessage(10102, ""));
+                                    EventBusHelper.getDefault().post(new EventMessage(10102, ""));
                                 }
                             }
 
@@ -390,7 +390,7 @@ public class CollectSearchActivity extends BaseDefaultActivity implements NewsVi
             newsModel.setContId(newsModel.getColId());
             ArrayList<NewsModel> newsModelList = new ArrayList<>();
             newsModelList.add(newsModel);
-            x.c().a("/news/rumoursDetail").withParcelable("data", newsModel).withParcelableArrayList("playList", newsModelList).navigation(this);
+            RouterHelper.getInstance().build("/news/rumoursDetail").withParcelable("data", newsModel).withParcelableArrayList("playList", newsModelList).navigation(this);
         }
     }
 
@@ -404,23 +404,23 @@ public class CollectSearchActivity extends BaseDefaultActivity implements NewsVi
     }
 
     @Override
-    public void onKeyboardShow(int height) {
+    public void onKeyboardShown(int height) {
         voiceLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onKeyboardHide() {
+    public void onKeyboardHidden() {
         voiceLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void onNewsListLoaded(NewsListModel newsListModel) {
+    public void showNewsList(NewsListModel newsListModel) {
         loading = false;
         finishRefresh();
 
         showContent();
 
-        refreshLayout.E(true);
+        refreshLayout.setEnableLoadMore(true);
 
         if(newsListModel!=null) {
             // An empty page always resets the list to the empty view, whichever page was asked
@@ -433,7 +433,7 @@ public class CollectSearchActivity extends BaseDefaultActivity implements NewsVi
 
                 if (newsListModel.getPageNum()<pageNum && pageNum > 1) {
                     //返回的页码小于当前页码，不再加载
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
 
@@ -449,7 +449,7 @@ public class CollectSearchActivity extends BaseDefaultActivity implements NewsVi
                 // is allowed.
                 if (newsListModel.getPageNum()*newsListModel.getPageSize()> newsListModel.getTotal()) {
                     //没有更多
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }
@@ -457,8 +457,8 @@ public class CollectSearchActivity extends BaseDefaultActivity implements NewsVi
     }
 
     public final void finishRefresh() {
-        refreshLayout.o();
-        refreshLayout.s();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     public void showNewsList(List<NewsModel> newsList) {
