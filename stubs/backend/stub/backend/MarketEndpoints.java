@@ -9,8 +9,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Discount supermarkets and their stores, the user's bank cards bound for quick pay, the offline
- * orders paid by card with an SMS code, and the pay code (P14–P16).
+ * Discount supermarkets and their stores, quick pay with the user's bank cards (those of
+ * {@link BankEndpoints}), the offline orders paid by card with an SMS code, and the pay code (P14–P16).
  */
 public final class MarketEndpoints {
     private static final Map<Backend, Offline> OFFLINE = new ConcurrentHashMap<>();
@@ -59,16 +59,6 @@ public final class MarketEndpoints {
         }
     }
 
-    /** A bound bank card (the app's BankModel). */
-    public static final class Card {
-        public String recordId;
-        public String bankName;
-        public String bankCardNum;
-        public String bankIcon;
-        public String phone;
-        transient String uactId;
-    }
-
     /** An offline order (the app's OrderModel as order/findDetail answers it). */
     public static final class Order {
         public String orderId;
@@ -81,11 +71,10 @@ public final class MarketEndpoints {
         transient String uactId;
     }
 
-    /** The offline shopping data: markets, stores, cards, orders, SMS codes sent. */
+    /** The offline shopping data: markets, stores, orders, SMS codes sent. */
     public static final class Offline {
         final List<Market> markets = new ArrayList<>();
         final List<Market> stores = new ArrayList<>();
-        final Map<String, Card> cards = new LinkedHashMap<>();
         final Map<String, Order> orders = new ConcurrentHashMap<>();
         final Map<String, String[]> sms = new ConcurrentHashMap<>();
         private final AtomicInteger seq = new AtomicInteger(1000);
@@ -128,18 +117,6 @@ public final class MarketEndpoints {
                 }
             }
             return null;
-        }
-
-        /** Binds a card to the user (as the bank's binding page would). */
-        public synchronized Card bindCard(String uactId, String bankName, String cardNum, String phone) {
-            Card c = new Card();
-            c.recordId = "card" + seq.incrementAndGet();
-            c.bankName = bankName;
-            c.bankCardNum = cardNum;
-            c.phone = phone;
-            c.uactId = uactId;
-            cards.put(c.recordId, c);
-            return c;
         }
 
         /** An order the cashier made for the user, waiting for payment; amount in fen. */
@@ -247,20 +224,13 @@ public final class MarketEndpoints {
 
         // {} -> the signed-in user's bound cards
         backend.api("offlineshopping/bankCardUseRecord/selectCardList", call -> {
-            Users.User u = users.session(call);
-            List<Card> mine = new ArrayList<>();
-            for (Card c : o.cards.values()) {
-                if (c.uactId.equals(u.uactId)) {
-                    mine.add(c);
-                }
-            }
-            return mine;
+            return BankEndpoints.mine(backend.state(), users.session(call));
         });
 
         // {bankCardRecordId, orderNo, orderAmount} -> requestId; a code goes to the card's phone
         backend.api("offlineshopping/kltQuickPayment/sendSms", call -> {
             Users.User u = users.session(call);
-            Card c = o.cards.get(call.required("bankCardRecordId"));
+            BankEndpoints.Card c = BankEndpoints.cards(backend.state()).get(call.required("bankCardRecordId"));
             Order order = o.order(call.required("orderNo"));
             if (c == null || !c.uactId.equals(u.uactId)) {
                 throw Fault.badRequest("银行卡不存在");

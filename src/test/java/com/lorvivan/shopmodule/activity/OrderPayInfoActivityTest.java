@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.gov.melnevia.nepsp.TestSupport;
+import stub.backend.BankEndpoints;
 import stub.backend.MarketEndpoints;
 import stub.backend.Users;
 
@@ -39,7 +40,7 @@ public class OrderPayInfoActivityTest {
     @Test
     public void cardAndSmsCodePayTheOrder() {
         Users.User u = ShopTests.signIn(true);
-        offline.bindCard(u.uactId, "中国银行", "6217000012345678", "13900000000");
+        BankEndpoints.bind(backend().state(), u, "中国银行", "6217000012345678");
         MarketEndpoints.Order order = offline.newOrder(u.uactId, "m1", 1234);
         OrderPayInfoActivity pay = openPay(order);
         ((EditText) pay.findViewById(R.id.et_code)).setText(offline.lastCode());
@@ -56,7 +57,7 @@ public class OrderPayInfoActivityTest {
     @Test
     public void wrongCodeLeavesTheOrderUnpaid() {
         Users.User u = ShopTests.signIn(true);
-        offline.bindCard(u.uactId, "中国银行", "6217000012345678", "13900000000");
+        BankEndpoints.bind(backend().state(), u, "中国银行", "6217000012345678");
         MarketEndpoints.Order order = offline.newOrder(u.uactId, "m1", 1234);
         OrderPayInfoActivity pay = openPay(order);
         ((EditText) pay.findViewById(R.id.et_code)).setText("000000".equals(offline.lastCode()) ? "111111" : "000000");
