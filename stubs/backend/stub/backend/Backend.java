@@ -96,6 +96,7 @@ public final class Backend implements AutoCloseable {
         InvoiceEndpoints.register(this);
         VegetableEndpoints.register(this);
         ServiceOfficeEndpoints.register(this);
+        NewsEndpoints.register(this);
     }
 
     public String baseUrl() {

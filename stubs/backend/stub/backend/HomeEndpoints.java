@@ -25,11 +25,12 @@ public final class HomeEndpoints {
         backend.api("cms/api/open/app/qryBannerForApp", call -> home.banners(call.str("bannerType")));
 
         // {cityName, cityCodg} -> the news columns
-        backend.api("cms/iep/web/cms/cmscol/queryColList", call -> home.columns());
+        backend.api("cms/iep/web/cms/cmscol/queryColList", call -> NewsEndpoints.discoverColumns(home));
 
         // {colId | colName, pageNum, pageSize, userId} -> one page of the column's articles
         backend.api("cms/iep/web/cms/cmscont/selectArtiListByKey", call -> {
-            String col = call.str("colId") != null ? call.str("colId") : call.str("colName");
+            // colId "0" (the topic pages) asks by name
+            String col = call.str("colId") != null && !"0".equals(call.str("colId")) ? call.str("colId") : call.str("colName");
             HomeData.Column column = col == null ? null : home.column(col);
             if (col != null && column == null) {
                 throw new Fault(1, "栏目不存在");

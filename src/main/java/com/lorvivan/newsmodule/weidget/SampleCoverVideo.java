@@ -3,6 +3,7 @@ package com.lorvivan.newsmodule.weidget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.lorvivan.newsmodule.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
@@ -17,6 +18,11 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
 
     public SampleCoverVideo(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.business_view_video;
     }
 
     /** Back to the idle controls before the holder binds another video. */
