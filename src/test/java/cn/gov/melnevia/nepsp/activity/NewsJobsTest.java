@@ -307,6 +307,28 @@ public class NewsJobsTest {
     }
 
     @Test
+    public void n8PensionCategoryArticleAndChat() {
+        signIn("13800001018");
+        try (ActivityController<MainActivity> c = open()) {
+            MainActivity main = c.get();
+            main.findViewById(R.id.btn_announcement_more).performClick();
+            androidx.recyclerview.widget.RecyclerView[] list = new androidx.recyclerview.widget.RecyclerView[1];
+            until(() -> texts(main).contains("养老金") && (list[0] = main.findViewById(R.id.rv_list_base)) != null && list[0].getChildCount() > 0, 10000);
+            main.findViewById(R.id.iv_bottom).performClick();
+            String[] web = new String[1];
+            until(() -> String.valueOf(web[0] = nextStarted()).contains("WebViewActivity"), 10000);
+            assertTrue(web[0].contains("znkf.example"));
+            list[0].getChildAt(0).performClick();
+            until(() -> main.findViewById(R.id.ll_collect) != null && main.findViewById(R.id.ll_collect).isShown(), 10000);
+        }
+    }
+
+    private String nextStarted() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName() + " " + next.getStringExtra("url");
+    }
+
+    @Test
     public void n9RumourListOpensAnArticle() {
         try (ActivityController<MainActivity> c = open(); ActivityController<Activity> list = openService(c, "谣言粉碎机", "/news/rumoursList", "RumoursNewsActivity")) {
             until(() -> texts(list.get()).contains("喝醋能软化血管？不能"), 10000);
