@@ -400,7 +400,8 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
 
     @Override
     public void onBackPressed() {
-        // When GSYVideoManager.q returns true, the back press is consumed and the activity stays open.
+        // When GSYVideoManager.backFromWindowFull returns true, the back press is consumed and the
+        // activity stays open.
         if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
