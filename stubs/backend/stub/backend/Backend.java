@@ -109,6 +109,7 @@ public final class Backend implements AutoCloseable {
         DoctorEndpoints.register(this);
         StoreEndpoints.register(this);
         HotelEndpoints.register(this);
+        NewsEndpoints.register(this);
     }
 
     public String baseUrl() {
