@@ -58,6 +58,7 @@ import com.lorvivan.usermodule.activity.quanyi.HighAgeActivity;
 import com.lorvivan.usermodule.activity.quanyi.ConsumeActivity;
 import com.lorvivan.usermodule.activity.quanyi.YouDaiActivity;
 import com.lorvivan.usermodule.activity.CollectCenterActivity;
+import com.lorvivan.usermodule.activity.CollectSearchActivity;
 
 import java.util.Map;
 
@@ -88,6 +89,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/cancellationApply", RouteMeta.build(RouteType.ACTIVITY, CancellationActivity.class, "/user/cancellationapply", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/cancellationResult", RouteMeta.build(RouteType.ACTIVITY, CancellationResultActivity.class, "/user/cancellationresult", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/collectList", RouteMeta.build(RouteType.ACTIVITY, CollectCenterActivity.class, "/user/collectlist", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/collectSearch", RouteMeta.build(RouteType.ACTIVITY, CollectSearchActivity.class, "/user/collectsearch", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/consumeList", RouteMeta.build(RouteType.ACTIVITY, ConsumeActivity.class, "/user/consumelist", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetCheck", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdCheckActivity.class, "/user/forgetcheck", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/forgetIdCard", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdIDCardActivity.class, "/user/forgetidcard", "user", null, -1, Integer.MIN_VALUE));
