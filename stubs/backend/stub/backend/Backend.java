@@ -92,15 +92,16 @@ public final class Backend implements AutoCloseable {
         EpsEndpoints.register(this);
         MallEndpoints.register(this);
         PointEndpoints.register(this);
-        MarketEndpoints.register(this);
-        InvoiceEndpoints.register(this);
-        VegetableEndpoints.register(this);
-        ServiceOfficeEndpoints.register(this);
         InsuranceEndpoints.register(this);
         RecruitmentEndpoints.register(this);
         DoctorEndpoints.register(this);
         StoreEndpoints.register(this);
         HotelEndpoints.register(this);
+        OlderServiceEndpoints.register(this);
+        MarketEndpoints.register(this);
+        InvoiceEndpoints.register(this);
+        VegetableEndpoints.register(this);
+        ServiceOfficeEndpoints.register(this);
     }
 
     public String baseUrl() {

@@ -65,7 +65,6 @@ public abstract class BaseFragment extends Fragment {
         initListener();
         initListeners();
         bindListeners();
-        setListeners();
     }
 
     // Other names the fragments use for the data step, the hidden change, a reload and the end
@@ -128,12 +127,5 @@ public abstract class BaseFragment extends Fragment {
     // i10: the retry of an error view (ShopGoodsFragment) reloads as a pull-to-refresh does.
     public void onRetry() {
         onRefresh();
-    }
-
-    // Two more hook names the hotel fragments use: their listener step and a lazy first load.
-    public void setListeners() {
-    }
-
-    public void onLazyLoad() {
     }
 }

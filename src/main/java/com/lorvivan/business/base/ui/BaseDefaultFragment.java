@@ -1,7 +1,11 @@
 package com.lorvivan.business.base.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.lorvivan.base.common.ui.BaseFragment;
 import com.lorvivan.base.common.ui.BaseLayoutManager;
@@ -37,5 +41,18 @@ public abstract class BaseDefaultFragment extends BaseFragment {
   @Override
   public void onResume() {
     super.onResume();
+  }
+
+  // The hotel fragments' listener step and lazy first load, two more hook names.
+  @Override
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    setListeners();
+  }
+
+  public void setListeners() {
+  }
+
+  public void onLazyLoad() {
   }
 }

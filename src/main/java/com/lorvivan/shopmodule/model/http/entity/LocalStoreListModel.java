@@ -7,10 +7,15 @@ import java.util.List;
  * theirs as they come in.
  */
 public class LocalStoreListModel {
+    // the page and its stores (d1011: mall home, goods detail, store list)
+    private List<LocalStoreModel> list;
     private int pageNum;
     private int pageSize;
     private int totalCount;
-    private List<LocalStoreModel> list;
+
+    public List<LocalStoreModel> getList() {
+        return list;
+    }
 
     public int getPageNum() {
         return pageNum;
@@ -24,18 +29,14 @@ public class LocalStoreListModel {
         return totalCount;
     }
 
-    public List<LocalStoreModel> getList() {
-        return list;
-    }
-
-    /** One store of a merchant, with its distance from the user in km. */
+    /** A store of a supplier: name, picture, address, phone, opening hours and position. */
     public static class LocalStoreModel {
         private String id;
         private String supplierCode;
         private String storesName;
+        private String storesPic;
         private String storesAddress;
         private String storesPhone;
-        private String storesPic;
         private String startTime;
         private String endTime;
         private String distance;
@@ -54,16 +55,16 @@ public class LocalStoreListModel {
             return storesName;
         }
 
+        public String getStoresPic() {
+            return storesPic;
+        }
+
         public String getStoresAddress() {
             return storesAddress;
         }
 
         public String getStoresPhone() {
             return storesPhone;
-        }
-
-        public String getStoresPic() {
-            return storesPic;
         }
 
         public String getStartTime() {
