@@ -2,12 +2,15 @@ package stub.backend;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Hotel discounts (P18): hotels near the user, their meal and room packages, and the orders bought
  * for them, kept with the other offline orders (MarketEndpoints) as order source 4.
  */
+@SuppressWarnings("unchecked")
 public final class HotelEndpoints {
     private HotelEndpoints() {
     }
@@ -41,6 +44,23 @@ public final class HotelEndpoints {
         String hotelDiscountRule = "<p>需提前一天预约。</p>";
     }
 
+    /** Where and when a package can be used: a restaurant of a hotel, a meal time, weekdays. */
+    static final class Use {
+        final String discountId;
+        final Hotel hotel;
+        final String place;
+        final String eatTime;
+        final String days;
+
+        Use(String discountId, Hotel hotel, String place, String eatTime, String days) {
+            this.discountId = discountId;
+            this.hotel = hotel;
+            this.place = place;
+            this.eatTime = eatTime;
+            this.days = days;
+        }
+    }
+
     private static Hotel hotel(String id, String name, String address, double lat, double lon) {
         Hotel h = new Hotel();
         h.hotelId = id;
@@ -60,7 +80,6 @@ public final class HotelEndpoints {
         d.hotelDiscountPrice = fen;
         d.hotelDiscountDesc = "长者专享" + name;
         d.hotelDiscountUsePeoples = people;
-        d.hotelDiscountContent = "<p>" + name + "</p>";
         return d;
     }
 
@@ -72,6 +91,14 @@ public final class HotelEndpoints {
                 deal("hd1", h1, "长者营养午餐", "3800", "1人"),
                 deal("hd2", h1, "双人休闲客房", "19900", "2人"),
                 deal("hd3", h2, "重阳家宴", "58800", "4-6人"));
+        for (Deal d : deals) {
+            // the logo, then the pictures of the introduction, comma-separated
+            d.hotelDiscountContent = String.join(",", backend.state().fileUrl(d.hotelDiscountId + "-logo.png"),
+                    backend.state().fileUrl(d.hotelDiscountId + "-1.png"), backend.state().fileUrl(d.hotelDiscountId + "-2.png"),
+                    backend.state().fileUrl(d.hotelDiscountId + "-3.png"));
+        }
+        List<Use> uses = List.of(new Use("hd1", h1, "一楼中餐厅", "午餐", "Mon,Tues,Wed,Thur,Fri"),
+                new Use("hd1", h2, "二楼自助餐厅", "晚餐", "Sat,Sun"));
         MarketEndpoints.Offline offline = MarketEndpoints.offline(backend);
         Users users = backend.state().users();
 
@@ -128,6 +155,61 @@ public final class HotelEndpoints {
                 }
             }
             throw Fault.badRequest("套餐不存在");
+        });
+
+        // {hotelDiscountId} -> the cities, meal times and weekdays the package can be used at
+        backend.api("offlineshopping/hotel/getHotelDic", call -> {
+            String id = call.required("hotelDiscountId");
+            List<Map<String, String>> cities = new ArrayList<>(), meals = new ArrayList<>();
+            java.util.Set<String> days = new java.util.LinkedHashSet<>();
+            for (Use u : uses) {
+                if (u.discountId.equals(id)) {
+                    Map<String, String> c = Map.of("cityCode", u.hotel.cityCode, "cityName", u.hotel.cityName);
+                    if (!cities.contains(c)) {
+                        cities.add(c);
+                    }
+                    Map<String, String> m = Map.of("eatTime", u.eatTime);
+                    if (!meals.contains(m)) {
+                        meals.add(m);
+                    }
+                    days.addAll(List.of(u.days.split(",")));
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("cityDic", cities);
+            out.put("locationDic", meals);
+            out.put("weekdayDic", new ArrayList<>(days));
+            return out;
+        });
+
+        // {hotelDiscountId, cityCode, eatTime, canUseTime "Mon,Sat", lat, lon} -> the hotels the package can
+        // be used at under those filters, each with its places (meal time, weekdays)
+        backend.api("offlineshopping/hotel/dynamicQuery", call -> {
+            String id = call.required("hotelDiscountId"), city = call.str("cityCode"), eat = call.str("eatTime"), week = call.str("canUseTime");
+            Map<String, Map<String, Object>> byHotel = new LinkedHashMap<>();
+            for (Use u : uses) {
+                boolean day = week == null || week.isEmpty();
+                for (String d : day ? new String[0] : week.split(",")) {
+                    day |= List.of(u.days.split(",")).contains(d);
+                }
+                if (u.discountId.equals(id) && day && (city == null || city.isEmpty() || city.equals(u.hotel.cityCode))
+                        && (eat == null || eat.isEmpty() || eat.equals(u.eatTime))) {
+                    Map<String, Object> h = byHotel.computeIfAbsent(u.hotel.hotelId, k -> {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("hotelId", u.hotel.hotelId);
+                        m.put("hotelName", u.hotel.hotelName);
+                        m.put("address", u.hotel.address);
+                        m.put("hotelPhoto", "");
+                        m.put("hotelDiscountId", id);
+                        m.put("lat", u.hotel.lat);
+                        m.put("lon", u.hotel.lon);
+                        m.put("hotelDTOList", new ArrayList<Map<String, String>>());
+                        return m;
+                    });
+                    ((List<Map<String, String>>) h.get("hotelDTOList")).add(Map.of("hotelLocation", u.place, "eatTime", u.eatTime, "canUseTime", u.days));
+                }
+            }
+            return new ArrayList<>(byHotel.values());
         });
 
         // {uactId, supermarketId (hotel), supermarketName, productId, orderSource 4, payNumber, productPrice}

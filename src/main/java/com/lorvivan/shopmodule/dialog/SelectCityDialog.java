@@ -171,7 +171,7 @@ public class SelectCityDialog {
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Any tap, including on the current tile, only moves the highlight. There is no
                 // way back to no selection.
                 adapter.setSelectedPosition(position);

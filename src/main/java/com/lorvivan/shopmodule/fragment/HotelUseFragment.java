@@ -239,7 +239,7 @@ public class HotelUseFragment extends BaseDefaultFragment implements HotelView {
             }
         }
 
-        SelectCityDialog.l(getActivity(),
+        SelectCityDialog.createSingleDialog(getActivity(),
                 "城市选择",
                 cityOptions,
                 checkedIndex,
@@ -266,7 +266,7 @@ public class HotelUseFragment extends BaseDefaultFragment implements HotelView {
                 checkedIndex = i;
             }
         }
-        SelectCityDialog.l(getActivity(), "餐段",
+        SelectCityDialog.createSingleDialog(getActivity(), "餐段",
                 mealOptions,
                 checkedIndex,
                 this::onMealSelected)
@@ -285,7 +285,7 @@ public class HotelUseFragment extends BaseDefaultFragment implements HotelView {
     private void showWeekDialog(View view) {
         // Multi-select dialog; onWeekSelected receives the option list and reads each entry's
         // checked flag.
-        SelectCityDialog.k(getActivity(),
+        SelectCityDialog.createMultiDialog(getActivity(),
                 "选择星期",
                 weekOptions,
                 this::onWeekSelected)
