@@ -104,12 +104,12 @@ public class RecruitmentSearchActivity extends BaseDefaultActivity implements Re
         }
         
         @Override
-        public void onRecordTime(int duration) {
+        public void onProgress(int duration) {
         
         }
         
         @Override
-        public void onRecordFinish(String path) {
+        public void onRecordFinished(String path) {
             // The loading view is shown first and hidden again on every exit path below.
             voiceLoadingView.setVisibility(View.VISIBLE);
             // While the recording flag is set, the finished file is deleted and dropped without
@@ -123,7 +123,7 @@ public class RecruitmentSearchActivity extends BaseDefaultActivity implements Re
             File file = new File(path);
             // The whole recording is sent as one Base64 string for recognition.
             String decord = FileUtils.readFileAsBase64(file);
-            SpeechApi.recognize(RecruitmentSearchActivity.this, decord)
+            SpeechApi.decodeVoice(RecruitmentSearchActivity.this, decord)
                     .subscribe(new LoadingObserver<DecordVoiceBean>(RecruitmentSearchActivity.this, false) {
                         @Override
                         public void _onNext(DecordVoiceBean decordVoiceBean) {
@@ -195,7 +195,7 @@ public class RecruitmentSearchActivity extends BaseDefaultActivity implements Re
         setupHistoryView();
         // The result is ignored here; startVoiceSearch asks again and only opens the recorder when
         // granted.
-        PermissionHelper2.requestAudioPermission(this, granted -> {});
+        PermissionHelper2.requestRecordAudioAndStoragePermissions(this, granted -> {});
     }
 
     public void focusSearchDelayed() {
@@ -321,7 +321,7 @@ public class RecruitmentSearchActivity extends BaseDefaultActivity implements Re
 
     public void startVoiceSearch() {
         KeyboardHelper.hideKeyboard(this, searchEditText);
-        PermissionHelper2.requestAudioPermission(this, this::showVoiceDialog);
+        PermissionHelper2.requestRecordAudioAndStoragePermissions(this, this::showVoiceDialog);
     }
 
     private void showVoiceDialog(Boolean granted) throws Throwable {
@@ -330,7 +330,7 @@ public class RecruitmentSearchActivity extends BaseDefaultActivity implements Re
             audioDialog.show(getSupportFragmentManager(), "dialog");
 
             // Recognised text goes through fillSearchText, which ignores empty results.
-            audioDialog.setOnRecognizedListener(this::fillSearchText);
+            audioDialog.setOnResultListener(this::fillSearchText);
         }
 
     }

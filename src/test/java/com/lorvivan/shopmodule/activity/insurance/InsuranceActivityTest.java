@@ -42,6 +42,17 @@ public class InsuranceActivityTest {
     }
 
     @Test
+    public void productPageNotOpenForSaleHere() {
+        ShopTests.signIn(true);
+        InsuranceDetailActivity a = ShopTests.open(InsuranceDetailActivity.class, new Intent()
+                .putExtra("content", "<p>老年住院医疗险：住院费用最高报销90%。</p>").putExtra("price", "99"));
+        assertTrue(TestSupport.texts(a).contains("￥99"));
+        a.findViewById(R.id.tv_ljtb).performClick();
+        android.app.Dialog tip = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(TestSupport.texts(tip.getWindow().getDecorView()).contains("当前所在地区暂未开通该服务"));
+    }
+
+    @Test
     public void policyDetail() {
         Users.User u = ShopTests.signIn(true);
         String code = InsuranceEndpoints.of(backend()).buy(u, "银龄安康意外险", "50", "100000元");

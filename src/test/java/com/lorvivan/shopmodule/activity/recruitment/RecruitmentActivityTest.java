@@ -64,6 +64,18 @@ public class RecruitmentActivityTest {
     }
 
     @Test
+    public void searchKeepsHistoryAndNeedsAWord() {
+        ShopTests.signIn(true);
+        RecruitmentSearchActivity a = ShopTests.open(RecruitmentSearchActivity.class, new Intent().putExtra("workArea", "110101"));
+        a.findViewById(R.id.tv_search).performClick();
+        assertTrue(TestSupport.toastShown("请输入您要搜索的职位"));
+        ((android.widget.EditText) a.findViewById(R.id.et_search)).setText("保安");
+        a.findViewById(R.id.tv_search).performClick();
+        ShopTests.waitText(a, "保安");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.constraint_search_his).getVisibility());
+    }
+
+    @Test
     public void searchWithNoResult() {
         ShopTests.signIn(true);
         RecruitmentResultActivity a = ShopTests.open(RecruitmentResultActivity.class, new Intent()
