@@ -1,11 +1,7 @@
 package com.lorvivan.business.base.ui;
 
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.lorvivan.base.common.ui.BaseFragment;
 import com.lorvivan.base.common.ui.BaseLayoutManager;
@@ -43,13 +39,7 @@ public abstract class BaseDefaultFragment extends BaseFragment {
     super.onResume();
   }
 
-  // The hotel fragments' listener step and lazy first load, two more hook names.
-  @Override
-  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-    super.onViewCreated(view, savedInstanceState);
-    setListeners();
-  }
-
+  // Two more hook names the hotel fragments override: their listener step and a lazy first load.
   public void setListeners() {
   }
 
