@@ -60,11 +60,25 @@ public abstract class BaseFragment extends Fragment {
         initView(view);
         bindViews(view);
         initViews(view);
+        findViews(view);
         initData(savedInstanceState);
         onPageReady(savedInstanceState);
         initListener();
         initListeners();
         bindListeners();
+        setListeners();
+        initEvents();
+    }
+
+    // d1011: the view hook and the toast the mall fragments call.
+    public void findViews(View view) {
+    }
+
+    public void initEvents() {
+    }
+
+    public void showToast(String message) {
+        unnamed.AppUtils.showToast(getActivity(), message);
     }
 
     // Other names the fragments use for the data step, the hidden change, a reload and the end
@@ -127,5 +141,12 @@ public abstract class BaseFragment extends Fragment {
     // i10: the retry of an error view (ShopGoodsFragment) reloads as a pull-to-refresh does.
     public void onRetry() {
         onRefresh();
+    }
+
+    // Two more hook names the hotel fragments use: their listener step and a lazy first load.
+    public void setListeners() {
+    }
+
+    public void onLazyLoad() {
     }
 }
