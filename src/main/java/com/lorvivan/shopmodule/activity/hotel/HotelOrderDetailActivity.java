@@ -189,7 +189,7 @@ public class HotelOrderDetailActivity extends BaseDefaultActivity implements Ord
      * This asks for confirmation before dialling, and cancelling does nothing.
      */
     private void showCallHotelDialog(View view) {
-        DialogHelper.showDialog(
+        DialogHelper.createButtonsDialog(
                 HotelOrderDetailActivity.this,
                 "您需要拨打电话预定酒店服务，是否立即拨打",
                 "",
@@ -202,7 +202,7 @@ public class HotelOrderDetailActivity extends BaseDefaultActivity implements Ord
     //恢复酒店位置信息
     private void restoreHotelLocation(View view) {
         // If nothing is stored, hotelLocation keeps its previous value, which may be null.
-        String locationJson = PrefsHelper.getLocationJson(this);
+        String locationJson = PrefsHelper.getCityLatLngCache(this);
         if (!TextUtils.isEmpty(locationJson)) {
             Gson gson = new Gson();
             hotelLocation = gson.fromJson(locationJson, LatLng.class);

@@ -400,7 +400,7 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
             long currentTime = now / 1000;
             long expirationTime = item.getExpirationTime().getTime() / 1000;
             if (currentTime > expirationTime) {
-                AppUtils.showTimedToast(getContext(),1000,"当前订单超时支付 订单已自动关闭");
+                AppUtils.showToast(getContext(), "当前订单超时支付 订单已自动关闭");
                 // 60005 is the code HotelOrderFragment reloads its first page on.
                 EventBusHelper.getDefault().post(new EventMessage(60005, ""));
             } else {
@@ -413,7 +413,7 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
             }
         }
         private void onCallService(OrderModel item, View View) {
-            AppUtils.callPhone(getContext(), item.getCustomerService());
+            AppUtils.dialPhone(getContext(), item.getCustomerService());
         }
         /**
          * 拨打服务电话 || 取消预定服务
@@ -429,7 +429,7 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
                     "取消",
                     "拨打电话",
                     null,
-                    (View) -> onCallService(item,View));
+                    (v) -> onCallService(item, v));
         }
 
         @Override
