@@ -110,6 +110,7 @@ public final class Backend implements AutoCloseable {
         StoreEndpoints.register(this);
         HotelEndpoints.register(this);
         NewsEndpoints.register(this);
+        OlderServiceEndpoints.register(this);
     }
 
     public String baseUrl() {

@@ -38,4 +38,11 @@ public abstract class BaseDefaultFragment extends BaseFragment {
   public void onResume() {
     super.onResume();
   }
+
+  // Two more hook names the hotel fragments override: their listener step and a lazy first load.
+  public void setListeners() {
+  }
+
+  public void onLazyLoad() {
+  }
 }
