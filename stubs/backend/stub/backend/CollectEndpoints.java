@@ -19,6 +19,22 @@ import java.util.Map;
 public final class CollectEndpoints {
     /** token -> colId -> {colType, coordinate} */
     private final Map<String, Map<String, Map<String, String>>> favourites = new HashMap<>();
+    private static final Map<Backend, CollectEndpoints> BY_BACKEND = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The favourites the backend serves. */
+    static CollectEndpoints of(Backend backend) {
+        return BY_BACKEND.get(backend);
+    }
+
+    /** Takes colId out of the caller's favourites (as the news pages take an article out). */
+    void remove(Call call, String colId) {
+        synchronized (favourites) {
+            Map<String, Map<String, String>> mine = favourites.get(call.token());
+            if (mine != null) {
+                mine.remove(colId);
+            }
+        }
+    }
 
     private CollectEndpoints() {
     }
@@ -26,6 +42,7 @@ public final class CollectEndpoints {
     /** Serves the favourites; the returned object answers who keeps what. */
     public static CollectEndpoints register(Backend backend) {
         CollectEndpoints c = new CollectEndpoints();
+        BY_BACKEND.put(backend, c);
         final Map<String, Map<String, Map<String, String>>> kept = c.favourites;
 
         // {ENV, data:{colId, colType, coordinate?}} -> true

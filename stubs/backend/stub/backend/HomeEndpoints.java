@@ -90,7 +90,8 @@ public final class HomeEndpoints {
             return String.valueOf(a.clikCnt);
         });
 
-        // {requestColSingleDTOList: [{colId, delFlag "1"}]} -> the articles leave the favourites
+        // {requestColSingleDTOList: [{colId, delFlag "1"}]} -> the articles leave the favourites (and the
+        // favourites centre)
         backend.api("cms/iep/web/cms/cmscont/updateCollectOrShare", call -> {
             String uid = user(users, call).uactId;
             JsonElement list = call.data().get("requestColSingleDTOList");
@@ -98,6 +99,7 @@ public final class HomeEndpoints {
                 for (JsonElement e : (JsonArray) list) {
                     if ("1".equals(e.getAsJsonObject().get("delFlag").getAsString())) {
                         home.setFavourite(uid, e.getAsJsonObject().get("colId").getAsString(), false);
+                        CollectEndpoints.of(backend).remove(call, e.getAsJsonObject().get("colId").getAsString());
                     }
                 }
             }

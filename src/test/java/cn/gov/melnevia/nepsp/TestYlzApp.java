@@ -7,7 +7,8 @@ import com.lorvivan.business.base.model.http.service.Config;
 /**
  * The app as Robolectric starts it for each test. Robolectric makes a new Application per test in
  * one class loader, so the process-wide libraries are reset first; after YlzApp's own start the
- * app is pointed at the backend stand-in with its own setting.
+ * app is pointed at the backend stand-in with its own setting. The toast helper's memory of the
+ * last message (it drops a repeat within 2 s) is process-wide too, and starts empty for each test.
  */
 public class TestYlzApp extends YlzApp {
     private static boolean routerUp;
@@ -18,6 +19,8 @@ public class TestYlzApp extends YlzApp {
             ARouter.getInstance().destroy();
         }
         Glide.tearDown();
+        unnamed.AppUtils.lastMessage = null;
+        unnamed.AppUtils.lastToastTime = 0;
         super.onCreate();
         routerUp = true;
         TestSupport.pointAtBackend();

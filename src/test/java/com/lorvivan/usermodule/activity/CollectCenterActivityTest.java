@@ -100,4 +100,24 @@ public class CollectCenterActivityTest {
             until(() -> news.getAdapter().getItemCount() == 1 && "敬老卡办理指南".equals(title(news, 0)), 10000);
         }
     }
+
+    @Test
+    public void keptArticlesAreFoundBySearch() {
+        SignedIn.user(app, "13960090202");
+        HomeData home = backend().state().home();
+        HomeData.Column column = home.addColumn("政策", "0", "0");
+        String kept = home.addArticle(column, "高龄津贴申领指南", "申领流程").contId;
+        home.addArticle(column, "高龄老人体检通知", "体检安排");
+        try (ActivityController<FragmentActivity> other = Robolectric.buildActivity(FragmentActivity.class).setup()) {
+            keep(NewsApi2.uploadColumnLocation(other.get(), "4", -1d, -1d, kept));
+        }
+
+        RouterHelper.getInstance().build("/user/collectSearch").navigation();
+        try (ActivityController<CollectSearchActivity> c = next(app, CollectSearchActivity.class)) {
+            CollectSearchActivity a = c.get();
+            a.searchEditText.setText("高龄");
+            until(() -> texts(a).contains("高龄津贴申领指南"), 10000);
+            assertTrue(!texts(a).contains("高龄老人体检通知"));
+        }
+    }
 }
