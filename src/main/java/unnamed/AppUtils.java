@@ -379,4 +379,9 @@ public class AppUtils {
             return "0.00";
         }
     }
+
+    // d1011: text that may be null, as "".
+    public static String safeString(String text) {
+        return text == null ? "" : text;
+    }
 }

@@ -87,6 +87,23 @@ public class DialogHelper {
         return createHintDialog(context, hintTitle, hintContent, btnLeft, btnRight, listenerLeft, listenerRight, false, true, true);
     }
 
+    // d1011: the confirm dialogs of the mall (one button, or two with their texts); shown at once.
+    public static Dialog showConfirmDialog(Activity context, CharSequence hintTitle, CharSequence hintContent,
+                                           String btnText, View.OnClickListener listener) {
+        String text = btnText != null ? btnText : context.getResources().getString(R.string.business_confirm);
+        return createHintDialog(context, hintTitle, hintContent, null, text, null, listener, true, true, true);
+    }
+
+    public static Dialog showConfirmDialog(Activity context, CharSequence hintTitle, CharSequence hintContent,
+                                           String btnLeft, String btnRight, View.OnClickListener listenerLeft, View.OnClickListener listenerRight) {
+        return createButtonsDialog(context, hintTitle, hintContent, btnLeft, btnRight, listenerLeft, listenerRight);
+    }
+
+    public static Dialog showConfirmDialogWithButtons(Activity context, CharSequence hintTitle, CharSequence hintContent,
+                                                      String btnLeft, String btnRight, View.OnClickListener listenerLeft, View.OnClickListener listenerRight) {
+        return createButtonsDialog(context, hintTitle, hintContent, btnLeft, btnRight, listenerLeft, listenerRight);
+    }
+
     /**
      * 中间的dialog，会居中显示
      */

@@ -59,6 +59,15 @@ public abstract class ListPresenter<V extends ListModel> {
         loadData(pageNum, pageSize, showDialog);
     }
 
+    // d1011: the order lists ask for a page under these names, with the loading dialog.
+    public void loadPage(int pageNum, int pageSize) {
+        loadData(pageNum, pageSize, true);
+    }
+
+    public void setPage(int pageNum, int pageSize) {
+        loadData(pageNum, pageSize, true);
+    }
+
     /** The screen is going away: stops the requests and reports nothing more. */
     public void detach() {
         requests.clear();

@@ -29,13 +29,13 @@ public class OrderDetailPresenter {
         // The request is composed with bindUntilDestroy(activity), which ties it to the activity's
         // lifetime.
         ServiceApiRequests.fetchOrderInfo(activity, orderId)
-                .compose(LifecycleTransformers.bindUntilDestroy(activity))
-                .subscribe(new ApiObserver<OrderModel>(activity, true) {
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<OrderModel>(activity, true) {
 
                     @Override
                     public void _onError(ApiException e) {
                         // On failure the user only sees a toast. The view gets no callback.
-                        ToastUtil.showToast(activity, e.getErrorMessage());
+                        AppUtils.showToast(activity, e.getErrorMessage());
                     }
 
                     @Override

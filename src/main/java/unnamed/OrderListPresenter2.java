@@ -27,13 +27,13 @@ public class OrderListPresenter2 {
      */
     public void loadOrderList(int page, int limit, String filter, String keyword) {
         ServiceApiRequests.fetchOrderList(activity, page, limit, filter, keyword)
-                .compose(LifecycleTransformers.bindUntilDestroy(activity))
-                .subscribe(new ApiObserver<OrderListModel>(activity, false) {
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<OrderListModel>(activity, false) {
 
                     @Override
                     public void _onError(ApiException e) {
                         // On failure the user only sees a toast. The view gets no callback.
-                        ToastUtil.showToast(activity, e.getErrorMessage());
+                        AppUtils.showToast(activity, e.getErrorMessage());
                     }
 
                     @Override

@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lorvivan.shopmodule.model.http.entity.OrderListModel;
 
+import io.reactivex.rxjava3.core.Observable;
+
 public class OrderListPresenter3 extends ListPresenter<OrderListModel> {
     public String orderType;
     public String channel;
@@ -23,16 +25,16 @@ public class OrderListPresenter3 extends ListPresenter<OrderListModel> {
     }
 
     @Override
-    public oa1<OrderListModel> requestPage(int pageNo, int pageSize) {
+    public Observable<OrderListModel> requestPage(int pageNo, int pageSize) {
 
         // Each loaded page goes to the view together with the page number it was requested for.
         return ServiceApiRequests
-                .fetchOrderList(activity, pageNo, pageSize, orderType, channel).l((orderListModel) -> dispatchOrder(pageNo, orderListModel));
+                .fetchOrderList(activity, pageNo, pageSize, orderType, channel).doOnNext((orderListModel) -> dispatchOrder(pageNo, orderListModel));
 
     }
 
     private void dispatchOrder(int pageNo, OrderListModel orderListModel) throws Throwable {
-        view.onPageLoaded(orderListModel, pageNo);
+        baseView.onPageLoaded(orderListModel, pageNo);
     }
 
 }

@@ -33,11 +33,11 @@ public class OrderSubmitPresenter {
                             boolean useScore, boolean useCoupon, List<String> selectedCartIds) {
         ServiceApiRequests.fetchCartCheckout(activity, addressId, currentCouponId, logisticsType, settlementMode,
                 useScore, useCoupon, selectedCartIds)
-                .L(LifecycleBinder.bindUntilDestroy(activity))
-                .a(new LoadingObserver<CommitOrderModel>(activity, false) {
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<CommitOrderModel>(activity, false) {
                     @Override
                     public void _onNext(CommitOrderModel model) {
-                        view.onCommitOrderSuccess(model);
+                        view.showOrder(model);
                     }
 
                     @Override
@@ -48,7 +48,7 @@ public class OrderSubmitPresenter {
                             AppUtils.showToast(activity, "订单结算失败");
                         } else {
                             AppUtils.showToast(activity, "您的可用积分不足或积分已抵扣其他商品，无法抵扣!");
-                            view.onPointsInsufficient();
+                            view.resetPoints();
                         }
                     }
                 });
@@ -64,11 +64,11 @@ public class OrderSubmitPresenter {
                             List<SubmitStoreModel> jsonStoreList) {
         ServiceApiRequests.submitCartOrder(activity, addressId, currentCouponId, logisticsType, settlementMode,
                 useScore, selectedCartIds, remarkList, jsonStoreList)
-                .L(LifecycleBinder.bindUntilDestroy(activity))
-                .a(new LoadingObserver<OrderPayInfoModel>(activity, true) {
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<OrderPayInfoModel>(activity, true) {
                     @Override
                     public void _onNext(OrderPayInfoModel model) {
-                        view.onSubmitOrderSuccess(model);
+                        view.onPayInfoLoaded(model);
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class OrderSubmitPresenter {
                         if (ez.getCode() != 888889) {
                             AppUtils.showToast(activity, "订单提交失败");
                         } else {
-                            view.onSubmitOrderError();
+                            view.onGoodsOffShelf();
                         }
                     }
                 });
@@ -93,11 +93,11 @@ public class OrderSubmitPresenter {
                                   boolean useScore, boolean useCoupon, List<String> selectedCartIds) {
         ServiceApiRequests.fetchOrderCheckout(activity, addressId, sourceType, currentCouponId, logisticsType,
                 settlementMode, courseId, useScore, useCoupon, selectedCartIds)
-                .L(LifecycleBinder.bindUntilDestroy(activity))
-                .a(new LoadingObserver<CommitOrderModel>(activity, false) {
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<CommitOrderModel>(activity, false) {
                     @Override
                     public void _onNext(CommitOrderModel model) {
-                        view.onCommitPointsOrderSuccess(model);
+                        view.refreshOrderData(model);
                     }
 
                     @Override
@@ -108,7 +108,7 @@ public class OrderSubmitPresenter {
                             AppUtils.showToast(activity, ez.getErrorMessage());
                         } else {
                             AppUtils.showToast(activity, "您的可用积分不足或积分已抵扣其他商品，无法抵扣!");
-                            view.onPointsInsufficient();
+                            view.resetPoints();
                         }
                     }
                 });
@@ -123,13 +123,13 @@ public class OrderSubmitPresenter {
                                   boolean useScore, List<String> selectedCartIds,
                                   List<SubmitStoreModel.ReceiveRemarkBean> remarkList,
                                   List<SubmitStoreModel> jsonStoreList) {
-        ServiceApiRequests.submitShopOrder(activity, addressId, sourceType, currentCouponId, logisticsType,
+        ServiceApiRequests.createDirectOrder(activity, addressId, sourceType, currentCouponId, logisticsType,
                 settlementMode, courseId, useScore, selectedCartIds, remarkList, jsonStoreList)
-                .L(LifecycleBinder.bindUntilDestroy(activity))
-                .a(new LoadingObserver<OrderPayInfoModel>(activity, false) {
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<OrderPayInfoModel>(activity, false) {
                     @Override
                     public void _onNext(OrderPayInfoModel model) {
-                        view.onSubmitPointsOrderSuccess(model);
+                        view.onPayInfoSubmitted(model);
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class OrderSubmitPresenter {
                         if (ez.getCode() != 888889) {
                             AppUtils.showToast(activity, "订单提交失败");
                         } else {
-                            view.onSubmitOrderError();
+                            view.onGoodsOffShelf();
                         }
                     }
                 });
@@ -148,14 +148,14 @@ public class OrderSubmitPresenter {
      */
     public void requestPaySign(String orderId, final String orderNumber) {
         ServiceApiRequests.requestPaySign(activity, orderId, orderNumber, "nepsp_pay")
-                .L(LifecycleBinder.bindUntilDestroy(activity))
-                .a(new LoadingObserver<PaySignModel>(activity, true) {
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<PaySignModel>(activity, true) {
                     @Override
                     public void _onNext(PaySignModel model) {
                         // The model's order id is overwritten with orderNumber, not orderId,
                         // before the view sees it.
                         model.setOrderId(orderNumber);
-                        view.onPaySignSuccess(model);
+                        view.onPaySign(model);
                     }
 
                     @Override
@@ -163,7 +163,7 @@ public class OrderSubmitPresenter {
                         if (ez.getCode() != 888889) {
                             AppUtils.showToast(activity, "获取支付签名失败");
                         } else {
-                            view.onPaySignError();
+                            view.onCommitFailed();
                         }
                     }
                 });
@@ -175,11 +175,11 @@ public class OrderSubmitPresenter {
      */
     public void payWithSign(final PaySignModel signModel) {
         ServiceApiRequests.fetchPaymentResult(activity, signModel)
-                .L(LifecycleBinder.bindUntilDestroy(activity))
-                .a(new LoadingObserver<String>(activity, true) {
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<String>(activity, true) {
                     @Override
                     public void _onNext(String payResult) {
-                        view.onPayResult(payResult, signModel);
+                        view.onPaySuccess(payResult, signModel);
                     }
 
                     @Override
@@ -196,11 +196,11 @@ public class OrderSubmitPresenter {
      */
     public void loadCoupons(List<CommitOrderModel.SettlementItemsBean> storeIdList) {
         ServiceApiRequests.fetchUsableCoupons(activity, storeIdList)
-                .L(LifecycleBinder.bindUntilDestroy(activity))
-                .a(new LoadingObserver<CouponListModel>(activity, false) {
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<CouponListModel>(activity, false) {
                     @Override
                     public void _onNext(CouponListModel model) {
-                        view.onCouponsLoaded(model);
+                        view.showCoupons(model);
                     }
 
                     @Override
@@ -208,7 +208,7 @@ public class OrderSubmitPresenter {
                         if (ez.getCode() != 888889) {
                             AppUtils.showToast(activity, ez.getErrorMessage());
                         } else {
-                            view.onCouponsLoadError();
+                            view.onLoadEmpty();
                         }
                     }
                 });

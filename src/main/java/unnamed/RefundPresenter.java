@@ -26,9 +26,7 @@ public class RefundPresenter {
      * Passes the express company list to the view unchanged.
      */
     public void loadExpressCompanies() {
-        ServiceApiRequests.fetchExpressCompanies(activity).
-                L(LifecycleBinder.bindUntilDestroy(activity)).
-                a(new LoadingObserver<List<ExpressModel>>(activity, true) {
+        ServiceApiRequests.fetchExpressCompanies(activity).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<List<ExpressModel>>(activity, true) {
                     @Override
                     public void _onError(ApiException e) {
                         // Code 888889 is skipped on purpose, in every handler in this class.
@@ -51,9 +49,7 @@ public class RefundPresenter {
      * 加载退款详情
      */
     public void loadRefundInfo(String token, String orderId, String productId) {
-        ServiceApiRequests.fetchRefundApplyInfo(activity, token, orderId, productId).
-                L(LifecycleBinder.bindUntilDestroy(activity)).
-                a(new LoadingObserver<ShopOrderRefundModel>(activity, true
+        ServiceApiRequests.fetchRefundApplyInfo(activity, token, orderId, productId).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<ShopOrderRefundModel>(activity, true
                 ) {
                     @Override
                     public void _onError(ApiException e) {
@@ -75,9 +71,7 @@ public class RefundPresenter {
     public void loadRefundDetail(String token, String orderId, int number, int requestCode) {
         // The quantity and requestCode are forwarded as given, and the reply goes to
         // showOrderRefundDetail rather than showOrderRefund.
-        ServiceApiRequests.applyPartialRefund(activity, token, orderId, number, requestCode).
-                L(LifecycleBinder.bindUntilDestroy(activity)).
-                a(new LoadingObserver<ShopOrderRefundModel>(activity, true
+        ServiceApiRequests.applyPartialRefund(activity, token, orderId, number, requestCode).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<ShopOrderRefundModel>(activity, true
                 ) {
                     @Override
                     public void _onError(ApiException e) {
@@ -101,9 +95,7 @@ public class RefundPresenter {
                       ShopOrderRefundModel.SkuItemBean itemBean, String refundImgs, String payWay, String accountPayable, String accountName) {
         // All thirteen values are forwarded in this order. Only the resulting
         // ShopCommonRefundModel reaches the view.
-        ServiceApiRequests.submitRefundDetails(activity, token, reason, exchange, describe, orderId, price, number, skuId, itemBean, refundImgs, payWay, accountPayable, accountName).
-                L(LifecycleBinder.bindUntilDestroy(activity)).
-                a(new LoadingObserver<ShopCommonRefundModel>(activity, true) {
+        ServiceApiRequests.submitRefundDetails(activity, token, reason, exchange, describe, orderId, price, number, skuId, itemBean, refundImgs, payWay, accountPayable, accountName).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<ShopCommonRefundModel>(activity, true) {
                     @Override
                     public void _onError(ApiException e) {
                         if (e.getCode() != 888889) {
@@ -124,9 +116,7 @@ public class RefundPresenter {
      * view.
      */
     public void modifyRefund(String token, String refundId, String express, String expressCode) {
-        ServiceApiRequests.submitExpressInfo(activity, token, refundId, express, expressCode).
-                L(LifecycleBinder.bindUntilDestroy(activity)).
-                a(new LoadingObserver<Boolean>(activity, true
+        ServiceApiRequests.submitExpressInfo(activity, token, refundId, express, expressCode).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<Boolean>(activity, true
                 ) {
 
                     @Override
@@ -146,7 +136,7 @@ public class RefundPresenter {
     public void uploadImages(String base64, String imageName, final String[] imgs) {
         // The format is always "jpeg", and imageName is not sent. This observer also receives an
         // extra false argument.
-        ServiceApiRequests.uploadBase64Image(activity, base64, "jpeg").L(LifecycleBinder.bindUntilDestroy(activity)).a(new LoadingObserver<BaseStringEntity>(activity, true, false
+        ServiceApiRequests.uploadBase64Image(activity, base64, "jpeg").to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<BaseStringEntity>(activity, true, false
         ) {
             @Override
             public void _onError(ApiException e) {
@@ -166,9 +156,7 @@ public class RefundPresenter {
 
     public void cancelRefund(String refundId) {
         // The request uses removeShopItem with the refund id.
-        ServiceApiRequests.removeShopItem(activity, refundId).
-                L(LifecycleBinder.bindUntilDestroy(activity)).
-                a(new LoadingObserver<String>(activity, true
+        ServiceApiRequests.removeShopItem(activity, refundId).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<String>(activity, true
                 ) {
                     @Override
                     public void _onError(ApiException e) {

@@ -91,12 +91,13 @@ public final class Backend implements AutoCloseable {
         MessageEndpoints.register(this);
         EpsEndpoints.register(this);
         MallEndpoints.register(this);
+        MallHomeEndpoints.register(this);
+        MallOrderEndpoints.register(this);
         PointEndpoints.register(this);
         MarketEndpoints.register(this);
         InvoiceEndpoints.register(this);
         VegetableEndpoints.register(this);
         ServiceOfficeEndpoints.register(this);
-        MallHomeEndpoints.register(this);
     }
 
     public String baseUrl() {

@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import cn.gov.melnevia.nepsp.activity.ScanActivity;
 import cn.gov.melnevia.nepsp.activity.BarCodeFloatActivity;
+import cn.gov.melnevia.nepsp.activity.OrderListActivity;
 import cn.gov.melnevia.nepsp.activity.QrCdeFloatActivity;
 
 import java.util.Map;
@@ -42,6 +43,7 @@ public class ARouter$$Group$$ylz implements IRouteGroup {
     atlas.put("/ylz/messageCenter", RouteMeta.build(RouteType.ACTIVITY, MessageCenterActivity.class, "/ylz/messagecenter", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/messageDetail", RouteMeta.build(RouteType.ACTIVITY, MessageDetailActivity.class, "/ylz/messagedetail", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/messageList", RouteMeta.build(RouteType.ACTIVITY, MessageListActivity.class, "/ylz/messagelist", "ylz", null, -1, Integer.MIN_VALUE));
+    atlas.put("/ylz/orderList", RouteMeta.build(RouteType.ACTIVITY, OrderListActivity.class, "/ylz/orderlist", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/scanCode", RouteMeta.build(RouteType.ACTIVITY, ScanActivity.class, "/ylz/scancode", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/selectCity", RouteMeta.build(RouteType.ACTIVITY, CitySelectActivity.class, "/ylz/selectcity", "ylz", null, -1, Integer.MIN_VALUE));
     atlas.put("/ylz/showBQrCode", RouteMeta.build(RouteType.ACTIVITY, QrCdeFloatActivity.class, "/ylz/showbqrcode", "ylz", null, -1, Integer.MIN_VALUE));

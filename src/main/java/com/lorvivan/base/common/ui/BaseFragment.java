@@ -67,6 +67,8 @@ public abstract class BaseFragment extends Fragment {
         initListeners();
         bindListeners();
         initEvents();
+        setListeners();
+        bindRefreshListeners();
     }
 
     // d1011: the view hook and the toast the mall fragments call.
@@ -74,6 +76,31 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void initEvents() {
+    }
+
+    // The listener steps the order lists (and the hotel fragments) use.
+    public void setListeners() {
+    }
+
+    public void bindRefreshListeners() {
+    }
+
+    /** The order lists show their empty state under this name. */
+    public void showEmptyView(String message) {
+        showEmpty(message);
+    }
+
+    public void dismissLoadingState() {
+        hideLoading();
+    }
+
+    /** The retry of an order list's error view. */
+    public void reload() {
+        onRetry();
+    }
+
+    public void reloadData() {
+        onRetry();
     }
 
     public void showToast(String message) {

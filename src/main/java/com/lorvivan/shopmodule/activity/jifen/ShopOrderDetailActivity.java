@@ -37,12 +37,12 @@ import unnamed.AppUtils;
 import unnamed.DialogHelper;
 import unnamed.OrderPayView;
 import unnamed.RouterHelper;
-import unnamed.OrderDetailPresenter;
-import unnamed.OrderPopDialogUtils;
+import unnamed.OrderPayPresenter;
+import unnamed.ShopOrderPopupDialog;
 
 @Route(path = "/shop/shopOldOrderDetail")
 public class ShopOrderDetailActivity extends BaseDefaultActivity implements OrderPayView {
-    public OrderDetailPresenter presenter;
+    public OrderPayPresenter presenter;
 
     public String orderId;
     public String popUpType;
@@ -147,7 +147,7 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
     }
 
     public void initPresenter() {
-        presenter = new OrderDetailPresenter(this, this);
+        presenter = new OrderPayPresenter(this, this);
 
     }
 
@@ -203,7 +203,7 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
 
     @Override
     public void showOrderPopup(ShopOrderPopModel data) {
-       Dialog dialog= OrderPopDialogUtils.createDialog(this,data);
+       Dialog dialog= ShopOrderPopupDialog.createOrderPopupDialog(this,data);
        // The dialog is always created from the data, but it is shown only when getNeedPopUp() is
        // 1.
        if (data.getNeedPopUp()==1) dialog.show();

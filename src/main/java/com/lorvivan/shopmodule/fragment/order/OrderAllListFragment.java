@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.lorvivan.business.base.model.http.service.Config;
@@ -48,7 +49,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
     public BaseQuickAdapter<OrderModel, BaseViewHolder> createAdapter(List<OrderModel> dataList) {
         orderAdapter = new OrderAllListAdapter(dataList);
         orderAdapter.addChildClickViewIds(R.id.tv_hotel_to_pay, R.id.rv_images, R.id.tv_order_type, R.id.tv_jifen_detail_1);
-        orderAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) this::onChildClick);
+        orderAdapter.setOnItemChildClickListener((OnItemChildClickListener) this::onChildClick);
         return orderAdapter;
     }
 
@@ -254,7 +255,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
     }
 
     public final void cancelOrderRequest(String id) {
-        ServiceApiRequests.cancelMallOrder(getActivity(), id)
+        ServiceApiRequests.deleteShopOrder(getActivity(), id)
                 .to(LifecycleBinder.bindUntilDestroy(getActivity()))
                 .subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
                     @Override
@@ -279,7 +280,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
     public final void confirmOrDelete(String orderId, boolean isConfirm) {
 
         if (isConfirm) {
-            ServiceApiRequests.confirmMallOrderReceipt(getActivity(), orderId)
+            ServiceApiRequests.confirmOrderDelivery(getActivity(), orderId)
                     .to(LifecycleBinder.bindUntilDestroy(getActivity()))
                     .subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
                         @Override
@@ -295,7 +296,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
                         }
                     });
         } else {
-            ServiceApiRequests.confirmOrderReceipt(getActivity(), orderId)
+            ServiceApiRequests.confirmChildOrder(getActivity(), orderId)
                     .to(LifecycleBinder.bindUntilDestroy(getActivity()))
                     .subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
                         @Override
