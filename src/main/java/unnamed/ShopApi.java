@@ -120,7 +120,7 @@ public interface ShopApi {
 
     //取消订单
     @POST("order/cancel")
-    Observable<BaseHttpShopBean<Boolean>>  cancelOrder(@Body HashMap<String, Object> objectHashMap);
+    Observable<BaseHttpShopBean<Boolean>>  deleteShopOrder(@Body HashMap<String, Object> objectHashMap);
 
     //确认订单
     @POST("order/confirm")
@@ -365,7 +365,7 @@ public interface ShopApi {
 
     //取消米粒订单
     @POST("offlineshopping/mili/orderCancel")
-    Observable<BaseHttpBean<Boolean>>  deleteShopOrder(@Body HashMap<String, Object> objectHashMap);
+    Observable<BaseHttpBean<Boolean>>  cancelOrder(@Body HashMap<String, Object> objectHashMap);
 
     //米粒订单确认收货
     @POST("offlineshopping/mili/recvconfirm")

@@ -41,7 +41,7 @@ public final class MallOrderEndpoints {
         public String orderId;
         public String memberId;
         public String sceneType;
-        public String status = "10";
+        public volatile String status = "10";
         public String createdTime;
         public String addressId;
         public String remark;
@@ -54,7 +54,7 @@ public final class MallOrderEndpoints {
     public static final class MiLiOrder {
         public String orderNo;
         public String memberId;
-        public int status = 1;
+        public volatile int status = 1;
         public String title;
         public String sku;
         public int qty;
@@ -148,7 +148,7 @@ public final class MallOrderEndpoints {
             m.put("orderStatusLabel", MALL_STATES.get(o.status));
             m.put("createdTime", o.createdTime);
             if (o.status.equals("10")) {
-                m.put("payCountDown", "1800");
+                m.put("payCountDown", "1800000");
             }
             BigDecimal amount = amount(o);
             m.put("orderAmount", amount.setScale(2).toPlainString());
