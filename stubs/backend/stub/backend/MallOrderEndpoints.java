@@ -50,6 +50,19 @@ public final class MallOrderEndpoints {
         public final List<Item> items = new CopyOnWriteArrayList<>();
     }
 
+    /** A coupon of a member, as the app's CouponModel reads it. */
+    public static final class Coupon {
+        public String id;
+        public String name;
+        public int type;
+        public String denomination;
+        public int checkThreshold;
+        public String thresholdValue;
+        public String beginTime = "2026-12-01";
+        public String endTime = "2026-12-31";
+        public String description = "订单金额满足门槛时可用，每单限用一张";
+    }
+
     /** A MiLi consumption order with one child order per parcel. */
     public static final class MiLiOrder {
         public String orderNo;
@@ -67,6 +80,20 @@ public final class MallOrderEndpoints {
         private final Backend backend;
         public final Map<String, MallOrder> mall = new ConcurrentHashMap<>();
         public final Map<String, MiLiOrder> mili = new ConcurrentHashMap<>();
+        /** The coupons each member holds (unused). */
+        public final Map<String, List<Coupon>> coupons = new ConcurrentHashMap<>();
+
+        /** Gives the member a coupon of denomination yuan off an order of at least threshold yuan. */
+        public Coupon giveCoupon(String memberId, String name, String denomination, String threshold) {
+            Coupon c = new Coupon();
+            c.id = "CP" + backend.state().nextId();
+            c.name = name;
+            c.denomination = denomination;
+            c.thresholdValue = threshold;
+            c.checkThreshold = threshold == null ? 0 : 1;
+            coupons.computeIfAbsent(memberId, k -> new CopyOnWriteArrayList<>()).add(c);
+            return c;
+        }
 
         Orders(Backend backend) {
             this.backend = backend;
@@ -265,6 +292,74 @@ public final class MallOrderEndpoints {
         MallEndpoints.Mall shop = MallEndpoints.mall(backend);
         Users users = backend.state().users();
 
+        // {sessionId, sceneType, isFirst, usePoint, addressId, couponId, invoiceId, checkScoreSkuIds} -> the
+        // settlement of the checked cart lines; points asked for beyond the balance are refused (888889)
+        backend.mall("order/settlement", call -> settle(backend, shop.member(call), call));
+
+        // {settlementItems:[{productId, quantity, skuId, discountAmount}]} -> the member's coupons,
+        // usable when the goods reach their threshold
+        backend.mall("coupon/settlement/list", call -> {
+            String member = shop.member(call);
+            BigDecimal total = BigDecimal.ZERO;
+            for (com.google.gson.JsonElement e : call.data().getAsJsonArray("settlementItems")) {
+                com.google.gson.JsonObject it = e.getAsJsonObject();
+                MallEndpoints.Sku sku = shop.skus.get(it.get("skuId").getAsString());
+                total = total.add(new BigDecimal(sku.price).multiply(new BigDecimal(it.get("quantity").getAsString())));
+            }
+            List<Coupon> can = new ArrayList<>();
+            List<Coupon> cannot = new ArrayList<>();
+            for (Coupon c : orders.coupons.getOrDefault(member, List.of())) {
+                (c.checkThreshold == 0 || total.compareTo(new BigDecimal(c.thresholdValue)) >= 0 ? can : cannot).add(c);
+            }
+            return Map.of("canUsedList", can, "cannotUsedList", cannot);
+        });
+
+        // {sessionId, addressId, couponId, sceneType, usePoint, checkScoreSkuIds, orderRemarksList, storeItem}
+        // -> {orderId, businessOrderNo}: the checked cart lines become an order waiting for payment
+        backend.mall("order/create", call -> {
+            String member = shop.member(call);
+            Map<String, Object> settled = settle(backend, member, call);
+            if (settled.get("addressId") == null) {
+                throw Fault.badRequest("请选择收货地址");
+            }
+            List<MallEndpoints.Line> cart = shop.cart(member, call.str("sceneType"));
+            List<Object> skuNums = new ArrayList<>();
+            for (MallEndpoints.Line l : cart) {
+                if (l.checked == 1) {
+                    skuNums.add(l.skuId);
+                    skuNums.add(l.num);
+                }
+            }
+            MallOrder o = orders.place(member, call.str("sceneType"), (String) settled.get("addressId"), skuNums.toArray());
+            o.pointsPrice = new BigDecimal((String) settled.get("discountCreditPoints"));
+            o.couponAmount = new BigDecimal((String) settled.get("totalCouponAmount"));
+            int score = o.pointsPrice.multiply(BigDecimal.valueOf(100)).intValue();
+            if (score > 0) {
+                PointEndpoints.points(backend).change(member, "ORDER", "积分抵扣", "0", score);
+            }
+            if (call.str("couponId") != null) {
+                orders.coupons.getOrDefault(member, new ArrayList<>()).removeIf(c -> c.id.equals(call.str("couponId")));
+            }
+            cart.removeIf(l -> l.checked == 1);
+            return Map.of("orderId", o.orderId, "businessOrderNo", o.orderId);
+        });
+
+        // {sessionId, code, orderId, paymentMethodCode} -> the signature with the cashier page of the order
+        backend.mall("payment/sign", call -> {
+            MallOrder o = orders.own(shop.member(call), call.str("orderId"));
+            if (!o.status.equals("10")) {
+                throw Fault.badRequest("订单当前状态不可支付");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("orderId", o.orderId);
+            m.put("businessOrderNo", o.orderId);
+            m.put("out_trade_no", "PAY" + o.orderId);
+            m.put("total_amount", orders.dto(o).get("payableAmount"));
+            m.put("subject", "商城订单" + o.orderId);
+            m.put("payUrl", backend.webUrl() + "cashier?orderId=" + o.orderId);
+            return m;
+        });
+
         // {sessionId, numPerPage, pageNum, sceneType, status ""=all} -> the member's orders, newest first
         backend.mall("order/list", call -> {
             String member = shop.member(call);
@@ -396,5 +491,110 @@ public final class MallOrderEndpoints {
             }
             return true;
         });
+    }
+
+    /**
+     * The settlement of the member's checked cart lines: address (the given one, else the default),
+     * the lines by store, points (100 points a yuan, on the goods that take points: those asked for, or
+     * when none is named all the balance covers), the coupon when its threshold is met, totals.
+     */
+    static Map<String, Object> settle(Backend backend, String member, Call call) throws Fault {
+        MallEndpoints.Mall shop = MallEndpoints.mall(backend);
+        Orders orders = orders(backend);
+        int balance = PointEndpoints.points(backend).balance(member);
+        boolean usePoint = "true".equals(call.str("usePoint"));
+        List<String> asked = new ArrayList<>();
+        com.google.gson.JsonElement ids = call.data().get("checkScoreSkuIds");
+        if (ids != null && ids.isJsonArray()) {
+            ids.getAsJsonArray().forEach(e -> asked.add(e.getAsString()));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        String addressId = call.str("addressId");
+        for (MallEndpoints.Address a : shop.addresses(member)) {
+            if (a.id.equals(addressId) || (addressId == null || addressId.isEmpty()) && a.isDefault == 1) {
+                m.put("addressId", a.id);
+                m.put("receiveName", a.deliveryName);
+                m.put("receivePhone", a.deliveryPhone);
+                m.put("receiveProvinceName", a.provinceName);
+                m.put("receiveCityName", a.cityName);
+                m.put("receiveDistrictName", a.areaName);
+                m.put("receiveAddress", a.address);
+            }
+        }
+        Map<String, Map<String, Object>> stores = new LinkedHashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        BigDecimal points = BigDecimal.ZERO;
+        int quantity = 0;
+        int left = balance;
+        for (MallEndpoints.Line l : shop.cart(member, call.str("sceneType"))) {
+            if (l.checked != 1) {
+                continue;
+            }
+            MallEndpoints.Sku sku = shop.sku(l.skuId, l.num);
+            BigDecimal line = new BigDecimal(sku.price).multiply(BigDecimal.valueOf(l.num));
+            boolean takesPoints = sku.creditPoints != null;
+            BigDecimal deduction = takesPoints ? new BigDecimal(sku.creditPoints).multiply(BigDecimal.valueOf(l.num)) : BigDecimal.ZERO;
+            int need = deduction.multiply(BigDecimal.valueOf(100)).intValue();
+            boolean use = false;
+            if (takesPoints && usePoint) {
+                if (asked.isEmpty()) {
+                    use = need <= left;
+                } else if (asked.contains(sku.id)) {
+                    if (need > left) {
+                        throw new Fault(888889, "积分不足");
+                    }
+                    use = true;
+                }
+            }
+            if (use) {
+                left -= need;
+                points = points.add(deduction);
+            }
+            Map<String, Object> store = stores.computeIfAbsent(sku.storeId, k -> {
+                Map<String, Object> st = new LinkedHashMap<>();
+                st.put("storeId", sku.storeId);
+                st.put("storeName", sku.storeName);
+                st.put("freightAmount", "0");
+                st.put("settlementItems", new ArrayList<Map<String, Object>>());
+                return st;
+            });
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("productId", sku.productId);
+            item.put("productName", sku.productName);
+            item.put("productAttributeStr", sku.skuName);
+            item.put("skuId", sku.id);
+            item.put("sellingPrice", sku.price);
+            item.put("quantity", l.num);
+            item.put("usePoint", use);
+            item.put("discountScore", takesPoints ? sku.creditPoints : "0");
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> items = (List<Map<String, Object>>) store.get("settlementItems");
+            items.add(item);
+            total = total.add(line);
+            quantity += l.num;
+        }
+        BigDecimal coupon = BigDecimal.ZERO;
+        String couponId = call.str("couponId");
+        for (Coupon c : orders.coupons.getOrDefault(member, List.of())) {
+            if (c.id.equals(couponId)) {
+                if (c.checkThreshold == 1 && total.compareTo(new BigDecimal(c.thresholdValue)) < 0) {
+                    throw Fault.badRequest("订单金额未达到优惠券使用门槛");
+                }
+                coupon = new BigDecimal(c.denomination);
+            }
+        }
+        m.put("availableScore", String.valueOf(balance));
+        m.put("discountCreditPoints", points.setScale(2).toPlainString());
+        m.put("settleStoreList", new ArrayList<>(stores.values()));
+        m.put("unSaleProductListForArea", "");
+        m.put("unSaleProductListForStock", "");
+        m.put("unSaleProductListForLowerShelf", "");
+        m.put("unSaleProductListForNum", "");
+        m.put("totalAmountPrice", total.setScale(2).toPlainString());
+        m.put("totalCouponAmount", coupon.setScale(2).toPlainString());
+        m.put("totalFreightAmount", "0.00");
+        m.put("totalQuantity", String.valueOf(quantity));
+        m.put("totalPayablePrice", total.subtract(points).subtract(coupon).max(BigDecimal.ZERO).setScale(2).toPlainString());
+        return m;
     }
 }

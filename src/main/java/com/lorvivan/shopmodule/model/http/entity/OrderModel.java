@@ -87,7 +87,8 @@ public class OrderModel implements com.chad.library.adapter.base.entity.MultiIte
     private String bankOrderNo;
     private String transactionReferenceNo;
     private String voucherNo;
-    private int transactionStatus;
+    /** A number (1 paid, 2 refused) or, from the pay screens' answers, a word; only numbers count. */
+    private Object transactionStatus;
     private String transactionStatusName;
     private String supermarketStoreNo;
     private String supermarketStoreName;
@@ -152,7 +153,7 @@ public class OrderModel implements com.chad.library.adapter.base.entity.MultiIte
     }
 
     public int getTransactionStatus() {
-        return transactionStatus;
+        return transactionStatus instanceof Number ? ((Number) transactionStatus).intValue() : 0;
     }
 
     public String getTransactionStatusName() {
