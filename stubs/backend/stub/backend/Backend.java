@@ -90,6 +90,7 @@ public final class Backend implements AutoCloseable {
         AccountEndpoints.register(this);
         MessageEndpoints.register(this);
         EpsEndpoints.register(this);
+        FamilyEndpoints.register(this);
         MallEndpoints.register(this);
         MallHomeEndpoints.register(this);
         MallOrderEndpoints.register(this);
@@ -98,6 +99,18 @@ public final class Backend implements AutoCloseable {
         InvoiceEndpoints.register(this);
         VegetableEndpoints.register(this);
         ServiceOfficeEndpoints.register(this);
+        VoiceEndpoints.register(this);
+        SearchEndpoints.register(this);
+        ProfileEndpoints.register(this);
+        CardOcrEndpoints.register(this);
+        CancelEndpoints.register(this);
+        RightsEndpoints.register(this);
+        MallHomeEndpoints.register(this);
+        InsuranceEndpoints.register(this);
+        RecruitmentEndpoints.register(this);
+        DoctorEndpoints.register(this);
+        StoreEndpoints.register(this);
+        HotelEndpoints.register(this);
     }
 
     public String baseUrl() {

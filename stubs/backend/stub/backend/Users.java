@@ -22,6 +22,13 @@ public final class Users {
         public String gesturesPwdMark = "0";
         public String userNknm;
         public String userIcon;
+        // the personal profile (ProfileEndpoints)
+        public String gend;
+        public String brdy;
+        public String email;
+        public String emergencyPhone;
+        public String uactAttribution;
+        public String uactAttributionName;
         transient String password;
         transient String gesture;
         transient int gestureTries = GESTURE_TRIES;
@@ -142,6 +149,19 @@ public final class Users {
     /** Opens a session for u as a login on device would (for tests' sign-in). */
     public String signIn(User u, String device) {
         return login(u, device);
+    }
+
+    /** Closes u's account: it and its sessions are gone. */
+    void remove(User u) {
+        byId.remove(u.uactId);
+        sessions.values().removeIf(u.uactId::equals);
+        devices.values().removeIf(u.uactId::equals);
+        codes.remove(u.tel);
+    }
+
+    /** Whether the account u is still open. */
+    public boolean exists(User u) {
+        return byId.containsKey(u.uactId);
     }
 
     /** The user of a valid token, or null. */

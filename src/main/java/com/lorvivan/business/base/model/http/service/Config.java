@@ -25,6 +25,14 @@ public class Config {
   public static String USER_PROTOCOL_URL = agreementUrl0;
   public static String PRIVACY_POLICY_URL = agreementUrl1;
   public static String agreementRelationUrl = webBaseUrl + "agreement?type=4&relation=1";
+  // The family accounts screen reads the agreements and the guide under these names.
+  public static String USER_AUTH_AGREEMENT_URL = agreementUrl2;
+  public static String ELDER_CARD_AGREEMENT_URL = agreementUrl5;
+  public static String FAMILY_GUIDE_URL = agreementRelationUrl;
+  /** The real-name agreement (国家老龄服务平台实名认证协议) shown when opening quick pay. */
+  public static String REAL_NAME_AGREEMENT_URL = agreementUrl2;
+  /** The account closing agreement (用户注销协议). */
+  public static String cancelAgreementUrl = webBaseUrl + "agreement?type=6";
 
   /**
    * Callers append the cash id directly, for example checkstandUrl + id.
