@@ -92,7 +92,6 @@ public final class Backend implements AutoCloseable {
         EpsEndpoints.register(this);
         FamilyEndpoints.register(this);
         MallEndpoints.register(this);
-        MallHomeEndpoints.register(this);
         MallOrderEndpoints.register(this);
         PointEndpoints.register(this);
         MarketEndpoints.register(this);

@@ -68,7 +68,6 @@ public abstract class BaseFragment extends Fragment {
         bindListeners();
         setListeners();
         initEvents();
-        setListeners();
         bindRefreshListeners();
     }
 
@@ -79,10 +78,7 @@ public abstract class BaseFragment extends Fragment {
     public void initEvents() {
     }
 
-    // The listener steps the order lists (and the hotel fragments) use.
-    public void setListeners() {
-    }
-
+    // The refresh-listener step of the order lists.
     public void bindRefreshListeners() {
     }
 

@@ -75,8 +75,8 @@ public class ShopOrderCommitActivityTest {
         until(() -> texts(a).contains("¥124.00"));
 
         a.findViewById(R.id.tv_shop_commit).performClick();
-        until(() -> !orders.mall.isEmpty());
-        MallOrderEndpoints.MallOrder o = orders.mall.values().iterator().next();
+        until(() -> orders.mall.values().stream().anyMatch(x -> x.memberId.equals(u.uactId)));
+        MallOrderEndpoints.MallOrder o = orders.mall.values().stream().filter(x -> x.memberId.equals(u.uactId)).findFirst().get();
         assertEquals("10", o.status);
         assertEquals(3500, PointEndpoints.points(backend()).balance(u.uactId));
         assertTrue(MallEndpoints.mall(backend()).cart(u.uactId, "积分兑换").isEmpty());
