@@ -71,7 +71,7 @@ public class ProductDetailAdapter extends BaseMultiItemQuickAdapter<ProductDetai
      * callback reports the result with a toast.
      */
     private void receiveCoupon(CouponModel couponModel) {
-        ServiceApiRequests.claimCoupon((FragmentActivity) getContext(), couponModel.getId()).to(LifecycleBinder.bindUntilDestroy((FragmentActivity) getContext()))
+        ServiceApiRequests.receiveCoupon((FragmentActivity) getContext(), couponModel.getId()).to(LifecycleBinder.bindUntilDestroy((FragmentActivity) getContext()))
                 .subscribe(new CouponReceiveCallback(this, (FragmentActivity) getContext(), true));
     }
 

@@ -158,20 +158,20 @@ public class ShopCarDialog {
 
         // 设置一级适配器
         FlexboxLayoutManager flexboxLayoutManagerFirst = new FlexboxLayoutManager(activity);
-        flexboxLayoutManagerFirst.V(0);
-        flexboxLayoutManagerFirst.W(1);
-        flexboxLayoutManagerFirst.U(2);
-        flexboxLayoutManagerFirst.X(0);
+        flexboxLayoutManagerFirst.setFlexDirection(0);
+        flexboxLayoutManagerFirst.setFlexWrap(1);
+        flexboxLayoutManagerFirst.setAlignItems(2);
+        flexboxLayoutManagerFirst.setJustifyContent(0);
         rvFirst.setLayoutManager(flexboxLayoutManagerFirst);
         SingleFirstAdapter firstAdapter = new SingleFirstAdapter(mData.getSkuList());
         rvFirst.setAdapter(firstAdapter);
 
         // 设置二级适配器
         FlexboxLayoutManager flexboxLayoutManagerSecond = new FlexboxLayoutManager(activity);
-        flexboxLayoutManagerSecond.V(0);
-        flexboxLayoutManagerSecond.W(1);
-        flexboxLayoutManagerSecond.U(2);
-        flexboxLayoutManagerSecond.X(0);
+        flexboxLayoutManagerSecond.setFlexDirection(0);
+        flexboxLayoutManagerSecond.setFlexWrap(1);
+        flexboxLayoutManagerSecond.setAlignItems(2);
+        flexboxLayoutManagerSecond.setJustifyContent(0);
         rvSecond.setLayoutManager(flexboxLayoutManagerSecond);
         // The second grid always starts from entry 0's prices, whatever firstPosition is.
         SingleSecondAdapter secondAdapter = new SingleSecondAdapter(mData.getSkuList().get(0).getSkuAndPriceList());
