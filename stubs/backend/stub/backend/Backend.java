@@ -92,6 +92,7 @@ public final class Backend implements AutoCloseable {
         EpsEndpoints.register(this);
         FamilyEndpoints.register(this);
         MallEndpoints.register(this);
+        MallOrderEndpoints.register(this);
         PointEndpoints.register(this);
         MarketEndpoints.register(this);
         InvoiceEndpoints.register(this);

@@ -68,6 +68,7 @@ public abstract class BaseFragment extends Fragment {
         bindListeners();
         setListeners();
         initEvents();
+        bindRefreshListeners();
     }
 
     // d1011: the view hook and the toast the mall fragments call.
@@ -75,6 +76,28 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void initEvents() {
+    }
+
+    // The refresh-listener step of the order lists.
+    public void bindRefreshListeners() {
+    }
+
+    /** The order lists show their empty state under this name. */
+    public void showEmptyView(String message) {
+        showEmpty(message);
+    }
+
+    public void dismissLoadingState() {
+        hideLoading();
+    }
+
+    /** The retry of an order list's error view. */
+    public void reload() {
+        onRetry();
+    }
+
+    public void reloadData() {
+        onRetry();
     }
 
     public void showToast(String message) {
