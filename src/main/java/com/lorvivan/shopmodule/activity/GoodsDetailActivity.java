@@ -351,11 +351,11 @@ public class GoodsDetailActivity extends BaseDefaultActivity implements ProductD
         // Type 1 sends the dialog's chosen sku to the cart. Any other type opens order submission.
         // The cart button passes 1 and the buy button passes 2.
         if (type == 1) {//加入购物车
-            ShopCarDialog.newInstance(GoodsDetailActivity.this, product, 0, (sku, count) -> {
+            ShopCarDialog.createGoodsCarDialog(GoodsDetailActivity.this, product, 0, (sku, count) -> {
                 addSkuToCart(sku, count);
             }).show();
         } else {
-            ShopCarDialog.newInstance(GoodsDetailActivity.this, product, 0, (sku, count) -> {
+            ShopCarDialog.createGoodsCarDialog(GoodsDetailActivity.this, product, 0, (sku, count) -> {
                 navigateToOrderSubmit(sku, count);
             }).show();
         }

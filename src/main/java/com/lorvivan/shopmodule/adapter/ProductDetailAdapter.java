@@ -296,7 +296,7 @@ public class ProductDetailAdapter extends BaseMultiItemQuickAdapter<ProductDetai
      * Slides advance every 4000 ms. The adapter starts empty and is filled afterwards, then the
      * counter starts at "1/N".
      */
-    public final void initBanner(List<BannerModel> allBanner, Banner<List<BannerGroupModel>, MarketBannerAdapter> banner, BaseViewHolder helper) {
+    public final void initBanner(List<BannerModel> allBanner, Banner<BannerModel, MarketBannerAdapter> banner, BaseViewHolder helper) {
         List<BannerModel> urlList = new ArrayList<>();
         MarketBannerAdapter adapter = new MarketBannerAdapter(urlList);
         banner.setLoopTime(4000);
