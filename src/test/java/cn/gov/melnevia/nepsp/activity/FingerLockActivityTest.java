@@ -47,6 +47,9 @@ public class FingerLockActivityTest {
         sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
+        // pages an earlier test's late answers asked for
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
     }
 
     private Intent loginPageOpens() {
