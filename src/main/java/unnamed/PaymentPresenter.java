@@ -28,12 +28,12 @@ public class PaymentPresenter {
      */
     public void confirmOrder(OrderModel order) {
         ServiceApiRequests.applyOrderRefund(activity, order)
-                .compose(LifecycleTransformers.bindUntilDestroy(activity))
-                .subscribe(new ApiObserver<Boolean>(activity, true) {
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<Boolean>(activity, true) {
 
                     @Override
                     public void _onError(ApiException e) {
-                        ToastUtil.showToast(activity, e.getErrorMessage());
+                        AppUtils.showToast(activity, e.getErrorMessage());
                     }
 
                     @Override

@@ -100,6 +100,11 @@ public abstract class BaseFragment extends Fragment {
         onRetry();
     }
 
+    /** p19: the hotel order list hides the page's error state before it shows rows. */
+    public void hideError() {
+        showContent();
+    }
+
     public void showToast(String message) {
         unnamed.AppUtils.showToast(getActivity(), message);
     }

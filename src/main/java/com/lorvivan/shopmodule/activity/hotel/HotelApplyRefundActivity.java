@@ -30,14 +30,14 @@ import unnamed.AppUtils;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.PaymentPresenter;
-import unnamed.RefundView;
+import unnamed.PaymentView;
 
 /**
  * Refund form for one order: the user must pick a reason before the submit button is enabled, then
  * the order is sent to the presenter with that reason attached.
  */
 @Route(path = "/shop/hotelRefundOrder")
-public class HotelApplyRefundActivity extends BaseDefaultActivity implements RefundView {
+public class HotelApplyRefundActivity extends BaseDefaultActivity implements PaymentView {
     public RecyclerView reasonRecyclerView;
     public TextView reasonTipView;
     public ImageView refundImageView;
@@ -131,7 +131,7 @@ public class HotelApplyRefundActivity extends BaseDefaultActivity implements Ref
     }
 
     @Override
-    public void onRefundResult(Boolean delete) {
+    public void onOrderConfirmed(Boolean delete) {
         // Only a true result closes the screen. A false result does nothing visible.
         if (delete) {
             AppUtils.showToast(this, "提交成功");

@@ -100,7 +100,7 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
         orderAdapter.setOnItemClickListener((adapter,view,position)->onOrderClick(adapter,view,position));
 
         // selectedServiceId is still null here, since no tab has been clicked yet.
-        presenter.getOrderList(1,20, "4",selectedServiceId);
+        presenter.loadOrderList(1,20, "4",selectedServiceId);
     }
 
 
@@ -282,7 +282,7 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
     private void onServiceMenuClick(List<ServiceMenuModel> tags, BaseQuickAdapter adapter, View view, int position) {
         selectedServiceId = tags.get(position).getServiceId();
         tabAdapter.setSelectItem(position);
-        presenter.getOrderList(1,20, "4",selectedServiceId);
+        presenter.loadOrderList(1,20, "4",selectedServiceId);
     }
     private void onOrderClick(BaseQuickAdapter adapter, View view, int position) {
         RouterHelper.getInstance().build("/shop/hotelOrderDetail")
@@ -293,7 +293,7 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
         // Skips while a request is in flight. The flag is reset in onOrdersLoaded and showError.
         if(!loading) {
             loading = true;
-            presenter.getOrderList(1,20,"4",selectedServiceId);
+            presenter.loadOrderList(1,20,"4",selectedServiceId);
         }
     }
     public final void loadNextPage() {
@@ -304,7 +304,7 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
         if(orders.size()%20 != 0){
             startIndex ++;
         }
-        presenter.getOrderList(startIndex,20,"4",selectedServiceId);
+        presenter.loadOrderList(startIndex,20,"4",selectedServiceId);
     }
     private void onRefreshData(@NonNull RefreshLayout refreshLayout) {
         loadFirstPage();

@@ -503,4 +503,11 @@ public class OrderModel implements com.chad.library.adapter.base.entity.MultiIte
             return trackingNumber;
         }
     }
+
+    // p19: the hotel order detail shows the time of payment.
+    private String paymentTime;
+
+    public String getPaymentTime() {
+        return paymentTime;
+    }
 }
