@@ -110,6 +110,7 @@ public final class Backend implements AutoCloseable {
         DoctorEndpoints.register(this);
         StoreEndpoints.register(this);
         HotelEndpoints.register(this);
+        HotelOrderEndpoints.register(this);
         NewsEndpoints.register(this);
         OlderServiceEndpoints.register(this);
     }

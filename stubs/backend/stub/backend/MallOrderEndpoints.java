@@ -437,8 +437,13 @@ public final class MallOrderEndpoints {
                 }
             }
             for (MarketEndpoints.Order o : MarketEndpoints.offline(backend).orders.values()) {
-                if (u.uactId.equals(o.uactId) && (source == null || source.isEmpty() || source.equals(String.valueOf(o.orderSource)))) {
+                if (u.uactId.equals(o.uactId) && (source == null || source.isEmpty() || source.equals(String.valueOf(o.orderSource)))
+                        && (status == null || status.isEmpty() || status.equals(String.valueOf(o.orderStatus)))) {
                     Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("orderStatus", o.orderStatus);
+                    m.put("productName", o.productName);
+                    m.put("payNumber", o.payNumber);
+                    m.put("productStatus", o.productStatus);
                     m.put("orderSource", o.orderSource);
                     m.put("orderId", o.orderId);
                     m.put("transactionSerialNo", o.orderId);

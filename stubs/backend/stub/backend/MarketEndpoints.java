@@ -69,6 +69,12 @@ public final class MarketEndpoints {
         public int orderSource;
         public String transactionStatus = "PROCESS";
         transient String uactId;
+        // p19: a hotel order's status (HotelOrderStatus: 1 to pay, 3 to use, 7 refunding), package and count
+        public int orderStatus = 1;
+        public String productName;
+        public String payNumber;
+        public int productStatus = 1;
+        public String refundReason;
     }
 
     /** The offline shopping data: markets, stores, orders, SMS codes sent. */
