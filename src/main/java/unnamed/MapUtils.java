@@ -1,5 +1,10 @@
 package unnamed;
 
+import cn.hutool.core.convert.Convert;
+import cn.hutool.core.lang.Editor;
+import cn.hutool.core.util.ObjectUtil;
+import cn.hutool.core.util.ReflectUtil;
+
 import java.util.AbstractMap;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -15,7 +20,7 @@ public class MapUtils {
         if (mapType.isAssignableFrom(AbstractMap.class)) {
             return new HashMap<K, V>();
 		}
-		return (Map<K, V>) TypeInfo.newInstance(mapType);
+		return (Map<K, V>) ReflectUtil.newInstance(mapType);
 	}
 
 	public static <K, V> Map<K, V> transformEntries(Map<K, V> mapIn, Editor<Map.Entry<K, V>> converter) {
@@ -24,7 +29,7 @@ public class MapUtils {
 		}
 		// The copy is cleared and refilled from mapIn, so the result keeps the copy's concrete map
 		// type while mapIn is only read here.
-		final Map<K, V> map = ByteArrayDecoder.cloneObject((Map<K, V>) mapIn);
+		final Map<K, V> map = ObjectUtil.clone((Map<K, V>) mapIn);
 		if (isNullOrEmpty(map)) {
 			return map;
 		}
@@ -47,7 +52,7 @@ public class MapUtils {
 
 	public static <V> V getValueOrDefault(Map<?, ?> map, Object key, Class<V> clz, V defaultValue) {
 		// A null map yields null, not defaultValue.
-		return map == null ? null : TypeConverter.convert(clz, map.get(key), defaultValue);
+		return map == null ? null : Convert.convert(clz, map.get(key), defaultValue);
 	}
 
 	public static Integer getInteger(Map<?, ?> map, Object key) {
