@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
+
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
@@ -9,7 +11,8 @@ import cn.gov.melnevia.nepsp.model.http.entity.ColumnItemModel;
 
 /**
  * The site-wide search: the column types shown before a search, the column groups whose
- * contents match a text, and all the contents of one column.
+ * contents match a text, and all the contents of one column; for the mall search, its hot words,
+ * the goods names suggested while typing and the voice entry.
  */
 public class SearchPresenter {
     /** The request code showLoading gets for a search and for a column's contents. */
@@ -79,6 +82,49 @@ public class SearchPresenter {
                     @Override
                     public void _onError(ApiException e) {
                         view.hideLoading();
+                        view.onErrorToast(e);
+                    }
+                });
+    }
+
+    /** The voice entry shows only where the device has a microphone to record with. */
+    public void initVoice() {
+        if (activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_MICROPHONE)) {
+            view.onVoiceStart(0);
+        } else {
+            view.onVoiceEnd();
+        }
+    }
+
+    /** The mall's hot search words, comma-separated. */
+    public void loadHotWords() {
+        ServiceApiRequests.fetchShopSupportInfo(activity)
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<String>(activity, false) {
+                    @Override
+                    public void _onNext(String content) {
+                        view.onHotWordsLoaded(content);
+                    }
+
+                    @Override
+                    public void _onError(ApiException e) {
+                        view.onError(e);
+                    }
+                });
+    }
+
+    /** The goods names the mall suggests for the text typed so far. */
+    public void loadAutoKeys(String text) {
+        ServiceApiRequests.fetchNameList(activity, text)
+                .to(LifecycleBinder.bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<List<String>>(activity, false) {
+                    @Override
+                    public void _onNext(List<String> list) {
+                        view.onAutoKeysLoaded(list);
+                    }
+
+                    @Override
+                    public void _onError(ApiException e) {
                         view.onErrorToast(e);
                     }
                 });

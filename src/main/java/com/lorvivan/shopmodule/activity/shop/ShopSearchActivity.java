@@ -89,12 +89,12 @@ public class ShopSearchActivity extends BaseDefaultActivity implements SearchVie
 
     public RecordCallback voiceCallback = new RecordCallback() {
         @Override
-        public void onError(String error) {
+        public void onSaveFailed(String error) {
 
         }
 
         @Override
-        public void onRecordComplete(String path) {
+        public void onRecordFinished(String path) {
             // The loading view is shown before branching so it stays visible during the
             // recognition request. Each outcome below hides it again.
             voiceLoadingView.setVisibility(View.VISIBLE);
@@ -103,12 +103,12 @@ public class ShopSearchActivity extends BaseDefaultActivity implements SearchVie
             // loading view.
             if (!recording) {
                 //            调用语音识别文字接口
-                SpeechApi.recognize(ShopSearchActivity.this, FileUtils.encodeFile(new File(path)))
+                SpeechApi.decodeVoice(ShopSearchActivity.this, FileUtils.readFileAsBase64(new File(path)))
                         .subscribe(new LoadingObserver<DecordVoiceBean>(ShopSearchActivity.this, false) {
                             @Override
                             public void _onNext(DecordVoiceBean decordVoiceBean) {
                                 fillSearchText(decordVoiceBean.getText());
-                                FileUtils.deleteFile(path);
+                                FileUtils.deleteFileAt(path);
                                 voiceLayout.setVisibility(View.GONE);
                                 voiceLoadingView.setVisibility(View.GONE);
                             }
@@ -122,7 +122,7 @@ public class ShopSearchActivity extends BaseDefaultActivity implements SearchVie
                         });
             } else {
 //                录音尚未结束
-                FileUtils.deleteFile(path);
+                FileUtils.deleteFileAt(path);
                 voiceLayout.setVisibility(View.GONE);
                 voiceLoadingView.setVisibility(View.GONE);
             }
@@ -152,7 +152,7 @@ public class ShopSearchActivity extends BaseDefaultActivity implements SearchVie
         }
 
         @Override
-        public void onStateChanged(int reason, String data) {
+        public void onRecordError(int reason, String data) {
 
         }
     };
@@ -184,7 +184,7 @@ public class ShopSearchActivity extends BaseDefaultActivity implements SearchVie
         // before the input text first changes.
         setupHistory();
         // The result is ignored here. startVoiceSearch asks again and acts on the answer.
-        PermissionHelper2.requestAudioPermission(ShopSearchActivity.this, unused -> {
+        PermissionHelper2.requestRecordAudioAndStoragePermissions(ShopSearchActivity.this, unused -> {
         });
 
     }
@@ -453,7 +453,7 @@ public class ShopSearchActivity extends BaseDefaultActivity implements SearchVie
     public void startVoiceSearch() {
 //        打开语音识别弹框
         KeyboardHelper.hideKeyboard(ShopSearchActivity.this, searchInput);
-        PermissionHelper2.requestAudioPermission(ShopSearchActivity.this, aBoolean -> {
+        PermissionHelper2.requestRecordAudioAndStoragePermissions(ShopSearchActivity.this, aBoolean -> {
             showVoiceDialog(aBoolean);
         });
     }
