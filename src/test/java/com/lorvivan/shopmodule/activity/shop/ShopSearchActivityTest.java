@@ -37,6 +37,10 @@ public class ShopSearchActivityTest {
         input.setText("老");
         ShopTests.until(() -> texts(a.findViewById(R.id.rv_shop_search)).equals(List.of("老花镜", "老年智能手机")));
 
+        // No goods name has the word: the suggestion list gives way to the default page.
+        input.setText("拐杖");
+        ShopTests.until(() -> a.findViewById(R.id.rv_shop_search).getVisibility() == android.view.View.GONE);
+
         input.setText("血压计");
         a.findViewById(R.id.tv_search).performClick();
         ShopTests.until(() -> texts(a.findViewById(R.id.rv_shop_search_history)).equals(List.of("血压计")));
