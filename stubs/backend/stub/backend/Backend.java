@@ -113,6 +113,7 @@ public final class Backend implements AutoCloseable {
         HotelOrderEndpoints.register(this);
         NewsEndpoints.register(this);
         OlderServiceEndpoints.register(this);
+        SearchGoodsEndpoints.register(this);
     }
 
     public String baseUrl() {
