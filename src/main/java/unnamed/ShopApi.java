@@ -250,7 +250,7 @@ public interface ShopApi {
 
     //加入购物车检查
     @POST("cart/checkAdd")
-    Observable<BaseHttpShopBean<Integer>>  checkSkuAvailability(@Body HashMap<String, Object> objectHashMap);
+    Observable<BaseHttpShopBean<Integer>>  recordProductClick(@Body HashMap<String, Object> objectHashMap);
 
     //购物车检查
     @POST("cart/check")
@@ -258,7 +258,7 @@ public interface ShopApi {
 
     //添加购物车
     @POST("cart/add")
-    Observable<BaseHttpShopBean<Integer>>  recordProductClick(@Body HashMap<String, Object> objectHashMap);
+    Observable<BaseHttpShopBean<Integer>>  checkSkuAvailability(@Body HashMap<String, Object> objectHashMap);
 
     //获取第一级服务分类
     @POST("eac/olderService/getFirstClass")

@@ -112,7 +112,7 @@ public class ShopDataPresenter {
 
     /** Puts count of the sku into the cart, within its stock and limit. */
     public void queryOrderCount(String skuId, int count, String sceneType) {
-        ServiceApiRequests.checkSkuLimit(activity, skuId, count, sceneType).to(LifecycleBinder.bindUntilDestroy(activity))
+        ServiceApiRequests.checkSkuAvailability(activity, skuId, count, sceneType).to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<Integer>(activity, true) {
                     @Override
                     public void _onNext(Integer result) {

@@ -112,6 +112,7 @@ public final class Backend implements AutoCloseable {
         HotelEndpoints.register(this);
         NewsEndpoints.register(this);
         OlderServiceEndpoints.register(this);
+        ProductEndpoints.register(this);
     }
 
     public String baseUrl() {

@@ -68,7 +68,19 @@ public final class MarketEndpoints {
         public String paymentAmount;
         public int orderSource;
         public String transactionStatus = "PROCESS";
+        /** The till total, the market's discount off it and what is paid (fen). */
+        public String orderAmount;
+        public String discountAmount;
+        public String payAmount;
+        /** The code the till scans to take the goods back, given once the order is paid. */
+        public String refundCode;
         transient String uactId;
+
+        /** The order is paid: it gets its refund code. */
+        public void pay() {
+            transactionStatus = "SUCCESS";
+            refundCode = "8" + String.format("%011d", Long.parseLong(orderId.replaceAll("\\D", "")));
+        }
     }
 
     /** The offline shopping data: markets, stores, orders, SMS codes sent. */
@@ -127,7 +139,12 @@ public final class MarketEndpoints {
             o.supermarketId = supermarketId;
             o.supermarketName = byMarket(supermarketId).supermarketName;
             o.orderTime = "2026-12-16 10:00:00";
-            o.paymentAmount = String.valueOf(amount);
+            // amount is what is paid: the till total before the market's discount is larger
+            long total = Math.round(amount / Double.parseDouble(byMarket(supermarketId).showDiscount));
+            o.orderAmount = String.valueOf(total);
+            o.discountAmount = String.valueOf(total - amount);
+            o.payAmount = String.valueOf(amount);
+            o.paymentAmount = o.payAmount;
             orders.put(o.orderId, o);
             return o;
         }
@@ -256,7 +273,7 @@ public final class MarketEndpoints {
             }
             o.sms.remove(call.str("requestId"));
             Order order = o.order(sent[1]);
-            order.transactionStatus = "SUCCESS";
+            order.pay();
             return order.transactionStatus;
         });
 
@@ -266,7 +283,15 @@ public final class MarketEndpoints {
             if (order == null) {
                 throw Fault.badRequest("订单不存在");
             }
-            return order;
+            if (order.orderSource != 0) {
+                return order;
+            }
+            // a supermarket order's status as the app reads it: 1 paid, 0 waiting for payment
+            com.google.gson.JsonObject j = Backend.GSON.toJsonTree(order).getAsJsonObject();
+            boolean paid = "SUCCESS".equals(order.transactionStatus);
+            j.addProperty("transactionStatus", paid ? 1 : 0);
+            j.addProperty("transactionStatusName", paid ? "交易成功" : "待支付");
+            return j;
         });
     }
 }
