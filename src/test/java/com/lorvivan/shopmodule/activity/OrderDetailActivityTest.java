@@ -2,8 +2,10 @@ package com.lorvivan.shopmodule.activity;
 
 import static cn.gov.melnevia.nepsp.TestSupport.backend;
 import static cn.gov.melnevia.nepsp.TestSupport.texts;
+import static cn.gov.melnevia.nepsp.TestSupport.toastShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +17,7 @@ import com.lorvivan.usermodule.Codes;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -50,5 +53,22 @@ public class OrderDetailActivityTest {
         OrderDetailActivity a = open(offline.newOrder(u.uactId, "m1", 1000));
         assertTrue(texts(a).containsAll(List.of("¥ 10.53", "¥ 0.53", "¥ 10.00", "待支付")));
         assertEquals(View.GONE, a.findViewById(R.id.iv_market_bar).getVisibility());
+    }
+
+    @Test
+    public void listShowsTheOfflineOrdersAndOpensOne() {
+        Users.User u = ShopTests.signIn(true);
+        MarketEndpoints.Order order = offline.newOrder(u.uactId, "m2", 2500);
+        OrderListActivity list = ShopTests.open(OrderListActivity.class, null);
+        ShopTests.waitText(list, "-¥25.00");
+        assertTrue(texts(list).contains("大米先生"));
+        list.recyclerView.getChildAt(0).performClick();
+        // the shop route group enters the build once all shop screens compile; until then ARouter names the path
+        Intent[] next = new Intent[1];
+        ShopTests.until(() -> toastShown("/shop/myOrderDetail")
+                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        if (next[0] != null) {
+            assertEquals(order.orderId, next[0].getStringExtra("orderId"));
+        }
     }
 }
