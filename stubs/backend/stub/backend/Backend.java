@@ -114,6 +114,7 @@ public final class Backend implements AutoCloseable {
         NewsEndpoints.register(this);
         OlderServiceEndpoints.register(this);
         SearchGoodsEndpoints.register(this);
+        ProductEndpoints.register(this);
     }
 
     public String baseUrl() {
