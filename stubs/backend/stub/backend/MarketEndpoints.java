@@ -82,9 +82,10 @@ public final class MarketEndpoints {
         public int productStatus = 1;
         public String refundReason;
 
-        /** The order is paid: it gets its refund code. */
+        /** The order is paid: it gets its refund code (status 3, as a paid hotel order). */
         public void pay() {
             transactionStatus = "SUCCESS";
+            orderStatus = 3;
             refundCode = "8" + String.format("%011d", Long.parseLong(orderId.replaceAll("\\D", "")));
         }
     }

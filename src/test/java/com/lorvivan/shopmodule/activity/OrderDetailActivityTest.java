@@ -59,6 +59,7 @@ public class OrderDetailActivityTest {
     public void listShowsTheOfflineOrdersAndOpensOne() {
         Users.User u = ShopTests.signIn(true);
         MarketEndpoints.Order order = offline.newOrder(u.uactId, "m2", 2500);
+        order.pay();
         OrderListActivity list = ShopTests.open(OrderListActivity.class, null);
         ShopTests.waitText(list, "-¥25.00");
         assertTrue(texts(list).contains("大米先生"));

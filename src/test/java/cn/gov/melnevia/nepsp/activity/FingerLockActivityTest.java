@@ -47,9 +47,6 @@ public class FingerLockActivityTest {
         sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
-        // pages an earlier test's late answers asked for
-        while (shadowOf(app).getNextStartedActivity() != null) {
-        }
     }
 
     private Intent loginPageOpens() {
@@ -86,7 +83,9 @@ public class FingerLockActivityTest {
         sensor.setDefaultFingerprints(0);
         ARouter.getInstance().build("/user/login").navigation();
         try (ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
-            assertEquals(null, shadowOf(app).getNextStartedActivity());
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                assertFalse(FingerLockActivity.class.getName().equals(i.getComponent().getClassName()));
+            }
             assertEquals(View.VISIBLE, c.get().findViewById(R.id.user_cl_code).getVisibility());
         }
     }

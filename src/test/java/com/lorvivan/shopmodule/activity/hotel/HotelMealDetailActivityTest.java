@@ -34,8 +34,9 @@ public class HotelMealDetailActivityTest {
         assertTrue(TestSupport.texts(a).containsAll(java.util.List.of("长者营养午餐", "￥38", "北京东直门宾馆", "午餐")));
 
         a.findViewById(R.id.tv_filter_meal).performClick();
+        ShopTests.until(() -> ShadowDialog.getLatestDialog() != null
+                && Mall.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "晚餐") != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ShopTests.until(() -> Mall.byText(dialog, "晚餐") != null);
         View tag = Mall.byText(dialog, "晚餐");
         while (!(tag.getParent() instanceof RecyclerView)) {
             tag = (View) tag.getParent();
