@@ -25,7 +25,7 @@ public class RefundPresenter {
     /**
      * Passes the express company list to the view unchanged.
      */
-    public void loadExpressCompanies() {
+    public void loadExpressList() {
         ServiceApiRequests.fetchExpressCompanies(activity).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<List<ExpressModel>>(activity, true) {
                     @Override
                     public void _onError(ApiException e) {
@@ -68,7 +68,7 @@ public class RefundPresenter {
     /**
      * 按填写的数量获取退换货信息
      */
-    public void loadRefundDetail(String token, String orderId, int number, int requestCode) {
+    public void loadRefundInfo(String token, String orderId, int number, int requestCode) {
         // The quantity and requestCode are forwarded as given, and the reply goes to
         // showOrderRefundDetail rather than showOrderRefund.
         ServiceApiRequests.applyPartialRefund(activity, token, orderId, number, requestCode).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<ShopOrderRefundModel>(activity, true
@@ -115,7 +115,7 @@ public class RefundPresenter {
      * Submits the express name and code for an existing refund. The server's Boolean goes to the
      * view.
      */
-    public void modifyRefund(String token, String refundId, String express, String expressCode) {
+    public void submitExpress(String token, String refundId, String express, String expressCode) {
         ServiceApiRequests.submitExpressInfo(activity, token, refundId, express, expressCode).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<Boolean>(activity, true
                 ) {
 
@@ -133,7 +133,7 @@ public class RefundPresenter {
                 });
     }
 
-    public void uploadImages(String base64, String imageName, final String[] imgs) {
+    public void uploadImage(String base64, String imageName, final String[] imgs) {
         // The format is always "jpeg", and imageName is not sent. This observer also receives an
         // extra false argument.
         ServiceApiRequests.uploadBase64Image(activity, base64, "jpeg").to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<BaseStringEntity>(activity, true, false

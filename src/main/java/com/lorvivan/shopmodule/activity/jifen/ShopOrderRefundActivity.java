@@ -138,7 +138,7 @@ public class ShopOrderRefundActivity extends BaseDefaultActivity implements Refu
     }
 
     private void pickImages(View view) {
-        PermissionHelper2.requestAlbumPermission(this, granted -> {
+        PermissionHelper2.requestStoragePermissions(this, granted -> {
             if (granted) {
                 // At most three images. The current images are passed in as the starting
                 // selection, so a new pick replaces the list instead of adding to it.
@@ -211,12 +211,12 @@ public class ShopOrderRefundActivity extends BaseDefaultActivity implements Refu
         for (int i = 0; i < images.size(); i++) {
             // Temp files are named temp0.jpg to temp2.jpg by index. Each pick therefore overwrites
             // the files of the previous pick.
-            String oldPath = AppFileDirs.getImageCacheDir(this).getAbsolutePath() + File.separator + "temp" + i + ".jpg";
-            ImageCompressor.compress(images.get(i).k(), 6, oldPath);
+            String oldPath = AppFileDirs.getImageDir(this).getAbsolutePath() + File.separator + "temp" + i + ".jpg";
+            ImageCompressor.compress(images.get(i).getPath(), 6, oldPath);
             targetPath[i] = oldPath;
             // srcPath holds what FileUtils.encodeFile returns for each compressed file, not a file
             // path.
-            srcPath[i] = FileUtils.encodeFile(oldPath);
+            srcPath[i] = FileUtils.readFileBase64(oldPath);
         }
         for (int i = 0; i < srcPath.length; i++) {
             // Each upload gets the full temp-path array. All files are encoded before the first
@@ -317,7 +317,7 @@ public class ShopOrderRefundActivity extends BaseDefaultActivity implements Refu
     public void showUploadResult(BaseStringEntity baseStringEntity, String[] targetPath) {
         imagePaths.add(baseStringEntity.getAbsoluteUrl());
         for (String path : targetPath) {
-            FileUtils.deleteFile(path);
+            FileUtils.deleteFileAt(path);
         }
     }
 
@@ -428,7 +428,7 @@ public class ShopOrderRefundActivity extends BaseDefaultActivity implements Refu
         @Override
         public void convert(@NonNull BaseViewHolder helper, ImageItem item) {
             Glide.with(getContext())
-                    .load(item.y())
+                    .load(item.getUri())
                     .centerCrop()
                     .into((ImageView) helper.getView(R.id.iv_item_photo));
         }

@@ -32,9 +32,9 @@ import unnamed.AppUtils;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.FileUtils;
+import unnamed.ImagePickerHelper;
 import unnamed.ImageCompressor;
 import unnamed.PermissionHelper2;
-import unnamed.PhotoPickerHelper;
 import unnamed.PickerBuilder;
 import unnamed.PickerView;
 import unnamed.RefundPresenter;
@@ -177,7 +177,7 @@ public class ShopOrderRefundDetailActivity extends BaseDefaultActivity implement
         findViewById(R.id.line_2).setVisibility(orderRefundModel.getReturnsType()==1?View.GONE:View.VISIBLE);
 
         amountView.setAmount(orderRefundModel.getOrderItem().getSkuQuantity());
-        amountView.disableEdit();
+        amountView.disableAll();
         amountView.setGoods_storage(orderRefundModel.getOrderItem().getSkuQuantity());
         refundNumText.setText(orderRefundModel.getOrderItem().getSkuQuantity()+"");
         refundPriceText.setText("¥"+ AppUtils.formatPrice(orderRefundModel.getReturnsPrice()));
@@ -319,7 +319,7 @@ public class ShopOrderRefundDetailActivity extends BaseDefaultActivity implement
         compressAndUploadImages(images);
         expressDelImage.setVisibility(View.VISIBLE);
         //Glide加载图片
-        Glide.with(this).load(images.get(0).h()).into(expressPicImage);
+        Glide.with(this).load(images.get(0).getUri()).into(expressPicImage);
     }
 
     //压缩上传图片
@@ -329,10 +329,10 @@ public class ShopOrderRefundDetailActivity extends BaseDefaultActivity implement
         for (int i = 0; i < images.size(); i++) {//压缩图片
             // Files are named by index (temp0.jpg, temp1.jpg…) in the temp dir, so each pick
             // overwrites the previous pick's files.
-            String compressOutputPath = AppFileDirs.getTempDir(this).getAbsolutePath() + File.separator + "temp" + i + ".jpg";
-            ImageCompressor.compress(images.get(i).k(), 6, compressOutputPath);
+            String compressOutputPath = AppFileDirs.getImageDir(this).getAbsolutePath() + File.separator + "temp" + i + ".jpg";
+            ImageCompressor.compress(images.get(i).getPath(), 6, compressOutputPath);
             compressResultPaths[i] = compressOutputPath;
-            fileKeys[i] = FileUtils.encodeFile(compressOutputPath);
+            fileKeys[i] = FileUtils.readFileBase64(compressOutputPath);
         }
         // Each upload carries every temp path. The first result to arrive deletes all of them.
         for (String key : fileKeys) {
@@ -341,9 +341,9 @@ public class ShopOrderRefundDetailActivity extends BaseDefaultActivity implement
     }
 
     private void requestPhotoPermission(View v) {
-        PermissionHelper2.requestAlbumPermission(this, granted -> {
+        PermissionHelper2.requestStoragePermissions(this, granted -> {
             if (granted) {
-                PhotoPickerHelper.pickPhotos(this, 1, false, in -> showPickedImages(in));
+                ImagePickerHelper.pickImages(this, 1, false, in -> showPickedImages(in));
             } else {
                 AppUtils.showToast(this,"缺失相册使用权限");
             }
@@ -388,7 +388,7 @@ public class ShopOrderRefundDetailActivity extends BaseDefaultActivity implement
         imageUrls = new ArrayList<>();
         this.imageUrls.add(fileEntity.getAbsoluteUrl());
         for (String compressResultPath : compressResultPaths) {
-            FileUtils.deleteFile(compressResultPath);
+            FileUtils.deleteFileAt(compressResultPath);
         }
     }
 

@@ -5,4 +5,19 @@ package com.lorvivan.shopmodule.model.http.entity;
  * theirs as they come in.
  */
 public class ShopCommonRefundModel {
+    private String orderId;
+    private String productId;
+    private String skuId;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getSkuId() {
+        return skuId;
+    }
 }
