@@ -93,6 +93,7 @@ public final class Backend implements AutoCloseable {
         FamilyEndpoints.register(this);
         MallEndpoints.register(this);
         MallOrderEndpoints.register(this);
+        RefundEndpoints.register(this);
         PointEndpoints.register(this);
         MarketEndpoints.register(this);
         InvoiceEndpoints.register(this);

@@ -34,6 +34,8 @@ public final class MallOrderEndpoints {
         public String skuId;
         public int num;
         public String price;
+        /** The after-sales request on the line ({@link RefundEndpoints}), or null. */
+        public volatile String refundId;
     }
 
     /** A mall order of a member in a scene (积分兑换, 适老用品). */
@@ -213,7 +215,10 @@ public final class MallOrderEndpoints {
                 line.put("skuName", sku.skuName);
                 line.put("skuQuantity", String.valueOf(it.num));
                 line.put("sellingPrice", it.price);
-                line.put("itemStatus", 0);
+                // 1: a paid line may be asked back (申请售后); 2: under an after-sales request (售后中)
+                boolean paid = o.status.equals("20") || o.status.equals("30") || o.status.equals("40");
+                line.put("itemStatus", it.refundId != null ? 2 : paid ? 1 : 0);
+                line.put("itemStateStr", it.refundId != null ? "售后中" : "申请售后");
                 @SuppressWarnings("unchecked")
                 List<Map<String, Object>> lines = (List<Map<String, Object>>) store.get("items");
                 lines.add(line);

@@ -1,0 +1,116 @@
+package com.lorvivan.shopmodule.activity.jifen;
+
+import static cn.gov.melnevia.nepsp.TestSupport.backend;
+import static cn.gov.melnevia.nepsp.TestSupport.texts;
+import static cn.gov.melnevia.nepsp.TestSupport.toastShown;
+import static com.lorvivan.shopmodule.activity.ShopTests.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.lorvivan.shopmodule.Mall;
+import com.lorvivan.shopmodule.R;
+import com.lorvivan.shopmodule.activity.ShopTests;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import stub.backend.MallOrderEndpoints;
+import stub.backend.RefundEndpoints;
+import stub.backend.Users;
+
+/** P12: after-sales of a paid mall order: apply for a return, see it, ship the goods back. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopOrderRefundTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void tap(Dialog d, String text) {
+        Mall.byText(d.getWindow().getDecorView(), text).performClick();
+    }
+
+    /** The apply form as the refund type screen opens it for "退货退款". */
+    private ShopOrderRefundActivity apply(MallOrderEndpoints.MallOrder o) {
+        Intent i = new Intent().putExtra("orderId", o.orderId).putExtra("orderItemId", o.items.get(0).id)
+                .putExtra("num", 1).putExtra("returnsType", 2);
+        ShopOrderRefundActivity a = ShopTests.open(ShopOrderRefundActivity.class, i);
+        until(() -> texts(a).containsAll(List.of("老年智能手机", "退货退款", "¥299.00")));
+        return a;
+    }
+
+    private ShopOrderRefundDetailActivity detail(RefundEndpoints.Refund r) {
+        Intent i = new Intent().putExtra("orderId", r.orderId).putExtra("productId", "501").putExtra("skuId", r.skuId);
+        return ShopTests.open(ShopOrderRefundDetailActivity.class, i);
+    }
+
+    @Test
+    public void returnGoodsAndShipThemBack() throws Exception {
+        Users.User u = Mall.member(app, "13900000751");
+        MallOrderEndpoints.MallOrder o = MallOrderEndpoints.orders(backend()).place(u.uactId, "积分兑换", null, "1001", 1);
+        o.status = "20";
+        ShopOrderRefundActivity a = apply(o);
+
+        a.findViewById(R.id.tv_refund_product_reason).performClick();
+        tap(ShadowDialog.getLatestDialog(), "确定");
+        ((EditText) a.findViewById(R.id.et_refund_reason)).setText("屏幕有划痕");
+        a.findViewById(R.id.tv_refund_submit).performClick();
+        until(() -> o.items.get(0).refundId != null);
+        RefundEndpoints.Refund r = RefundEndpoints.refunds(backend()).byId.get(o.items.get(0).refundId);
+        assertEquals("屏幕有划痕", r.remark);
+
+        ShopOrderRefundDetailActivity d = detail(r);
+        until(() -> texts(d).containsAll(List.of("退货退款", "商品质量问题", "屏幕有划痕", "等待商家审核")));
+
+        RefundEndpoints.refunds(backend()).approve(r.id);
+        ShopOrderRefundDetailActivity d2 = detail(r);
+        until(() -> texts(d2).contains("商家已同意，请寄回商品"));
+        d2.findViewById(R.id.tv_refund_express_name).performClick();
+        tap(ShadowDialog.getLatestDialog(), "确定");
+        ((EditText) d2.findViewById(R.id.et_refund_express_no)).setText("SF1234567890");
+        d2.findViewById(R.id.tv_refund_submit).performClick();
+        until(() -> texts(d2).contains("商品已寄回，等待商家收货"));
+        assertEquals("SF", r.expressId);
+        assertEquals("SF1234567890", r.expressNum);
+    }
+
+    @Test
+    public void noReasonIsRefusedOnTheDevice() throws Exception {
+        Users.User u = Mall.member(app, "13900000752");
+        MallOrderEndpoints.MallOrder o = MallOrderEndpoints.orders(backend()).place(u.uactId, "积分兑换", null, "1001", 1);
+        o.status = "30";
+        ShopOrderRefundActivity a = apply(o);
+        a.findViewById(R.id.tv_refund_submit).performClick();
+        until(() -> toastShown("请选择售后原因"));
+        assertNull(o.items.get(0).refundId);
+    }
+
+    @Test
+    public void noTrackingNumberIsRefused() throws Exception {
+        Users.User u = Mall.member(app, "13900000753");
+        MallOrderEndpoints.MallOrder o = MallOrderEndpoints.orders(backend()).place(u.uactId, "积分兑换", null, "1001", 1);
+        o.status = "30";
+        ShopOrderRefundActivity a = apply(o);
+        a.findViewById(R.id.tv_refund_product_reason).performClick();
+        tap(ShadowDialog.getLatestDialog(), "确定");
+        a.findViewById(R.id.tv_refund_submit).performClick();
+        until(() -> o.items.get(0).refundId != null);
+        RefundEndpoints.Refund r = RefundEndpoints.refunds(backend()).byId.get(o.items.get(0).refundId);
+        RefundEndpoints.refunds(backend()).approve(r.id);
+
+        ShopOrderRefundDetailActivity d = detail(r);
+        until(() -> texts(d).contains("商家已同意，请寄回商品"));
+        d.findViewById(R.id.tv_refund_express_name).performClick();
+        tap(ShadowDialog.getLatestDialog(), "确定");
+        d.findViewById(R.id.tv_refund_submit).performClick();
+        until(() -> toastShown("请输入退货运单号！"));
+        assertEquals(0, r.expressStatus);
+    }
+}
