@@ -82,6 +82,26 @@ public class ShopOrderRefundTest {
     }
 
     @Test
+    public void cancelARequestUnderReview() throws Exception {
+        Users.User u = Mall.member(app, "13900000754");
+        MallOrderEndpoints.MallOrder o = MallOrderEndpoints.orders(backend()).place(u.uactId, "积分兑换", null, "1001", 1);
+        o.status = "20";
+        ShopOrderRefundActivity a = apply(o);
+        a.findViewById(R.id.tv_refund_product_reason).performClick();
+        tap(ShadowDialog.getLatestDialog(), "确定");
+        a.findViewById(R.id.tv_refund_submit).performClick();
+        until(() -> o.items.get(0).refundId != null);
+        RefundEndpoints.Refund r = RefundEndpoints.refunds(backend()).byId.get(o.items.get(0).refundId);
+
+        ShopOrderRefundDetailActivity d = detail(r);
+        until(() -> texts(d).contains("等待商家审核"));
+        d.findViewById(R.id.tv_refund_cancel).performClick();
+        until(() -> toastShown("取消成功"));
+        assertEquals(-3, r.returnsStatus);
+        assertNull(o.items.get(0).refundId);
+    }
+
+    @Test
     public void noReasonIsRefusedOnTheDevice() throws Exception {
         Users.User u = Mall.member(app, "13900000752");
         MallOrderEndpoints.MallOrder o = MallOrderEndpoints.orders(backend()).place(u.uactId, "积分兑换", null, "1001", 1);
