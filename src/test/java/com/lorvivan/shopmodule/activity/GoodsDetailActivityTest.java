@@ -79,14 +79,11 @@ public class GoodsDetailActivityTest {
         GoodsDetailActivity a = open("501");
         a.findViewById(R.id.tv_goods_detail_buy).performClick();
         dialogWith(R.id.tv_car_sure).findViewById(R.id.tv_car_sure).performClick();
-        // the shop route group enters the build once all shop screens compile; until then ARouter names the path
         Intent[] next = new Intent[1];
-        until(() -> toastShown("/shop/shopOrderSubmit") || (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        if (next[0] != null) {
-            assertEquals(ShopOrderCommitActivity.class.getName(), next[0].getComponent().getClassName());
-            assertEquals("1001", next[0].getStringExtra("skuId"));
-            assertEquals(1, next[0].getIntExtra("number", 0));
-        }
+        until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(ShopOrderCommitActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("1001", next[0].getStringExtra("skuId"));
+        assertEquals(1, next[0].getIntExtra("number", 0));
     }
 
     @Test

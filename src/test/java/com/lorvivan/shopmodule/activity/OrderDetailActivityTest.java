@@ -64,12 +64,9 @@ public class OrderDetailActivityTest {
         ShopTests.waitText(list, "-¥25.00");
         assertTrue(texts(list).contains("大米先生"));
         list.recyclerView.getChildAt(0).performClick();
-        // the shop route group enters the build once all shop screens compile; until then ARouter names the path
         Intent[] next = new Intent[1];
-        ShopTests.until(() -> toastShown("/shop/myOrderDetail")
-                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        if (next[0] != null) {
-            assertEquals(order.orderId, next[0].getStringExtra("orderId"));
-        }
+        ShopTests.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(OrderDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(order.orderId, next[0].getStringExtra("orderId"));
     }
 }

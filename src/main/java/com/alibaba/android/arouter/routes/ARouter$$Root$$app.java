@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("face", ARouter$$Group$$face.class);
     routes.put("map", ARouter$$Group$$map.class);
     routes.put("news", ARouter$$Group$$news.class);
+    routes.put("shop", ARouter$$Group$$shop.class);
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("ylz", ARouter$$Group$$ylz.class);
     routes.put("web", ARouter$$Group$$web.class);

@@ -133,6 +133,14 @@ public class MainTabsTest {
             until(() -> texts(main).containsAll(java.util.List.of("¥老年手机", "返养老金¥20", "¥199")), 5000);
             main.findViewById(R.id.iv_home_map).performClick();
             until(() -> String.valueOf(nextStarted()).contains("LoginActivity"), 3000);
+
+            signIn("13800000026", null);
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof cn.gov.melnevia.nepsp.fragment.HomeShopFragment) {
+                    ((cn.gov.melnevia.nepsp.fragment.HomeShopFragment) f).jiFenMallView.performClick();
+                }
+            }
+            until(() -> String.valueOf(nextStarted()).contains("ShopJiFenActivity"), 3000);
         }
     }
 

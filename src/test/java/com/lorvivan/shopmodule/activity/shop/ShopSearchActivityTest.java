@@ -48,10 +48,11 @@ public class ShopSearchActivityTest {
 
         assertEquals("[\"血压计\"]", PrefsHelper.getShopSearchHistory(a));
 
-        // The search opens /shop/shopClassify with the word; the shop route group is not in the
-        // build yet, so the screen is opened here with the extras the search gives it.
-        ShopClassifyActivity goods = ShopTests.open(ShopClassifyActivity.class,
-                new Intent().putExtra("name", "血压计").putExtra("fromSearch", true));
+        // The search opens /shop/shopClassify with the word.
+        Intent[] next = new Intent[1];
+        ShopTests.until(() -> (next[0] = org.robolectric.Shadows.shadowOf(a.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(ShopClassifyActivity.class.getName(), next[0].getComponent().getClassName());
+        ShopClassifyActivity goods = ShopTests.open(ShopClassifyActivity.class, next[0]);
         ShopTests.waitText(goods, "电子血压计");
         assertFalse(texts(goods).contains("老花镜"));
     }
