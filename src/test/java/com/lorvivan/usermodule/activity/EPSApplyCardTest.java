@@ -69,8 +69,16 @@ public class EPSApplyCardTest {
     /** Taps a picker row and confirms the wheel's first item. */
     private static void pick(Activity a, int id) {
         a.findViewById(id).performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        android.app.Dialog[] picker = new android.app.Dialog[1];
+        until(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.tv_confirm) != null) {
+                    picker[0] = d;
+                }
+            }
+            return picker[0] != null;
+        }, 10000);
+        picker[0].findViewById(R.id.tv_confirm).performClick();
     }
 
     private static ShadowActivity.IntentForResult started(Activity a, String cls) {
