@@ -237,6 +237,8 @@ public final class HotelEndpoints {
             o.orderSource = call.integer("orderSource", 4);
             o.orderTime = "2026-12-16 10:00:00";
             o.paymentAmount = String.valueOf(Integer.parseInt(deal.hotelDiscountPrice) * num);
+            o.payAmount = o.paymentAmount;
+            o.expirationTime = MarketEndpoints.isoIn(java.time.Duration.ofMinutes(15));
             o.productName = deal.hotelDiscountName;
             o.payNumber = String.valueOf(num);
             offline.orders.put(o.orderId, o);

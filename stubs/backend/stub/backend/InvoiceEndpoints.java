@@ -166,6 +166,8 @@ public final class InvoiceEndpoints {
             i.invoiceAmount = order.paymentAmount;
             i.applicationTime = String.valueOf(System.currentTimeMillis());
             inv.invoices.add(i);
+            order.invoiceStatus = 1;
+            order.invoiceId = i.invoiceId;
             return i.invoiceId;
         };
         // {invoiceHeaderId, orderId, orderNo, email, titleType, name, ... [, invoiceClassify]} -> invoiceId

@@ -81,12 +81,22 @@ public final class MarketEndpoints {
         public String payNumber;
         public int productStatus = 1;
         public String refundReason;
+        // p19: a hotel order's pay deadline (unpaid) or end of validity (paid), ISO 8601; the
+        // payment's number; its invoice (status 0 none, 1 applied for)
+        public String expirationTime;
+        public String paymentOrderNo;
+        public int invoiceStatus;
+        public String invoiceId;
 
         /** The order is paid: it gets its refund code (status 3, as a paid hotel order). */
         public void pay() {
             transactionStatus = "SUCCESS";
             orderStatus = 3;
             refundCode = "8" + String.format("%011d", Long.parseLong(orderId.replaceAll("\\D", "")));
+            paymentOrderNo = "PAY" + orderId;
+            if (orderSource == 4) {
+                expirationTime = isoIn(java.time.Duration.ofDays(30));
+            }
         }
     }
 
@@ -177,6 +187,11 @@ public final class MarketEndpoints {
             out.sort(Comparator.comparing(m -> m.distance));
             return out;
         }
+    }
+
+    /** The time this long from now, as ISO 8601 (which the app's Gson reads into a Date). */
+    static String isoIn(java.time.Duration d) {
+        return java.time.Instant.now().plus(d).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
     }
 
     static double meters(double lat1, double lon1, double lat2, double lon2) {

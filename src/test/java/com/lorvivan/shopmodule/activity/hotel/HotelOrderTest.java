@@ -11,10 +11,13 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.lorvivan.business.base.model.http.service.Config;
 import com.lorvivan.shopmodule.R;
 import com.lorvivan.shopmodule.activity.ShopTests;
+import com.lorvivan.shopmodule.activity.invoice.InvoiceApplyActivity;
 import com.lorvivan.shopmodule.fragment.order.HotelOrderFragment;
 import com.lorvivan.shopmodule.model.http.entity.HotelModel;
+import com.lorvivan.webview.PayWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +74,31 @@ public class HotelOrderTest {
         until(() -> TestSupport.toastShown("当前订单不可退款"));
         assertEquals(1, order.orderStatus);
         assertTrue(!a.isFinishing());
+    }
+
+    /** The detail's bottom button: pay opens the cashier while unpaid; once used, apply for an invoice. */
+    @Test
+    public void payThenInvoiceFromDetail() {
+        MarketEndpoints.Order order = buy();
+        Intent pay = click(order, "立即支付");
+        assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(Config.checkstandUrl + order.orderId, pay.getStringExtra("url"));
+
+        order.pay();
+        order.orderStatus = 5; // used at the hotel
+        Intent apply = click(order, "申请开票");
+        assertEquals(InvoiceApplyActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals(order.orderId, apply.getStringExtra("orderId"));
+        assertEquals(order.paymentOrderNo, apply.getStringExtra("orderNo"));
+        assertEquals("3800", apply.getStringExtra("payAmount"));
+    }
+
+    private static Intent click(MarketEndpoints.Order order, String button) {
+        HotelOrderDetailActivity detail = ShopTests.open(HotelOrderDetailActivity.class, new Intent().putExtra("ORDER_ID", order.orderId));
+        ShopTests.waitText(detail, button);
+        detail.payButton.performClick();
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 }
