@@ -15,6 +15,7 @@ import com.lorvivan.usermodule.R;
 import com.lorvivan.usermodule.model.http.entity.RelationModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.ApiException;
@@ -178,8 +179,10 @@ public class FamilyAddPhoneIDActivity extends BaseDefaultActivity implements Vie
 
     @Override
     public void onBindSuccess() {
-        // Opens the result page without any extras, then closes this form.
-        RouterHelper.getInstance().build("/user/familyAddResult").navigation();
+        // Opens the result page with the invited relative's name, then closes this form.
+        RouterHelper.getInstance().build("/user/familyAddResult")
+                .withStringArrayList("names", new ArrayList<>(Collections.singletonList(nameEdit.getText().toString())))
+                .navigation();
         finish();
     }
 

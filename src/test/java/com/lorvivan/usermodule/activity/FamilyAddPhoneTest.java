@@ -1,0 +1,90 @@
+package com.lorvivan.usermodule.activity;
+
+import static cn.gov.melnevia.nepsp.TestSupport.backend;
+import static cn.gov.melnevia.nepsp.TestSupport.texts;
+import static cn.gov.melnevia.nepsp.TestSupport.toastShown;
+import static cn.gov.melnevia.nepsp.TestSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.lorvivan.business.base.model.http.entity.UserDataEntity;
+import com.lorvivan.usermodule.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import stub.backend.Backend;
+import stub.backend.FamilyEndpoints;
+import stub.backend.Users;
+import unnamed.DeviceUtils;
+import unnamed.LoginChecker;
+import unnamed.PrefsHelper;
+import unnamed.RouterHelper;
+
+/**
+ * U15: a relative added by phone, then name and ID card; a wrong name is refused, the right one
+ * invites the relative's account and the result page names the relative.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyAddPhoneTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Users users = backend().state().users();
+
+    private <T extends Activity> ActivityController<T> arrive(Class<T> cls) {
+        Intent[] found = new Intent[1];
+        until(() -> {
+            Intent i;
+            while (found[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        }, 10000);
+        return Robolectric.buildActivity(cls, found[0]).setup();
+    }
+
+    @Test
+    public void aRelativeAddedByPhoneIsInvited() {
+        Users.User mother = users.add("13900007512", "王秀英", "110101194807082349", "abc12345");
+        Users.User me = users.add("13900007511", "张伟", "110101195203041233", "abc12345");
+        PrefsHelper.putString(app, "token", users.signIn(me, DeviceUtils.getDeviceId(app)));
+        LoginChecker.getInstance().saveUser(app, Backend.GSON.fromJson(Backend.GSON.toJson(me), UserDataEntity.class));
+
+        RouterHelper.getInstance().build("/user/familyAddPhone").navigation(app);
+        FamilyAddPhoneActivity p = arrive(FamilyAddPhoneActivity.class).get();
+        ((EditText) p.findViewById(R.id.user_et_phone)).setText("139 0000 7512");
+        p.findViewById(R.id.user_tv_relate).performClick();
+        until(() -> p.relateDialog != null && p.relateDialog.isShowing(), 10000);
+        p.relateDialog.findViewById(R.id.tv_confirm).performClick();
+        p.findViewById(R.id.user_btn_next).performClick();
+
+        FamilyAddPhoneIDActivity a = arrive(FamilyAddPhoneIDActivity.class).get();
+        ((EditText) a.findViewById(R.id.user_et_id_card)).setText("110101194807082349");
+        ((EditText) a.findViewById(R.id.user_et_name)).setText("王秀兰");
+        a.findViewById(R.id.user_btn_next).performClick();
+        until(() -> toastShown("手机号与姓名、身份证号码不匹配"), 10000);
+        assertTrue(FamilyEndpoints.families(backend()).of(me.uactId).isEmpty());
+
+        ((EditText) a.findViewById(R.id.user_et_name)).setText("王秀英");
+        a.findViewById(R.id.user_btn_next).performClick();
+        List<String> shown = texts(arrive(FamilyAddResultActivity.class).get());
+        assertTrue(shown.contains("已发送"));
+        assertTrue(shown.contains("已给【王秀英】发送添加请求，待对方短信确认后即可绑定成功"));
+        FamilyEndpoints.Relation r = FamilyEndpoints.families(backend()).of(me.uactId).get(0);
+        assertEquals(mother.uactId, r.toUactId);
+        assertTrue(r.invited);
+    }
+}
