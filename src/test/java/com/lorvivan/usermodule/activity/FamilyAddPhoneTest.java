@@ -80,11 +80,15 @@ public class FamilyAddPhoneTest {
 
         ((EditText) a.findViewById(R.id.user_et_name)).setText("王秀英");
         a.findViewById(R.id.user_btn_next).performClick();
-        List<String> shown = texts(arrive(FamilyAddResultActivity.class).get());
+        FamilyAddResultActivity result = arrive(FamilyAddResultActivity.class).get();
+        List<String> shown = texts(result);
         assertTrue(shown.contains("已发送"));
         assertTrue(shown.contains("已给【王秀英】发送添加请求，待对方短信确认后即可绑定成功"));
         FamilyEndpoints.Relation r = FamilyEndpoints.families(backend()).of(me.uactId).get(0);
         assertEquals(mother.uactId, r.toUactId);
         assertTrue(r.invited);
+
+        result.findViewById(R.id.user_btn_complete).performClick();
+        assertTrue(result.isFinishing());
     }
 }
