@@ -33,6 +33,15 @@ public class HotelMealDetailActivityTest {
         ShopTests.waitText(a, "一楼中餐厅");
         assertTrue(TestSupport.texts(a).containsAll(java.util.List.of("长者营养午餐", "￥38", "北京东直门宾馆", "午餐")));
 
+        // the meal times come with the filters, which may answer after the hotels
+        ShopTests.until(() -> {
+            for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.lorvivan.shopmodule.fragment.HotelUseFragment) {
+                    return ((com.lorvivan.shopmodule.fragment.HotelUseFragment) f).mealOptions.size() > 1;
+                }
+            }
+            return false;
+        });
         a.findViewById(R.id.tv_filter_meal).performClick();
         ShopTests.until(() -> ShadowDialog.getLatestDialog() != null
                 && Mall.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "晚餐") != null);
