@@ -75,12 +75,11 @@ public class ShopOrderCommitActivityTest {
         until(() -> texts(a).contains("¥124.00"));
 
         a.findViewById(R.id.tv_shop_commit).performClick();
-        until(() -> orders.mall.values().stream().anyMatch(x -> x.memberId.equals(u.uactId)));
+        until(() -> a.isFinishing());
         MallOrderEndpoints.MallOrder o = orders.mall.values().stream().filter(x -> x.memberId.equals(u.uactId)).findFirst().get();
         assertEquals("10", o.status);
         assertEquals(3500, PointEndpoints.points(backend()).balance(u.uactId));
         assertTrue(MallEndpoints.mall(backend()).cart(u.uactId, "积分兑换").isEmpty());
-        until(() -> a.isFinishing());
         Intent cashier = shadowOf(app).getNextStartedActivity();
         assertTrue(cashier.getStringExtra("url").endsWith("cashier?orderId=" + o.orderId));
     }
