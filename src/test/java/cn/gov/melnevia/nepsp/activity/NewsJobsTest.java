@@ -148,11 +148,12 @@ public class NewsJobsTest {
             MainActivity main = discover(c, "养老政策");
             until(() -> texts(main).contains("长护险试点扩大"), 10000);
             tapText(main.getWindow().getDecorView(), "长护险试点扩大");
-            until(() -> main.findViewById(R.id.ll_collect) != null && main.findViewById(R.id.ll_collect).isShown(), 10000);
-            main.findViewById(R.id.ll_collect).performClick();
+            android.view.View[] collect = new android.view.View[1];
+            until(() -> (collect[0] = detailCollect(main.getSupportFragmentManager())) != null && collect[0].isShown(), 10000);
+            collect[0].performClick();
             until(() -> toastShown("收藏成功"), 10000);
             assertTrue(home.isFavourite(u.uactId, a.contId));
-            main.findViewById(R.id.ll_collect).performClick();
+            collect[0].performClick();
             until(() -> toastShown("已取消收藏"), 10000);
             assertFalse(home.isFavourite(u.uactId, a.contId));
         }
@@ -227,6 +228,20 @@ public class NewsJobsTest {
                 }
             }
         }
+    }
+
+    /** The article page's favourite button (list items have buttons of the same id). */
+    private static android.view.View detailCollect(androidx.fragment.app.FragmentManager fm) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (f instanceof com.lorvivan.newsmodule.fragment.NewsDetailFragment && f.getView() != null) {
+                return f.getView().findViewById(R.id.ll_collect);
+            }
+            android.view.View v = f.isAdded() ? detailCollect(f.getChildFragmentManager()) : null;
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
     }
 
     private static String favouriteOf(HomeData home, String title) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.view.View;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -33,8 +34,18 @@ import stub.backend.Users;
 public class ShopOrderRefundTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void tap(Dialog d, String text) {
-        Mall.byText(d.getWindow().getDecorView(), text).performClick();
+    /** Taps the text in the shown dialog that has it (a loading dialog may be the latest one). */
+    private static void tap(Dialog latest, String text) {
+        View[] found = new View[1];
+        until(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && Mall.byText(d.getWindow().getDecorView(), text) != null) {
+                    found[0] = Mall.byText(d.getWindow().getDecorView(), text);
+                }
+            }
+            return found[0] != null;
+        });
+        found[0].performClick();
     }
 
     /** The apply form as the refund type screen opens it for "退货退款". */
