@@ -203,7 +203,17 @@ public final class Backend implements AutoCloseable {
 
     // ---- HTTP
 
+    /** Requests being answered now, and when the last answer went out. */
+    private final java.util.concurrent.atomic.AtomicInteger serving = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswer;
+
+    /** Whether no request is being answered and none was for the given time. */
+    public boolean quietFor(long millis) {
+        return serving.get() == 0 && System.currentTimeMillis() - lastAnswer >= millis;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        serving.incrementAndGet();
         try (ex) {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             requests.add(path);
@@ -221,6 +231,9 @@ public final class Backend implements AutoCloseable {
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            lastAnswer = System.currentTimeMillis();
+            serving.decrementAndGet();
         }
     }
 

@@ -15,6 +15,16 @@ public class TestYlzApp extends YlzApp {
 
     @Override
     public void onCreate() {
+        // An earlier test's requests are answered first (up to 2 s) and what their answers post
+        // runs now, so that it does not reach this test's screens.
+        long until = System.currentTimeMillis() + 2000;
+        while (!TestSupport.backend().quietFor(150) && System.currentTimeMillis() < until) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         if (routerUp) {
             ARouter.getInstance().destroy();
         }
@@ -24,5 +34,15 @@ public class TestYlzApp extends YlzApp {
         super.onCreate();
         routerUp = true;
         TestSupport.pointAtBackend();
+        for (int i = 0; i < 20; i++) {
+            try {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                break;
+            } catch (RuntimeException late) {
+                // an answer for a screen that is gone
+            }
+        }
+        org.robolectric.Shadows.shadowOf(this).clearNextStartedActivities();
+        org.robolectric.shadows.ShadowToast.reset();
     }
 }

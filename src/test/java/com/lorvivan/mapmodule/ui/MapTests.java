@@ -72,6 +72,11 @@ final class MapTests {
 
     /** Taps the first view showing exactly this text (or its clickable row). */
     static void tap(View root, String text) {
+        try {
+            TestSupport.until(() -> find(root, text) != null, 10000);
+        } catch (AssertionError notYet) {
+            // reported below with what is shown
+        }
         View v = find(root, text);
         if (v == null) {
             throw new AssertionError("no view with text " + text + " in " + TestSupport.texts(root));

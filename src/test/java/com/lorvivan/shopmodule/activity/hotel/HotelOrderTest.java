@@ -38,7 +38,8 @@ public class HotelOrderTest {
         ShopTests.open(HotelSubmitOrderActivity.class, new Intent().putExtra("HOTEL_MODEL", lunch))
                 .findViewById(R.id.tv_order_submit).performClick();
         Intent[] pay = new Intent[1];
-        until(() -> (pay[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        until(() -> (pay[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && pay[0].getStringExtra("url") != null && pay[0].getStringExtra("url").contains("cashId="));
         String url = pay[0].getStringExtra("url");
         return MarketEndpoints.offline(backend()).order(url.substring(url.indexOf("cashId=") + 7));
     }

@@ -34,13 +34,16 @@ import stub.backend.Users;
 public class ShopOrderRefundTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Taps the text in the shown dialog that has it (a loading dialog may be the latest one). */
-    private static void tap(Dialog latest, String text) {
+    /** Opens a dialog with the view and taps the text in it (not in a dialog shown before). */
+    private static void tap(View opener, String text) {
+        int before = ShadowDialog.getShownDialogs().size();
+        opener.performClick();
         View[] found = new View[1];
         until(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && Mall.byText(d.getWindow().getDecorView(), text) != null) {
-                    found[0] = Mall.byText(d.getWindow().getDecorView(), text);
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = before; i < shown.size(); i++) {
+                if (shown.get(i).isShowing() && Mall.byText(shown.get(i).getWindow().getDecorView(), text) != null) {
+                    found[0] = Mall.byText(shown.get(i).getWindow().getDecorView(), text);
                 }
             }
             return found[0] != null;
@@ -69,8 +72,7 @@ public class ShopOrderRefundTest {
         o.status = "20";
         ShopOrderRefundActivity a = apply(o);
 
-        a.findViewById(R.id.tv_refund_product_reason).performClick();
-        tap(ShadowDialog.getLatestDialog(), "确定");
+        tap(a.findViewById(R.id.tv_refund_product_reason), "确定");
         ((EditText) a.findViewById(R.id.et_refund_reason)).setText("屏幕有划痕");
         a.findViewById(R.id.tv_refund_submit).performClick();
         until(() -> o.items.get(0).refundId != null);
@@ -83,8 +85,7 @@ public class ShopOrderRefundTest {
         RefundEndpoints.refunds(backend()).approve(r.id);
         ShopOrderRefundDetailActivity d2 = detail(r);
         until(() -> texts(d2).contains("商家已同意，请寄回商品"));
-        d2.findViewById(R.id.tv_refund_express_name).performClick();
-        tap(ShadowDialog.getLatestDialog(), "确定");
+        tap(d2.findViewById(R.id.tv_refund_express_name), "确定");
         ((EditText) d2.findViewById(R.id.et_refund_express_no)).setText("SF1234567890");
         d2.findViewById(R.id.tv_refund_submit).performClick();
         until(() -> texts(d2).contains("商品已寄回，等待商家收货"));
@@ -98,8 +99,7 @@ public class ShopOrderRefundTest {
         MallOrderEndpoints.MallOrder o = MallOrderEndpoints.orders(backend()).place(u.uactId, "积分兑换", null, "1001", 1);
         o.status = "20";
         ShopOrderRefundActivity a = apply(o);
-        a.findViewById(R.id.tv_refund_product_reason).performClick();
-        tap(ShadowDialog.getLatestDialog(), "确定");
+        tap(a.findViewById(R.id.tv_refund_product_reason), "确定");
         a.findViewById(R.id.tv_refund_submit).performClick();
         until(() -> o.items.get(0).refundId != null);
         RefundEndpoints.Refund r = RefundEndpoints.refunds(backend()).byId.get(o.items.get(0).refundId);
@@ -129,8 +129,7 @@ public class ShopOrderRefundTest {
         MallOrderEndpoints.MallOrder o = MallOrderEndpoints.orders(backend()).place(u.uactId, "积分兑换", null, "1001", 1);
         o.status = "30";
         ShopOrderRefundActivity a = apply(o);
-        a.findViewById(R.id.tv_refund_product_reason).performClick();
-        tap(ShadowDialog.getLatestDialog(), "确定");
+        tap(a.findViewById(R.id.tv_refund_product_reason), "确定");
         a.findViewById(R.id.tv_refund_submit).performClick();
         until(() -> o.items.get(0).refundId != null);
         RefundEndpoints.Refund r = RefundEndpoints.refunds(backend()).byId.get(o.items.get(0).refundId);
@@ -138,8 +137,7 @@ public class ShopOrderRefundTest {
 
         ShopOrderRefundDetailActivity d = detail(r);
         until(() -> texts(d).contains("商家已同意，请寄回商品"));
-        d.findViewById(R.id.tv_refund_express_name).performClick();
-        tap(ShadowDialog.getLatestDialog(), "确定");
+        tap(d.findViewById(R.id.tv_refund_express_name), "确定");
         d.findViewById(R.id.tv_refund_submit).performClick();
         until(() -> toastShown("请输入退货运单号！"));
         assertEquals(0, r.expressStatus);
