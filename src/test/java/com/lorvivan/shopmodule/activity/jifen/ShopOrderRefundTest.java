@@ -41,6 +41,10 @@ public class ShopOrderRefundTest {
         View[] found = new View[1];
         until(() -> {
             List<Dialog> shown = ShadowDialog.getShownDialogs();
+            if (shown.size() == before) {
+                // the choices may not have come yet: tap again
+                opener.performClick();
+            }
             for (int i = before; i < shown.size(); i++) {
                 if (shown.get(i).isShowing() && Mall.byText(shown.get(i).getWindow().getDecorView(), text) != null) {
                     found[0] = Mall.byText(shown.get(i).getWindow().getDecorView(), text);
