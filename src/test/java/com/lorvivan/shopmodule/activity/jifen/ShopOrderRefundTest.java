@@ -34,24 +34,30 @@ import stub.backend.Users;
 public class ShopOrderRefundTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Opens a dialog with the view and taps the text in it (not in a dialog shown before). */
+    /**
+     * Opens a dialog with the view and taps the text in it (not in a dialog shown before); while
+     * the choices have not come from the stand-in a tap only loads them, so it taps again.
+     */
     private static void tap(View opener, String text) {
         int before = ShadowDialog.getShownDialogs().size();
-        opener.performClick();
         View[] found = new View[1];
-        until(() -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            if (shown.size() == before) {
-                // the choices may not have come yet: tap again
-                opener.performClick();
+        for (int attempt = 0; attempt < 10 && found[0] == null; attempt++) {
+            opener.performClick();
+            try {
+                cn.gov.melnevia.nepsp.TestSupport.until(() -> {
+                    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                    List<Dialog> shown = ShadowDialog.getShownDialogs();
+                    for (int i = before; i < shown.size(); i++) {
+                        if (shown.get(i).isShowing() && Mall.byText(shown.get(i).getWindow().getDecorView(), text) != null) {
+                            found[0] = Mall.byText(shown.get(i).getWindow().getDecorView(), text);
+                        }
+                    }
+                    return found[0] != null;
+                }, 1000);
+            } catch (AssertionError notYet) {
+                // tap again
             }
-            for (int i = before; i < shown.size(); i++) {
-                if (shown.get(i).isShowing() && Mall.byText(shown.get(i).getWindow().getDecorView(), text) != null) {
-                    found[0] = Mall.byText(shown.get(i).getWindow().getDecorView(), text);
-                }
-            }
-            return found[0] != null;
-        });
+        }
         found[0].performClick();
     }
 
