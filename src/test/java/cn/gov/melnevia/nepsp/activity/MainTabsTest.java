@@ -146,11 +146,11 @@ public class MainTabsTest {
 
     @Test
     public void n1DiscoverTab() {
+        backend().state().home().addArticle(backend().state().home().column("辟谣"), "吃鸡蛋会升高胆固醇？", "辟谣");
         try (ActivityController<MainActivity> c = open()) {
             MainActivity main = c.get();
             MainActivityTest.tapTab(main, 3);
             until(() -> texts(main).containsAll(java.util.List.of("老龄新闻", "辟谣", "小视频", "社区食堂覆盖率提升")), 5000);
-            backend().state().home().addArticle(backend().state().home().column("辟谣"), "吃鸡蛋会升高胆固醇？", "辟谣");
             com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tb_find_title);
             for (int i = 0; i < tabs.getTabCount(); i++) {
                 if ("辟谣".contentEquals(tabs.getTabAt(i).getText())) {
