@@ -52,7 +52,7 @@ public class AssociateTest {
     @Test
     public void associateAnAccountByTheCodeSentToItsPhone() {
         Users users = backend().state().users();
-        Users.User sister = users.add("13900007702", "吴丽", "110101194807082349", "abc12345");
+        Users.User sister = users.add("13900007702", "吴丽", "110101194807087625", "abc12345");
         Users.User me = SignedIn.user(app, "13900007701");
         AssociateMsgActivity a = Robolectric.buildActivity(AssociateMsgActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.user_et_phone)).setText("13900007702");
@@ -67,7 +67,7 @@ public class AssociateTest {
     @Test
     public void usageRecordsOfADay() {
         Users.User me = SignedIn.user(app, "13900007711");
-        FamilyEndpoints.Relation r = families.bind(backend(), me.uactId, "郑芳", "110101194505061235", "2");
+        FamilyEndpoints.Relation r = families.bind(backend(), me.uactId, "郑芳", "110101194505067653", "2");
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
         families.use(r.toUactId, year + "1205", System.currentTimeMillis(), "出示电子老年人证", "社区服务中心");
         families.use(r.toUactId, year + "1210", System.currentTimeMillis(), "乘坐公交", "公交集团");

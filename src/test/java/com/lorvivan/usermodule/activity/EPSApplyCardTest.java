@@ -206,9 +206,9 @@ public class EPSApplyCardTest {
     @Test
     public void aCardOfAnotherPlatformIsAuthorisedInstead() {
         certified("13900007331");
-        EpsEndpoints.Card other = EpsEndpoints.cards(backend()).issue("110101194505061235", "李四");
+        EpsEndpoints.Card other = EpsEndpoints.cards(backend()).issue("110101194505067717", "李四");
         other.status = "6";
-        RouterHelper.getInstance().build("/user/regOMCPapers").withString("idNo", "110101194505061235")
+        RouterHelper.getInstance().build("/user/regOMCPapers").withString("idNo", "110101194505067717")
                 .withString("name", "李四").navigation(app);
         try (ActivityController<EPSRegisterStep3Activity> papers = next(app, EPSRegisterStep3Activity.class)) {
             papers.get().findViewById(R.id.user_btn_submit).performClick();

@@ -37,7 +37,7 @@ public class EPSQrCodeTabActivityTest {
 
     @Test
     public void elderCodeRefreshesAndOpensLarge() {
-        SignedIn.user(app, "13900007001");
+        SignedIn.user(app, "13900007092");
         RouterHelper.getInstance().build("/user/oldManCard").withString("tabIndex", "2").navigation(app);
         ActivityController<SingleImageActivity> large;
         try (ActivityController<EPSQrCodeTabActivity> c = next(app, EPSQrCodeTabActivity.class)) {

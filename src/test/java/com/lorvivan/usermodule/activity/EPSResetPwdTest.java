@@ -35,8 +35,8 @@ public class EPSResetPwdTest {
 
     @Before
     public void cardWithPassword() {
-        SignedIn.user(app, "13900007201").idCard = "110101195303031238";
-        card = EpsEndpoints.cards(backend()).issue("110101195303031238", "李四");
+        SignedIn.user(app, "13900007201").idCard = "110101195303031251";
+        card = EpsEndpoints.cards(backend()).issue("110101195303031251", "李四");
         card.pwdSha256 = EpsEndpoints.sha256("135790");
     }
 

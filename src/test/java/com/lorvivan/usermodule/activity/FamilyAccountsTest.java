@@ -107,17 +107,17 @@ public class FamilyAccountsTest {
     @Test
     public void aRelativeWithoutAnAccountIsBoundAtOnce() throws IOException {
         Users.User me = signIn(users.add("13900007401", "张明", "110101195203041233", "abc12345"));
-        try (ActivityController<FamilyAddIdCardActivity> add = addByIdCard("张建国", "110101194505061235");
+        try (ActivityController<FamilyAddIdCardActivity> add = addByIdCard("张建国", "110101194505067418");
              ActivityController<FamilyAddResultActivity> result = arrive(FamilyAddResultActivity.class)) {
             List<String> shown = texts(result.get());
             assertTrue(shown.contains("恭喜您绑定亲友成功"));
             assertTrue(shown.contains("对方还未领取电子老年证，请\n为对方领取"));
         }
         FamilyEndpoints.Relation r = FamilyEndpoints.families(backend()).of(me.uactId).get(0);
-        assertEquals("110101194505061235", r.toIdCard);
+        assertEquals("110101194505067418", r.toIdCard);
 
         // The same relative again.
-        try (ActivityController<FamilyAddIdCardActivity> again = addByIdCard("张建国", "110101194505061235")) {
+        try (ActivityController<FamilyAddIdCardActivity> again = addByIdCard("张建国", "110101194505067418")) {
             until(() -> toastShown("该亲属已是您的亲情账号"), 10000);
             assertEquals(1, FamilyEndpoints.families(backend()).of(me.uactId).size());
         }
@@ -125,9 +125,9 @@ public class FamilyAccountsTest {
 
     @Test
     public void aRelativeWithAnAccountAcceptsTheInvitationMessage() throws IOException {
-        Users.User mother = users.add("13900007412", "王秀英", "110101194807082349", "abc12345");
+        Users.User mother = users.add("13900007412", "王秀英", "110101194807087449", "abc12345");
         Users.User me = signIn(users.add("13900007411", "张伟", "110101195203041233", "abc12345"));
-        try (ActivityController<FamilyAddIdCardActivity> add = addByIdCard("王秀英", "110101194807082349")) {
+        try (ActivityController<FamilyAddIdCardActivity> add = addByIdCard("王秀英", "110101194807087449")) {
             arrive(FamilyAddResultActivity.class).close();
         }
         RouterHelper.getInstance().build("/user/familyList").navigation(app);
@@ -154,7 +154,7 @@ public class FamilyAccountsTest {
         }
 
         signIn(me);
-        EpsEndpoints.Card card = EpsEndpoints.cards(backend()).issue("110101194807082349", "王秀英");
+        EpsEndpoints.Card card = EpsEndpoints.cards(backend()).issue("110101194807087449", "王秀英");
         RouterHelper.getInstance().build("/user/familyList").navigation(app);
         FamilyListActivity bound = arrive(FamilyListActivity.class).get();
         until(() -> texts(bound).contains(card.showCardNo), 10000);

@@ -58,7 +58,7 @@ public class FamilyAddPhoneTest {
 
     @Test
     public void aRelativeAddedByPhoneIsInvited() {
-        Users.User mother = users.add("13900007512", "王秀英", "110101194807082349", "abc12345");
+        Users.User mother = users.add("13900007512", "王秀英", "110101194807087529", "abc12345");
         Users.User me = users.add("13900007511", "张伟", "110101195203041233", "abc12345");
         PrefsHelper.putString(app, "token", users.signIn(me, DeviceUtils.getDeviceId(app)));
         LoginChecker.getInstance().saveUser(app, Backend.GSON.fromJson(Backend.GSON.toJson(me), UserDataEntity.class));
@@ -72,7 +72,7 @@ public class FamilyAddPhoneTest {
         p.findViewById(R.id.user_btn_next).performClick();
 
         FamilyAddPhoneIDActivity a = arrive(FamilyAddPhoneIDActivity.class).get();
-        ((EditText) a.findViewById(R.id.user_et_id_card)).setText("110101194807082349");
+        ((EditText) a.findViewById(R.id.user_et_id_card)).setText("110101194807087529");
         ((EditText) a.findViewById(R.id.user_et_name)).setText("王秀兰");
         a.findViewById(R.id.user_btn_next).performClick();
         until(() -> toastShown("手机号与姓名、身份证号码不匹配"), 10000);

@@ -74,7 +74,7 @@ public class FamilyManageTest {
     @Test
     public void addFromTheSupportedPersons() {
         Users.User me = certified("13900007601");
-        families.support(backend(), me.uactId, "钱玉兰", "110101194807082349", "01", "母亲");
+        families.support(backend(), me.uactId, "钱玉兰", "110101194807087828", "01", "母亲");
         RouterHelper.getInstance().build("/user/familyNewList").navigation(app);
         FamilyStartActivity start = arrive(FamilyStartActivity.class).get();
         start.findViewById(R.id.user_btn_add).performClick();
@@ -95,7 +95,7 @@ public class FamilyManageTest {
     @Test
     public void endARelationAfterTheFaceCheck() throws IOException {
         Users.User me = certified("13900007611");
-        families.bind(backend(), me.uactId, "周建华", "110101194505061235", "1");
+        families.bind(backend(), me.uactId, "周建华", "110101194505068015", "1");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RouterHelper.getInstance().build("/user/familyAccountManage").navigation(app);

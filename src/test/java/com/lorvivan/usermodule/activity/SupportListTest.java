@@ -71,12 +71,12 @@ public class SupportListTest {
         SupportListActivity list = arrive(SupportListActivity.class).get();
         until(() -> texts(list).contains("暂无赡养人信息"), 10000);
 
-        add(list, "孙志强", "110101194505061235");
+        add(list, "孙志强", "110101194505068111");
         until(() -> toastShown("添加成功"), 10000);
         until(() -> texts(list).contains("孙志强"), 10000);
         assertTrue(texts(list).contains("儿子"));
 
-        add(list, "孙志强", "110101194505061235");
+        add(list, "孙志强", "110101194505068111");
         until(() -> toastShown("该人员已在您的赡养扶养关系中"), 10000);
 
         RecyclerView rows = list.findViewById(R.id.rv_support);

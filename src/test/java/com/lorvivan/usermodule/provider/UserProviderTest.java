@@ -33,11 +33,11 @@ public class UserProviderTest {
         assertFalse(users.checkLogin(app, true));
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        Users.User u = SignedIn.user(app, "13900008001");
+        Users.User u = SignedIn.user(app, "13900008091");
         assertTrue(users.isLogin(app));
         assertEquals(u.uactId, users.getUserId(app));
-        assertTrue(users.getUserInfo(app, true).contains("139****8001"));
-        assertTrue(users.getUserInfo(app, false).contains("13900008001"));
+        assertTrue(users.getUserInfo(app, true).contains("139****8091"));
+        assertTrue(users.getUserInfo(app, false).contains("13900008091"));
 
         users.logout(app);
         assertFalse(users.isLogin(app));

@@ -86,7 +86,7 @@ public class ScanActivityTest {
 
     @Test
     public void elderCodeShowsTheHolder() throws Exception {
-        String code = cards.newQr(cards.issue("110101195001011234", "王五"));
+        String code = cards.newQr(cards.issue("110101195001011378", "王五"));
         try (ActivityController<ScanActivity> c = openScanner()) {
             show(c.get(), code);
             try (ActivityController<EPSScanResultActivity> r = next(app, EPSScanResultActivity.class)) {

@@ -40,7 +40,7 @@ public class ShopOrderDetailActivityTest {
 
     @Test
     public void cancelAnUnpaidOrder() throws Exception {
-        Users.User u = Mall.member(app, "13900000741");
+        Users.User u = Mall.member(app, "13900000745");
         MallEndpoints.Mall mall = MallEndpoints.mall(backend());
         int stock = mall.skus.get("1002").stock;
         MallOrderEndpoints.MallOrder o = MallOrderEndpoints.orders(backend()).place(u.uactId, "积分兑换", null, "1002", 2);
@@ -55,7 +55,7 @@ public class ShopOrderDetailActivityTest {
 
     @Test
     public void orderShippedMeanwhileIsNoLongerCancellable() throws Exception {
-        Users.User u = Mall.member(app, "13900000742");
+        Users.User u = Mall.member(app, "13900000746");
         MallOrderEndpoints.MallOrder o = MallOrderEndpoints.orders(backend()).place(u.uactId, "积分兑换", null, "1001", 1);
         o.status = "20";
         ShopOrderDetailActivity a = open(o.orderId);

@@ -38,7 +38,7 @@ public class ShopMainActivityTest {
 
     @Test
     public void emptyCartSaysSo() {
-        Mall.member(app, "13900000721");
+        Mall.member(app, "13900000725");
         ShopMainActivity a = ShopTests.open(ShopMainActivity.class, new Intent().putExtra("shopIndex", "3"));
         until(() -> texts(a).contains("购物车是空的"));
         assertTrue(a.tabLayout.getCurrentTab() == 3);

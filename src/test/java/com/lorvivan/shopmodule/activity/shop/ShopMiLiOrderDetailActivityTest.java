@@ -28,7 +28,7 @@ public class ShopMiLiOrderDetailActivityTest {
 
     @Test
     public void confirmReceiptOfAShippedOrder() {
-        Users.User u = Mall.member(app, "13900000751");
+        Users.User u = Mall.member(app, "13900000755");
         MallOrderEndpoints.MiLiOrder o = MallOrderEndpoints.orders(backend()).placeMiLi(u.uactId, "米粒保温杯", "500ml", 2, "39.00");
         o.status = 10;
         ShopMiLiOrderDetailActivity a = ShopTests.open(ShopMiLiOrderDetailActivity.class, new Intent().putExtra("ORDER_ID", o.orderNo));

@@ -57,12 +57,12 @@ public class SettingActivityTest {
     @Test
     public void showsTheAccountOpensItsEntriesAndLogsOut() {
         Application app = RuntimeEnvironment.getApplication();
-        SignedIn.user(app, "13900007001");
+        SignedIn.user(app, "13900007091");
         EventBusHelper.getDefault().register(this);
         try (ActivityController<SettingActivity> c = open(app)) {
             SettingActivity a = c.get();
             List<String> shown = texts(a);
-            assertTrue(shown.contains("13900007001"));
+            assertTrue(shown.contains("13900007091"));
             assertTrue(shown.contains("未实名"));
 
             a.onClick(a.findViewById(R.id.tv_login_pwd));
