@@ -92,7 +92,7 @@ public class ScanActivityTest {
             try (ActivityController<EPSScanResultActivity> r = next(app, EPSScanResultActivity.class)) {
                 assertTrue(c.get().isFinishing());
                 assertTrue(texts(r.get()).contains("姓名：王五"));
-                assertTrue(texts(r.get()).contains("身份证号：1101**********1234"));
+                assertTrue(texts(r.get()).contains("身份证号：1101**********1378"));
                 assertTrue(texts(r.get()).contains("老年人证核验点"));
             }
         }
