@@ -22,6 +22,10 @@ public class FamilyAddIdCardPresenter {
 
     /** The relations a relative may have; isShowDialog opens the picker when they arrive. */
     public void getRelations(boolean isShowDialog, boolean isRelateView) {
+        getRelations(activity, view, isShowDialog, isRelateView);
+    }
+
+    static void getRelations(FragmentActivity activity, RelationPickView view, boolean isShowDialog, boolean isRelateView) {
         ApiRequests.getRelationList(activity)
                 .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<List<RelationModel>>(activity, isShowDialog) {

@@ -2,10 +2,6 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.lorvivan.usermodule.model.http.entity.RelationModel;
-
-import java.util.List;
-
 /**
  * Binds a relative by phone, name and ID card: the relative's account is invited.
  */
@@ -19,19 +15,7 @@ public class FamilyAddPhoneIdPresenter {
     }
 
     public void getRelations(boolean isShowDialog, boolean isRelateView) {
-        ApiRequests.getRelationList(activity)
-                .to(LifecycleBinder.bindUntilDestroy(activity))
-                .subscribe(new LoadingObserver<List<RelationModel>>(activity, isShowDialog) {
-                    @Override
-                    public void _onNext(List<RelationModel> list) {
-                        view.onRelationsLoaded(list, isShowDialog);
-                    }
-
-                    @Override
-                    public void _onError(ApiException e) {
-                        view.handleError(e, isRelateView);
-                    }
-                });
+        FamilyAddIdCardPresenter.getRelations(activity, view, isShowDialog, isRelateView);
     }
 
     public void bindFamily(String phone, String relationId, String name, String idCard) {

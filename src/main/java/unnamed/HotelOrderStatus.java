@@ -38,10 +38,6 @@ public enum HotelOrderStatus {
         return "";
     }
 
-    public static String getStatusName(int code) {
-        return getStatusText(code);
-    }
-
     public static String labelOf(int code) {
         return getStatusText(code);
     }

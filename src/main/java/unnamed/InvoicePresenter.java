@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvivan.business.base.model.http.entity.ListModel;
 import com.lorvivan.shopmodule.model.http.entity.InvoiceModel;
 import com.lorvivan.shopmodule.model.http.entity.SubmitInvoiceModel;
+
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Invoice titles (list, save, delete) and invoice applications; results go to the view, errors
@@ -20,82 +23,41 @@ public class InvoicePresenter {
     }
 
     public void getInvoiceTitleList(String uactId, int pageNum, int pageSize) {
-        ServiceApiRequests.fetchInvoiceList(activity, uactId, pageNum, pageSize)
-                .to(LifecycleBinder.bindUntilDestroy(activity))
-                .subscribe(new LoadingObserver<ListModel<InvoiceModel>>(activity, false) {
-                    @Override
-                    public void _onError(ApiException e) {
-                        AppUtils.showToast(activity, e.getErrorMessage());
-                        view.onInvoiceHeadersLoaded(null);
-                    }
-
-                    @Override
-                    public void _onNext(ListModel<InvoiceModel> model) {
-                        view.onInvoiceHeadersLoaded(model);
-                    }
-                });
+        send(ServiceApiRequests.fetchInvoiceList(activity, uactId, pageNum, pageSize), false,
+                view::onInvoiceHeadersLoaded, () -> view.onInvoiceHeadersLoaded(null));
     }
 
     public void saveInvoiceHeader(InvoiceModel invoiceModel) {
-        ServiceApiRequests.saveInvoiceHeader(activity, invoiceModel)
-                .to(LifecycleBinder.bindUntilDestroy(activity))
-                .subscribe(new LoadingObserver<Boolean>(activity, true) {
-                    @Override
-                    public void _onError(ApiException e) {
-                        AppUtils.showToast(activity, e.getErrorMessage());
-                    }
-
-                    @Override
-                    public void _onNext(Boolean result) {
-                        view.onInvoiceHeaderSaved(result);
-                    }
-                });
+        send(ServiceApiRequests.saveInvoiceHeader(activity, invoiceModel), true, view::onInvoiceHeaderSaved, null);
     }
 
     public void deleteInvoiceTitle(String invoiceHeaderId) {
-        ServiceApiRequests.deleteInvoiceHeader(activity, invoiceHeaderId)
-                .to(LifecycleBinder.bindUntilDestroy(activity))
-                .subscribe(new LoadingObserver<Boolean>(activity, true) {
-                    @Override
-                    public void _onError(ApiException e) {
-                        AppUtils.showToast(activity, e.getErrorMessage());
-                    }
-
-                    @Override
-                    public void _onNext(Boolean result) {
-                        view.onInvoiceHeaderDeleted(result);
-                    }
-                });
+        send(ServiceApiRequests.deleteInvoiceHeader(activity, invoiceHeaderId), true, view::onInvoiceHeaderDeleted, null);
     }
 
     public void applyInvoice(SubmitInvoiceModel params) {
-        ServiceApiRequests.submitInvoiceRequest(activity, params)
-                .to(LifecycleBinder.bindUntilDestroy(activity))
-                .subscribe(new LoadingObserver<String>(activity, true) {
-                    @Override
-                    public void _onError(ApiException e) {
-                        AppUtils.showToast(activity, e.getErrorMessage());
-                    }
-
-                    @Override
-                    public void _onNext(String id) {
-                        view.onInvoiceApplied(id);
-                    }
-                });
+        send(ServiceApiRequests.submitInvoiceRequest(activity, params), true, view::onInvoiceApplied, null);
     }
 
     public void applyCommonInvoice(SubmitInvoiceModel params) {
-        ServiceApiRequests.submitClassifiedInvoiceRequest(activity, params)
-                .to(LifecycleBinder.bindUntilDestroy(activity))
-                .subscribe(new LoadingObserver<String>(activity, true) {
+        send(ServiceApiRequests.submitClassifiedInvoiceRequest(activity, params), true, view::onInvoiceRequested, null);
+    }
+
+    /** Sends a request; its answer goes to done, an error to a toast and then to failed (if any). */
+    private <T> void send(Observable<T> request, boolean showLoading, Consumer<T> done, Runnable failed) {
+        request.to(LifecycleBinder.<T>bindUntilDestroy(activity))
+                .subscribe(new LoadingObserver<T>(activity, showLoading) {
                     @Override
                     public void _onError(ApiException e) {
                         AppUtils.showToast(activity, e.getErrorMessage());
+                        if (failed != null) {
+                            failed.run();
+                        }
                     }
 
                     @Override
-                    public void _onNext(String id) {
-                        view.onInvoiceRequested(id);
+                    public void _onNext(T result) {
+                        done.accept(result);
                     }
                 });
     }

@@ -24,22 +24,4 @@ public enum MallOrderStatus {
     public String getDesc() {
         return desc;
     }
-
-    /** The text of a status code; an unknown code gives "". */
-    public static String getStatusText(int code) {
-        for (MallOrderStatus s : values()) {
-            if (s.code == code) {
-                return s.desc;
-            }
-        }
-        return "";
-    }
-
-    public static String getStatusName(int code) {
-        return getStatusText(code);
-    }
-
-    public static String labelOf(int code) {
-        return getStatusText(code);
-    }
 }

@@ -62,12 +62,12 @@ public final class SignedIn {
         until(() -> {
             Intent i;
             while (found[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null) {
-                if (cls.getName().equals(i.getComponent().getClassName())) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
                     found[0] = i;
                 }
             }
             return found[0] != null;
-        }, 5000);
+        }, 10000);
         return Robolectric.buildActivity(cls, found[0]).setup();
     }
 

@@ -97,20 +97,6 @@ public class EPSApplyCardTest {
     }
 
     /** Waits for the app to start cls (passing over what else it starts), then creates it. */
-    private <T extends Activity> ActivityController<T> arrive(Class<T> cls) {
-        Intent[] found = new Intent[1];
-        until(() -> {
-            Intent i;
-            while (found[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        }, 10000);
-        return org.robolectric.Robolectric.buildActivity(cls, found[0]).setup();
-    }
-
     private static Intent galleryAnswer() throws IOException {
         File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
         Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
@@ -134,7 +120,7 @@ public class EPSApplyCardTest {
         PrefsHelper.setEpsCardFromMyself(app, true);
         RouterHelper.getInstance().build("/user/regOMCSetPhoto").withString("psnName", "李四")
                 .withString("certNo", ID).navigation(app);
-        ActivityController<EPSCardSetPhotoActivity> photo = arrive(EPSCardSetPhotoActivity.class);
+        ActivityController<EPSCardSetPhotoActivity> photo = SignedIn.awaitNext(app, EPSCardSetPhotoActivity.class);
         EPSCardSetPhotoActivity p = photo.get();
         p.findViewById(R.id.tv_face_local_photo).performClick();
         ShadowActivity.IntentForResult upload = started(p, "EPSCardLocalPhotoActivity");
@@ -149,7 +135,7 @@ public class EPSApplyCardTest {
             shadowOf(p).receiveResult(upload.intent, Activity.RESULT_OK, shadowOf(l).getResultIntent());
         }
         p.findViewById(R.id.tv_face_submit).performClick();
-        ActivityController<EPSRegisterStep1Activity> base = arrive(EPSRegisterStep1Activity.class);
+        ActivityController<EPSRegisterStep1Activity> base = SignedIn.awaitNext(app, EPSRegisterStep1Activity.class);
         photo.close();
         EPSRegisterStep1Activity b = base.get();
         pick(b, R.id.user_tv_nation);
@@ -172,7 +158,7 @@ public class EPSApplyCardTest {
 
         try (ActivityController<EPSRegisterStep3Activity> papers = next(app, EPSRegisterStep3Activity.class)) {
             papers.get().findViewById(R.id.user_btn_submit).performClick();
-            try (ActivityController<EPSRegisterStepResultActivity> result = arrive(EPSRegisterStepResultActivity.class)) {
+            try (ActivityController<EPSRegisterStepResultActivity> result = SignedIn.awaitNext(app, EPSRegisterStepResultActivity.class)) {
                 assertTrue(texts(result.get()).contains("申领资料已提交"));
             }
         }
@@ -212,10 +198,10 @@ public class EPSApplyCardTest {
                 .withString("name", "李四").navigation(app);
         try (ActivityController<EPSRegisterStep3Activity> papers = next(app, EPSRegisterStep3Activity.class)) {
             papers.get().findViewById(R.id.user_btn_submit).performClick();
-            try (ActivityController<OldCardAuthActivity> auth = arrive(OldCardAuthActivity.class)) {
+            try (ActivityController<OldCardAuthActivity> auth = SignedIn.awaitNext(app, OldCardAuthActivity.class)) {
                 until(() -> texts(auth.get()).stream().anyMatch(t -> t.contains(other.showCardNo)), 10000);
                 auth.get().findViewById(R.id.user_btn_auth).performClick();
-                arrive(EPSQrCodeTabActivity.class).close();
+                SignedIn.awaitNext(app, EPSQrCodeTabActivity.class).close();
             }
         }
         assertEquals("1", other.status);

@@ -19,14 +19,14 @@ import android.widget.EditText;
 import com.lorvivan.business.base.model.http.entity.UserDataEntity;
 import com.lorvivan.usermodule.R;
 
+import com.lorvivan.usermodule.SignedIn;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,30 +60,16 @@ public class FamilyAccountsTest {
         return u;
     }
 
-    private <T extends Activity> ActivityController<T> arrive(Class<T> cls) {
-        Intent[] found = new Intent[1];
-        until(() -> {
-            Intent i;
-            while (found[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        }, 10000);
-        return Robolectric.buildActivity(cls, found[0]).setup();
-    }
-
     /** From the family accounts screen (as 我的 opens it) through the ID card and face page. */
     private ActivityController<FamilyAddIdCardActivity> addByIdCard(String name, String idCard) throws IOException {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RouterHelper.getInstance().build("/user/familyList").navigation(app);
-        FamilyListActivity l = arrive(FamilyListActivity.class).get();
+        FamilyListActivity l = SignedIn.awaitNext(app, FamilyListActivity.class).get();
         until(() -> l.emptyView.isShown() || l.adapter.getData().size() > 0, 10000);
         l.findViewById(R.id.ll_phone).performClick();
         l.findViewById(R.id.user_btn_add).performClick();
-        ActivityController<FamilyAddIdCardActivity> add = arrive(FamilyAddIdCardActivity.class);
+        ActivityController<FamilyAddIdCardActivity> add = SignedIn.awaitNext(app, FamilyAddIdCardActivity.class);
         FamilyAddIdCardActivity a = add.get();
         ((EditText) a.findViewById(R.id.user_et_name)).setText(name);
         ((EditText) a.findViewById(R.id.user_et_id_card)).setText(idCard);
@@ -108,7 +94,7 @@ public class FamilyAccountsTest {
     public void aRelativeWithoutAnAccountIsBoundAtOnce() throws IOException {
         Users.User me = signIn(users.add("13900007401", "张明", "110101195203041233", "abc12345"));
         try (ActivityController<FamilyAddIdCardActivity> add = addByIdCard("张建国", "110101194505067418");
-             ActivityController<FamilyAddResultActivity> result = arrive(FamilyAddResultActivity.class)) {
+             ActivityController<FamilyAddResultActivity> result = SignedIn.awaitNext(app, FamilyAddResultActivity.class)) {
             List<String> shown = texts(result.get());
             assertTrue(shown.contains("恭喜您绑定亲友成功"));
             assertTrue(shown.contains("对方还未领取电子老年证，请\n为对方领取"));
@@ -128,12 +114,12 @@ public class FamilyAccountsTest {
         Users.User mother = users.add("13900007412", "王秀英", "110101194807087449", "abc12345");
         Users.User me = signIn(users.add("13900007411", "张伟", "110101195203041233", "abc12345"));
         try (ActivityController<FamilyAddIdCardActivity> add = addByIdCard("王秀英", "110101194807087449")) {
-            arrive(FamilyAddResultActivity.class).close();
+            SignedIn.awaitNext(app, FamilyAddResultActivity.class).close();
         }
         RouterHelper.getInstance().build("/user/familyList").navigation(app);
         // A minute later the invitation can be sent again.
         FamilyEndpoints.families(backend()).of(me.uactId).get(0).sentAt -= 61_000;
-        FamilyListActivity pending = arrive(FamilyListActivity.class).get();
+        FamilyListActivity pending = SignedIn.awaitNext(app, FamilyListActivity.class).get();
         until(() -> texts(pending).contains("待确认"), 10000);
         pending.findViewById(R.id.tv_ass_send_msg).performClick();
         until(() -> toastShown("已发送"), 10000);
@@ -147,7 +133,7 @@ public class FamilyAccountsTest {
         RouterHelper.getInstance().build("/ylz/messageDetail").withString("msgId", invitation.msgId)
                 .withString("msgType", "3").navigation(app);
         try (ActivityController<cn.gov.melnevia.nepsp.activity.MessageDetailActivity> d =
-                     arrive(cn.gov.melnevia.nepsp.activity.MessageDetailActivity.class)) {
+                     SignedIn.awaitNext(app, cn.gov.melnevia.nepsp.activity.MessageDetailActivity.class)) {
             until(() -> d.get().findViewById(cn.gov.melnevia.nepsp.R.id.tv_agree).isShown(), 10000);
             d.get().findViewById(cn.gov.melnevia.nepsp.R.id.tv_agree).performClick();
             until(() -> texts(d.get()).contains("已同意"), 10000);
@@ -156,7 +142,7 @@ public class FamilyAccountsTest {
         signIn(me);
         EpsEndpoints.Card card = EpsEndpoints.cards(backend()).issue("110101194807087449", "王秀英");
         RouterHelper.getInstance().build("/user/familyList").navigation(app);
-        FamilyListActivity bound = arrive(FamilyListActivity.class).get();
+        FamilyListActivity bound = SignedIn.awaitNext(app, FamilyListActivity.class).get();
         until(() -> texts(bound).contains(card.showCardNo), 10000);
         assertTrue(texts(bound).contains("王秀英"));
         assertTrue(!texts(bound).contains("待确认"));
@@ -167,7 +153,7 @@ public class FamilyAccountsTest {
         Users.User father = users.add("13900007422", "赵国强", "110101194702033452", "abc12345");
         signIn(users.add("13900007421", "赵磊", "110101195203041233", "abc12345"));
         try (ActivityController<FamilyAddIdCardActivity> add = addByIdCard("赵国强", "110101194702033452")) {
-            arrive(FamilyAddResultActivity.class).close();
+            SignedIn.awaitNext(app, FamilyAddResultActivity.class).close();
         }
         List<MessageEndpoints.Msg> inbox = MessageEndpoints.messages(backend()).inbox(father.uactId);
         MessageEndpoints.Msg invitation = inbox.get(inbox.size() - 1);
@@ -178,7 +164,7 @@ public class FamilyAccountsTest {
         RouterHelper.getInstance().build("/ylz/messageDetail").withString("msgId", invitation.msgId)
                 .withString("msgType", "3").navigation(app);
         try (ActivityController<cn.gov.melnevia.nepsp.activity.MessageDetailActivity> d =
-                     arrive(cn.gov.melnevia.nepsp.activity.MessageDetailActivity.class)) {
+                     SignedIn.awaitNext(app, cn.gov.melnevia.nepsp.activity.MessageDetailActivity.class)) {
             until(() -> d.get().findViewById(cn.gov.melnevia.nepsp.R.id.tv_agree).isShown(), 10000);
             int before = backend().calls().size();
             d.get().findViewById(cn.gov.melnevia.nepsp.R.id.tv_agree).performClick();

@@ -6,22 +6,19 @@ import static cn.gov.melnevia.nepsp.TestSupport.toastShown;
 import static cn.gov.melnevia.nepsp.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.lorvivan.business.base.model.http.entity.UserDataEntity;
 import com.lorvivan.usermodule.R;
 
+import com.lorvivan.usermodule.SignedIn;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -42,20 +39,6 @@ public class FamilyAddPhoneTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Users users = backend().state().users();
 
-    private <T extends Activity> ActivityController<T> arrive(Class<T> cls) {
-        Intent[] found = new Intent[1];
-        until(() -> {
-            Intent i;
-            while (found[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        }, 10000);
-        return Robolectric.buildActivity(cls, found[0]).setup();
-    }
-
     @Test
     public void aRelativeAddedByPhoneIsInvited() {
         Users.User mother = users.add("13900007512", "王秀英", "110101194807087529", "abc12345");
@@ -64,14 +47,14 @@ public class FamilyAddPhoneTest {
         LoginChecker.getInstance().saveUser(app, Backend.GSON.fromJson(Backend.GSON.toJson(me), UserDataEntity.class));
 
         RouterHelper.getInstance().build("/user/familyAddPhone").navigation(app);
-        FamilyAddPhoneActivity p = arrive(FamilyAddPhoneActivity.class).get();
+        FamilyAddPhoneActivity p = SignedIn.awaitNext(app, FamilyAddPhoneActivity.class).get();
         ((EditText) p.findViewById(R.id.user_et_phone)).setText("139 0000 7512");
         p.findViewById(R.id.user_tv_relate).performClick();
         until(() -> p.relateDialog != null && p.relateDialog.isShowing(), 10000);
         p.relateDialog.findViewById(R.id.tv_confirm).performClick();
         p.findViewById(R.id.user_btn_next).performClick();
 
-        FamilyAddPhoneIDActivity a = arrive(FamilyAddPhoneIDActivity.class).get();
+        FamilyAddPhoneIDActivity a = SignedIn.awaitNext(app, FamilyAddPhoneIDActivity.class).get();
         ((EditText) a.findViewById(R.id.user_et_id_card)).setText("110101194807087529");
         ((EditText) a.findViewById(R.id.user_et_name)).setText("王秀兰");
         a.findViewById(R.id.user_btn_next).performClick();
@@ -80,7 +63,7 @@ public class FamilyAddPhoneTest {
 
         ((EditText) a.findViewById(R.id.user_et_name)).setText("王秀英");
         a.findViewById(R.id.user_btn_next).performClick();
-        FamilyAddResultActivity result = arrive(FamilyAddResultActivity.class).get();
+        FamilyAddResultActivity result = SignedIn.awaitNext(app, FamilyAddResultActivity.class).get();
         List<String> shown = texts(result);
         assertTrue(shown.contains("已发送"));
         assertTrue(shown.contains("已给【王秀英】发送添加请求，待对方短信确认后即可绑定成功"));

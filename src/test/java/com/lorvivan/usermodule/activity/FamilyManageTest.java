@@ -22,7 +22,6 @@ import com.lorvivan.usermodule.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -47,20 +46,6 @@ public class FamilyManageTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final FamilyEndpoints.Families families = FamilyEndpoints.families(backend());
 
-    private <T extends Activity> ActivityController<T> arrive(Class<T> cls) {
-        Intent[] found = new Intent[1];
-        until(() -> {
-            Intent i;
-            while (found[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        }, 10000);
-        return Robolectric.buildActivity(cls, found[0]).setup();
-    }
-
     private Users.User certified(String tel) {
         Users.User u = SignedIn.user(app, tel);
         u.idCard = "110101195203041233";
@@ -76,9 +61,9 @@ public class FamilyManageTest {
         Users.User me = certified("13900007601");
         families.support(backend(), me.uactId, "钱玉兰", "110101194807087828", "01", "母亲");
         RouterHelper.getInstance().build("/user/familyNewList").navigation(app);
-        FamilyStartActivity start = arrive(FamilyStartActivity.class).get();
+        FamilyStartActivity start = SignedIn.awaitNext(app, FamilyStartActivity.class).get();
         start.findViewById(R.id.user_btn_add).performClick();
-        FamilyAddByListActivity byList = arrive(FamilyAddByListActivity.class).get();
+        FamilyAddByListActivity byList = SignedIn.awaitNext(app, FamilyAddByListActivity.class).get();
         RecyclerView rows = byList.findViewById(R.id.rv_support);
         until(() -> rows.getAdapter() != null && rows.findViewHolderForAdapterPosition(0) != null, 10000);
         assertTrue(texts(byList).contains("钱玉兰"));
@@ -86,7 +71,7 @@ public class FamilyManageTest {
         assertTrue(cn.gov.melnevia.nepsp.TestSupport.toastShown("请选择要绑定的亲友"));
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.constraint_ass).performClick();
         byList.findViewById(R.id.tv_associate_bind).performClick();
-        try (ActivityController<FamilyAddResultActivity> result = arrive(FamilyAddResultActivity.class)) {
+        try (ActivityController<FamilyAddResultActivity> result = SignedIn.awaitNext(app, FamilyAddResultActivity.class)) {
             assertTrue(texts(result.get()).contains("已给【钱玉兰】发送添加请求，待对方短信确认后即可绑定成功"));
         }
         assertEquals("钱玉兰", families.of(me.uactId).get(0).toName);
@@ -99,7 +84,7 @@ public class FamilyManageTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RouterHelper.getInstance().build("/user/familyAccountManage").navigation(app);
-        FamilyManageActivity manage = arrive(FamilyManageActivity.class).get();
+        FamilyManageActivity manage = SignedIn.awaitNext(app, FamilyManageActivity.class).get();
         until(() -> texts(manage).contains("周*华"), 10000);
         assertTrue(texts(manage).contains("父亲"));
         RecyclerView rows = manage.findViewById(R.id.rv_relate);

@@ -6,11 +6,8 @@ import static cn.gov.melnevia.nepsp.TestSupport.toastShown;
 import static cn.gov.melnevia.nepsp.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +17,6 @@ import com.lorvivan.usermodule.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,23 +33,9 @@ import unnamed.RouterHelper;
 public class SupportListTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private <T extends Activity> ActivityController<T> arrive(Class<T> cls) {
-        Intent[] found = new Intent[1];
-        until(() -> {
-            Intent i;
-            while (found[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        }, 10000);
-        return Robolectric.buildActivity(cls, found[0]).setup();
-    }
-
     private void add(SupportListActivity list, String name, String idCard) {
         list.findViewById(R.id.tv_add_support).performClick();
-        EPSSupportEditActivity edit = arrive(EPSSupportEditActivity.class).get();
+        EPSSupportEditActivity edit = SignedIn.awaitNext(app, EPSSupportEditActivity.class).get();
         assertTrue(texts(edit).contains("添加赡养人"));
         RecyclerView relations = edit.findViewById(R.id.rv_add_support);
         until(() -> relations.findViewHolderForAdapterPosition(0) != null, 10000);
@@ -68,7 +50,7 @@ public class SupportListTest {
     public void addASupportedPersonThenBindItAsFamily() {
         Users.User me = SignedIn.user(app, "13900007531");
         RouterHelper.getInstance().build("/user/supportList").navigation(app);
-        SupportListActivity list = arrive(SupportListActivity.class).get();
+        SupportListActivity list = SignedIn.awaitNext(app, SupportListActivity.class).get();
         until(() -> texts(list).contains("暂无赡养人信息"), 10000);
 
         add(list, "孙志强", "110101194505068111");
@@ -81,7 +63,7 @@ public class SupportListTest {
 
         RecyclerView rows = list.findViewById(R.id.rv_support);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sup_bind).performClick();
-        try (ActivityController<FamilyAddResultActivity> result = arrive(FamilyAddResultActivity.class)) {
+        try (ActivityController<FamilyAddResultActivity> result = SignedIn.awaitNext(app, FamilyAddResultActivity.class)) {
             assertTrue(texts(result.get()).contains("已发送"));
             assertTrue(texts(result.get()).contains("已给【孙志强】发送添加请求，待对方短信确认后即可绑定成功"));
         }
