@@ -2,16 +2,13 @@ package com.lorvivan.business.base.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
+import com.lorvivan.base.widget.XViewPager;
 
 /**
  * ViewPager whose swiping can be switched off; pages then change only through setCurrentItem.
  */
-public class NoScrollViewPager extends ViewPager {
-    private boolean noScroll = false;
-
+public class NoScrollViewPager extends XViewPager {
     public NoScrollViewPager(Context context) {
         super(context);
     }
@@ -21,16 +18,6 @@ public class NoScrollViewPager extends ViewPager {
     }
 
     public void setNoScroll(boolean noScroll) {
-        this.noScroll = noScroll;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return !noScroll && super.onTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return !noScroll && super.onInterceptTouchEvent(ev);
+        setEnableScroll(!noScroll);
     }
 }
