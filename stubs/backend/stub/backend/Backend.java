@@ -216,7 +216,9 @@ public final class Backend implements AutoCloseable {
         serving.incrementAndGet();
         try (ex) {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
-            requests.add(path);
+            if (!routes.containsKey(path)) {
+                requests.add(path);
+            }
             if (uploads.containsKey(path)) {
                 send(ex, 200, "application/octet-stream", uploads.get(path));
             } else if (path.startsWith("files/")) {
@@ -242,6 +244,7 @@ public final class Backend implements AutoCloseable {
         try {
             body = parse(ex.getRequestBody());
         } catch (JsonParseException e) {
+            requests.add(path);
             send(ex, 400, "text/plain; charset=utf-8", ("bad JSON: " + e.getMessage()).getBytes(StandardCharsets.UTF_8));
             return;
         }
@@ -251,6 +254,8 @@ public final class Backend implements AutoCloseable {
         Call call = new Call(path.substring(0, slash), path.substring(slash + 1), ex.getRequestMethod(), body,
                 query(ex.getRequestURI().getRawQuery()), headers);
         calls.add(call);
+        // Listed once the call is kept, so that a test that saw the request finds its call.
+        requests.add(path);
         JsonObject out = new JsonObject();
         try {
             if (state.maintenance()) {
