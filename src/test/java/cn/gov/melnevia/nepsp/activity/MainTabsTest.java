@@ -151,6 +151,7 @@ public class MainTabsTest {
             MainActivity main = c.get();
             MainActivityTest.tapTab(main, 3);
             until(() -> texts(main).containsAll(java.util.List.of("老龄新闻", "辟谣", "小视频", "社区食堂覆盖率提升")), 5000);
+            until(() -> backend().quietFor(300), 10000);
             com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tb_find_title);
             for (int i = 0; i < tabs.getTabCount(); i++) {
                 if ("辟谣".contentEquals(tabs.getTabAt(i).getText())) {

@@ -130,6 +130,8 @@ public class NewsJobsTest {
         MainActivity main = c.get();
         MainActivityTest.tapTab(main, 3);
         until(() -> texts(main).contains(column), 10000);
+        // The columns load again when the page shows; a tab chosen before that answer is reset.
+        until(() -> backend().quietFor(300), 10000);
         com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tb_find_title);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (column.contentEquals(tabs.getTabAt(i).getText())) {
