@@ -104,7 +104,7 @@ public class UserDialogs extends DialogHelper {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        RouterHelper.getInstance().build("/user/phoneManage").navigation();
+        RouterHelper.getInstance().build("/user/phoneManage").withString("tel", LoginChecker.getInstance().getPhone(v.getContext())).navigation();
     }
 
     public static void openSupportList(Dialog dialog, View v) {

@@ -46,9 +46,11 @@ public class EPSPwdManageActivity extends CustomTitleActivity {
 
     public void onClick(View v) {
         LoginChecker.getInstance().getUserData(this);
-        // In effect only the forget button acts. It starts a face check with the logged-in user's
-        // name and ID card.
-        if (v.getId() != R.id.user_tv_reset_remember && v.getId() == R.id.user_tv_reset_forget) {
+        // Remember opens the old-password check. Forget starts a face check with the logged-in
+        // user's name and ID card.
+        if (v.getId() == R.id.user_tv_reset_remember) {
+            startActivity(new Intent(this, EPSResetPwdCheckActivity.class));
+        } else if (v.getId() == R.id.user_tv_reset_forget) {
             UserDataEntity dataEntity = LoginChecker.getInstance().getUserData(this);
             RouterHelper.getInstance().build("/face/faceCheck")
                     .withString("psnName", dataEntity.getPsnName())

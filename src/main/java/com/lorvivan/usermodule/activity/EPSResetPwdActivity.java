@@ -1,5 +1,6 @@
 package com.lorvivan.usermodule.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -76,8 +77,11 @@ public class EPSResetPwdActivity extends CustomTitleActivity implements View.OnC
             }
             // May be null if the extra is absent; it is passed on unchecked.
             String oldPwd = getIntent().getStringExtra("oldPassword");
-            // Only the confirmation pass calls changePassword.
-            if (!StringUtils.isNullOrEmpty(prePassword)) {
+            // The first pass opens the confirm pass; only the confirmation pass calls changePassword.
+            if (StringUtils.isNullOrEmpty(prePassword)) {
+                startActivity(new Intent(this, EPSResetPwdActivity.class)
+                        .putExtra("prePwd", password).putExtra("oldPassword", oldPwd));
+            } else {
                 //第二次输入密码，验证输入两次密码是否一致
                 if (!password.equals(prePassword)) {
                     AppUtils.showToast(this, "确认密码不一致，请重新输入");

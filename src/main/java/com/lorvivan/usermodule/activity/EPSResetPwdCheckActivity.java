@@ -1,5 +1,6 @@
 package com.lorvivan.usermodule.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -34,7 +35,8 @@ public class EPSResetPwdCheckActivity extends BaseDefaultActivity implements Vie
 
     @Override
     public void onPasswordChecked(String cardNo) {
-
+        // The accepted old password goes on to the new-password passes.
+        startActivity(new Intent(this, EPSResetPwdActivity.class).putExtra("oldPassword", cardNo));
     }
 
     public int getActivityLayoutID() {

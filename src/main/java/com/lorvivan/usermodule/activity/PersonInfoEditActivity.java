@@ -395,7 +395,7 @@ public class PersonInfoEditActivity extends CustomTitleActivity
         KeyboardHelper.hideKeyboard(this, v);
         int id = v.getId();
         if (id == R.id.user_tv_phone) {
-            RouterHelper.getInstance().build("/user/phoneManage").navigation();
+            RouterHelper.getInstance().build("/user/phoneManage").withString("tel", LoginChecker.getInstance().getPhone(this)).navigation();
         } else if (id == R.id.user_iv_user_head) {
             pickAvatar(PersonInfoEditActivity.this);
         } else if (id == R.id.user_tv_sex) {

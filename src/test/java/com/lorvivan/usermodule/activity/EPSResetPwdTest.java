@@ -3,12 +3,12 @@ package com.lorvivan.usermodule.activity;
 import static cn.gov.melnevia.nepsp.TestSupport.backend;
 import static cn.gov.melnevia.nepsp.TestSupport.toastShown;
 import static cn.gov.melnevia.nepsp.TestSupport.until;
+import static com.lorvivan.usermodule.SignedIn.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.lorvivan.usermodule.R;
@@ -25,8 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import stub.backend.EpsEndpoints;
 
 /**
- * U13: the card password is checked and replaced on the stand-in (the screens have no route or
- * caller in the app, so they are opened directly).
+ * U13: the card password is checked and replaced on the stand-in, from the password page's 记得原密码
+ * (nothing in the app opens that page, so it is opened directly).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EPSResetPwdTest {
@@ -48,11 +48,23 @@ public class EPSResetPwdTest {
         }
     }
 
+    /** Types a password on a, presses its button if it has one, and opens the screen it starts. */
+    private <T extends android.app.Activity> ActivityController<T> enter(android.app.Activity a, String pwd, Class<T> cls) {
+        ((TextView) a.findViewById(R.id.password)).setText(pwd);
+        if (a.findViewById(R.id.user_btn_submit) != null) {
+            a.findViewById(R.id.user_btn_submit).performClick();
+        }
+        return next(app, cls);
+    }
+
     @Test
-    public void newPasswordTwiceReplacesIt() {
-        Intent confirm = new Intent(app, EPSResetPwdActivity.class)
-                .putExtra("prePwd", "246802").putExtra("oldPassword", "135790");
-        try (ActivityController<EPSResetPwdActivity> c = Robolectric.buildActivity(EPSResetPwdActivity.class, confirm).setup()) {
+    public void rememberedPasswordIsReplacedByTheNewOneTwice() {
+        try (ActivityController<EPSPwdManageActivity> m = Robolectric.buildActivity(EPSPwdManageActivity.class).setup()) {
+            m.get().findViewById(R.id.user_tv_reset_remember).performClick();
+        }
+        try (ActivityController<EPSResetPwdCheckActivity> check = next(app, EPSResetPwdCheckActivity.class);
+             ActivityController<EPSResetPwdActivity> first = enter(check.get(), "135790", EPSResetPwdActivity.class);
+             ActivityController<EPSResetPwdActivity> c = enter(first.get(), "246802", EPSResetPwdActivity.class)) {
             TextView pwd = c.get().findViewById(R.id.password);
             pwd.setText("111111");
             c.get().findViewById(R.id.user_btn_submit).performClick();

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.lorvivan.business.base.R;
 import com.lorvivan.usermodule.SignedIn;
 
+import cn.gov.melnevia.nepsp.activity.setting.SettingActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,9 +40,12 @@ public class PhoneChangeTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    /** The current phone's check, as the phone settings open it. */
+    /** The current phone's check, opened from settings' 手机号管理. */
     private void checkCurrentPhone(String tel) {
-        RouterHelper.getInstance().build("/user/phoneChangeCheckPhone").withString("tel", tel).navigation();
+        RouterHelper.getInstance().build("/ylz/appSetting").navigation();
+        try (ActivityController<SettingActivity> s = next(app, SettingActivity.class)) {
+            s.get().findViewById(cn.gov.melnevia.nepsp.R.id.tv_phone_manage).performClick();
+        }
         try (ActivityController<PhoneChangeCheckActivity> c = next(app, PhoneChangeCheckActivity.class)) {
             PhoneChangeCheckActivity a = c.get();
             until(() -> users.lastCode(tel) != null, 5000);

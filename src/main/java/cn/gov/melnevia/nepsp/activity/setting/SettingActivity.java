@@ -77,7 +77,7 @@ public class SettingActivity extends BaseDefaultActivity {
 
             case R.id.tv_phone_manage:
                 if (LoginChecker.getInstance().checkLogin(this, true)) {
-                    RouterHelper.getInstance().build("/user/phoneManage").navigation();
+                    RouterHelper.getInstance().build("/user/phoneManage").withString("tel", LoginChecker.getInstance().getPhone(this)).navigation();
                 }
                 break;
 

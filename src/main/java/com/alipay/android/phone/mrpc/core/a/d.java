@@ -44,9 +44,11 @@ public final class d extends a {
             } else {
                 return JsonDecoder.fromJson(job.optString("result"), a);
             }
+        } catch (RpcException e) {
+            throw e;
         } catch (Exception e) {
             throw new RpcException(Integer.valueOf(10), "response  ="
-                    + new String(b) + ":" + e==null?"":e.getMessage());
+                    + new String(b) + ":" + (e==null?"":e.getMessage()));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.alipay.android.phone.mrpc.core.a;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.alipay.android.phone.mrpc.core.RpcException;
@@ -36,12 +37,20 @@ public class DTest {
     }
 
     @Test
-    public void otherStatusFailsWithTheTips() {
+    public void otherStatusFailsWithItAndTheTips() {
         try {
-            new d(Coupon.class, body("{\"resultStatus\":3000,\"tips\":\"系统繁忙\"}")).a();
+            new d(Coupon.class, body("{\"resultStatus\":4002,\"tips\":\"系统繁忙\"}")).a();
             fail();
         } catch (RpcException e) {
+            assertEquals(4002, e.getCode());
             assertEquals("系统繁忙", e.getMessage());
+        }
+        try {
+            new d(Coupon.class, body("{\"tips\":\"无状态\"}")).a();
+            fail();
+        } catch (RpcException e) {
+            assertEquals(10, e.getCode());
+            assertTrue(e.getMessage().startsWith("response  ={\"tips\":\"无状态\"}:"));
         }
     }
 
