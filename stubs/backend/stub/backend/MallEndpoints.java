@@ -179,6 +179,8 @@ public final class MallEndpoints {
                         || keywords.equals(CATEGORIES.get(sku.categoryId)))
                         && (categoryId == null || categoryId.isEmpty() || categoryId.equals(sku.categoryId))
                         && (supplierId == null || supplierId.isEmpty() || supplierId.equals(sku.storeId))
+                        // the points mall (isCreditPoints 1) lists only goods that take points
+                        && (!"1".equals(call.str("isCreditPoints")) || sku.creditPoints != null)
                         && (range == null || new java.math.BigDecimal(sku.price).compareTo(low) >= 0
                         && new java.math.BigDecimal(sku.price).compareTo(high) <= 0)) {
                     found.add(sku);

@@ -225,7 +225,12 @@ public final class MallOrderEndpoints {
             }
             m.put("storeId", o.items.isEmpty() ? null : shop.skus.get(o.items.get(0).skuId).storeId);
             m.put("storeOrderItems", new ArrayList<>(stores.values()));
-            m.put("orderExpressList", new ArrayList<>());
+            // a shipped order's parcel: the courier it went out with and its number
+            List<Map<String, String>> express = new ArrayList<>();
+            if (o.status.equals("30") || o.status.equals("40")) {
+                express.add(Map.of("expressProviderName", "中国邮政", "trackingNumber", "YZ" + o.orderId.substring(2)));
+            }
+            m.put("orderExpressList", express);
             return m;
         }
 
@@ -254,6 +259,7 @@ public final class MallOrderEndpoints {
             m.put("spuTitle", o.title);
             m.put("skuTitle", o.sku);
             m.put("qty", String.valueOf(o.qty));
+            m.put("payNumber", String.valueOf(o.qty));
             m.put("payAmount", new BigDecimal(o.price).multiply(BigDecimal.valueOf(o.qty)).setScale(2).toPlainString());
             m.put("picUrl", List.of(backend.baseUrl() + "files/mili-" + o.orderNo + ".png"));
             return m;
@@ -450,6 +456,7 @@ public final class MallOrderEndpoints {
                     m.put("payNumber", o.payNumber);
                     m.put("productStatus", o.productStatus);
                     m.put("orderSource", o.orderSource);
+                    m.put("orderSourceName", o.orderSource == 4 ? "酒店订单" : "超市订单");
                     m.put("orderId", o.orderId);
                     m.put("transactionSerialNo", o.orderId);
                     m.put("supermarketName", o.supermarketName);

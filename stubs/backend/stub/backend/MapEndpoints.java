@@ -182,7 +182,8 @@ public final class MapEndpoints {
             }
             List<Org> out = new ArrayList<>();
             for (Org o : map.orgs) {
-                if (type != null && !type.isEmpty() && !type.equals(o.orgOfficeType)) {
+                // the type may be a "|"-separated list of types (the around search's categories)
+                if (type != null && !type.isEmpty() && !java.util.Arrays.asList(type.split("\\|")).contains(o.orgOfficeType)) {
                     continue;
                 }
                 if (name != null && !name.isEmpty() && !o.orgOfficeName.contains(name) && !o.orgOfficeType.contains(name)) {

@@ -85,6 +85,7 @@ public final class MarketEndpoints {
         // payment's number; its invoice (status 0 none, 1 applied for)
         public String expirationTime;
         public String paymentOrderNo;
+        public String paymentTime;
         public int invoiceStatus;
         public String invoiceId;
 
@@ -94,6 +95,7 @@ public final class MarketEndpoints {
             orderStatus = 3;
             refundCode = "8" + String.format("%011d", Long.parseLong(orderId.replaceAll("\\D", "")));
             paymentOrderNo = "PAY" + orderId;
+            paymentTime = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             if (orderSource == 4) {
                 expirationTime = isoIn(java.time.Duration.ofDays(30));
             }

@@ -28,6 +28,8 @@ public final class MessageEndpoints {
         public int msgType;
         public String ttl;
         public String cont;
+        /** The content's kind, which the app branches on: 3 a family invitation, 1 plain text. */
+        public String msgContType = "1";
         public String sender;
         public String relationId;
         public String relationName;
@@ -79,7 +81,8 @@ public final class MessageEndpoints {
         /** Sends (again) the invitation of family familyId; it can be answered for 24 hours. */
         public synchronized Msg invite(String uactId, String inviter, String familyId) {
             Msg m = send(uactId, 3, "家庭成员绑定邀请",
-                    inviter + "邀请您成为家庭成员，同意后可互相代办业务。有效期24小时，请及时处理", "系统");
+                    inviter + "邀请您成为家庭成员，同意后可互相代办业务（有效期24小时）", "系统");
+            m.msgContType = "3";
             m.relationId = familyId;
             m.relationName = inviter;
             Link link = links.computeIfAbsent(familyId, k -> new Link());

@@ -31,7 +31,7 @@ import unnamed.LoginChecker;
 
 /**
  * S9: the message centre's categories with unread counts, a message read in its detail page;
- * S10: a family-binding invitation agreed to.
+ * S10: a family-binding invitation opened from the list and agreed to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
@@ -106,14 +106,23 @@ public class MessageCenterActivityTest {
         LoginChecker.getInstance().saveUser(app, local);
         MessageEndpoints.Messages messages = MessageEndpoints.messages(backend());
         MessageEndpoints.Msg invitation = messages.invite(u.uactId, "王五");
-        try (ActivityController<MessageDetailActivity> d = open("/ylz/messageDetail", invitation.msgId, "3")) {
+        try (ActivityController<MessageCenterActivity> c = open("/ylz/messageCenter", null, null)) {
+            until(() -> c.get().systemMessage != null, 10000);
+            c.get().onClick(c.get().findViewById(2131296525));
+            try (ActivityController<MessageListActivity> l = SignedIn.next(app, MessageListActivity.class)) {
+                until(() -> l.get().dataList.size() == 1, 10000);
+                l.get().adapter.getOnItemClickListener().onItemClick(l.get().adapter, l.get().recyclerView, 0);
+            }
+        }
+        try (ActivityController<MessageDetailActivity> d = SignedIn.next(app, MessageDetailActivity.class)) {
             MessageDetailActivity page = d.get();
             until(() -> page.findViewById(cn.gov.melnevia.nepsp.R.id.tv_agree).isShown(), 10000);
-            assertTrue(texts(page).stream().anyMatch(t -> t.startsWith("王五邀请您成为家庭成员")));
+            assertTrue(texts(page).contains("王五邀请您成为家庭成员，同意后可互相代办业务（有效期24小时）"));
             page.findViewById(cn.gov.melnevia.nepsp.R.id.tv_agree).performClick();
             until(() -> texts(page).contains("已同意"), 10000);
             assertEquals("00", messages.link(invitation.relationId).linkState);
             assertTrue(page.findViewById(cn.gov.melnevia.nepsp.R.id.tv_family_list).isShown());
+            assertTrue(texts(page).contains("王五邀请您成为家庭成员，同意后可互相代办业务"));
         }
     }
 }

@@ -1,32 +1,43 @@
 package com.lorvivan.shopmodule.activity.jifen;
 
+import static cn.gov.melnevia.nepsp.TestSupport.backend;
 import static cn.gov.melnevia.nepsp.TestSupport.texts;
-import static cn.gov.melnevia.nepsp.TestSupport.until;
-import static org.junit.Assert.assertFalse;
+import static com.lorvivan.shopmodule.activity.ShopTests.until;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 
+import com.lorvivan.shopmodule.Mall;
+import com.lorvivan.usermodule.SignedIn;
+import com.lorvivan.shopmodule.activity.ShopTests;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** P11: the parcels of an order, as the order detail hands them over. */
+import java.util.List;
+
+import stub.backend.MallOrderEndpoints;
+
+/** P11: a shipped order's 查看物流 shows its parcel. */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void showsEachParcel() {
-        String express = "[{\"expressProviderName\":\"顺丰速运\",\"trackingNumber\":\"SF1001\"},"
-                + "{\"expressProviderName\":\"中通快递\",\"trackingNumber\":\"ZT2002\"}]";
-        Intent i = new Intent(app, LogisticsActivity.class).putExtra("express", express);
-        LogisticsActivity a = Robolectric.buildActivity(LogisticsActivity.class, i).setup().get();
-        until(() -> texts(a).contains("快递单号:ZT2002"), 10000);
-        assertTrue(texts(a).contains("快递公司:顺丰速运"));
-        assertFalse(texts(a).contains("新增收货地址"));
+    public void shippedOrderShowsItsParcel() throws Exception {
+        MallOrderEndpoints.MallOrder o = MallOrderEndpoints.orders(backend())
+                .place(Mall.member(app, "13900000747").uactId, "积分兑换", null, "1001", 1);
+        o.status = "30";
+        ShopOrderDetailActivity a = ShopTests.open(ShopOrderDetailActivity.class, new Intent().putExtra("ORDER_ID", o.orderId));
+        until(() -> texts(a).containsAll(List.of("待收货", "查看物流")));
+        Mall.byText(a.getWindow().getDecorView(), "查看物流").performClick();
+        try (ActivityController<LogisticsActivity> c = SignedIn.next(app, LogisticsActivity.class)) {
+            until(() -> texts(c.get()).contains("快递单号:YZ" + o.orderId.substring(2)));
+            assertTrue(texts(c.get()).contains("快递公司:中国邮政"));
+        }
     }
 }
