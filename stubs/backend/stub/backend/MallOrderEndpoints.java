@@ -461,6 +461,7 @@ public final class MallOrderEndpoints {
                     m.put("transactionSerialNo", o.orderId);
                     m.put("supermarketName", o.supermarketName);
                     m.put("orderTime", o.orderTime);
+                    m.put("expirationTime", o.expirationTime);
                     m.put("payAmount", o.paymentAmount);
                     m.put("paymentAmount", o.paymentAmount);
                     found.add(m);
