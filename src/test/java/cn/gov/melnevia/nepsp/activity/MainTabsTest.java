@@ -47,7 +47,8 @@ public class MainTabsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Signs a new user in on the device; real-name when idCard is given. */
-    private Users.User signIn(String tel, String idCard) {
+    static Users.User signIn(String tel, String idCard) {
+        Application app = RuntimeEnvironment.getApplication();
         Users users = backend().state().users();
         Users.User u = users.add(tel, "王五", idCard, "abc12345");
         PrefsHelper.putString(app, "token", users.signIn(u, DeviceUtils.getDeviceId(app)));
@@ -57,7 +58,7 @@ public class MainTabsTest {
     }
 
     /** The main page from the start, the location prompt answered with 取消. */
-    private ActivityController<MainActivity> open() {
+    static ActivityController<MainActivity> open() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, MainActivityTest.startToMain()).setup();
         ShadowDialog.getLatestDialog().findViewById(com.lorvivan.business.base.R.id.business_btn_left).performClick();
         return c;

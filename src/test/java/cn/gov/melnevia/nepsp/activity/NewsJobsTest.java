@@ -1,6 +1,8 @@
 package cn.gov.melnevia.nepsp.activity;
 
 import static cn.gov.melnevia.nepsp.TestSupport.backend;
+import static cn.gov.melnevia.nepsp.activity.MainTabsTest.open;
+import static cn.gov.melnevia.nepsp.activity.MainTabsTest.signIn;
 import static cn.gov.melnevia.nepsp.TestSupport.texts;
 import static cn.gov.melnevia.nepsp.TestSupport.toastShown;
 import static cn.gov.melnevia.nepsp.TestSupport.until;
@@ -17,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.lorvivan.business.base.model.http.entity.UserDataEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +37,7 @@ import com.lorvivan.newsmodule.model.http.db.DataNewsDao;
 import stub.backend.HomeData;
 
 import cn.gov.melnevia.nepsp.R;
-import stub.backend.Backend;
 import stub.backend.Users;
-import unnamed.DeviceUtils;
-import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
 
 /**
@@ -48,22 +46,6 @@ import unnamed.PrefsHelper;
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private Users.User signIn(String tel) {
-        Users users = backend().state().users();
-        Users.User u = users.add(tel, "赵六", null, "abc12345");
-        PrefsHelper.putString(app, "token", users.signIn(u, DeviceUtils.getDeviceId(app)));
-        LoginChecker.getInstance().saveUser(app, Backend.GSON.fromJson(Backend.GSON.toJson(u), UserDataEntity.class));
-        PrefsHelper.setUserLogin(app, true);
-        return u;
-    }
-
-    /** The main page from the start, the location prompt answered with 取消. */
-    private ActivityController<MainActivity> open() {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, MainActivityTest.startToMain()).setup();
-        ShadowDialog.getLatestDialog().findViewById(com.lorvivan.business.base.R.id.business_btn_left).performClick();
-        return c;
-    }
 
     /** Waits for the next screen started whose class name contains name, and shows it. */
     private <T extends Activity> ActivityController<T> next(String name) {
@@ -143,7 +125,7 @@ public class NewsJobsTest {
 
     @Test
     public void n2ReadArticleFavouriteAndRemoveAgain() {
-        Users.User u = signIn("13800001002");
+        Users.User u = signIn("13800001002", null);
         HomeData home = backend().state().home();
         HomeData.Article a = home.addArticle(home.column("养老政策"), "长护险试点扩大", "长期护理保险");
         try (ActivityController<MainActivity> c = open()) {
@@ -163,7 +145,7 @@ public class NewsJobsTest {
 
     @Test
     public void n11ListenToAnArticle() {
-        signIn("13800001011");
+        signIn("13800001011", null);
         HomeData home = backend().state().home();
         HomeData.Article a = home.addArticle(home.column("健康讲座"), "老年人防跌倒", "防跌倒要点");
         a.mediaUrl = backend().state().fileUrl("fall.mp3");
@@ -211,7 +193,7 @@ public class NewsJobsTest {
 
     @Test
     public void n4ShortVideosFavouriteAndChannel() throws Exception {
-        Users.User u = signIn("13800001004");
+        Users.User u = signIn("13800001004", null);
         HomeData home = backend().state().home();
         HomeData.Article next = home.addArticle(home.column("小视频"), "太极拳入门", "跟着学太极");
         next.mediaUrl = backend().state().fileUrl("taiji.mp4");
@@ -257,7 +239,7 @@ public class NewsJobsTest {
 
     @Test
     public void n5VideoArticleInTheListPlayer() {
-        Users.User u = signIn("13800001005");
+        Users.User u = signIn("13800001005", null);
         HomeData home = backend().state().home();
         HomeData.Article a = home.addArticle(home.column("老年课堂"), "八段锦跟练", "八段锦视频课");
         a.mediaUrl = backend().state().fileUrl("baduanjin.mp4");
@@ -277,7 +259,7 @@ public class NewsJobsTest {
 
     @Test
     public void n6EldersStillActiveVideos() {
-        signIn("13800001006");
+        signIn("13800001006", null);
         try (ActivityController<MainActivity> c = open()) {
             c.get().findViewById(R.id.rb_item_ten).performClick();
             try (ActivityController<Activity> videos = next("OldVideoListActivity")) {
@@ -288,7 +270,7 @@ public class NewsJobsTest {
 
     @Test
     public void n8RightsConsultationDialsTheConsultant() {
-        signIn("13800001008");
+        signIn("13800001008", null);
         try (ActivityController<MainActivity> c = open()) {
             c.get().findViewById(R.id.iv_activist).performClick();
             try (ActivityController<Activity> consult = next("ConsultActivity")) {
@@ -325,7 +307,7 @@ public class NewsJobsTest {
 
     @Test
     public void n8PensionCategoryArticleAndChat() {
-        signIn("13800001018");
+        signIn("13800001018", null);
         try (ActivityController<MainActivity> c = open()) {
             MainActivity main = c.get();
             main.findViewById(R.id.btn_announcement_more).performClick();
@@ -371,7 +353,7 @@ public class NewsJobsTest {
 
     @Test
     public void n7AllowanceGuideAndHotline() {
-        signIn("13800001007");
+        signIn("13800001007", null);
         try (ActivityController<MainActivity> c = open()) {
             c.get().findViewById(R.id.rb_item_four).performClick();
             try (ActivityController<Activity> guide = next("OldAllowanceActivity")) {
@@ -384,7 +366,7 @@ public class NewsJobsTest {
 
     @Test
     public void n12AssessmentGivesAResult() {
-        signIn("13800001012");
+        signIn("13800001012", null);
         try (ActivityController<MainActivity> c = open()) {
             c.get().findViewById(R.id.img_assess).performClick();
             try (ActivityController<Activity> list = next("AssessmentActivity")) {
