@@ -4,6 +4,7 @@ import static cn.gov.melnevia.nepsp.TestSupport.backend;
 import static cn.gov.melnevia.nepsp.TestSupport.texts;
 import static com.lorvivan.shopmodule.activity.ShopTests.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -52,6 +53,7 @@ public class OrderListActivityTest {
             assertEquals(OrderListActivity.class.getName(), next.getComponent().getClassName());
             OrderListActivity a = Robolectric.buildActivity(OrderListActivity.class, next).setup().get();
             until(() -> texts(a).containsAll(List.of("全部", "积分订单", "消费订单", "保险订单", "折叠助行器", "待付款", "立即支付")));
+            assertFalse(texts(a).contains("去登录"));
             TabLayout tabs = a.findViewById(R.id.tab_layout);
             tabs.getTabAt(3).select();
             until(() -> texts(a).containsAll(List.of("米粒保温杯", "500ml", "x2")));

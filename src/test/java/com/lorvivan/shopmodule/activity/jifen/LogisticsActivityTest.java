@@ -3,6 +3,7 @@ package com.lorvivan.shopmodule.activity.jifen;
 import static cn.gov.melnevia.nepsp.TestSupport.backend;
 import static cn.gov.melnevia.nepsp.TestSupport.texts;
 import static com.lorvivan.shopmodule.activity.ShopTests.until;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -22,7 +23,7 @@ import java.util.List;
 
 import stub.backend.MallOrderEndpoints;
 
-/** P11: a shipped order's 查看物流 shows its parcel. */
+/** P11: a shipped order's 查看物流 shows its parcel; once received, the finished order has no pay button. */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -39,5 +40,8 @@ public class LogisticsActivityTest {
             until(() -> texts(c.get()).contains("快递单号:YZ" + o.orderId.substring(2)));
             assertTrue(texts(c.get()).contains("快递公司:中国邮政"));
         }
+        Mall.byText(a.getWindow().getDecorView(), "确认收货").performClick();
+        until(() -> texts(a).contains("交易完成"));
+        assertFalse(texts(a).contains("立即支付"));
     }
 }
