@@ -216,6 +216,7 @@ public class FeedBackActivity extends BaseDefaultActivity implements View.OnClic
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 runOnUiThread(() -> {
                     getSubmitButton(FeedBackActivity.this).setEnabled(true);
                     AppUtils.showToast(FeedBackActivity.this, "意见反馈提交成功");
