@@ -74,6 +74,7 @@ public class FingerLockActivity extends BaseDefaultActivity implements FingerVie
         }
     };
     public ImageView avatarView;
+    private boolean fingerPaused;
 
     @Override
     public void onFinish() {
@@ -208,11 +209,22 @@ public class FingerLockActivity extends BaseDefaultActivity implements FingerVie
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (fingerPaused) {
+            fingerPaused = false;
+            startFingerVerify();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Null when the permission check in setListeners or onClick never passed.
-        if (null != fingerManager)
+        if (null != fingerManager) {
             fingerManager.stop();
+            fingerPaused = true;
+        }
     }
 
 }
