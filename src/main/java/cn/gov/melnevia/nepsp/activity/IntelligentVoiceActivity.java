@@ -95,8 +95,8 @@ public class IntelligentVoiceActivity extends BaseDefaultActivity implements Vie
             // deleted without being uploaded.
             if (!cancelled) {
                 // The audio is sent as Base64. The recognized text then goes through
-                // addUserMessage exactly as typed text does. The file is deleted only after a
-                // successful upload; on an error it stays in the cache.
+                // addUserMessage exactly as typed text does. The file is deleted once the upload
+                // succeeds or fails.
                 SpeechApi.decodeVoice(IntelligentVoiceActivity.this, FileUtils.readFileAsBase64(new File(filePathName))).subscribe(new LoadingObserver<DecordVoiceBean>(IntelligentVoiceActivity.this, true) {
                     @Override
                     public void _onNext(DecordVoiceBean decordVoiceBean) {
@@ -107,6 +107,7 @@ public class IntelligentVoiceActivity extends BaseDefaultActivity implements Vie
                     @Override
                     public void _onError(ApiException e) {
                         AppUtils.showToast(IntelligentVoiceActivity.this, e.getMessage());
+                        FileUtils.deleteFileAt(filePathName);
                     }
                 });
             } else {
@@ -319,6 +320,13 @@ public class IntelligentVoiceActivity extends BaseDefaultActivity implements Vie
     public void onDestroy() {
         super.onDestroy();
         refreshIcon.clearAnimation();
+        if (recording) {
+            // A recording still running when the screen closes is discarded, not uploaded.
+            cancelled = true;
+            recording = false;
+            recorder.stop();
+        }
+        recorder.setCallback(null);
     }
 
     @Override
