@@ -113,7 +113,6 @@ public class LockSetupActivity extends BaseDefaultActivity implements LockPatter
     @Override
     public void onSetSuccess() {
         AppUtils.showToast(this, getString(R.string.set_pwd_suc));
-        tipText.setTextColor(getResources().getColor(R.color.lock_wrong_color));
         // The login type is set to "1" and event 50000 is posted before the screen finishes.
         LoginChecker.getInstance().setLoginType(this, "1");
         tipText.setText(R.string.set_pwd_suc);
