@@ -124,6 +124,7 @@ public class MainActivity extends BaseDefaultActivity implements MainView {
             ft.remove(mineFragment);
             ft.commitAllowingStateLoss();
             voiceMode = true;
+            currentTab = savedInstanceState.getInt("currentTab", 0);
         }
         tabEntities = new ArrayList<>();// 定义一个集合数组
         fragments = new ArrayList<>();
@@ -302,6 +303,12 @@ public class MainActivity extends BaseDefaultActivity implements MainView {
         tabLayout.setCurrentTab(position);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentTab", currentTab);
+    }
+
     /**
      * The listener handles one fix and then stops. The stop here means nothing is requested until
      * a permission callback calls startLocation.
@@ -314,9 +321,14 @@ public class MainActivity extends BaseDefaultActivity implements MainView {
 
     /**
      * Caches the position as Gson JSON, plus the city name, adcode and city code, then posts 11000
-     * with the city name. Stopping afterwards makes each start a single fix.
+     * with the city name. Stopping afterwards makes each start a single fix. A failed fix only
+     * stops the client.
      */
     private void handleLocation(AMapLocation location) {
+        if (location == null || location.getErrorCode() != 0) {
+            locationClient.stopLocation();
+            return;
+        }
         final String cityName = location.getCity();
         String cityCode = location.getAdCode();
         final LatLng cityLatLng = new LatLng(location.getLatitude(), location.getLongitude());
