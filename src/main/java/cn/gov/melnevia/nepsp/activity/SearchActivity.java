@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -91,6 +92,7 @@ public class SearchActivity extends BaseDefaultActivity implements View.OnClickL
         // An empty list only shows the empty view. The header text, image and count keep their
         // previous values, and the hot search view is left as it is.
         if (columnItemModelList.size() == 0) {
+            detachEmptyView();
             typeAdapter.setEmptyView(emptyView);
         } else {
             name.setText(columnGroupModel.getColName());
@@ -139,6 +141,7 @@ public class SearchActivity extends BaseDefaultActivity implements View.OnClickL
         hotSearchView.setVisibility(View.GONE);
         // The empty view is set before the data, so an empty group list shows the "未搜索到相关结果"
         // message.
+        detachEmptyView();
         searchResultAdapter.setEmptyView(emptyView);
         searchResultAdapter.setNewInstance(columnGroupModels);
         // rvResult switches adapters between group results (searchResultAdapter) and column items
@@ -430,6 +433,13 @@ public class SearchActivity extends BaseDefaultActivity implements View.OnClickL
             // Items with an empty jump URL are ignored. Others open the web view route with that
             // URL.
             RouterHelper.getInstance().build("/web/webview").withString("url", columnItemModel.getJumpUrl()).navigation();
+        }
+    }
+
+    /** The shared empty view can sit in only one adapter's empty layout at a time. */
+    private void detachEmptyView() {
+        if (emptyView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) emptyView.getParent()).removeView(emptyView);
         }
     }
 }
