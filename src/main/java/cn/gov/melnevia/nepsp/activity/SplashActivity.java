@@ -168,6 +168,7 @@ public class SplashActivity extends BaseDefaultActivity {
                     disposableObserver.dispose();
                 }
             }
+            disposableObserver.dispose();
             // A null or empty url is forwarded as "".
             RouterHelper.getInstance().build("/ylz/main").withString("url", TextUtils.isEmpty(jumpUrl) ? "" : jumpUrl).navigation();
             finish();
