@@ -153,5 +153,6 @@ public class ConfigServerActivity extends BaseDefaultActivity implements TextVie
         devPresetButton.setOnClickListener(this);
         defaultPresetButton.setOnClickListener(this);
         prodPresetButton.setOnClickListener(this);
+        serverUrlEdit.setOnEditorActionListener(this);
     }
 }
