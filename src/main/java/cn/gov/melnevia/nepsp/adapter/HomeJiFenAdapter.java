@@ -21,7 +21,7 @@ public class HomeJiFenAdapter extends BaseQuickAdapter<ShopProductModel, BaseVie
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, ShopProductModel item) {
-        helper.setText(R.id.tv_product_name,"\u00a5"+item.getName());
+        helper.setText(R.id.tv_product_name,item.getName());
         // The main image is loaded from getMainImgUrl(), with business_ic_default_holder as the
         // error image.
         ImageView imageView = helper.getView(R.id.iv_product);

@@ -131,7 +131,7 @@ public class MainTabsTest {
         try (ActivityController<MainActivity> c = open()) {
             MainActivity main = c.get();
             MainActivityTest.tapTab(main, 1);
-            until(() -> texts(main).containsAll(java.util.List.of("¥老年手机", "返养老金¥20", "¥199")), 5000);
+            until(() -> texts(main).containsAll(java.util.List.of("老年手机", "返养老金¥20", "¥199")), 5000);
             main.findViewById(R.id.iv_home_map).performClick();
             until(() -> String.valueOf(nextStarted()).contains("LoginActivity"), 3000);
 
