@@ -267,7 +267,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
         newsBanner.isAutoLoop(false);
         newsBanner.setIndicator(newsIndicator, false);
         newsBanner.setAdapter(newsBannerAdapter);
-        if (bannerModels.size() > 2) {
+        if (news.size() > 2) {
             newsBanner.setCurrentItem(news.size() - (news.size() - 1), false);//相当于setCurrentItem（1，false）
         }
         newsBannerAdapter.setItemClickListener((data, position) -> toggleNewsBannerPlayback(news, data, position));
@@ -647,7 +647,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
         videoBanner.isAutoLoop(false);
         videoBanner.setIndicator(videoIndicator, false);
         videoBanner.setAdapter(videoBannerAdapter);
-        if (bannerModels.size() > 2) {
+        if (newsList.size() > 2) {
             videoBanner.setCurrentItem(newsList.size() - (newsList.size() - 1), false);//相当于setCurrentItem（1，false）
         }
         videoBannerAdapter.setItemClickListener((data, position) -> toggleVideoBannerPlayback(newsList, data, position));
