@@ -52,6 +52,9 @@ public class OrderTabFragment extends BaseDefaultFragment implements OrderTitleV
     public OrderTabPresenter presenter;
     public List<OrderTitleModel> tabTitles;
 
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     @Override
     public void bindViews(View rootView) {
         contentLayout = rootView.findViewById(R.id.ll_content);
@@ -84,6 +87,12 @@ public class OrderTabFragment extends BaseDefaultFragment implements OrderTitleV
     }
 
     public final void setupTabs(List<OrderTitleModel> data) {
+        if (tabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         tabLayout.removeAllTabs();
         for (int i = 0; i < data.size(); i++) {
             OrderTitleModel item = data.get(i);
@@ -106,7 +115,7 @@ public class OrderTabFragment extends BaseDefaultFragment implements OrderTitleV
             tabLayout.addTab(tab);
         }
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());
@@ -121,7 +130,8 @@ public class OrderTabFragment extends BaseDefaultFragment implements OrderTitleV
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         // Only the visible page is resumed. Off-screen pages may be destroyed and rebuilt from
         // saved state, so getItem must recreate any page from its model alone.
@@ -157,7 +167,7 @@ public class OrderTabFragment extends BaseDefaultFragment implements OrderTitleV
 
         };
         viewPager.setAdapter(adapter);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -174,7 +184,8 @@ public class OrderTabFragment extends BaseDefaultFragment implements OrderTitleV
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     public final void updateTabView(TabLayout.Tab tab, boolean selected) {
