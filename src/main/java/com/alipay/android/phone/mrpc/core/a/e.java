@@ -54,7 +54,7 @@ public final class e extends b {
         } catch (Exception e) {
             // Request building failures use code 9, while response parsing failures use 10.
             throw new RpcException(Integer.valueOf(9), "request  ="
-                    + this.b + ":" + e==null?"":e.getMessage(), e);
+                    + this.b + ":" + (e == null ? "" : e.getMessage()), e);
         }
     }
 }
