@@ -78,6 +78,12 @@ public class CircleProgressView extends View {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        stopProgress();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float stroke = paint.getStrokeWidth();
