@@ -1,8 +1,8 @@
 package com.lorvivan.business.base.model.http.service;
 
 /**
- * These are built once, when the class loads, from the webBaseUrl value at that time.
- * setServerConfig does not rebuild them.
+ * These are built when the class loads, from the webBaseUrl value at that time.
+ * setServerConfig rebuilds them from the new webBaseUrl.
  */
 @SuppressWarnings("all")
 public class Config {
@@ -59,12 +59,28 @@ public class Config {
   }
 
   /**
-   * Replaces only these four fields. retryCount and the prebuilt URL strings keep their values.
+   * Replaces these four fields and rebuilds the URL strings from weburl. retryCount keeps its value.
    */
   public static void setServerConfig(boolean isdebug,String host,String devhost,String weburl){
     debugMode = isdebug;
     baseUrl = host;
     devBaseUrl = devhost;
     webBaseUrl = weburl;
+    agreementUrl0 = webBaseUrl + "agreement?type=0";
+    agreementUrl1 = webBaseUrl + "agreement?type=1";
+    agreementUrl2 = webBaseUrl + "agreement?type=2";
+    agreementUrl5 = webBaseUrl + "agreement?type=5";
+    agreementUrl3 = webBaseUrl + "agreement?type=3";
+    agreementUrl4 = webBaseUrl + "agreement?type=4";
+    USER_PROTOCOL_URL = agreementUrl0;
+    PRIVACY_POLICY_URL = agreementUrl1;
+    agreementRelationUrl = webBaseUrl + "agreement?type=4&relation=1";
+    USER_AUTH_AGREEMENT_URL = agreementUrl2;
+    ELDER_CARD_AGREEMENT_URL = agreementUrl5;
+    FAMILY_GUIDE_URL = agreementRelationUrl;
+    REAL_NAME_AGREEMENT_URL = agreementUrl2;
+    cancelAgreementUrl = webBaseUrl + "agreement?type=6";
+    checkstandUrl = webBaseUrl + "checkstand?cashId=";
+    noteUrl = webBaseUrl + "note";
   }
 }
