@@ -157,7 +157,8 @@ public abstract class BaseCameraActivity extends BaseDefaultActivity {
       return false;
     });
     captureButton.setOnClickListener(view -> {
-      // Stays disabled until onError or onImageSaved re-enables it, so captures never overlap.
+      // Stays disabled until onError, onImageSaved or an early return in takePhoto re-enables it,
+      // so captures never overlap.
       captureButton.setEnabled(false);
       takePhoto();
     });
@@ -178,6 +179,7 @@ public abstract class BaseCameraActivity extends BaseDefaultActivity {
   @SuppressLint("RestrictedApi")
   public void takePhoto() {
     if (null == imageCapture) {
+      captureButton.setEnabled(true);
       return;
     }
     ImageCapture.Metadata metadata = new ImageCapture.Metadata();
@@ -216,6 +218,14 @@ public abstract class BaseCameraActivity extends BaseDefaultActivity {
         });
       }
     });
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (null != executor) {
+      executor.shutdown();
+    }
   }
 
   public abstract void onPhotoSaved(String photoUri);
