@@ -84,6 +84,10 @@ public abstract class BaseDefaultActivity extends BaseActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    if (mTimer != null) {
+      mTimer.cancel();
+      mTimer = null;
+    }
     ActivityStack.getInstance().removeActivity(this);
   }
 
