@@ -127,12 +127,16 @@ public class ClearEditText extends AppCompatEditText implements View.OnTouchList
                 if (selfChanging) {
 
                     cursorPos = editText.getSelectionEnd();
+                    int pos = cursorPos;
                     int i = 0;
                     // Strip every space first. i-- re-checks the same index after a delete, so
                     // adjacent spaces are all removed.
                     while (i < buffer.length()) {
                         if (buffer.charAt(i) == ' ') {
                             buffer.deleteCharAt(i);
+                            if (i < pos) {
+                                pos--;
+                            }
                             i--;
                         }
                         i++;
@@ -144,14 +148,17 @@ public class ClearEditText extends AppCompatEditText implements View.OnTouchList
                     for (i = 0; i < buffer.length(); i++) {
                         if (isSpacePosition(i)) {
                             buffer.insert(i, ' ');
+                            if (i < pos) {
+                                pos++;
+                            }
                             count++;
                         }
                     }
 
-                    // The cursor is pushed right only when spaces were added. When spaces drop, it
-                    // is not moved back, only clamped to 0..length below.
-                    if (count > spaceCount) {
-                        cursorPos = cursorPos + (count - spaceCount);
+                    // The cursor is pushed right only when spaces were added before it. When spaces
+                    // drop, it is not moved back, only clamped to 0..length below.
+                    if (count > spaceCount && pos > cursorPos) {
+                        cursorPos = pos;
                     }
                     chars = new char[buffer.length()];
                     buffer.getChars(0, buffer.length(), chars, 0);
