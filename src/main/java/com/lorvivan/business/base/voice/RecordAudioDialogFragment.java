@@ -178,6 +178,7 @@ public class RecordAudioDialogFragment extends DialogFragment {
 
         @Override
         public void onRecordStop() {
+            releaseTimer();
             elapsedSeconds = 0;
             updateTimeText();
             voiceIcon.setImageResource(R.mipmap.business_ic_voice_normal);
@@ -199,6 +200,7 @@ public class RecordAudioDialogFragment extends DialogFragment {
                             @Override
                             public void _onError(ApiException ez) {
                                 AppUtils.showToast(RecordAudioDialogFragment.this.getActivity(), ez.getErrorMessage());
+                                FileUtils.deleteFileAt(filePath);
                             }
 
                             @Override
@@ -374,6 +376,13 @@ public class RecordAudioDialogFragment extends DialogFragment {
         super.onDestroy();
         // Stops the ticker so no tick is posted after the fragment is destroyed.
         releaseTimer();
+        if (recording) {
+            // A recording still running when the dialog is destroyed is discarded, not decoded.
+            cancelled = true;
+            recording = false;
+            recorder.stop();
+        }
+        recorder.setCallback(null);
     }
 
     @Override
