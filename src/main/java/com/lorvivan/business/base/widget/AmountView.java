@@ -81,7 +81,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         amountEditText.setLayoutParams(tvParams);
 
         if (tvTextSize != 0) {
-            amountEditText.setTextSize(tvTextSize);
+            amountEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
         }
 
         // The count starts at 1, so the decrease button starts in the greyed colour updateAmount
@@ -97,7 +97,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
      */
     private boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            if (amountListener != null) {
+            if (amountListener != null && !amountEditText.getText().toString().isEmpty()) {
                 amount = Integer.valueOf(amountEditText.getText().toString());
                 updateAmount(amount, amountEditText.getText().toString().trim());
                 amountEditText.clearFocus();
