@@ -82,9 +82,9 @@ public class FloatButton extends androidx.appcompat.widget.AppCompatImageView {
                 } else if (toX > maxWidth - getWidth()) {
                     toX = maxWidth - getWidth();
                 }
-                if (getY() < 0) {
+                if (toY < 0) {
                     toY = 0;
-                } else if (getY() + getHeight() > maxHeight) {
+                } else if (toY + getHeight() > maxHeight) {
                     toY = maxHeight - getHeight();
                 }
                 setX(toX);
