@@ -21,8 +21,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
- * Refresh footer that spins the iv_footer icon once the start animator callback fires. The other
- * callbacks do nothing.
+ * Refresh footer that spins the iv_footer icon once the start animator callback fires and stops it
+ * when loading finishes. The other callbacks do nothing.
  */
 public class IFootView extends LinearLayout implements RefreshFooter {
     public Context context;
@@ -111,6 +111,7 @@ public class IFootView extends LinearLayout implements RefreshFooter {
 
     @Override
     public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
+        rotateAnimator.cancel();
         return 0;
     }
 
