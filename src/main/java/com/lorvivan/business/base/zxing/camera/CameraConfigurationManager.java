@@ -22,7 +22,8 @@ public class CameraConfigurationManager {
     /** Reads the sizes the camera offers and picks the preview resolution. */
     public void initCamera(Camera camera) {
         Camera.Parameters parameters = camera.getParameters();
-        Camera.Size best = parameters.getPreviewSize();
+        Camera.Size defaultSize = parameters.getPreviewSize();
+        Camera.Size best = defaultSize != null && defaultSize.width * defaultSize.height <= MAX_PREVIEW_PIXELS ? defaultSize : null;
         List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
         if (sizes != null) {
             for (Camera.Size s : sizes) {
@@ -31,6 +32,9 @@ public class CameraConfigurationManager {
                     best = s;
                 }
             }
+        }
+        if (best == null) {
+            best = defaultSize;
         }
         previewResolution = new Point(best.width, best.height);
     }
