@@ -177,9 +177,10 @@ public class CameraManager {
 			
 			@Override
 			public void run() {
+				synchronized (CameraManager.this) {
 				try {
-					// Runs on a new thread without the manager's lock, so a camera closed
-					// meanwhile ends in an exception that is caught and printed.
+					// Runs on a new thread under the manager's lock, so a camera already
+					// closed ends in an exception that is caught and printed.
 					Camera.Parameters params = getCamera(CameraManager.this).getParameters();
 					if(torchOn){
 						params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
@@ -190,6 +191,7 @@ public class CameraManager {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+				}
 				}
 			}
 		}).start();
