@@ -220,9 +220,9 @@ public class GuideBusDetailAdapter extends BaseQuickAdapter<BusStepDetailModel, 
             // 下一站
             int stationCount = busLineItem.getPassStationNum() + 1;
             StringBuilder builderNextStation = new StringBuilder();
-            // With more than one pass station, the first pass station is shown as next; with zero
-            // or one, the arrival station is shown.
-            if (busStationItems.size() > 1) {
+            // With at least one pass station, the first pass station is shown as next; with none,
+            // the arrival station is shown.
+            if (busStationItems.size() > 0) {
                 builderNextStation.append("下一站:")
                         .append(busStationItems.get(0).getBusStationName());
             } else {
@@ -248,16 +248,16 @@ public class GuideBusDetailAdapter extends BaseQuickAdapter<BusStepDetailModel, 
             StringBuilder builderNextStation = new StringBuilder();
             // Counted like the bus row. Example: 2 via stops shows "共3站".
             int stationCount = railwayItem.getViastops().size() + 1;
-            if (railwayItem.getViastops().size() > 1) {
+            if (railwayItem.getViastops().size() > 0) {
                 builderNextStation.append("下一站:")
-                        .append(railwayItem.getViastops().get(0));
+                        .append(railwayItem.getViastops().get(0).getName());
             } else {
                 builderNextStation.append("下一站:")
                         .append(railwayItem.getArrivalstop().getName());
             }
             builderNextStation.append(" | ").append("共").append(stationCount).append("站");
-            tvNextStation.setText(builderNextStation + " 火车站");
-            tvEndStation.setText(railwayItem.getArrivalstop().getName());
+            tvNextStation.setText(builderNextStation);
+            tvEndStation.setText(railwayItem.getArrivalstop().getName() + " 火车站");
             String colorValue = item.getColorValue();
             viewLine.setBackgroundColor(Color.parseColor(colorValue));
             VectorDrawableCompat.VFullPath bStop = new VectorChildFinder(getContext(), R.drawable.map_ic_ring, ivEndPositon).findPathByName("stroke");
