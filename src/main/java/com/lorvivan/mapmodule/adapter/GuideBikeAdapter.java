@@ -58,6 +58,7 @@ public class GuideBikeAdapter extends BaseQuickAdapter<RideStep, BaseViewHolder>
             tvBusDirectionInfo.setText("到达终点");
             ivDirectionIconUp.setVisibility(View.VISIBLE);
             ivDirectionIconDown.setVisibility(View.INVISIBLE);
+            ivSplitLine.setVisibility(View.VISIBLE);
         } else {
             ivDirectionIcon.setImageResource(MapUtils2.getActionIconRes(item.getAction()));
             tvBusDirectionInfo.setText(item.getInstruction());

@@ -59,6 +59,7 @@ public class GuideWalkAdapter extends BaseQuickAdapter<WalkStep, BaseViewHolder>
             ivDirectionIconUp.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the lower connector's space, so the end row keeps its height.
             ivDirectionIconDown.setVisibility(View.INVISIBLE);
+            ivSplitLine.setVisibility(View.VISIBLE);
         } else {
             ivDirectionIcon.setImageResource(MapUtils2.getActionIconRes(item.getAction()));
             tvBusDirectionInfo.setText(item.getInstruction());
