@@ -66,6 +66,7 @@ public class MapMainAdapter extends BaseQuickAdapter<OrgModel, BaseViewHolder> {
             // From here on the type is used without a null check, so rows with data source 0 must
             // carry a non-null type.
             if (model.getOrgOfficeType().equals(PoiType.POI_SCENE_TYPE.getValue())) {
+                special.setText("");
                 openTime.setText("开放时间：" + model.getOrgOfficeOpenTime());
                 // When the open time is empty, the view is hidden rather than cleared.
                 openTime.setVisibility(TextUtils.isEmpty(model.getOrgOfficeOpenTime()) ? View.GONE : View.VISIBLE);
@@ -122,6 +123,7 @@ public class MapMainAdapter extends BaseQuickAdapter<OrgModel, BaseViewHolder> {
                     // Non-hospital, non-scenic rows never show a rank.
                     star.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(commonModel.getcommon_service_open_time())) {
+                        openTime.setVisibility(View.VISIBLE);
                         openTime.setText("时间：" + commonModel.getcommon_service_open_time());
                     } else {
                         openTime.setVisibility(View.GONE);
@@ -146,7 +148,11 @@ public class MapMainAdapter extends BaseQuickAdapter<OrgModel, BaseViewHolder> {
             if (!TextUtils.isEmpty(model.getPhoto())) {
                 com.bumptech.glide.Glide.with(img).load(model.getPhoto()).placeholder(R.mipmap.business_ic_default_holder)
                         .error(R.mipmap.business_ic_default_holder).into(img);
+            } else {
+                com.bumptech.glide.Glide.with(img).clear(img);
+                img.setImageResource(R.mipmap.business_ic_default_holder);
             }
+            openTime.setVisibility(View.VISIBLE);
             openTime.setText(model.getOrgOfficeAddrDetail());
         }
     }
