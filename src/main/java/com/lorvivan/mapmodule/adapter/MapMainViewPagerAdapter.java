@@ -120,7 +120,7 @@ public class MapMainViewPagerAdapter extends PagerAdapter {
                 if (model.getDataSource() == 0) {
                     collectView.setVisibility(View.VISIBLE);
                     special.setVisibility(View.VISIBLE);
-                    if (model.getOrgOfficeType().equals(PoiType.POI_SCENE_TYPE.getValue())) {
+                    if (PoiType.POI_SCENE_TYPE.getValue().equals(model.getOrgOfficeType())) {
                         openTime.setVisibility(TextUtils.isEmpty(model.getOrgOfficeOpenTime()) ? View.GONE : View.VISIBLE);
                         openTime.setText("开放时间：" + model.getOrgOfficeOpenTime());
                         MapParkDetailModel detailModel = MapParkDetailModel.getInstance(model.getOrgOfficeInfoDetail());
@@ -139,7 +139,7 @@ public class MapMainViewPagerAdapter extends PagerAdapter {
                                 star.setVisibility(View.GONE);
                             }
                         }
-                    } else if (model.getOrgOfficeType().equals(PoiType.POI_HOSPITAL_TYPE.getValue())) {
+                    } else if (PoiType.POI_HOSPITAL_TYPE.getValue().equals(model.getOrgOfficeType())) {
                         MapHospitalModel hospitalModel = MapHospitalModel.getInstance(model.getOrgOfficeInfoDetail());
                         special.setText(model.getOrgOfficeAddrDetail());
                         if (hospitalModel != null) {
@@ -282,8 +282,8 @@ public class MapMainViewPagerAdapter extends PagerAdapter {
     private void onItemClick(OrgModel model, View v) {
         // Rows without detail text, and day-care or meal-help rows, only toast. These two types
         // are matched by their keywords, not their value.
-        if (TextUtils.isEmpty(model.getOrgOfficeInfoDetail()) || model.getOrgOfficeType().equals(PoiType.POI_DAY_CARE_TYPE.getKeywords()) ||
-                model.getOrgOfficeType().equals(PoiType.POI_HELP_MEALS_TYPE.getKeywords())) {
+        if (TextUtils.isEmpty(model.getOrgOfficeInfoDetail()) || PoiType.POI_DAY_CARE_TYPE.getKeywords().equals(model.getOrgOfficeType()) ||
+                PoiType.POI_HELP_MEALS_TYPE.getKeywords().equals(model.getOrgOfficeType())) {
             AppUtils.showToast(v.getContext(), "暂无详情信息");
         } else {
             if (listener != null) listener.onItemClick(model);
