@@ -283,6 +283,9 @@ public class MapGuideActivity extends MapBaseActivity
 
     @Override
     public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
+        if (progressDialog == null) {
+            return;
+        }
         progressDialog.dismiss();
         loadingView.setVisibility(View.GONE);
         if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
@@ -372,6 +375,9 @@ public class MapGuideActivity extends MapBaseActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (routeSearch != null) {
+            routeSearch.setRouteSearchListener(null);
+        }
         if (progressDialog != null) {
             progressDialog.dismiss();
             progressDialog = null;
@@ -380,6 +386,9 @@ public class MapGuideActivity extends MapBaseActivity
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
+        if (progressDialog == null) {
+            return;
+        }
         progressDialog.dismiss();
         loadingView.setVisibility(View.GONE);
         if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
@@ -393,6 +402,9 @@ public class MapGuideActivity extends MapBaseActivity
 
     @Override
     public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
+        if (progressDialog == null) {
+            return;
+        }
         progressDialog.dismiss();
         loadingView.setVisibility(View.GONE);
         if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
@@ -413,6 +425,9 @@ public class MapGuideActivity extends MapBaseActivity
 
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
+        if (progressDialog == null) {
+            return;
+        }
         progressDialog.dismiss();
         loadingView.setVisibility(View.GONE);
         if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
@@ -420,6 +435,8 @@ public class MapGuideActivity extends MapBaseActivity
             updateWalkTabTime();
             if (guideTabLayout.getSelectedTabPosition() == MODE_WALK) {
                 showWalkResult();
+            } else if (guideTabLayout.getSelectedTabPosition() == MODE_BUS && busResult != null) {
+                showBusResult();
             }
         } else if (errorCode == 3003) {
             runOnUiThread(() -> showWalkDistanceTip());
@@ -696,7 +713,8 @@ public class MapGuideActivity extends MapBaseActivity
                 // 没有获得公交路线
                 busPathModels = null;
                 // 获得步行路线
-                if (walkResult != null) {
+                if (walkResult != null && walkResult.getPaths() != null
+                        && walkResult.getPaths().size() > 0) {
                     // Uses only the first walking path to describe the no-bus case.
                     WalkPath walkPath = walkResult.getPaths().get(0);
                     int walkDistnace = (int) walkPath.getDistance();
