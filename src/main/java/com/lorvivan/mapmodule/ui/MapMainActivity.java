@@ -950,9 +950,9 @@ public class MapMainActivity extends MapBaseActivity implements MapView2, View.O
             @Override
             public void onItemClick(OrgModel model) {
                 String cityCache = presenter.getCityCode();
-                String cityCode = TextUtils.isEmpty(cityCache) ? currentLocation.getCityCode() : cityCache;
+                String cityCode = TextUtils.isEmpty(cityCache) && currentLocation != null ? currentLocation.getCityCode() : cityCache;
                 RouterHelper.getInstance().build("/map/mapDetail")
-                        .withParcelable("MyPoint", new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()))
+                        .withParcelable("MyPoint", currentLocation != null ? new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()) : currentLatLng)
                         .withString("cityCode", cityCode)
                         //相当于切断了model的连接 不会改动orgList数据
                         .withParcelable("orgDetail", model).navigation(MapMainActivity.this, 88);
@@ -1001,6 +1001,10 @@ public class MapMainActivity extends MapBaseActivity implements MapView2, View.O
         if (locationResult.granted) {
             locationClient.stopLocation();
             locationClient.startLocation();
+        } else if ("android.permission.ACCESS_COARSE_LOCATION".equals(locationResult.name)
+                && !PermissionHelper2.hasPermission(this, "android.permission.ACCESS_FINE_LOCATION")) {
+            // requestEach reports fine, then coarse; the fallback runs once, when neither was granted.
+            onPermissionCancel(null);
         }
     }
 
@@ -1050,7 +1054,12 @@ public class MapMainActivity extends MapBaseActivity implements MapView2, View.O
         // The tab row follows the popup choice only while keyword results are not shown.
         if (!searchResult && tabRecycler != null && mainTabAdapter != null) {
             mainTabAdapter.setSelectedPosition(position);
-            scrollToCenter(tabRecycler, view);
+            View tabView = tabRecycler.getLayoutManager() != null ? tabRecycler.getLayoutManager().findViewByPosition(position) : null;
+            if (tabView != null) {
+                scrollToCenter(tabRecycler, tabView);
+            } else {
+                tabRecycler.scrollToPosition(position);
+            }
             mainTabAdapter.notifyDataSetChanged();
         }
 
@@ -1232,8 +1241,9 @@ public class MapMainActivity extends MapBaseActivity implements MapView2, View.O
         // default zoom.
         presenter.setAdCode("");
         presenter.setDistrict("");
-        presenter.onLocationChanged(currentLocation.getLatitude(), currentLocation.getLongitude(), false);
-        moveCameraWithZoom(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), defaultZoom);
+        LatLng target = currentLocation != null ? new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()) : currentLatLng;
+        presenter.onLocationChanged(target.latitude, target.longitude, false);
+        moveCameraWithZoom(target, defaultZoom);
         refreshSearch(false, true);
         viewPagerSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         listSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
