@@ -471,7 +471,7 @@ public class MapOrgDetailActivity extends BaseDefaultActivity implements OrgView
             // Each share branch builds a type-specific web page URL for this office id and uses
             // the first photo as the share image. With no photos the image URL is an empty string.
             if (PoiType.POI_SCENE_TYPE.getValue().equals(orgModel.getOrgOfficeType())) {
-                String url = Config.webBaseUrl + "/map/scenic-details/" + orgModel.getOrgOfficeId() + "?isShare=1";
+                String url = Config.webBaseUrl + "map/scenic-details/" + orgModel.getOrgOfficeId() + "?isShare=1";
                 MapParkDetailModel detailModel = MapParkDetailModel.getInstance(orgModel.getOrgOfficeInfoDetail());
                 String img = "";
                 if (detailModel != null) {
