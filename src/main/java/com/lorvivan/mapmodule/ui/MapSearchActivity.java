@@ -123,7 +123,7 @@ public class MapSearchActivity extends MapSearchBaseActivity implements MapSearc
     @Override
     public void search(String keyword) {
         // Result code 100 carries a typed keyword; 101 carries a chosen OrgModel.
-        if (TextUtils.isEmpty(keyword)) {
+        if (TextUtils.isEmpty(keyword) || TextUtils.isEmpty(keyword.trim())) {
             AppUtils.showToast(this, "请输入搜索内容");
             return;
         }
