@@ -204,7 +204,7 @@ public class MapSelectPointActivity extends MapBaseActivity implements PoiView {
         if (v.getId() == R.id.map_tv_title) {
             finishPage();
         }
-        if (v.getId() == R.id.map_iv_loc) {
+        if (v.getId() == R.id.map_iv_loc && currentLocation != null) {
             locationTextView.setEnabled(false);
             moveCamera(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()));
         }
