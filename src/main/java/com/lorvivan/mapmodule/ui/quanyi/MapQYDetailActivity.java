@@ -370,6 +370,9 @@ public class MapQYDetailActivity extends BaseDefaultActivity implements
                 // The org name serves as the end point's title and snippet; the start point is the
                 // last fix under the label 我的位置, and both go to /map/mapGuide as parcelables.
                 PoiItem endPoint = new PoiItem(name, new LatLonPoint(org.getOrgOfficeLat(),org.getOrgOfficeLon()), name, name);
+                if (null == currentLocation) {
+                    return;
+                }
                 PoiItem startPoint = new PoiItem("我的位置", new LatLonPoint(currentLocation.getLatitude(), currentLocation.getLongitude()), "我的位置", "我的位置");
 
                 RouterHelper.getInstance().build("/map/mapGuide")
@@ -381,7 +384,7 @@ public class MapQYDetailActivity extends BaseDefaultActivity implements
             @Override
             public void onItemClick(OrgModel org) {
                 String adCode = "";
-                if(TextUtils.isEmpty(adCode)) {
+                if(TextUtils.isEmpty(adCode) && null != currentLocation) {
                     // An empty adCode is filled from the current city code before the activity
                     // finishes.
                     adCode = currentLocation.getCityCode();
