@@ -165,6 +165,7 @@ public class MapQYListActivity extends BaseDefaultActivity implements OrgView, A
             // place.
             if (amapLocation.getErrorCode() == 0) {
                 currentLocation = amapLocation;
+                adapter.notifyDataSetChanged();
             } else {
                 // the error details are assembled but not reported anywhere
                 String error = "location Error, ErrCode:"
@@ -272,8 +273,8 @@ public class MapQYListActivity extends BaseDefaultActivity implements OrgView, A
                 item.setDistance(distance);
                 helper.setText(R.id.tv_hosp_distance, "距离您 " + distance + "米");
             } else {
-                // Without any fix, a fixed 100 is shown instead of a computed distance.
-                helper.setText(R.id.tv_hosp_distance, "距离您 " + 100 + "米");
+                // Without any fix, no distance is shown.
+                helper.setText(R.id.tv_hosp_distance, "");
             }
             helper.setText(R.id.tv_hosp_tese, "特色科室:" + model.getHospital_clinic());
             helper.setText(R.id.tv_hosp_address, item.getOrgOfficeAddrDetail());
