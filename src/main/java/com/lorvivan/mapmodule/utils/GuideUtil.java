@@ -53,7 +53,7 @@ public class GuideUtil {
 
         Intent intent = new Intent();
         // Coordinates are passed unconverted, latitude first.
-        intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + toAddressName + "&tocoord=" + lat + "," + lng + "&referer=TENCENT_MAP_KEY_PLACEHOLDER"));
+        intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(toAddressName) + "&tocoord=" + lat + "," + lng + "&referer=TENCENT_MAP_KEY_PLACEHOLDER"));
         context.startActivity(intent);
     }
 
