@@ -309,6 +309,8 @@ public class RumoursDetailActivity extends BaseDefaultActivity implements NewsDe
 
     @Override
     public void onDestroy() {
+        webView.stopLoading();
+        webView.destroy();
         super.onDestroy();
         EventBusHelper.getInstance().unregister(this);
     }
@@ -513,6 +515,7 @@ public class RumoursDetailActivity extends BaseDefaultActivity implements NewsDe
                     bundle.putLong("seekTime",seekTime);
                     // The 70022 handler above then applies the seek to the player.
                     EventBusHelper.getInstance().post(new EventMessage(70022,bundle));
+                    seekTime = -1;
                 }
             }
         });
