@@ -81,7 +81,7 @@ public class VideoListActivity extends BaseDefaultActivity implements NewsDetail
 
     @Override
     public void initView() {
-        // May be null. updateView and the collect click assume it is not.
+        // May be null. updateView assumes it is not.
         news = getIntent().getParcelableExtra("model");
         theatreFlag = getIntent().getStringExtra("theatreFlag");
         videoPlayer = findViewById(R.id.video_play);
@@ -236,7 +236,7 @@ public class VideoListActivity extends BaseDefaultActivity implements NewsDetail
         collectLayout.setOnClickListener(view -> {
             // Nothing happens until the user is logged in. colFlag "1" marks an already collected
             // item, so the tap toggles the collected state.
-            if (LoginChecker.getInstance().checkLogin(this, true)) {
+            if (news != null && LoginChecker.getInstance().checkLogin(this, true)) {
                 if ("1".equals(news.getColFlag())) {
                     presenter.cancelCollect(news.getContId());
                 } else {
