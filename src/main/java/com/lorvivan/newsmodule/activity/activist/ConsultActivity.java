@@ -126,8 +126,8 @@ public class ConsultActivity extends BaseDefaultActivity implements ActivistCons
         }
     }
     private void dialConsultant(int position, View v) {
-        // Shares the rv_wqzx key and 1000 ms window with showDialConfirm.
-        if (ClickUtils.isFastDoubleClick(R.id.rv_wqzx, 1000L)) {
+        // Uses the dial button's own key with the same 1000 ms window as showDialConfirm.
+        if (ClickUtils.isFastDoubleClick(v.getId(), 1000L)) {
 
             return;
         }
