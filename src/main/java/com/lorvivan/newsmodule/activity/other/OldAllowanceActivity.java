@@ -64,7 +64,10 @@ public class OldAllowanceActivity extends BaseDefaultActivity {
     public void initData(Bundle savedInstanceState) {
 
         // tvTitle and tabLayout are read below, so initView must already have bound them.
-        type = getIntent().getStringExtra("type");
+        String typeExtra = getIntent().getStringExtra("type");
+        if (typeExtra != null) {
+            type = typeExtra;
+        }
         // The page to open first, indexing titles: 0, 1 or 2.
         curPosition = getIntent().getIntExtra("position",0);
         tvTitle.setText(type.equals("allowance") ? "老年补贴":"传承服务");
