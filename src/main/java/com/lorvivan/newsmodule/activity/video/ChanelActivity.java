@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -171,8 +172,7 @@ public class ChanelActivity extends BaseDefaultActivity implements ObservableScr
      * 下一页
      */
     private void loadNextPage(RefreshLayout refreshLayout) {
-        // Page advances before the request. onLoadFailed does nothing, so the counter is not
-        // rolled back.
+        // Page advances before the request. onLoadFailed rolls the counter back.
         page = page + 1;
         presenter.loadChannelVideos(contId, page, pageSize);
     }
@@ -188,6 +188,11 @@ public class ChanelActivity extends BaseDefaultActivity implements ObservableScr
 
     @Override
     public void onLoadFailed(ApiException exception) {
+        if (page > 1) {
+            page = page - 1;
+        }
+        finishLoading();
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
