@@ -65,6 +65,7 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
     private float moveX;
     private float moveY;
     private NewsModel currentModel;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     @Override
     public boolean showTitle() {
@@ -155,7 +156,9 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
         if (newsList == null || newsList.size() <= 0) {
             return;
         }
+        int start = items.size();
         items.addAll(newsList);
+        pagerAdapter.notifyItemRangeInserted(start, newsList.size());
     }
 
     private void loadPage() {
@@ -244,7 +247,10 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
             }
         });
 
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -276,7 +282,8 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
                 }
                 currentPosition = position;
             }
-        });
+        };
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
         viewPager.post(() -> schedulePlay(position));
     }
 
@@ -292,10 +299,10 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
         if (firstVH != null) {
             new StringBuilder().append("playPosition: ").append(position);
             RecyclerItemNormalHolder liveHolder = (RecyclerItemNormalHolder) firstVH;
-            liveHolder.getVideoPlayer().release();
             if (liveHolder.getVideoPlayer().isInPlayingState()) {
                 liveHolder.getVideoPlayer().onVideoResume();
             } else {
+                liveHolder.getVideoPlayer().release();
                 liveHolder.getVideoPlayer().startAfterPrepared();
                 liveHolder.getVideoPlayer().startPlayLogic();
             }
@@ -349,6 +356,20 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
             initialItems = data.getParcelableArrayListExtra("items_1");
             if (initialItems != null && initialItems.size() > 0) {
                 page = 2;
+                try {
+                    favorites = newsDao.findAll();
+                } catch (DbException e2) {
+                    e2.printStackTrace();
+                }
+                if (favorites != null && favorites.size() > 0) {
+                    for (NewsModel newsModel : initialItems) {
+                        for (NewsModel newsModel1 : favorites) {
+                            if (newsModel.getContId().equals(newsModel1.getContId())) {
+                                newsModel.setColFlag("1");
+                            }
+                        }
+                    }
+                }
                 items.addAll(initialItems);
             } else {
                 page = 1;
@@ -373,6 +394,8 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
                 downY = ev.getY();
+                moveX = downX;
+                moveY = downY;
                 break;
             case MotionEvent.ACTION_UP:
                 // A downward swipe of more than 700px on the first page closes the screen. An
