@@ -64,6 +64,14 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
         setOnClickListener(v -> onClickUiToggle(null));
     }
 
+    /** Puts the cover into the "thumb" container. */
+    public void setThumbImageView(View view) {
+        if (mThumbImageViewLayout != null) {
+            mThumbImageViewLayout.removeAllViews();
+            mThumbImageViewLayout.addView(view);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private <T extends View> T find(String name) {
         int id = getResources().getIdentifier(name, "id", getContext().getPackageName());

@@ -101,6 +101,7 @@ public class VideoDetailActivity extends BaseDefaultActivity implements NewsDeta
         // Not taken from the layout. initData loads the first image into this view, so it must
         // exist before initData runs.
         coverImage = new ImageView(this);
+        videoPlayer.setThumbImageView(coverImage);
         errorView = findViewById(R.id.tv_video_error);
         retryView = findViewById(R.id.tv_video_retry);
         // Error and retry views reflect connectivity only at view setup; nothing in this class
@@ -153,14 +154,11 @@ public class VideoDetailActivity extends BaseDefaultActivity implements NewsDeta
         collectLayout.setOnClickListener(view -> {
             // Collecting needs a logged-in user; checkLogin gates the whole toggle.
             if (LoginChecker.getInstance().checkLogin(this, true)) {
-                // The local flag flips at once so a second tap sends the opposite request; the
-                // icon changes only in the success callbacks.
+                // The local flag and the icon change only in the success callbacks.
                 if ("1".equals(newsModel.getColFlag())) {
                     presenter.cancelCollect(newsModel.getContId());
-                    newsModel.setColFlag("0");
                 } else {
                     presenter.collect(newsModel.getContId(), "5");
-                    newsModel.setColFlag("1");
                 }
             }
         });
