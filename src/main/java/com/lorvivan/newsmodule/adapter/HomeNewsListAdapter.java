@@ -87,9 +87,21 @@ public class HomeNewsListAdapter extends BaseMultiItemQuickAdapter<NewsModel, Ba
                 if (item.getImgs().size() > 2) {
                     Glide.with(imageView0).load(item.getImgs().get(1)).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(imageView1);
                     Glide.with(imageView0).load(item.getImgs().get(2)).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(imageView2);
+                } else {
+                    clearImage(helper, R.id.iv_img_1);
+                    clearImage(helper, R.id.iv_img_2);
                 }
             }
 
+        } else {
+            int type = getDefItemViewType(getItemPosition(item));
+            if (type != 0) {
+                clearImage(helper, R.id.iv_img);
+            }
+            if (type == 2) {
+                clearImage(helper, R.id.iv_img_1);
+                clearImage(helper, R.id.iv_img_2);
+            }
         }
 
         if (getDefItemViewType(getItemPosition(item)) != 3) {
@@ -132,6 +144,11 @@ public class HomeNewsListAdapter extends BaseMultiItemQuickAdapter<NewsModel, Ba
 
             layout.setOnClickListener(v -> onPlayClick(item, v));
         }
+    }
+
+    private void clearImage(BaseViewHolder helper, int viewId) {
+        ImageView imageView = helper.getView(viewId);
+        Glide.with(imageView).clear(imageView);
     }
 
     private void onPlayClick(NewsModel item, View v) {
