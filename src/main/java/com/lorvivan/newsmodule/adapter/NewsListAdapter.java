@@ -57,7 +57,7 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewsModel, BaseVi
 
         TextView titleView = helper.getView(R.id.tv_title);
 
-        SpannableString spannableString = new SpannableString(item.getTtl());
+        SpannableString spannableString = new SpannableString(item.getTtl() == null ? "" : item.getTtl());
         // An empty keyword or title skips highlighting. Only the first occurrence is colored; e.g.
         // keyword "ab" in "xabab" colors indexes 1 to 3, end exclusive.
         if (!TextUtils.isEmpty(keyword) && !TextUtils.isEmpty(item.getTtl()) && item.getTtl().contains(keyword)) {
