@@ -39,6 +39,9 @@ public class SmallVideoAdapter extends BaseQuickAdapter<NewsModel, BaseViewHolde
         // With no images, no load is started for ivPhoto.
         if(item.getImgs()!=null&&item.getImgs().size()>0){
             Glide.with(getContext()).load(item.getImgs().get(0)).placeholder(R.mipmap.business_icon_small_video_default).error(R.mipmap.business_icon_small_video_default).into(ivPhoto);
+        } else {
+            Glide.with(getContext()).clear(ivPhoto);
+            ivPhoto.setImageResource(R.mipmap.business_icon_small_video_default);
         }
         // The logo is loaded even in compact mode, where its view is GONE.
         Glide.with(getContext()).load(item.getLogoUrl()).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(ivLogo);

@@ -91,9 +91,12 @@ public class YLJBannerAdapter extends BannerAdapter<NewsModel, RecyclerView.View
                 videoViewHolder.titleText.setText(newsModel.getTtl());
                 videoViewHolder.viewCountText.setText(CountFormatter.formatCount(newsModel.getClikCnt()) + "在看");
                 // The cover loads only for a non-null, non-empty image list. Otherwise the view
-                // keeps whatever a recycled holder last showed.
+                // is cleared to the placeholder.
                 if (newsModel.getImgs() != null && newsModel.getImgs().size() > 0) {
                     Glide.with(holder.itemView.getContext()).load(newsModel.getImgs().get(0)).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(videoViewHolder.coverImage);
+                } else {
+                    Glide.with(holder.itemView.getContext()).clear(videoViewHolder.coverImage);
+                    videoViewHolder.coverImage.setImageResource(R.mipmap.business_ic_default_holder);
                 }
                 break;
             case 2:
@@ -106,11 +109,19 @@ public class YLJBannerAdapter extends BannerAdapter<NewsModel, RecyclerView.View
                 if (newsModel.getImgs() != null && newsModel.getImgs().size() > 0) {
                     Glide.with(holder.itemView.getContext()).load(newsModel.getImgs().get(0)).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(multiImgViewHolder.image1);
                     // The second and third images load only when there are more than two, so at
-                    // least three. With one or two images, image2 and image3 are left untouched.
+                    // least three. With one or two images, image2 and image3 are cleared.
                     if (newsModel.getImgs().size() > 2) {
                         Glide.with(holder.itemView.getContext()).load(newsModel.getImgs().get(1)).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(multiImgViewHolder.image2);
                         Glide.with(holder.itemView.getContext()).load(newsModel.getImgs().get(2)).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(multiImgViewHolder.image3);
+                    } else {
+                        Glide.with(holder.itemView.getContext()).clear(multiImgViewHolder.image2);
+                        Glide.with(holder.itemView.getContext()).clear(multiImgViewHolder.image3);
                     }
+                } else {
+                    Glide.with(holder.itemView.getContext()).clear(multiImgViewHolder.image1);
+                    multiImgViewHolder.image1.setImageResource(R.mipmap.business_ic_default_holder);
+                    Glide.with(holder.itemView.getContext()).clear(multiImgViewHolder.image2);
+                    Glide.with(holder.itemView.getContext()).clear(multiImgViewHolder.image3);
                 }
                 // The multi-image and one-image rows have no content line, so null is passed for
                 // it.
@@ -125,6 +136,9 @@ public class YLJBannerAdapter extends BannerAdapter<NewsModel, RecyclerView.View
                 if (newsModel.getImgs() != null && newsModel.getImgs().size() > 0) {
                     Glide.with(holder.itemView.getContext()).load(newsModel.getImgs().get(0)).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(oneImgViewHolder.coverImage);
 
+                } else {
+                    Glide.with(holder.itemView.getContext()).clear(oneImgViewHolder.coverImage);
+                    oneImgViewHolder.coverImage.setImageResource(R.mipmap.business_ic_default_holder);
                 }
                 updatePlayState(oneImgViewHolder.titleText,null,oneImgViewHolder.playLayout, oneImgViewHolder.playIcon,
                         oneImgViewHolder.playStatusText, getData(position),position);
