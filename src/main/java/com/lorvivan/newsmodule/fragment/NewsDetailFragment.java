@@ -193,13 +193,14 @@ public class NewsDetailFragment extends BaseDefaultFragment implements View.OnCl
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                seekTime = -1;
                 seeking = true;
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 seeking = false;
-                // seekTime starts at -1 and only changes in onProgressChanged while seeking, so
+                // seekTime is reset to -1 at each touch and only changes in onProgressChanged while seeking, so
                 // touching the bar without dragging it posts nothing.
                 if (seekTime != -1) {
                     Bundle data = new Bundle();
@@ -285,8 +286,7 @@ public class NewsDetailFragment extends BaseDefaultFragment implements View.OnCl
             newsModel.setColFlag("0");
             collectIcon.setImageResource(R.mipmap.ic_un_collect);
         }
-        // Marks a collect as pending and reloads the detail. showNewsDetail then sees
-        // collectPending and toggles against the fresh colFlag.
+        // Marks a reload as pending and refreshes the detail without toggling.
         if (message.getCode() == 10000) {
             collectPending = true;
             presenter.loadNewsDetail(newsModel.getContId(), false, "0");
