@@ -199,7 +199,7 @@ public class NewsListFragment
 
     @Override
     public void onRefreshEvent(ApiException exception) {
-
+        refreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class NewsListFragment
                             // It captures the local index, which hides the field of the same name,
                             // and scrolls after one second only when playback starts.
                             new Handler().postDelayed(() -> {
-                                scrollToIndexDeferred(position);
+                                scrollToIndexDeferred(position + adapter.getHeaderLayoutCount());
                             }, 1000);
 
                         }
