@@ -123,6 +123,15 @@ public class NewsMainFragment extends BaseDefaultFragment implements NewsMainVie
                 return list.size();
             }
 
+            @Override
+            public long getItemId(int position) {
+                // Pages are tagged by column: a refreshed list with other columns gets new pages,
+                // the same columns keep theirs.
+                NewsTitleModel item = list.get(position);
+                return item == null || item.getColId() == null ? position
+                        : (1L << 32) | (item.getColId().hashCode() & 0xffffffffL);
+            }
+
             @NonNull
             @Override
             public Fragment getItem(int position) {
