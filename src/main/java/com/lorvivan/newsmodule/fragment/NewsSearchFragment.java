@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -160,7 +161,7 @@ public class NewsSearchFragment extends BaseDefaultFragment implements NewsSearc
                     "确认删除全部搜索历史？", "", "取消", "删除",
                     null, this::onClearHistoryClick);
         }
-        if (v.getId() == R.id.tv_voice_bottom||v.getId() == R.id.ic_voice) {
+        if (v.getId() == R.id.tv_voice_bottom||v.getId() == R.id.ic_voice||v.getId() == R.id.fl_voice) {
             startVoiceSearch();
         }
     }
@@ -317,12 +318,17 @@ public class NewsSearchFragment extends BaseDefaultFragment implements NewsSearc
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        resultFragment = NewsResultFragment.newInstance();
-        transaction.add(R.id.fragment, resultFragment);
-        // Committed synchronously, so resultFragment is attached before any search calls
-        // updateKeyword. State loss is allowed if state was already saved.
-        transaction.commitNowAllowingStateLoss();
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.fragment);
+        if (existing instanceof NewsResultFragment) {
+            resultFragment = (NewsResultFragment) existing;
+        } else {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            resultFragment = NewsResultFragment.newInstance();
+            transaction.add(R.id.fragment, resultFragment);
+            // Committed synchronously, so resultFragment is attached before any search calls
+            // updateKeyword. State loss is allowed if state was already saved.
+            transaction.commitNowAllowingStateLoss();
+        }
         presenter.start();
         // A non-empty "voice" argument starts voice search. Any other arguments raise the
         // keyboard. With no arguments, neither happens.
