@@ -190,7 +190,8 @@ public class SmallVideoFragment extends ListFragment<NewsModel, NewsListModel> i
 
     @Override
     public void onLatestNewsFailed(ApiException e) {
-
+        refreshLayout.finishRefresh(false);
+        AppUtils.showToast(getActivity(), e.getMessage());
     }
 
     @Override

@@ -351,6 +351,7 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
 
     @Override
     public void onRefreshEvent(ApiException error) {
-
+        refreshLayout.finishRefresh(false);
+        AppUtils.showToast(getActivity(), error.getMessage());
     }
 }

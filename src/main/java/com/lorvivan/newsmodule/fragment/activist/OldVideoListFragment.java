@@ -283,7 +283,8 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
     }
 
     @Override public void onRefreshEvent(ApiException e) {
-
+        refreshLayout.finishRefresh(false);
+        AppUtils.showToast(getActivity(), e.getMessage());
     }
 
     @Override public void onDestroy() {
