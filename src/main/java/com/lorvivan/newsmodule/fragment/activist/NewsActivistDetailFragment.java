@@ -268,12 +268,13 @@ public class NewsActivistDetailFragment extends BaseDefaultFragment implements V
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 seeking = false;
-                // lastSeekTime is never reset, so after the first drag every later release posts
-                // the last computed position again.
+                // lastSeekTime is reset after each release, so a release without a drag posts
+                // nothing.
                 if (lastSeekTime != -1) {
                     Bundle bundle = new Bundle();
                     bundle.putLong("seekTime", lastSeekTime);
                     EventBusHelper.getDefault().post(new EventMessage(71022, bundle));
+                    lastSeekTime = -1;
                 }
             }
         });
