@@ -113,9 +113,11 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
     public void bindData(int position, NewsModel model) {
         String url = model.getMediaUrl();
         String title = model.getTtl();
-        // Only the first image becomes the thumbnail; a null or empty list skips loading.
+        // Only the first image becomes the thumbnail; a null or empty list clears it.
         if (model.getImgs() != null && model.getImgs().size() > 0) {
             Glide.with(context).load(model.getImgs().get(0)).into(thumbImage);
+        } else {
+            Glide.with(context).clear(thumbImage);
         }
         // Starts hidden; only a pause in onPlayClick shows it again.
         playIcon.setVisibility(View.GONE);

@@ -166,14 +166,16 @@ public class CollectVideosAdapter extends BaseMultiItemQuickAdapter<VideoModel, 
 
         } else {
             // Non-video types load only the first image, with the default holder used while
-            // loading and on failure.
+            // loading and on failure. A null or empty list clears the image.
+            ImageView imageView = helper.getView(R.id.iv_video);
             if (item.getImgs() != null && item.getImgs().size() > 0) {
-                ImageView imageView = helper.getView(R.id.iv_video);
                 Glide.with(imageView)
                         .load(item.getImgs().get(0))
                         .placeholder(R.mipmap.business_ic_default_holder)
                         .error(R.mipmap.business_ic_default_holder)
                         .into(imageView);
+            } else {
+                Glide.with(imageView).clear(imageView);
             }
         }
     }
