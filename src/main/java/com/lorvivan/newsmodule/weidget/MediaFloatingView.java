@@ -48,6 +48,7 @@ public class MediaFloatingView extends RelativeLayout implements View.OnClickLis
      * lifecycle itself stopped, not a track the user paused.
      */
     private boolean pausedByLifecycle;
+    private int failedInARow;
 
     private NewsModel currentModel;
     private MediaPlayer mediaPlayer;
@@ -236,11 +237,15 @@ public class MediaFloatingView extends RelativeLayout implements View.OnClickLis
         });
 
         // Returning true marks the error as handled, so MediaPlayer does not also call the
-        // completion listener. The player only moves on when it still reports playing.
+        // completion listener. The player then moves on to the next item; after a whole list of
+        // failures in a row playback stops.
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-                if (mediaPlayer.isPlaying()) {
+                if (++failedInARow >= playList.size()) {
+                    failedInARow = 0;
+                    notifyPlayStop();
+                } else {
                     playNext();
                 }
                 return true;
@@ -279,6 +284,7 @@ public class MediaFloatingView extends RelativeLayout implements View.OnClickLis
      * starting before preparation is not allowed.
      */
     private void onPrepared(MediaPlayer mp) {
+        failedInARow = 0;
         showPauseState();
         mediaPlayer.start();
         waveAnimation.playAnimation();
@@ -504,6 +510,7 @@ public class MediaFloatingView extends RelativeLayout implements View.OnClickLis
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            notifyPlayStop();
         }
     }
 
