@@ -172,7 +172,7 @@ public class GoodsDetailActivity extends BaseDefaultActivity implements ProductD
                             // The fade reaches full white at 300dp, but the tabs appear at 700px.
                             // For example, if dp2px(300) gives 900, then scrollHeight 450 gives
                             // alpha 127.
-                            float alpha = (float) scrollHeight / DensityUtils.dp2px(300.0F) * 255;
+                            float alpha = Math.min((float) scrollHeight / DensityUtils.dp2px(300.0F) * 255, 255f);
                             headView.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                         } else {
                             tabLayout.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ public class GoodsDetailActivity extends BaseDefaultActivity implements ProductD
                 tabLayout.setVisibility(View.INVISIBLE);
                 headView.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 backImage.setImageResource(R.mipmap.business_ic_back_round);
-                shareImage.setImageResource(R.mipmap.ic_share_white);
+                shareImage.setImageResource(R.mipmap.shop_ic_share_round);
             }
         }
     }
