@@ -77,13 +77,15 @@ public class OrderListActivity extends ListWhiteActivity<OrderModel, OrderListMo
                     .into(shopLogoIv);
             helper.setText(R.id.tv_market_order_name, item.getSupermarketName());
             helper.setText(R.id.tv_market_order_time, item.getOrderTime());
-            // An empty amount leaves the money text unset for this row. Otherwise the cents string
+            // An empty amount clears the money text for this row. Otherwise the cents string
             // is shown negated with two decimals, e.g. "250" becomes "-¥2.50".
             if (!TextUtils.isEmpty(item.getPaymentAmount())) {
                 double moneyDou = Double.parseDouble(item.getPaymentAmount()) / 100;
                 DecimalFormat df = new DecimalFormat("0.00");//格式化小数
                 String orderPrice = df.format(moneyDou);
                 helper.setText(R.id.tv_market_order_money, "-¥" + orderPrice);
+            } else {
+                helper.setText(R.id.tv_market_order_money, "");
             }
         }
     }
