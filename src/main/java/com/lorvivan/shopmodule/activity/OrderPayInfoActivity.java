@@ -116,6 +116,10 @@ public class OrderPayInfoActivity extends BaseDefaultActivity implements BankVie
 
     //获取短信验证码
     private void requestCode(View view) {
+        if (selectedBank == null) {
+            AppUtils.showToast(this, "请选择支付方式");
+            return;
+        }
         presenter.saveInfo(selectedBank.getRecordId(), orderInfo.getOrderId(), orderInfo.getPayAmount()+"");
     }
 
