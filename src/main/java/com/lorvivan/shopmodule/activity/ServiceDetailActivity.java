@@ -86,6 +86,7 @@ public class ServiceDetailActivity extends BaseDefaultActivity implements View.O
     @Override
     public void initData(Bundle savedInstanceState) {
         if (!PermissionHelper2.hasLocationPermissions(this)) {
+            locationLoaded = true;
             presenter.loadServiceDetail(orgId, 0.0d, 0.0d);
         }
     }
@@ -206,6 +207,9 @@ public class ServiceDetailActivity extends BaseDefaultActivity implements View.O
 
     @Override
     public void onClick(View v) {
+        if (serviceModel == null) {
+            return;
+        }
         int id = v.getId();
         if (id == R.id.rl_tel) {
             if (TextUtils.isEmpty(serviceModel.getOrgOfficeTel())) {
@@ -238,6 +242,10 @@ public class ServiceDetailActivity extends BaseDefaultActivity implements View.O
             } else {
                 location = new LatLng(this.location.getLatitude(), this.location.getLongitude());
             }
+            if (location == null) {
+                AppUtils.showToast(this, "暂无定位信息");
+                return;
+            }
             PoiItem endPointItem = new PoiItem(mAddress, new LatLonPoint(detailModel.getSocial_service_lat(), detailModel.getSocial_service_lon()), mAddress, mAddress);
             PoiItem startPointItem = new PoiItem("我的位置", MapUtils2.toLatLonPoint(location), "我的位置", "我的位置");
             RouterHelper.getInstance()
@@ -265,6 +273,8 @@ public class ServiceDetailActivity extends BaseDefaultActivity implements View.O
     @Override
     public void setListeners() {
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        findViewById(R.id.rl_tel).setOnClickListener(this);
+        findViewById(R.id.rl_line).setOnClickListener(this);
     }
 
     @Override
@@ -346,6 +356,11 @@ public class ServiceDetailActivity extends BaseDefaultActivity implements View.O
                 }
             } else {
                 //ErrCode是错误码，errInfo是错误信息
+                if (!locationLoaded) {
+                    //定位失败时不带位置加载详情
+                    locationLoaded = true;
+                    presenter.loadServiceDetail(orgId, 0.0d, 0.0d);
+                }
                 new StringBuilder().append("location Error, ErrCode:")
                         .append(aMapLocation.getErrorCode()).append(", errInfo:")
                         .append(aMapLocation.getErrorInfo());
