@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -120,10 +121,12 @@ public class ServiceListActivity extends BaseDefaultActivity {
                             }
                         }
 
-                        // On failure no tabs are built and the pager never gets an adapter.
+                        // On failure the error is shown and the screen closes, so opening it again
+                        // retries the request.
                         @Override
                         public void _onError(ApiException e) {
-
+                            Toast.makeText(ServiceListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                            finish();
                         }
                     });
         }
