@@ -224,7 +224,7 @@ public class AddContactActivity extends BaseDefaultActivity implements ContactVi
         if (TextUtils.isEmpty(phone)) {
             AppUtils.showToast(this, "请输入收货人手机号码");
             return;
-        } else if (!RegexUtils.isMobileNumber(phone) && phone.length() <= 11) {
+        } else if (!RegexUtils.isMobileNumber(phone)) {
             AppUtils.showToast(this, "手机号码格式不正确");
             return;
         }
