@@ -139,6 +139,11 @@ public class FindDoctorActivity extends BaseDefaultActivity implements Departmen
 
     @Override
     public void onDoctorsPageLoaded(DoctorsListModel doctorsListModel, int requestPage) {
+        // A later page arriving while no load-more is pending was asked for before the department
+        // changed, so it is dropped.
+        if (requestPage > 1 && !loading) {
+            return;
+        }
         loading = false;
         refreshLayout.finishLoadMore();
         showContent();
