@@ -167,6 +167,12 @@ public class HotelDetailActivity extends BaseDefaultActivity {
     public final void loadHotelDetail() {
         // The request passes the cached location. The response replaces the model, and the
         // distance it carries is what bindHotelInfo formats.
+        // Without a cached location the passed model is shown without its distance.
+        if (currentLocation == null) {
+            bindHotelInfo(hotelModel);
+            hotelDistanceView.setVisibility(View.GONE);
+            return;
+        }
         ServiceApiRequests.fetchHotelDetail(this, hotelModel.getHotelId(), currentLocation.latitude, currentLocation.longitude)
                 .to(LifecycleBinder.bindUntilDestroy(HotelDetailActivity.this))
                 .subscribe(new LoadingObserver<HotelDetailModel>(this, false) {
