@@ -61,6 +61,10 @@ public class HotelListFragment extends BaseDefaultFragment {
             Gson gson = new Gson();
             location = gson.fromJson(cityLatLngCache, LatLng.class);
         }
+        if (location == null) {
+            showEmptyView();
+            return;
+        }
         // Bound to the activity's destroy event, so the request's callbacks stop once the activity
         // is gone.
         ServiceApiRequests.fetchNearbyHotels(getActivity(), location.latitude, location.longitude)

@@ -39,9 +39,12 @@ public class StoreListActivity extends ListWhiteActivity<MarketModel, StoreListM
         // The "market" extra is required. Its name and ids are read here, in onItemClick and in
         // every adapter row.
         this.market = (MarketModel) getIntent().getSerializableExtra("market");
-        // The cached JSON must parse to a LatLng. A null result would fail when latitude is read
-        // below, and again when building the start point in onItemClick.
+        // Without a cached city location the empty view is shown and nothing is requested.
         this.currentLocation = new Gson().fromJson(PrefsHelper.getCityLatLngCache(this), LatLng.class);
+        if (currentLocation == null) {
+            showEmpty(emptyMessage);
+            return;
+        }
         // city-level code: first four digits of the cached code followed by "00"
         String cityCode = PrefsHelper.getCityCodeCache(this).substring(0, 4) + "00";
         // storePresenter is assigned only in createPresenter, which must have run before this
