@@ -211,9 +211,10 @@ public class HotelOrderDetailActivity extends BaseDefaultActivity implements Ord
 
     // 开启支付
     private void startPayment(View view) {
-        // This assumes an expiration time is present. The countdown branches check for null, but
-        // this method does not.
-        long expiresTime = order.getExpirationTime().getTime() / 1000;
+        // An order without an expiration time is treated as not expired, as in the countdown
+        // branches, which also check for null.
+        long expiresTime = order.getExpirationTime() != null
+                ? order.getExpirationTime().getTime() / 1000 : Long.MAX_VALUE;
         long now = new Date().getTime() / 1000;
 
         // Both times are truncated to whole seconds before comparing. Paying within the final
@@ -262,6 +263,11 @@ public class HotelOrderDetailActivity extends BaseDefaultActivity implements Ord
             // this field rather than the parameter. A null result is ignored, and the previously
             // shown order stays.
             order = orderModel;
+            // A countdown of the previously shown state stops before the new state is drawn.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
             updateOrderStatus(order.getOrderStatus());
             bindOrderDetail(orderModel);
         }
