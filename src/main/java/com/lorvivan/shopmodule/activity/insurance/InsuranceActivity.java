@@ -98,22 +98,25 @@ public class InsuranceActivity extends BaseDefaultActivity {
                             productsModels.add(productsModel);
                             model1.setList(productsModels);
                             insuranceModels.add(model1);
-
-                            ServiceApiRequests.fetchInsuranceList(InsuranceActivity.this)
-                                    .to(LifecycleBinder.bindUntilDestroy(InsuranceActivity.this))
-                                    .subscribe(new LoadingObserver<List<InsuranceListModel>>(InsuranceActivity.this, true) {
-                                        @Override
-                                        public void _onNext(List<InsuranceListModel> payModels) {
-                                            insuranceModels.addAll(payModels);
-                                            getAdapter(InsuranceActivity.this).setNewInstance(insuranceModels);
-                                        }
-
-                                        @Override
-                                        public void _onError(ApiException e) {
-
-                                        }
-                                    });
                         }
+                        loadInsuranceList(insuranceModels);
+                    }
+
+                    @Override
+                    public void _onError(ApiException e) {
+                        loadInsuranceList(insuranceModels);
+                    }
+                });
+    }
+
+    private void loadInsuranceList(List<InsuranceListModel> insuranceModels) {
+        ServiceApiRequests.fetchInsuranceList(this)
+                .to(LifecycleBinder.bindUntilDestroy(this))
+                .subscribe(new LoadingObserver<List<InsuranceListModel>>(this, true) {
+                    @Override
+                    public void _onNext(List<InsuranceListModel> payModels) {
+                        insuranceModels.addAll(payModels);
+                        getAdapter(InsuranceActivity.this).setNewInstance(insuranceModels);
                     }
 
                     @Override
@@ -172,7 +175,7 @@ public class InsuranceActivity extends BaseDefaultActivity {
             SpannableString priceSpan = new SpannableString("￥" + productPrice[0]);
             priceSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#FF5500")),
                     0,
-                    productPrice[0].length(),
+                    priceSpan.length(),
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
             helper.setText(R.id.tv_insurance_price, priceSpan);
