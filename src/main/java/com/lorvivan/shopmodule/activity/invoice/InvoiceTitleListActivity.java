@@ -96,7 +96,7 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
                     public void onEdit(InvoiceModel invoiceModel, int position) {
                         RouterHelper.getInstance().build("/shop/invoiceAddOrEdit")
                                 .withBoolean("isEdit", true)
-                                .withBoolean("isCompany", invoiceModel.getInvoiceType().equals("1"))
+                                .withBoolean("isCompany", invoiceModel.getInvoiceType().equals("P"))
                                 .withSerializable("invoiceModel", invoiceModel)
                                 .navigation(InvoiceTitleListActivity.this);
                     }
@@ -250,6 +250,7 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
         showContent();
 
         refreshInvoice.setEnableLoadMore(true);
+        refreshInvoice.setEnableRefresh(true);
 
         if (listModel != null) {
             // With a total of 0 the list is cleared outright, so stale rows from an earlier page

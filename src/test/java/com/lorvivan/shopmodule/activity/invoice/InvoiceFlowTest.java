@@ -93,4 +93,23 @@ public class InvoiceFlowTest {
         until(() -> TestSupport.toastShown("订单未支付，不能开票"));
         assertEquals(0, invoices.invoices(u.uactId, "").size());
     }
+
+    @Test
+    public void companyTitleOpensForEditAsCompany() {
+        ShopTests.signIn(true);
+        InvoiceAddOrEditActivity add = open(InvoiceAddOrEditActivity.class, new Intent().putExtra("isCompany", true));
+        type(add, R.id.et_invoice_title, "某某公司");
+        type(add, R.id.et_invoice_ein, "91110000100000000X");
+        type(add, R.id.et_ticket_name, "张三");
+        type(add, R.id.et_ticket_phone, "13800138000");
+        type(add, R.id.et_ticket_email, "zs@example.com");
+        add.findViewById(R.id.tv_invoice_commit).performClick();
+        until(add::isFinishing);
+
+        InvoiceTitleListActivity titles = open(InvoiceTitleListActivity.class, new Intent().putExtra("manage", true));
+        RecyclerView rv = titles.findViewById(R.id.rv_invoice_title);
+        until(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_invoice_title_edit).performClick();
+        assertTrue(shadowOf(titles).getNextStartedActivity().getBooleanExtra("isCompany", false));
+    }
 }
