@@ -57,6 +57,7 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
     public TextView settleButton;
     public ImageView emptyImage;
     public TextView loginButton;
+    private final Handler refreshHandler = new Handler();
 
     @Override
     public int getActivityLayoutID() {
@@ -168,6 +169,9 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
         if (carsListAdapter != null) {
             carsListAdapter.setEditable(this.isEditing);
         }
+        if (!this.isEditing && cartModel != null) {
+            refreshCart();
+        }
     }
 
     private void deleteSelected(List<String> list, View view) {
@@ -240,6 +244,7 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
     @Override
     public void onDestroy() {
         super.onDestroy();
+        refreshHandler.removeCallbacksAndMessages(null);
         EventBusHelper.getDefault().unregister(this);
     }
 
@@ -274,7 +279,8 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
             editButton.setText(this.isEditing ? "完成" : "管理");
             // The cart is fetched 500 ms after the adapter is attached. Until then the list is
             // empty and cartModel may still be null.
-            new Handler().postDelayed(() -> refreshCart(), 500L);
+            refreshHandler.removeCallbacksAndMessages(null);
+            refreshHandler.postDelayed(() -> refreshCart(), 500L);
             adapter.setListener(new CarsListAdapter.CarsActionListener() {
                 @Override
                 public void onProductCheckChanged(CarsModel model, boolean z) {
