@@ -38,7 +38,7 @@ public class ShopJiFenPresenter {
     }
 
     /** A page of the goods that take points. */
-    public void loadProducts(int pageSize, int pageNum) {
+    public void loadProducts(int pageNum, int pageSize) {
         ServiceApiRequests.searchProducts(activity, pageSize, pageNum, "", "", "", "", "", "", "", "", null, 1)
                 .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<ShopProductListModel>(activity, false) {

@@ -113,7 +113,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
         // 加载好物推荐
         presenter.loadRecommend(2);
         // 加载商品
-        presenter.loadProducts(20, 1);
+        presenter.loadProducts(1, 20);
         // 刷新积分头部
         refreshJifenHeader();
 
@@ -149,7 +149,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
         if (t <= 0) { //设置标题的背景颜色
             titleText.setVisibility(View.GONE);
             headLayout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-        } else if (t > 0 && t < headHeight / 3) { //支持渐变的范围
+        } else if (t > 0 && t < headHeight) { //支持渐变的范围
             titleText.setVisibility(View.GONE);
             float scale = (float) t / headHeight;
             headLayout.setBackgroundColor(Color.argb((int) (scale * 255), 255, 255, 255));
@@ -306,7 +306,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
 
             // Loading stops when the total is below one page of 20. For example, a total of 15
             // ends paging after the first reply.
-            if (products.getPageNum() * products.getTotalPage() > products.getTotalCount() || products.getTotalCount() < 20) {
+            if (products.getPageNum() >= products.getTotalPage() || products.getTotalCount() < 20) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
