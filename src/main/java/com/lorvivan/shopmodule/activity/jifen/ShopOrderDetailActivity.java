@@ -239,10 +239,11 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
         countDownTimer = new CountDownTimer(millis, 1000) {
             @Override
             public void onFinish() {
-                // Both branches pass "90". That matches no status in applyStatusHint, so its final
-                // branch runs: the countdown is hidden and the cancellation tip is shown.
+                // The receipt branch passes "40", which shows the completed tip. The other branch
+                // passes "90". That matches no status in applyStatusHint, so its final branch
+                // runs: the countdown is hidden and the cancellation tip is shown.
                 if (isShouHuo){
-                    applyStatusHint("90",orderDto);
+                    applyStatusHint("40",orderDto);
                 }else {
                     applyStatusHint("90",orderDto);
                 }
@@ -586,10 +587,9 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
                 helper.getView(R.id.tv_order_product_deal).setOnClickListener(v->{
                     onRefundClick(item,v);
                 });
-                // This call overrides the setGone above, so the label's final visibility depends
-                // only on getHzhH5(): it is hidden whenever that value is non-empty, whatever the
-                // item status.
-                helper.setGone(R.id.tv_order_product_deal, !TextUtils.isEmpty(orderDto.getHzhH5()));
+                // This call overrides the setGone above, so it repeats the item-status check: the
+                // label is hidden when the item status is 0 or getHzhH5() is non-empty.
+                helper.setGone(R.id.tv_order_product_deal, item.getItemStatus()==0 || !TextUtils.isEmpty(orderDto.getHzhH5()));
 
             } else {
                 helper.setGone(R.id.tv_order_product_deal, true);
