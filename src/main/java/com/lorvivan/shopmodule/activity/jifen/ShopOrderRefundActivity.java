@@ -134,6 +134,7 @@ public class ShopOrderRefundActivity extends BaseDefaultActivity implements Refu
      */
     private void onImagesPicked(ArrayList<ImageItem> images) {
         imageAdapter.setList(images);
+        imagePaths.clear();
         uploadImages(images);
     }
 
