@@ -82,6 +82,7 @@ public class ShopOrderRefundDetailActivity extends BaseDefaultActivity implement
     public List<ExpressModel> expressModels = new ArrayList<>();
     public String expressCompanyId;
     public String expressNo;
+    private ShopOrderRefundModel lastRefundModel;
 
     @Override
     public int getActivityLayoutID() {
@@ -105,8 +106,7 @@ public class ShopOrderRefundDetailActivity extends BaseDefaultActivity implement
         productId = getIntent().getStringExtra("productId");
         skuId = getIntent().getStringExtra("skuId");
         // The two requests are independent, so the refund detail can arrive before the courier
-        // list. In that case getExpressName finds nothing and an already filled courier name shows
-        // blank.
+        // list. In that case an already filled courier name is set once the list arrives.
         presenter.loadExpressList();
         presenter.loadRefundInfo(orderId,productId,skuId);
     }
@@ -354,6 +354,7 @@ public class ShopOrderRefundDetailActivity extends BaseDefaultActivity implement
     public void showOrderRefund(ShopOrderRefundModel orderRefundModel) {
         // A null result is ignored and the screen keeps its previous content.
         if (orderRefundModel == null) return;
+        lastRefundModel = orderRefundModel;
         bindRefundDetail(orderRefundModel);
     }
 
@@ -380,6 +381,9 @@ public class ShopOrderRefundDetailActivity extends BaseDefaultActivity implement
         // A fresh copy is kept, so later changes to the caller's list do not reach this one.
         this.expressModels = new ArrayList<>();
         this.expressModels.addAll(expressModels);
+        if (lastRefundModel != null && lastRefundModel.getExpressStatus() != 0) {
+            expressNameText.setText(getExpressName(lastRefundModel.getExpressId()));
+        }
     }
 
     @Override
