@@ -58,7 +58,7 @@ extends BaseDefaultActivity {
 
     /**
      * Switching parent replaces the right list with that parent's children and drops the child
-     * highlight. selectedChild keeps whatever was tapped before.
+     * highlight. selectedChild is cleared as well.
      */
     private void onLeftItemClick(BaseQuickAdapter adapter, View view, int position) {
         this.leftAdapter.setSelectItem(position);
@@ -66,6 +66,7 @@ extends BaseDefaultActivity {
         // setSelectItem(-1) skips notifyDataSetChanged. The rows are redrawn by the setNewInstance
         // call above.
         this.rightAdapter.setSelectItem(-1);
+        this.selectedChild = null;
     }
 
     private void onRightItemClick(BaseQuickAdapter adapter, View view, int position) {
