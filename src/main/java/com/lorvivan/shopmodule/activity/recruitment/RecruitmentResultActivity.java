@@ -33,7 +33,9 @@ extends BaseDefaultActivity {
         // Defaults to false when the extra is absent. Missing string extras stay null.
         this.fromSearch = this.getIntent().getBooleanExtra("fromSearch", false);
         this.searchView.setText(this.searchName);
-        this.getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, RecruitmentListFragment.newInstance(this.searchName, this.workArea, this.postType, this.fromSearch)).commit();
+        if (this.getSupportFragmentManager().findFragmentById(R.id.frameLayout) == null) {
+            this.getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, RecruitmentListFragment.newInstance(this.searchName, this.workArea, this.postType, this.fromSearch)).commit();
+        }
     }
 
     @Override
