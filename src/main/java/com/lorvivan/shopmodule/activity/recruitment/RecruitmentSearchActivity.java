@@ -137,6 +137,7 @@ public class RecruitmentSearchActivity extends BaseDefaultActivity implements Re
                         @Override
                         public void _onError(ApiException e) {
                             AppUtils.showToast(RecruitmentSearchActivity.this, e.getErrorMsg());
+                            FileUtils.deleteFileAt(path);
                             voicePanel.setVisibility(View.GONE);
                             voiceLoadingView.setVisibility(View.GONE);
                         }
