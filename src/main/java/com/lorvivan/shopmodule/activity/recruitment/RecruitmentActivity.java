@@ -52,7 +52,9 @@ extends BaseDefaultActivity {
         this.cityView.setText(!StringUtils.isNullOrEmpty(this.currentCity) ? this.currentCity : "\u5317\u4eac\u5e02");
         // The fragment is built once with the starting filters, and postType is still null at this
         // point. Later city or industry events only change this activity's fields and labels.
-        this.getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, RecruitmentListFragment.newInstance("", !StringUtils.isNullOrEmpty(this.workAreaCode) ? this.workAreaCode : "", this.postType, false)).commit();
+        if (this.getSupportFragmentManager().findFragmentById(R.id.frameLayout) == null) {
+            this.getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, RecruitmentListFragment.newInstance("", !StringUtils.isNullOrEmpty(this.workAreaCode) ? this.workAreaCode : "", this.postType, false)).commit();
+        }
     }
 
     @Override

@@ -41,9 +41,11 @@ public class ShopClassifyActivity extends BaseDefaultActivity {
         categoryName = getIntent().getStringExtra("name");
         fromSearch = getIntent().getBooleanExtra("fromSearch", false);
         searchTextView.setText(categoryName);
-        // The fragment is added on every initData call.
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout,
-                ShopGoodsFragment.newInstance("", "", "", "", categoryId, categoryName, 1, "", null, fromSearch)).commit();
+        // The fragment is added only when none is already in the container.
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frameLayout,
+                    ShopGoodsFragment.newInstance("", "", "", "", categoryId, categoryName, 1, "", null, fromSearch)).commit();
+        }
 
     }
 

@@ -70,10 +70,12 @@ public class WorthBuyActivity extends BaseDefaultActivity {
             EventBusHelper.getDefault().post(new EventMessage(8001, "CZG", shopListFilter));
         });
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frameLayout,
-                        ShopGoodsFragment.newInstance("", getPriceRange(currentTag), "", "", "", "", 0, "", null, false))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frameLayout,
+                            ShopGoodsFragment.newInstance("", getPriceRange(currentTag), "", "", "", "", 0, "", null, false))
+                    .commit();
+        }
     }
 
     @Override
