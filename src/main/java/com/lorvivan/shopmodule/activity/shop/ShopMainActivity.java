@@ -158,14 +158,14 @@ public class ShopMainActivity extends BaseDefaultActivity {
     @Override
     public void onAttachFragment(@NotNull Fragment fragment) {
         // Only fills a field that is still null, so the first attached fragment of each type is
-        // kept.
+        // kept; a second ShopHomeFragment goes to secondHomeFragment.
         if (homeFragment == null && fragment instanceof ShopHomeFragment)
             homeFragment = (ShopHomeFragment) fragment;
         if (classifyFragment == null && fragment instanceof ShopClassifyFragment)
             classifyFragment = (ShopClassifyFragment) fragment;
         if (carFragment == null && fragment instanceof ShopCarFragment)
             carFragment = (ShopCarFragment) fragment;
-        if (secondHomeFragment == null && fragment instanceof ShopHomeFragment)
+        if (secondHomeFragment == null && fragment != homeFragment && fragment instanceof ShopHomeFragment)
             secondHomeFragment = (ShopHomeFragment) fragment;
         if (orderFragment == null && fragment instanceof ShopMainOrderFragment)
             orderFragment = (ShopMainOrderFragment) fragment;
