@@ -210,6 +210,10 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
     }
 
     public final void bindOrderInfo(MiLiOrderInfo info) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         tv_mili_order_statue.setText(MiliOrderStatus.getStatusText(info.getOrderStatus()));
         Glide.with(this).load(getStatusImageUrl(String.valueOf(info.getOrderStatus()))).into(iv_mili_order_statue);
 
@@ -224,7 +228,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
         tv_order_contact_name.setText(info.getContact());
         tv_order_contact_phone.setText(info.getPhone());
         // 收货地址
-        tc_order_contact_address.setText(info.getProvince()+info.getArea()+info.getCity()+info.getAddr());
+        tc_order_contact_address.setText(info.getProvince()+info.getCity()+info.getArea()+info.getAddr());
         // 商品信息
         rv_order_product.setLayoutManager(new LinearLayoutManager(this));
         // A new adapter and layout manager are set on every bind, so each reload replaces the
@@ -277,7 +281,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
             ll_order_countdown.setVisibility(View.VISIBLE);
             tv_order_statue_tip.setVisibility(View.GONE);
             if (orderInfo.getExpirationTime() != null) {
-                startCountdown(orderInfo.getExpirationTime().getTime(),false,orderInfo);
+                startCountdown(orderInfo.getExpirationTime().getTime() - System.currentTimeMillis(),false,orderInfo);
             }
         } else if (status.equals("2")) {
             ll_order_countdown.setVisibility(View.GONE);
@@ -309,7 +313,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
     }
     /**
      * The timer ticks once per second. Each call builds a new timer and stores it in
-     * countDownTimer, so onDestroy can cancel only the last one started.
+     * countDownTimer; bindOrderInfo cancels it before each rebind, and onDestroy at the end.
      */
     public final void startCountdown(long millisInFuture,boolean shouhuo,MiLiOrderInfo orderInfo) {
         countDownTimer = new CountDownTimer(millisInFuture, 1000) {
@@ -356,7 +360,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
                     // branch: the countdown row is hidden and the default tip text is shown.
                     updateStatusTip("90",orderInfo);
                 }else {
-                    updateStatusTip("90",orderInfo);
+                    updateStatusTip("4",orderInfo);
                 }
 
                 // Event code 60005 is also posted after the pay check, cancel and refund results,
@@ -447,8 +451,9 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
             tv_mili_to_pay.setText("申请退款");
             tv_mili_to_pay.setOnClickListener(v -> applyRefundFromCompleted(orderInfo,v));
             // 超过退款截止时间后隐藏退款按钮
-            if (orderInfo.getRefundDeadlineTime() != null && orderInfo.getRefundDeadlineTime().equals("")){
-                long endOfSeventhDayMillis = DateUtils.toStartOfDay((Date) orderInfo.getRefundDeadlineTime()).getTime();
+            Date deadline = DateUtils.parseDate(orderInfo.getRefundDeadlineTime());
+            if (deadline != null){
+                long endOfSeventhDayMillis = DateUtils.toStartOfDay(deadline).getTime();
                 // 获取当前时间的毫秒表示
                 long currentTimeMillis = new Date().getTime();
                 if (endOfSeventhDayMillis < currentTimeMillis){

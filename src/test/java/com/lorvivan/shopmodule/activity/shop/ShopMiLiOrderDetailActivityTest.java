@@ -32,7 +32,8 @@ public class ShopMiLiOrderDetailActivityTest {
         MallOrderEndpoints.MiLiOrder o = MallOrderEndpoints.orders(backend()).placeMiLi(u.uactId, "米粒保温杯", "500ml", 2, "39.00");
         o.status = 10;
         ShopMiLiOrderDetailActivity a = ShopTests.open(ShopMiLiOrderDetailActivity.class, new Intent().putExtra("ORDER_ID", o.orderNo));
-        until(() -> texts(a).containsAll(List.of("待收货", "米粒保温杯", "确认收货", "订单编号：" + o.orderNo)));
+        until(() -> texts(a).containsAll(List.of("待收货", "米粒保温杯", "确认收货", "订单编号：" + o.orderNo,
+                "北京市北京市东城区东直门内大街1号")));
 
         Mall.byText(a.getWindow().getDecorView(), "确认收货").performClick();
         ShadowDialog.getLatestDialog().findViewById(com.lorvivan.business.base.R.id.business_btn_right).performClick();
