@@ -247,10 +247,9 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
             // storeAdapter exists only after the first bindOrder, so nothing can be submitted
             // before an order result arrives.
             if (storeAdapter == null) return;
-            // Once a remark has been typed, storeList holds the list returned by getData at that
-            // time, with the remark set on its StoreBean. Otherwise the adapter's current data is
-            // read here, so remarks and stores always come from the adapter's rows.
-            storeList = storeList.size() > 0 ? storeList : storeAdapter.getData();
+            // Remarks are set on the StoreBeans in the adapter's data, so the adapter's current
+            // data is read here, and remarks and stores always come from the adapter's rows.
+            storeList = storeAdapter.getData();
             List<SubmitStoreModel.ReceiveRemarkBean> remarks = new ArrayList<>();
             List<SubmitStoreModel> stores2 = new ArrayList<>();
             // The points SKU list is rebuilt from every store's isUsePoint flags at submit time.
@@ -502,7 +501,7 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
             List<ProductBean> shelf = new ArrayList<>();
             List<ProductBean> num = new ArrayList<>();
             String areaList = new Gson().toJson(model.getUnSaleProductListForArea());
-            if (!model.getUnSaleProductListForArea().equals("")) {
+            if (model.getUnSaleProductListForArea() != null && !model.getUnSaleProductListForArea().equals("")) {
                 if (!TextUtils.isEmpty(areaList)) { // 该商品不在该地区售卖状态
                     rvUnArea.setVisibility(View.VISIBLE);
                     area = parseProducts(areaList);
@@ -516,7 +515,7 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
             }
 
             String stockList = new Gson().toJson(model.getUnSaleProductListForStock());
-            if (!model.getUnSaleProductListForStock().equals("")) {
+            if (model.getUnSaleProductListForStock() != null && !model.getUnSaleProductListForStock().equals("")) {
                 if (!TextUtils.isEmpty(stockList)) { // 商品已售罄状态
                     rvUnBuy.setVisibility(View.VISIBLE);
                     stock = parseProducts(stockList);
@@ -530,7 +529,7 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
             }
 
             String shelfList = new Gson().toJson(model.getUnSaleProductListForLowerShelf());
-            if (!model.getUnSaleProductListForLowerShelf().equals("")) {
+            if (model.getUnSaleProductListForLowerShelf() != null && !model.getUnSaleProductListForLowerShelf().equals("")) {
                 if (!TextUtils.isEmpty(shelfList)) { // 商品已下架
                     rvSaleOut.setVisibility(View.VISIBLE);
                     shelf = parseProducts(shelfList);
@@ -544,7 +543,7 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
             }
 
             String numList = new Gson().toJson(model.getUnSaleProductListForNum());
-            if (!model.getUnSaleProductListForNum().equals("")) {
+            if (model.getUnSaleProductListForNum() != null && !model.getUnSaleProductListForNum().equals("")) {
                 if (!TextUtils.isEmpty(numList)) { // 已购买该商品，该商品每人限购1件
                     rvLimitSale.setVisibility(View.VISIBLE);
                     num = parseProducts(numList);
@@ -653,9 +652,14 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // An empty remark is not forwarded, so the last non-empty remark stays on the
-                    // store. Sent remarks are trimmed.
-                    if (TextUtils.isEmpty(s.toString())) return;
+                    // An empty remark is forwarded as an empty string, so it clears the store's
+                    // remark. Sent remarks are trimmed.
+                    if (TextUtils.isEmpty(s.toString())) {
+                        if (listener != null) {
+                            listener.onRemarkChanged("", getItemPosition(item));
+                        }
+                        return;
+                    }
                     if (listener != null) {
                         listener.onRemarkChanged(s.toString().trim(), getItemPosition(item));
                     }
