@@ -116,6 +116,7 @@ public class ShopSearchActivity extends BaseDefaultActivity implements SearchVie
                             @Override
                             public void _onError(ApiException e) {
                                 AppUtils.showToast(ShopSearchActivity.this, e.getDisplayMessage());
+                                FileUtils.deleteFileAt(path);
                                 voiceLayout.setVisibility(View.GONE);
                                 voiceLoadingView.setVisibility(View.GONE);
                             }
