@@ -231,7 +231,7 @@ public class StoreDetailActivity extends BaseDefaultActivity implements StoreDet
         List<String> storeIds = model.getStoreIds();
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.frameLayout,
+                .replace(R.id.frameLayout,
                         ShopGoodsFragment.newInstance("", "", "", "", "", "", 11, storeId, (ArrayList<String>) storeIds, false))
                 .commit();
     }
