@@ -70,6 +70,7 @@ public class DoctorsAdapter extends BaseQuickAdapter<DoctorModel, BaseViewHolder
             holder.setGone(R.id.ll_bottom_one,true);
             holder.setGone(R.id.view_line,true);
         }else {
+            holder.setGone(R.id.view_line, false);
             // For example, pic "10" with phone "0" hides ll_bottom_two and shows ll_bottom_one.
             // Pic "0" with phone "5" shows ll_bottom_two and hides ll_bottom_one.
             holder.setGone(R.id.ll_bottom_two, !doctorModel.getPicPrice().equals("0") && doctorModel.getPhonePrice().equals("0"));
