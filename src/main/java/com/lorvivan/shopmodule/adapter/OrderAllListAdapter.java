@@ -104,7 +104,8 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
             // paymentAmount under the paid label. Both amounts are divided by 100 and formatted to
             // two decimals: "12345" becomes "123.45" before AppUtils.trimTrailingZeros. A
             // non-numeric string throws here with no catch in this branch. An empty amount leaves
-            // the money text unset.
+            // the money text blank.
+            holder.setText(R.id.tv_hotel_order_money, "");
             if (item.getOrderStatus() == HotelOrderStatus.ORDER_STATUE_WAIT_PAY.getCode() || item.getOrderStatus() == HotelOrderStatus.ORDER_STATUE_IS_CLOSE.getCode()) {
                 holder.setText(R.id.tv_hotel_order_money_label, "应付");
 
@@ -279,7 +280,7 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
                     holder.setTextColorRes(R.id.tv_order_statue, R.color.business_color_ff5500);
                 }
                 List<String> images = new ArrayList<>();
-                if (!item.getPicUrl().equals("") && item.getPicUrl() != null) {
+                if (item.getPicUrl() != null && !item.getPicUrl().equals("")) {
                     Gson gson = GsonProvider.getGson();
                     String str = gson.toJson(item.getPicUrl());
                     // An empty JSON string returns from convert, leaving the buttons and totals
@@ -317,10 +318,10 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
                         return onMiliTouch(item, view, event);
                     });
                 } else {
-                    // Fewer than two images use the single-picture block. An empty list throws at
-                    // images.get(0), and the surrounding catch handles it.
+                    // Fewer than two images use the single-picture block. An empty list shows the
+                    // default holder.
                     ImageView iv_order_pic = holder.getView(R.id.iv_order_pic);
-                    Glide.with(getContext()).load(images.get(0)).error(R.mipmap.business_ic_default_holder).into(iv_order_pic);
+                    Glide.with(getContext()).load(images.isEmpty() ? null : images.get(0)).error(R.mipmap.business_ic_default_holder).into(iv_order_pic);
                     holder.setText(R.id.tv_jifen_name, item.getSpuTitle());
                     holder.setText(R.id.tv_jifen_guige, item.getSkuTitle());
                     holder.setText(R.id.tv_jifen_num, "x" + item.getQty());
@@ -349,6 +350,7 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
 
                 holder.setText(R.id.tv_hotel_order_money, "¥" + AppUtils.trimTrailingZeros(str));
 
+                holder.setGone(R.id.view_line_1, false);
                 if (code == MiliOrderStatus.ORDER_STATUE_WAIT_PAY.getCode()) {
                     holder.setGone(R.id.tv_hotel_to_pay, false);
                     holder.setText(R.id.tv_hotel_to_pay, "立即支付");
@@ -369,7 +371,8 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
                     holder.setGone(R.id.tv_jifen_detail_1, false);
                     holder.setText(R.id.tv_jifen_detail_1, "申请退款");
 
-                    if (item.getRefundDeadlineTime() != null && item.getRefundDeadlineTime().equals("") && DateUtils.parseDate((Date) item.getRefundDeadlineTime()).getTime() < new Date().getTime()) {
+                    Date deadline = DateUtils.parseDate(item.getRefundDeadlineTime());
+                    if (deadline != null && deadline.getTime() < new Date().getTime()) {
                         holder.setGone(R.id.tv_jifen_detail_1, true);
                     }
                 } else {
