@@ -169,7 +169,7 @@ public class ProductDetailAdapter extends BaseMultiItemQuickAdapter<ProductDetai
             sellingPriceView = (TextView) helper.getView(R.id.tv_pd_detail_price);
             marketPriceView = (TextView) helper.getView(R.id.tv_pd_market_price);
             // The strike-through marks the market price as the crossed-out original.
-            marketPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            marketPriceView.getPaint().setFlags(marketPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The credit-points price block is shown only when creditPoints is non-empty.
             if (!TextUtils.isEmpty(item.getCreditPoints())) {
                 helper.setVisible(R.id.iv_head_image, true);
