@@ -128,8 +128,8 @@ public class ShopCarDialog {
         // non-null.
         Dialog dialog = DialogHelper.createLayoutDialog(activity, R.layout.shop_dialog_goods_cars);
         // 选中的位置
-        AtomicInteger selectedFirst = new AtomicInteger(0);
-        AtomicInteger selectedSecond = new AtomicInteger(0);
+        AtomicInteger selectedFirst = new AtomicInteger(firstPosition);
+        AtomicInteger selectedSecond = new AtomicInteger(-1);
         // Quantity starts at 1 until the amount view reports a change.
         AtomicInteger selectAmount = new AtomicInteger(1);
 
@@ -173,18 +173,20 @@ public class ShopCarDialog {
         flexboxLayoutManagerSecond.setAlignItems(2);
         flexboxLayoutManagerSecond.setJustifyContent(0);
         rvSecond.setLayoutManager(flexboxLayoutManagerSecond);
-        // The second grid always starts from entry 0's prices, whatever firstPosition is.
-        SingleSecondAdapter secondAdapter = new SingleSecondAdapter(mData.getSkuList().get(0).getSkuAndPriceList());
+        // The second grid starts from the prices of the entry at firstPosition.
+        SingleSecondAdapter secondAdapter = new SingleSecondAdapter(mData.getSkuList().get(selectedFirst.get()).getSkuAndPriceList());
         rvSecond.setAdapter(secondAdapter);
 
         // 选中一级单位
         firstAdapter.setSelectedPosition(firstPosition);
 
         // Picking a first-level spec rebinds price and image to its first price entry and swaps
-        // the second grid. It does not reset selectedSecond or the amount limit.
+        // the second grid. It preselects the first in-stock second-level option and its limit.
         firstAdapter.setOnItemClickListener((adapter, view, position) -> {
             firstAdapter.setSelectedPosition(position);
             selectedFirst.set(position);
+            selectedSecond.set(-1);
+            secondAdapter.setSelectedPosition(-1);
             // A null or empty price list clears the second grid instead of binding.
             if (mData.getSkuList().get(position).getSkuAndPriceList() != null
                     && mData.getSkuList().get(position).getSkuAndPriceList().size() > 0) {
@@ -193,6 +195,15 @@ public class ShopCarDialog {
                         mData.getSkuList().get(position).getImgUrlList().size() > 0
                                 ? mData.getSkuList().get(position).getImgUrlList().get(0) : mData.getMainImgUrl());
                 secondAdapter.setNewInstance(mData.getSkuList().get(position).getSkuAndPriceList());
+                List<ProductDetailModel.SkuAndPriceModel> prices = mData.getSkuList().get(position).getSkuAndPriceList();
+                for (int i = 0; i < prices.size(); i++) {
+                    if (prices.get(i).getAvailableStock() > 0) {
+                        secondAdapter.setSelectedPosition(i);
+                        selectedSecond.set(i);
+                        amountView.setGoods_storage(Math.min(prices.get(i).getAvailableStock(), 200));
+                        break;
+                    }
+                }
             } else {
                 secondAdapter.setNewInstance(null);
             }
@@ -200,7 +211,7 @@ public class ShopCarDialog {
         });
 
         // Preselects the first in-stock second-level option of entry selectedFirst, which is still
-        // 0 here. If none has stock, nothing is highlighted and selectedSecond stays 0.
+        // firstPosition here. If none has stock, nothing is highlighted and selectedSecond stays -1.
         if (mData.getSkuList().get(selectedFirst.get()).getSkuAndPriceList() != null
                 && mData.getSkuList().get(selectedFirst.get()).getSkuAndPriceList().size() > 0) {
 
@@ -235,9 +246,9 @@ public class ShopCarDialog {
             if (secondAdapter.getData().get(position).getAvailableStock() > 0) {
                 secondAdapter.setSelectedPosition(position);
                 selectedSecond.set(position);
-                // Here the limit is the raw stock, without the 200 cap used for the initial
+                // Here the limit is the stock with the same 200 cap used for the initial
                 // selection.
-                amountView.setGoods_storage(secondAdapter.getData().get(position).getAvailableStock());
+                amountView.setGoods_storage(Math.min(secondAdapter.getData().get(position).getAvailableStock(), 200));
                 bindSkuInfo(activity, tvPrice, tvStock, ivGoodCar,
                         mData.getSkuList().get(selectedFirst.get()).getSkuAndPriceList().get(position),
                         mData.getSkuList().get(selectedFirst.get()).getImgUrlList().size() > 0
@@ -264,7 +275,7 @@ public class ShopCarDialog {
             if (listener != null) {
                 // Stock is checked again at confirm. Zero or negative stock shows a toast and
                 // keeps the dialog open.
-                if (mData.getSkuList().get(position).getSkuAndPriceList()
+                if (selectedSecond.get() < 0 || mData.getSkuList().get(position).getSkuAndPriceList()
                         .get(selectedSecond.get()).getAvailableStock() <= 0) {
                     AppUtils.showToast(activity, "商品库存不足");
                     return;
