@@ -58,7 +58,7 @@ public class ShopOrderRefundDialog {
     public static Dialog createTwoReasonDialog(FragmentActivity activity, List<RefundOption> contentListLeft, String reasonTitle, int selectPosition, OnReasonSelectListener listener) {
         // The lambdas below can capture only effectively final locals, so the last tapped row is
         // held in this mutable holder.
-        AtomicInteger selectedPosition = new AtomicInteger(0);
+        AtomicInteger selectedPosition = new AtomicInteger(Math.max(0, selectPosition));
         Dialog dialog = DialogHelper.createLayoutDialog(activity, R.layout.shop_dialog_refund_reason);
         ImageView ivClose = dialog.findViewById(R.id.iv_close);
         TextView tvDialogSure = dialog.findViewById(R.id.tv_dialog_sure);
@@ -134,7 +134,7 @@ public class ShopOrderRefundDialog {
      * Same flow as createTwoReasonDialog, but it reports through OnSingleReasonSelectListener.
      */
     public static Dialog createSingleReasonDialog(FragmentActivity activity, List<RefundOption> contentListRight, String reasonTitle, int selectPosition, OnSingleReasonSelectListener listener) {
-        AtomicInteger selectedPosition = new AtomicInteger(0);
+        AtomicInteger selectedPosition = new AtomicInteger(Math.max(0, selectPosition));
         Dialog dialog = DialogHelper.createLayoutDialog(activity, R.layout.shop_dialog_refund_reason);
         ImageView ivClose = dialog.findViewById(R.id.iv_close);
         TextView tvDialogSure = dialog.findViewById(R.id.tv_dialog_sure);
