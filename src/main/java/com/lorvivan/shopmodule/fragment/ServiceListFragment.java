@@ -2,6 +2,7 @@ package com.lorvivan.shopmodule.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -82,7 +83,9 @@ public class ServiceListFragment extends ListFragment<ServiceModel, ServiceListM
             helper.setText(R.id.tv_address,item.getOrgOfficeAddrDetail());
             View view_line = helper.getView(R.id.view_line);
             // orgOfficeInfoDetail is a JSON string parsed on every bind. When it is null or empty,
-            // the image is left untouched.
+            // the image is cleared.
+            ImageView ivImg = helper.getView(R.id.iv_img);
+            com.bumptech.glide.Glide.with(getContext()).clear(ivImg);
             String info = item.getOrgOfficeInfoDetail();
             if(!TextUtils.isEmpty(info)){
                 // Any exception from parsing or image loading is caught, so one bad row does not
@@ -108,6 +111,7 @@ public class ServiceListFragment extends ListFragment<ServiceModel, ServiceListM
                     }
                 }catch (Exception e){
                     String error = "convert: ======error=====" + e.toString();
+                    Log.e("ServiceListFragment", error, e);
                 }
             }
         }
