@@ -278,13 +278,11 @@ public abstract class ListActivity<K, V extends ListModel<K>> extends CustomTitl
         showContent();
 
         if (errorView == null) {
-            // The icon and the refresh-link visibility are chosen only on first inflation. Later
-            // connectivity changes affect only the message text.
+            // The refresh-link visibility is chosen only on first inflation. The icon and the
+            // message text follow connectivity on every call.
             errorView = LayoutInflater.from(this).inflate(R.layout.business_view_error, null);
             errorText = errorView.findViewById(R.id.tv_error);
             TextView refreshView = errorView.findViewById(R.id.tv_refresh);
-            ImageView imageView =  errorView.findViewById(R.id.iv_refresh);
-            imageView.setImageResource(NetworkUtils.isNetworkAvailable(this) ? R.mipmap.business_ic_error : R.mipmap.busiiness_ic_no_network);
             refreshView.setVisibility(NetworkUtils.isNetworkAvailable(this) ? View.VISIBLE : View.INVISIBLE);
             refreshView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -293,6 +291,8 @@ public abstract class ListActivity<K, V extends ListModel<K>> extends CustomTitl
                 }
             });
         }
+        ImageView imageView =  errorView.findViewById(R.id.iv_refresh);
+        imageView.setImageResource(NetworkUtils.isNetworkAvailable(this) ? R.mipmap.business_ic_error : R.mipmap.busiiness_ic_no_network);
         if (dataList != null) {
             dataList.clear();
             adapter.notifyDataSetChanged();

@@ -183,14 +183,12 @@ public abstract class ListWhiteActivity<K, V extends ListModel<K>> extends BaseD
         loading = false;
         finishRefreshing();
         showContent();
-        // The error view is inflated once, so the icon and the retry visibility reflect the
-        // network state at first inflation only. The message text is checked again on every call.
+        // The error view is inflated once, so the retry visibility reflects the network state at
+        // first inflation only. The icon and the message text are checked again on every call.
         if (errorView == null) {
             errorView = LayoutInflater.from(this).inflate(R.layout.business_view_error, null);
             errorText = (TextView)errorView.findViewById(R.id.tv_error);
             final TextView tvRefresh = (TextView)errorView.findViewById(R.id.tv_refresh);
-            ImageView ivRefresh = (ImageView)errorView.findViewById(R.id.iv_refresh);
-            ivRefresh.setImageResource(NetworkUtils.isNetworkAvailable(this) ? R.mipmap.business_ic_error : R.mipmap.busiiness_ic_no_network);
             tvRefresh.setVisibility(NetworkUtils.isNetworkAvailable(this) ? View.VISIBLE : View.INVISIBLE);
             tvRefresh.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -200,6 +198,8 @@ public abstract class ListWhiteActivity<K, V extends ListModel<K>> extends BaseD
                 }
             });
         }
+        ImageView ivRefresh = (ImageView)errorView.findViewById(R.id.iv_refresh);
+        ivRefresh.setImageResource(NetworkUtils.isNetworkAvailable(this) ? R.mipmap.business_ic_error : R.mipmap.busiiness_ic_no_network);
         if (this.dataList != null) {
             this.dataList.clear();
             adapter.notifyDataSetChanged();

@@ -87,18 +87,18 @@ public abstract class ListFragment<K, V extends ListModel<K>> extends BaseDefaul
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
 
-            // Inflated once and reused. The icon reflects network state only at first inflation.
+            // Inflated once and reused. The icon is set below on every call.
             errorView = LayoutInflater.from(activity).inflate(R.layout.business_view_error, null);
             errorTextView = errorView.findViewById(R.id.tv_error);
 
             errorImageView = errorView.findViewById(R.id.iv_refresh);
-            errorImageView.setImageResource(NetworkUtils.isNetworkAvailable(getActivity()) ?
-                    R.mipmap.business_ic_error : R.mipmap.busiiness_ic_no_network);
 
             retryTextView = errorView.findViewById(R.id.tv_refresh);
             retryTextView.setText("点击重试");
 
         }
+        errorImageView.setImageResource(NetworkUtils.isNetworkAvailable(getActivity()) ?
+                R.mipmap.business_ic_error : R.mipmap.busiiness_ic_no_network);
         // Listeners are re-attached on every call, replacing the previous ones.
         errorImageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -187,14 +187,12 @@ public class ShopStoreListActivity extends BaseDefaultActivity implements StoreL
         loading = false;
         finishRefresh();
         showContent();
-        // The error view is inflated once and reused. Its icon and refresh-text visibility reflect
-        // connectivity at first inflation only, while errorText is updated on every call.
+        // The error view is inflated once and reused. Its refresh-text visibility reflects
+        // connectivity at first inflation only, while the icon and errorText are updated on every call.
         if (errorView == null) {
             errorView = LayoutInflater.from(this).inflate(R.layout.business_view_error, null);
             errorText = errorView.findViewById(R.id.tv_error);
             TextView refreshText = errorView.findViewById(R.id.tv_refresh);
-            ImageView refreshImageView = errorView.findViewById(R.id.iv_refresh);
-            refreshImageView.setImageResource(NetworkUtils.isConnected(this) ? R.mipmap.business_ic_error : R.mipmap.busiiness_ic_no_network);
             refreshText.setVisibility(NetworkUtils.isConnected(this) ? View.VISIBLE : View.INVISIBLE);
             refreshText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -203,6 +201,8 @@ public class ShopStoreListActivity extends BaseDefaultActivity implements StoreL
                 }
             });
         }
+        ImageView refreshImageView = errorView.findViewById(R.id.iv_refresh);
+        refreshImageView.setImageResource(NetworkUtils.isConnected(this) ? R.mipmap.business_ic_error : R.mipmap.busiiness_ic_no_network);
         // The list is cleared so the adapter shows the error view as its empty view.
         if (stores != null) {
             stores.clear();

@@ -208,10 +208,10 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
             errorView = LayoutInflater.from(getActivity()).inflate(com.lorvivan.business.base.R.layout.business_view_error, null);
             errorText = errorView.findViewById(com.lorvivan.business.base.R.id.tv_error);
             refreshIcon = errorView.findViewById(com.lorvivan.business.base.R.id.iv_refresh);
-            refreshIcon.setImageResource(NetworkUtils.isConnected(getActivity()) ? com.lorvivan.business.base.R.mipmap.business_ic_error : com.lorvivan.business.base.R.mipmap.busiiness_ic_no_network);
             refreshText = errorView.findViewById(com.lorvivan.business.base.R.id.tv_refresh);
             refreshText.setText("点击重试");
         }
+        refreshIcon.setImageResource(NetworkUtils.isConnected(getActivity()) ? com.lorvivan.business.base.R.mipmap.business_ic_error : com.lorvivan.business.base.R.mipmap.busiiness_ic_no_network);
         // The listeners are reattached on every call. Both retry paths check the network first and
         // show a toast when offline.
         refreshIcon.setOnClickListener(new View.OnClickListener() {
@@ -473,6 +473,8 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
                     DecimalFormat df = new DecimalFormat("0.00");
                     String priceStr = df.format(aDouble);
                     holder.setText(R.id.tv_hotel_order_money, "¥" + AppUtils.formatAmount(priceStr));
+                } else {
+                    holder.setText(R.id.tv_hotel_order_money, "");
                 }
             }else {
                 holder.setText(R.id.tv_hotel_order_money_label, "实付");
@@ -482,6 +484,8 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
                     DecimalFormat df = new DecimalFormat("0.00");
                     String priceStr = df.format(aDouble);
                     holder.setText(R.id.tv_hotel_order_money, "¥" + AppUtils.formatAmount(priceStr));
+                } else {
+                    holder.setText(R.id.tv_hotel_order_money, "");
                 }
             }
             TextView tv2 = holder.getView(R.id.tv_hotel_to_refund);

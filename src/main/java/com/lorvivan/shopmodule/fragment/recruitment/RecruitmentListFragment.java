@@ -280,16 +280,16 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
         hideLoading();
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        // The error view is inflated once, so its icon reflects connectivity at first use only.
+        // The error view is inflated once; its icon follows connectivity on every call.
         if (errorView == null) {
             LayoutInflater mInflater = LayoutInflater.from(getActivity());
             errorView = mInflater.inflate(com.lorvivan.business.base.R.layout.business_view_error, null);
             errorTextView = errorView.findViewById(com.lorvivan.business.base.R.id.tv_error);
             errorImageView = errorView.findViewById(com.lorvivan.business.base.R.id.iv_refresh);
-            errorImageView.setImageResource(NetworkUtils.isNetworkConnected(getActivity()) ? com.lorvivan.business.base.R.mipmap.business_ic_error : com.lorvivan.business.base.R.mipmap.busiiness_ic_no_network);
             retryTextView = errorView.findViewById(com.lorvivan.business.base.R.id.tv_refresh);
             retryTextView.setText("点击重试");
         }
+        errorImageView.setImageResource(NetworkUtils.isNetworkConnected(getActivity()) ? com.lorvivan.business.base.R.mipmap.business_ic_error : com.lorvivan.business.base.R.mipmap.busiiness_ic_no_network);
 
         // Both retry targets check the network first and toast instead of loading while offline.
         errorImageView.setOnClickListener(new View.OnClickListener() {
