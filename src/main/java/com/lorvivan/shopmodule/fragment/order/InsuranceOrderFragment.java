@@ -253,7 +253,7 @@ public class InsuranceOrderFragment extends BaseDefaultFragment implements Order
         } else {
             appendOrders(orderList);
         }
-        if (model.getPageNum() * model.getPageSize() > model.getPages()) {
+        if (model.getPageNum() >= model.getPages()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
