@@ -71,6 +71,7 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
     public ServiceMenuAdapter tagAdapter;
     public boolean loading;
     public RecyclerView tabRecyclerView;
+    private int requestedPage = 1;
 
     public static JiFenOrderFragment newInstance(String orgId) {
         JiFenOrderFragment fragment = new JiFenOrderFragment();
@@ -107,6 +108,10 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
         loading = false;
         finishRefreshing();
         hideLoading();
+        // A later page for a filter that is no longer selected is dropped.
+        if (index > 1 && index != requestedPage) {
+            return;
+        }
         if (data != null) {
             if (data != null && data.getList() != null && data.getList().size() > 0) {
                 // The server answered with an earlier page than the one asked for, for example
@@ -201,6 +206,7 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
             page += 1;
         }
         // serviceId is the status filter set by the selected tab; it is empty for "全部".
+        requestedPage = page;
         presenter.requestOrderList(page, pageSize, "积分兑换", serviceId);
     }
 
@@ -241,6 +247,7 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
     public final void loadFirstPage() {
         if (!loading) {
             loading = true;
+            requestedPage = 1;
             presenter.requestOrderList(1, 20, "积分兑换", serviceId);
         }
     }
@@ -347,6 +354,7 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
         ServiceMenuModel menuModel = data.get(position);
         serviceId = menuModel.getServiceId();
         tagAdapter.setSelectItem(position);
+        requestedPage = 1;
         presenter.requestOrderList(1, 20, "积分兑换", serviceId);
     }
 
