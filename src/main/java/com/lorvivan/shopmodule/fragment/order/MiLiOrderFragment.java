@@ -71,6 +71,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
     public String emptyHint = "您还没有相关订单";
 
     public boolean loading;
+    private int requestedPage = 1;
 
     public String serviceId;
     public SmartRefreshLayout refreshLayout;//操作上下拉加载、刷新视图
@@ -153,6 +154,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
         // on this tab.
         serviceId = ((ServiceMenuModel) serviceList.get(position)).getServiceId();
         tagAdapter.setSelectItem(position);
+        requestedPage = 1;
         presenter.loadOrderList(1, 20, String.valueOf(5), serviceId);
     }
 
@@ -293,6 +295,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
     public final void loadFirstPage() {
         if (loading) return;
         loading = true;
+        requestedPage = 1;
         presenter.loadOrderList(1, 20, String.valueOf(5), serviceId);
     }
 
@@ -308,6 +311,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
         if (count != 0) {
             page += 1;
         }
+        requestedPage = page;
         presenter.loadOrderList(page, pageSize, String.valueOf(5), serviceId);
     }
 
@@ -351,6 +355,10 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
         loading = false;
         finishRefreshing();
         dismissLoadingState();
+        // A later page asked for under a filter that is no longer selected is dropped.
+        if (page > 1 && page != requestedPage) {
+            return;
+        }
         if (data != null) {
             if (data.getList() != null && data.getList().size() > 0) {
                 //排除已经加载的页
@@ -570,7 +578,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
             }
 
             List<String> list = new ArrayList<>();
-            if (!item.getPicUrl().equals("") && item.getPicUrl() != null) {
+            if (item.getPicUrl() != null && !item.getPicUrl().equals("")) {
                 String arrayStr = GsonProvider.getGson().toJson(item.getPicUrl());
                 if (arrayStr.equals("") || TextUtils.isEmpty(arrayStr)) return;
                 list.addAll(parseImageList(arrayStr));
@@ -600,13 +608,13 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
             } else {
                 ImageView picImage = (ImageView) holder.getView(R.id.iv_order_pic);
                 Glide.with(getContext())
-                        .load(list.get(0))
+                        .load(list.isEmpty() ? null : list.get(0))
                         .error(R.mipmap.business_ic_default_holder)
                         .into(picImage);
                 holder.setText(R.id.tv_jifen_name, item.getSpuTitle());
                 holder.setText(R.id.tv_jifen_guige, item.getSkuTitle());
                 holder.setText(R.id.tv_jifen_num, "x" + item.getQty());
-                double a = Double.parseDouble(item.getPayAmount());
+                double a = Double.parseDouble(!TextUtils.isEmpty(item.getPayAmount()) ? item.getPayAmount() : "0");
                 // "0.00" keeps two decimal places, e.g. 3.456 becomes "3.46", before trailing
                 // zeros are trimmed.
                 DecimalFormat formater = new DecimalFormat("0.00");
@@ -622,6 +630,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
             String format = formater.format(a);
             holder.setText(R.id.tv_hotel_order_money, "¥" + AppUtils.trimTrailingZeros(format));//保留两位小数
 
+            holder.setGone(R.id.view_line_1, false);
             int statue = item.getOrderStatus();
             if (statue == MiliOrderStatus.ORDER_STATUE_WAIT_PAY.getCode()) {
                 holder.setGone(R.id.tv_hotel_to_pay, false);
@@ -644,8 +653,8 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
                 holder.setGone(R.id.tv_hotel_to_pay, true);
                 holder.setGone(R.id.tv_jifen_detail_1, false);
                 holder.setText(R.id.tv_jifen_detail_1, "申请退款");
-                if (item.getRefundDeadlineTime() != null && item.getRefundDeadlineTime().equals("")) {
-                    Date date = DateUtils.parseDate((Date) item.getRefundDeadlineTime());
+                Date date = DateUtils.parseDate(item.getRefundDeadlineTime());
+                if (date != null) {
                     Date date1 = new Date();
                     long l = date.getTime();
                     long l1 = date1.getTime();
