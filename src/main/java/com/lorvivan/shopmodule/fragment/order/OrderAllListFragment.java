@@ -89,7 +89,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
             //老版本订单
             Gson gson = GsonProvider.getGson();
             String orderInfo = gson.toJson(item.getOrderDTO());
-            if (orderInfo == null || TextUtils.isEmpty(orderInfo) || orderInfo.equals("")) {
+            if (orderInfo == null || TextUtils.isEmpty(orderInfo) || orderInfo.equals("") || orderInfo.equals("null")) {
                 return;
             }
 
@@ -178,7 +178,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
                     openPayment(orgCodeUrl,true);
                 } else if (orderStatus == MallOrderStatus.ORDER_STATUE_WATI_GOOD.getCode()) {
                     //待收货的时候 确认收货
-                    DialogHelper.createButtonsDialog(getActivity(), "确认收到货了吗？", "为保障售后权益，请检查后再确认收货", "取消", "确认收货", null, v -> confirmReceive(position, v));
+                    DialogHelper.createButtonsDialog(getActivity(), "确认收到货了吗？", "为保障售后权益，请检查后再确认收货", "取消", "确认收货", null, v -> confirmOrDelete(orderModel.getTransactionSerialNo(), true));
                 }
             } else if (view.getId() == R.id.tv_jifen_detail_1) {
                 // For source 5, this button cancels while awaiting payment. After delivery, finish
@@ -198,7 +198,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
 
             Gson gson = GsonProvider.getGson();
             String orderInfo = gson.toJson(orderModel.getOrderDTO());
-            if (orderInfo == null || TextUtils.isEmpty(orderInfo) || orderInfo.equals("")) {
+            if (orderInfo == null || TextUtils.isEmpty(orderInfo) || orderInfo.equals("") || orderInfo.equals("null")) {
                 return;
             }
 
