@@ -141,7 +141,7 @@ public class ShopGoodsFragment extends BaseDefaultFragment implements ShopGoodsL
                 } else {
                     appendProducts(data);
                 }
-                if (response.getPageNum() * response.getTotalPage() > response.getTotalCount() || response.getTotalCount() < 20) {
+                if (response.getPageNum() >= response.getTotalPage() || response.getTotalCount() < 20) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
