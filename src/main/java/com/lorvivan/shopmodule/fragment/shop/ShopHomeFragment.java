@@ -88,10 +88,10 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
     }
 
     /**
-     * Also passes IS_VOICE false.
+     * Opens search with IS_VOICE true.
      */
     public static void onVoiceClick(View v) {
-        RouterHelper.getInstance().build("/shop/shopSearch").withBoolean("IS_VOICE", false).navigation();
+        RouterHelper.getInstance().build("/shop/shopSearch").withBoolean("IS_VOICE", true).navigation();
     }
 
     /**
@@ -132,7 +132,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
             } else {
                 nextPage = j;
             }
-            this.presenter.requestProductList(nextPage, 20, "", "", false);
+            this.presenter.requestProductList(20, nextPage, "", "", false);
         }
     }
 
@@ -203,7 +203,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
                 appendProducts(esProducts);
             }
             // A total under 20 fits in a single page of 20.
-            if (model.getPageNum() * model.getTotalPage() > model.getTotalCount() || model.getTotalCount() < 20) {
+            if (model.getPageNum() >= model.getTotalPage() || model.getTotalCount() < 20) {
                 this.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
