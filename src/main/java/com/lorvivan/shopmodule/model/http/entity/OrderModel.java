@@ -229,7 +229,7 @@ public class OrderModel implements com.chad.library.adapter.base.entity.MultiIte
     }
 
     /** An order of the mall: its state, amounts, receiver, invoice and the stores' items. */
-    public static class OrderDTO {
+    public static class OrderDTO implements java.io.Serializable {
         private String id;
         private String orderId;
         private String orderStatus;
@@ -408,7 +408,7 @@ public class OrderModel implements com.chad.library.adapter.base.entity.MultiIte
     }
 
     /** The items of one store in a mall order. */
-    public static class StoreItemsModel {
+    public static class StoreItemsModel implements java.io.Serializable {
         private String storeId;
         private String storeName;
         private String orderMallIcon;
@@ -437,7 +437,7 @@ public class OrderModel implements com.chad.library.adapter.base.entity.MultiIte
     }
 
     /** An item of a mall order: the sku, its quantity and price, and its after-sales state. */
-    public static class OrderStoreModel {
+    public static class OrderStoreModel implements java.io.Serializable {
         private String id;
         private String productId;
         private String productName;
@@ -491,7 +491,7 @@ public class OrderModel implements com.chad.library.adapter.base.entity.MultiIte
     }
 
     /** A parcel of the order: the courier and its tracking number (the logistics page). */
-    public static class ExpressModel {
+    public static class ExpressModel implements java.io.Serializable {
         private String expressProviderName;
         private String trackingNumber;
 
