@@ -157,8 +157,10 @@ public class AssociateUsedRecordActivity extends ListActivity<AssociateRecordMod
                 ((AssociateRecordPresenter) presenter).loadDayRecords(selectedDate);
                 // With no scheme data the list is refreshed. Otherwise only days present in
                 // schemeDates trigger a load, and other days show the empty state without a
-                // request.
-                if (null==schemeDates || schemeDates.get(selectedDate) != null) {
+                // request. schemeDates is keyed by the server's "yyyyMMdd", so the lookup pads the
+                // month as well.
+                String dayKey = String.format(Locale.CHINA, "%d%02d%02d", calendar.getYear(), calendar.getMonth(), calendar.getDay());
+                if (null==schemeDates || schemeDates.get(dayKey) != null) {
                     onRefresh();
                 } else {
                     showEmpty(defaultMessage);
@@ -195,7 +197,9 @@ public class AssociateUsedRecordActivity extends ListActivity<AssociateRecordMod
                 try {
                     Date d = sdf.parse(date);
                     if (d != null) {
-                        schemeDates.put(date, createSchemeDate(d.getYear(), d.getMonth() - 1, d.getDay()));
+                        java.util.Calendar cal = java.util.Calendar.getInstance();
+                        cal.setTime(d);
+                        schemeDates.put(date, createSchemeDate(cal.get(java.util.Calendar.YEAR), cal.get(java.util.Calendar.MONTH) + 1, cal.get(java.util.Calendar.DAY_OF_MONTH)));
                     }
                 } catch (ParseException e) {
                     // An entry that fails to parse is skipped, and the rest are still marked.
