@@ -120,8 +120,10 @@ public class AuthOCRActivity extends BaseCameraActivity implements View.OnClickL
 
     @Override
     public void onOcrFailed(String err, int source) {
-        // Shows the same retry dialog and actions as an unrecognized bank card.
-        DialogHelper.createSingleButtonDialog(this, source == 1 ? "识别失败，请保证银行卡拍摄清晰哦" : "识别失败,该图片中没有银行卡",
+        // Shows the same retry dialog and actions as an unrecognized card of the current mode.
+        DialogHelper.createSingleButtonDialog(this, isBank
+                        ? (source == 1 ? "识别失败，请保证银行卡拍摄清晰哦" : "识别失败,该图片中没有银行卡")
+                        : (source == 1 ? "识别失败，请保证身份证拍摄清晰哦" : "识别失败,该图片中没有身份证"),
                 "", source == 1 ? "重新拍摄" : "重新选择",
                 v -> {
                     if (source == 1) {
@@ -135,7 +137,9 @@ public class AuthOCRActivity extends BaseCameraActivity implements View.OnClickL
 
     @Override
     public void onOcrError(String err, int source) {
-        DialogHelper.createSingleButtonDialog(this, source == 1 ? "识别失败，请保证银行卡拍摄清晰哦" : "识别失败,该图片中没有银行卡",
+        DialogHelper.createSingleButtonDialog(this, isBank
+                        ? (source == 1 ? "识别失败，请保证银行卡拍摄清晰哦" : "识别失败,该图片中没有银行卡")
+                        : (source == 1 ? "识别失败，请保证身份证拍摄清晰哦" : "识别失败,该图片中没有身份证"),
                 "", source == 1 ? "重新拍摄" : "重新选择",
                 v -> {
                     if (source == 1) {
