@@ -109,7 +109,7 @@ public class AuthScanActivity extends BaseDefaultActivity implements View.OnClic
                     frontResultLayout.setVisibility(View.VISIBLE);
                 }else{
                     String timeLimit = data.getStringExtra("extra_timelimit");
-                    backScanButton.setVisibility(View.VISIBLE);
+                    backResultLayout.setVisibility(View.VISIBLE);
                     dateText.setText(timeLimit);
                 }
             }
