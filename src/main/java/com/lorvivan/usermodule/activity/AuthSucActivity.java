@@ -58,9 +58,13 @@ public class AuthSucActivity extends BaseDefaultActivity implements View.OnClick
     @Override
     public void setListeners() {
         ((ImageView) findViewById(R.id.business_ivTitleLeft)).setOnClickListener(v -> {
-            // The title back arrow always hands routePath to the router, even when it is an
-            // http(s) link. finishAndNavigate sends such links to openEncryptedWebPage instead.
+            // The title back arrow sends http(s) links to openEncryptedWebPage, like
+            // finishAndNavigate, and other routes to the router.
             if (!TextUtils.isEmpty(routePath)) {
+                if (routePath.contains("https") || routePath.contains("http")) {
+                    openEncryptedWebPage();
+                    return;
+                }
                 RouterHelper.getInstance().build(routePath).navigation();
             }
             finish();
@@ -75,12 +79,17 @@ public class AuthSucActivity extends BaseDefaultActivity implements View.OnClick
             // only as a prefix, goes to the web page.
             if (routePath.contains("https") || routePath.contains("http")) {
                 openEncryptedWebPage();
+                return;
             } else {
                 RouterHelper.getInstance().build(routePath).navigation();
             }
         }
-        // finish() and both events run at once. The web page opens later, when the user-info
-        // request answers.
+        // For other routes, finish() and both events run at once. For a web link they run when
+        // the user-info request answers.
+        finishAndPostEvents();
+    }
+
+    private void finishAndPostEvents() {
         finish();
         EventBusHelper.getInstance().post(new EventMessage(30000, ""));
         EventBusHelper.getInstance().post(new EventMessage(60003, ""));
@@ -92,8 +101,9 @@ public class AuthSucActivity extends BaseDefaultActivity implements View.OnClick
                 .subscribe(new LoadingObserver<MiLiUserInfoModel>(this, false) {
                     @Override
                     public void _onError(ApiException e) {
-                        // A failed user-info request only shows a toast and opens nothing.
+                        // A failed user-info request shows a toast, opens nothing and closes the screen.
                         AppUtils.showToast(AuthSucActivity.this, e.getMessage());
+                        finishAndPostEvents();
                     }
 
                     @Override
@@ -102,21 +112,22 @@ public class AuthSucActivity extends BaseDefaultActivity implements View.OnClick
                         // exception is only logged and no page opens.
                         try {
                             // URLEncoder.encode(String) form-encodes with the platform default
-                            // charset, so spaces become '+'. The encoded value replaces routePath
-                            // itself.
-                            routePath = URLEncoder.encode(routePath);
+                            // charset, so spaces become '+'. The encoded form goes in a local, so
+                            // routePath keeps the raw value.
+                            String redirectUrl = URLEncoder.encode(routePath);
                             String js =
                                     "https://partner.example/#/pages/encrypted-entry/index?data=" +
                                             URLEncoder.encode(new JSONObject(t.getData()).getString("token")) +
                                             "&appid=" + t.getAppid() +
                                             "&timestamp=" + t.getTimestamp() +
                                             "&sign=" + t.getSign() +
-                                            "&redirectUrl=" + routePath +
+                                            "&redirectUrl=" + redirectUrl +
                                             "&env=app";
                             RouterHelper.getInstance().build("/web/webview").withString("url", js).navigation();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        finishAndPostEvents();
                     }
                 });
     }
