@@ -241,6 +241,7 @@ public class CollectCenterActivity extends BaseDefaultActivity {
                         selectAllButton.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.user_ic_check
                                 , 0, 0, 0);
                     } else {
+                        allSelected = false;
                         selectAllButton.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.user_ic_un_check
                                 , 0, 0, 0);
                     }
@@ -271,6 +272,7 @@ public class CollectCenterActivity extends BaseDefaultActivity {
                         selectAllButton.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.user_ic_check
                                 , 0, 0, 0);
                     } else {
+                        allSelected = false;
                         selectAllButton.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.user_ic_un_check
                                 , 0, 0, 0);
                     }
@@ -298,6 +300,7 @@ public class CollectCenterActivity extends BaseDefaultActivity {
                         selectAllButton.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.user_ic_check
                                 , 0, 0, 0);
                     } else {
+                        allSelected = false;
                         selectAllButton.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.user_ic_un_check
                                 , 0, 0, 0);
                     }
@@ -439,6 +442,7 @@ public class CollectCenterActivity extends BaseDefaultActivity {
         allSelected = false;
         selectedNews.clear();
         selectedOrgs.clear();
+        selectedVideos.clear();
         editButton.setText(editMode ? "完成" : "编辑");
         editButton.setTextColor(getResources().getColor(editMode ? R.color.business_color_ff5500 : R.color.text_main_color));
         editLayout.setVisibility(editMode ? View.VISIBLE : View.GONE);
