@@ -228,10 +228,13 @@ public class CollectSearchActivity extends BaseDefaultActivity implements NewsVi
     }
 
     /**
-     * Runs for any editor action and does not check for empty text as onSearchClick does;
+     * Runs for any editor action and, like onSearchClick, does nothing for empty text;
      * returning false leaves the event unconsumed.
      */
     private boolean onEditorAction(TextView textView, int action, KeyEvent keyEvent) {
+        if (TextUtils.isEmpty(searchEditText.getTrimText())) {
+            return false;
+        }
 
         searchNews(searchEditText.getTrimText());
 
@@ -423,9 +426,11 @@ public class CollectSearchActivity extends BaseDefaultActivity implements NewsVi
         refreshLayout.setEnableLoadMore(true);
 
         if(newsListModel!=null) {
-            // An empty page always resets the list to the empty view, whichever page was asked
-            // for.
-            if (newsListModel.getList().size() <= 0) {
+            // An empty later page ends load-more and keeps the shown items; an empty first page
+            // resets the list to the empty view.
+            if (newsListModel.getList().size() <= 0 && newsListModel.getPageNum() > 1) {
+                refreshLayout.finishLoadMoreWithNoMoreData();
+            } else if (newsListModel.getList().size() <= 0) {
                 newsList.clear();
                 newsAdapter.setNewInstance(null);
                 newsAdapter.setEmptyView(emptyView);
