@@ -192,7 +192,7 @@ public class EPSRegisterStep1Activity extends BaseDefaultActivity implements Cit
 
     @Override
     public void setCurrentAddress(String addressCode, String addressName) {
-        if (!addressName.equals(orgView.getText().toString())) {
+        if (!addressName.equals(currentAddressView.getText().toString())) {
             orgView.setText("");
         }
         // The tag holds the region code and the text holds the display name.
