@@ -161,11 +161,12 @@ public class EPSRegisterStep2Activity extends BaseDefaultActivity implements Aut
         // 当前用户不能把自己填为紧急联系人
         if(isSelf){
             UserDataEntity userDataEntity=LoginChecker.getInstance().getUserInfo(this);
-            // This is a substring test on the joined strings. A name or phone that merely appears
-            // inside any contact value, or spans the comma, is also rejected.
-            if(emergencyPhones.contains(userDataEntity.getTel())||emergencyNames.contains(userDataEntity.getPsnName())){
-                AppUtils.showToast(this, "不能添加自己为紧急联系人");
-                return;
+            // Each contact's name and phone are compared exactly with the user's own.
+            for (EmergencyInfo info : emergencyAdapter.getData()) {
+                if(info.getEmergencyPhone().equals(userDataEntity.getTel())||info.getEmergencyName().equals(userDataEntity.getPsnName())){
+                    AppUtils.showToast(this, "不能添加自己为紧急联系人");
+                    return;
+                }
             }
         }
         String nation = getIntent().getStringExtra("nation");
