@@ -163,12 +163,14 @@ public class EPSRegisterStep3Activity extends BaseDefaultActivity implements Vie
                     .navigation();
             EventBusHelper.getInstance().post(new EventMessage(10001, ""));
             EventBusHelper.getInstance().post(new EventMessage(30001, ""));
+            finish();
         } else {
             EventBusHelper.getInstance().post(new EventMessage(10001, ""));
             EventBusHelper.getInstance().post(new EventMessage(30001, ""));
             EventBusHelper.getInstance().post(new EventMessage(30002, ""));
             AppUtils.showToast(this, "您已经申领电子证了");
             RouterHelper.getInstance().build("/user/oldManCard").navigation();
+            finish();
         }
     }
 
