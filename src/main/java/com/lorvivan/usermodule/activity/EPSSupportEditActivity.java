@@ -74,6 +74,8 @@ public class EPSSupportEditActivity extends BaseDefaultActivity implements View.
                 } else if (checkedId == R.id.rb_to_me) {
                     relationType = (position == 0 ? "01" : "11");
                 }
+                selectedRelation = null;
+                relationAdapter.setSelectedPosition(-1);
                 presenter.loadRelations(relationType);
             }
         });
@@ -176,12 +178,12 @@ public class EPSSupportEditActivity extends BaseDefaultActivity implements View.
             setTitle(isEdit ? "编辑赡养人" : "添加赡养人");
             formMeRadio.setText("赡养我的");
             toMeRadio.setText("我赡养的");
-            relationType = "02";
+            relationType = toMeRadio.isChecked() ? "01" : "02";
         } else {
             setTitle(isEdit ? "编辑扶养人" : "添加扶养人");
             formMeRadio.setText("扶养我的");
             toMeRadio.setText("我扶养的");
-            relationType = "12";
+            relationType = toMeRadio.isChecked() ? "11" : "12";
         }
 
         presenter.loadRelations(relationType);
@@ -284,8 +286,7 @@ public class EPSSupportEditActivity extends BaseDefaultActivity implements View.
     public static class RelationAdapter extends BaseQuickAdapter<RelationListModel, BaseViewHolder> {
 
         /**
-         * -1 means nothing is selected, and convert then leaves the layout's default styling
-         * untouched.
+         * -1 means nothing is selected; every row then gets the unselected styling.
          */
         public int selectedPosition = -1;
 
@@ -298,14 +299,12 @@ public class EPSSupportEditActivity extends BaseDefaultActivity implements View.
             TextView textView = (TextView) holder.getView(R.id.tv_item_sup_relation);
             textView.setText(item.getRelationName());
 
-            if (selectedPosition != -1) {
-                if (selectedPosition == holder.getAbsoluteAdapterPosition()) {
-                    textView.setBackgroundResource(R.drawable.business_shape_f50_stork_white_x18);
-                    textView.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.business_color_ff5500));
-                } else {
-                    textView.setBackgroundResource(R.drawable.business_shape_dcdee0_stork_white_x18);
-                    textView.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.text_main_color));
-                }
+            if (selectedPosition == holder.getAbsoluteAdapterPosition()) {
+                textView.setBackgroundResource(R.drawable.business_shape_f50_stork_white_x18);
+                textView.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.business_color_ff5500));
+            } else {
+                textView.setBackgroundResource(R.drawable.business_shape_dcdee0_stork_white_x18);
+                textView.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.text_main_color));
             }
             // The click handler is rebound on every bind, so a click reports the item currently
             // held by this holder.
