@@ -182,14 +182,14 @@ public class FamilyAddByListActivity extends BaseDefaultActivity implements View
         // Checked entries are collected from the support section first, then from the raising
         // section.
         selectedList = new ArrayList<>();
-        List<SupportModel> sList = (List<SupportModel>) supportAdapter.getData();
+        List<SupportModel> sList = supportAdapter == null ? supportList : (List<SupportModel>) supportAdapter.getData();
         for (SupportModel model : sList) {
             if (model.isCheck()) {
                 selectedList.add(model);
             }
         }
 
-        List<SupportModel> rList = (List<SupportModel>) raisingAdapter.getData();
+        List<SupportModel> rList = raisingAdapter == null ? raisingList : (List<SupportModel>) raisingAdapter.getData();
         for (SupportModel model : rList) {
             if (model.isCheck()) {
                 selectedList.add(model);
