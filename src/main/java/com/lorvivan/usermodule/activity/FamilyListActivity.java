@@ -135,6 +135,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
             waitSureView.setVisibility(View.VISIBLE);
 
             if (selectedAccount.getRetryNum() == 0) {
+                cancelCountdown();
                 countText.setText("今日次数已用尽");
                 countText.setVisibility(View.VISIBLE);
                 sendMsgText.setBackgroundResource(R.drawable.business_gradient_main_theme_enable_x25);
@@ -215,8 +216,11 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
         showContent();
         if (list != null && list.size() > 0) {
             emptyView.setVisibility(View.GONE);
-            // The previous selection is kept across reloads. selectedIndex must still be inside
-            // the new list, or get() throws IndexOutOfBoundsException.
+            // The previous selection is kept across reloads while selectedIndex is still inside
+            // the new list; otherwise the first account is selected.
+            if (selectedIndex >= list.size()) {
+                selectedIndex = 0;
+            }
             selectedAccount = list.get(selectedIndex);
             selectedAccount.setChecked(true);
 
@@ -230,6 +234,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
                 // Three states for the resend button: no retries left for today, locked while the
                 // one-minute countdown runs, or enabled.
                 if (selectedAccount.getRetryNum() == 0) {
+                    cancelCountdown();
                     countText.setText("今日次数已用尽");
                     countText.setVisibility(View.VISIBLE);
                     sendMsgText.setBackgroundResource(R.drawable.business_gradient_main_theme_enable_x25);
@@ -648,12 +653,12 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
         // changes. For example, 2..10 covers characters 2 to 9, "《用户授权协议》". 33 is
         // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
         spannableStringBuilder.setSpan(foregroundColorSpan1, 2, 10, 33);
-        spannableStringBuilder.setSpan(foregroundColorSpan2, 10, 21, 33);
-        spannableStringBuilder.setSpan(foregroundColorSpan3, 21, 34, 33);
+        spannableStringBuilder.setSpan(foregroundColorSpan2, 10, 22, 33);
+        spannableStringBuilder.setSpan(foregroundColorSpan3, 22, 34, 33);
 
         spannableStringBuilder.setSpan(userAgreementSpan, 2, 10, 33);
-        spannableStringBuilder.setSpan(elderlyAgreementSpan, 10, 21, 33);
-        spannableStringBuilder.setSpan(faceAgreementSpan, 21, 34, 33);
+        spannableStringBuilder.setSpan(elderlyAgreementSpan, 10, 22, 33);
+        spannableStringBuilder.setSpan(faceAgreementSpan, 22, 34, 33);
 
         textView.setText(spannableStringBuilder);
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
