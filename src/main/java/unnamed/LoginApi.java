@@ -29,24 +29,24 @@ public class LoginApi {
         Observable<BaseHttpBean<String>> sendCode(@Body HashMap<String, Object> param);
     }
 
-    /** Signs in with the SMS code sent to phone. */
-    public static Observable<LoginModel> login(FragmentActivity activity, String phone, String code) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(activity);
-        Map<String, Object> m = new HashMap<>();
-        m.put("mobile", phone);
-        m.put("code", code);
-        p.put("data", m);
-        return ApiRequests.loginByCode(activity, p);
-    }
-
     /** Signs in with a password; account is a phone number or an ID card number. */
-    public static Observable<LoginModel> register(FragmentActivity activity, String account, String password) {
+    public static Observable<LoginModel> login(FragmentActivity activity, String account, String password) {
         HashMap<String, Object> p = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> m = new HashMap<>();
         m.put("account", account);
         m.put("password", password);
         p.put("data", m);
         return ApiRequests.login(activity, p);
+    }
+
+    /** Signs in with the SMS code sent to phone; a new number gets an account. */
+    public static Observable<LoginModel> register(FragmentActivity activity, String phone, String code) {
+        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(activity);
+        Map<String, Object> m = new HashMap<>();
+        m.put("mobile", phone);
+        m.put("code", code);
+        p.put("data", m);
+        return ApiRequests.loginByCode(activity, p);
     }
 
     /** Sends a sign-in code. */

@@ -162,7 +162,7 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
         // every branch of onLoginFailed enable it again.
         if (agreeCheckbox.isChecked()) {
             mLoginButton.setEnabled(false);
-            if (autoRegister) {
+            if (!autoRegister) {
                 presenter.login(phone, code);
             } else {
                 presenter.register(phone, code);
@@ -380,16 +380,16 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
         // the page stays open and nothing is shown to the user.
         if (!TextUtils.isEmpty(backUrl)) {
             try {
-                // backUrl is overwritten with its encoded form, so the field no longer holds the
-                // raw value afterwards.
-                backUrl = URLEncoder.encode(backUrl);
+                // The encoded form is kept in a local, so the field still holds the raw value
+                // afterwards.
+                String encodedBackUrl = URLEncoder.encode(backUrl);
                 JSONObject oo = new JSONObject(info.getData());
                 String res = "https://partner.example/#/pages/encrypted-entry/index?" +
                         "data=" + URLEncoder.encode(oo.getString("token")) +
                         "&appid=" + info.getAppid() +
                         "&timestamp=" + info.getTimestamp() +
                         "&sign=" + info.getSign() +
-                        "&redirectUrl=" + backUrl +
+                        "&redirectUrl=" + encodedBackUrl +
                         "&env=app";
                 RouterHelper.get().build("/web/webview")
                         .withString("url", res)
