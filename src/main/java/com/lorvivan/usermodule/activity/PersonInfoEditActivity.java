@@ -323,6 +323,8 @@ public class PersonInfoEditActivity extends CustomTitleActivity
     @Override
     public void onCitiesLoaded(List<CityModel> cities, boolean isNeedShowDialog) {
         this.cityList.clear();
+        this.cityChildList.clear();
+        this.cityThreeList.clear();
         this.cityList.addAll(cities);
 
         // Flattens the region tree into the parallel lists the picker expects. Every top-level and
