@@ -68,13 +68,14 @@ public class PhoneChangeActivity extends BaseDefaultActivity implements View.OnC
         int id = v.getId();
         if (id == R.id.user_tv_get_code) {
             // Spaces are removed, so the number is checked and sent without them.
-            phoneNumber = phoneEdit.getText().toString().replace(" ", "");
-            if (TextUtils.isEmpty(phoneNumber)) {
+            String number = phoneEdit.getText().toString().replace(" ", "");
+            if (TextUtils.isEmpty(number)) {
                 AppUtils.showToast(this, "请输入手机号码");
-            } else if (!RegexUtils.isMobile(phoneNumber)) {
+            } else if (!RegexUtils.isMobile(number)) {
                 AppUtils.showToast(this, "请输入正确的手机号码");
             } else {
                 // Reaches the presenter only after the empty check and the format check pass.
+                phoneNumber = number;
                 presenter.checkVerifyCode(phoneNumber);
             }
         } else if (id == R.id.user_btn_next) {
