@@ -166,6 +166,9 @@ public class ConsumeActivity extends BaseDefaultActivity implements View.OnClick
 
 
         JSONObject typeData = detailsByType.get(name);
+        if (typeData == null) {
+            return;
+        }
 
         try {
             JSONObject annualSummary = typeData.getJSONObject("annualSummary");
