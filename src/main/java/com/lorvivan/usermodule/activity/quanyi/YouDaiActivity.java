@@ -262,7 +262,7 @@ public class YouDaiActivity extends CustomTitleActivity implements View.OnClickL
 
 	/**
 	 * Same shape as the Beijing loader but with three groups and no pension-service group, so the
-	 * same position index names a different group here. The keys use the 60周岁及以上 titles instead of
+	 * position index is mapped onto this shorter order before scrolling. The keys use the 60周岁及以上 titles instead of
 	 * the 60-64 ones.
 	 */
 	public final void loadSichuanPolicies(String desc) {
@@ -332,7 +332,8 @@ public class YouDaiActivity extends CustomTitleActivity implements View.OnClickL
 			BaseQuickAdapter<YouDaiInfo, BaseViewHolder> adapter = new FirstAdapter(data);
 			recyclerView.setAdapter(adapter);
 
-			scrollToTargetPosition(manager,recyclerView,position);
+			int target = position == 2 ? 0 : (position > 2 ? position - 1 : position);
+			scrollToTargetPosition(manager,recyclerView,target);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -414,10 +415,9 @@ public class YouDaiActivity extends CustomTitleActivity implements View.OnClickL
 
 				@Override
 				public void convert(@NotNull BaseViewHolder holder, String item) {
-					// The number comes from looking the string up in the list by value, not from
-					// the holder's position. Repeated lines all show the number of the first copy,
-					// so ["a", "b", "a"] renders as 1、a, 2、b, 1、a.
-					int position = getItemPosition(item) + 1;
+					// The number comes from the holder's position, so repeated lines are each
+					// numbered by where they appear.
+					int position = holder.getLayoutPosition() - getHeaderLayoutCount() + 1;
 					holder.setText(R.id.tv_yd_third_title,position + "、" + item);
 				}
 			}
