@@ -97,9 +97,8 @@ public class AddBankActivity extends BaseDefaultActivity implements BankCardView
             // This length comes from getTrimText, not from the space-stripped text that enabled
             // the button.
             String bankNo = bankNumberInput.getTrimText();
-            // Exactly 13 characters shows a format error. Any other length is sent for the card
-            // query.
-            if (bankNo.length() == 13) {
+            // Under 13 characters shows a format error. 13 or more is sent for the card query.
+            if (bankNo.length() < 13) {
                 AppUtils.showToast(this, "银行卡号格式错误");
             } else {
                 presenter.queryBankCard(bankNo);
