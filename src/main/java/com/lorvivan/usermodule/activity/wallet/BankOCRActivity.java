@@ -87,8 +87,8 @@ public class BankOCRActivity extends BaseDefaultActivity implements BankCardView
         });
         sureButton.setOnClickListener(i -> {
             if (ocrModel != null) {
-                // This submits the OCR number, not the current text in the input.
-                presenter.queryBankCard(ocrModel.getBankCardNum());
+                // This submits the current text in the input, including any user correction.
+                presenter.queryBankCard(cardNumberInput.getText().toString());
             }
         });
 
