@@ -163,9 +163,14 @@ public class OpenBankPayActivity extends BaseDefaultActivity implements BankCard
                     return;
                 }
 
-                // Only the clear icon sets phoneEdited. After a clear, the typed text is sent;
-                // otherwise bankInfo's full phone is sent, even if the masked text was typed over.
-                presenter.sendVerifyCode(bankInfo.getBankCardNum(), phoneEdited?phoneEdit.getText().toString().trim():bankInfo.getPhone());
+                // The typed text is sent after a clear or whenever it differs from the masked stored
+                // phone; otherwise bankInfo's full phone is sent.
+                boolean typed = phoneEdited || TextUtils.isEmpty(bankInfo.getPhone())
+                        || !phone.equals(AppUtils.maskPhone(bankInfo.getPhone()));
+                if (typed) {
+                    bankInfo.setPhone(phone);
+                }
+                presenter.sendVerifyCode(bankInfo.getBankCardNum(), bankInfo.getPhone());
             }
         });
         clearIcon.setOnClickListener(view -> onClearClick(view));
