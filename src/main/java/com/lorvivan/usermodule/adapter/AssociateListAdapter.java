@@ -47,6 +47,8 @@ public class AssociateListAdapter extends BaseQuickAdapter<SupportModel, BaseVie
             imageView.setImageResource(R.mipmap.icon_raising_my);
         }else if(item.getSupType().equals("12")){
             imageView.setImageResource(R.mipmap.icon_my_rasing);
+        }else {
+            imageView.setImageDrawable(null);
         }
         ConstraintLayout constraint_ass = helper.getView(R.id.constraint_ass);
         CheckBox cbBox = helper.getView(R.id.cb_ass_check);

@@ -35,7 +35,7 @@ public class SupportListAdapter extends BaseQuickAdapter<SupportModel, BaseViewH
         helper.setGone(R.id.tv_sup_empty,item.getIsFamillyShip()==0);
         ImageView iconImageView = helper.getView(R.id.iv_support_zhang);
         // getSupType must not be null, because equals is called on it. Codes other than 01, 02, 11
-        // and 12 set no icon.
+        // and 12 clear the icon.
         if(item.getSupType().equals("01")){
             iconImageView.setImageResource(R.mipmap.icon_my_support);
         }else if(item.getSupType().equals("02")){
@@ -44,6 +44,8 @@ public class SupportListAdapter extends BaseQuickAdapter<SupportModel, BaseViewH
             iconImageView.setImageResource(R.mipmap.icon_raising_my);
         }else if(item.getSupType().equals("12")){
             iconImageView.setImageResource(R.mipmap.icon_my_rasing);
+        }else {
+            iconImageView.setImageDrawable(null);
         }
     }
 }
