@@ -36,13 +36,27 @@ public class EmergencyAdapter extends BaseQuickAdapter<EmergencyInfo, BaseViewHo
         }
     }
 
+    private static void detachWatcher(ClearEditText editText) {
+        Object old = editText.getTag(R.id.user_et_name);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private static void attachWatcher(ClearEditText editText, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.user_et_name, watcher);
+    }
+
     @Override
     public void convert(@NotNull BaseViewHolder helper, final EmergencyInfo item) {
         ClearEditText nameEditText = helper.getView(R.id.user_et_name);
         ClearEditText phoneEditText = helper.getView(R.id.user_et_phone);
+        detachWatcher(nameEditText);
+        detachWatcher(phoneEditText);
         nameEditText.setText(item.getEmergencyName());
         phoneEditText.setText(item.getEmergencyPhone());
-        nameEditText.addTextChangedListener(new TextWatcher() {
+        attachWatcher(nameEditText, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -60,7 +74,7 @@ public class EmergencyAdapter extends BaseQuickAdapter<EmergencyInfo, BaseViewHo
                 item.setEmergencyName(s.toString().trim());
             }
         });
-        phoneEditText.addTextChangedListener(new TextWatcher() {
+        attachWatcher(phoneEditText, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
