@@ -77,6 +77,7 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewsModel, BaseVi
         helper.getView(R.id.tv_btn_top).setOnClickListener(v->handleTopClick(item,v));
         helper.getView(R.id.tv_btn_share).setOnClickListener(v->handleShareClick(item,v));
         CheckBox checkBox = helper.getView(R.id.cb_collect);
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isCheck());
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> handleCheckChanged(item, buttonView, isChecked));
         // Select mode shows the checkbox and hides the divider, pin and share buttons. Normal mode
@@ -116,7 +117,7 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewsModel, BaseVi
                         .error(R.mipmap.business_ic_default_holder)
                         .into(imageView);
                 // The second and third images load only when there are at least three entries.
-                // With one or two, only the first view is set.
+                // With one or two, the second and third views are cleared.
                 if( item.getImgs().size()>2) {
                     Glide.with(imageView)
                             .load(item.getImgs().get(1))
@@ -128,6 +129,9 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewsModel, BaseVi
                             .placeholder(R.mipmap.business_ic_default_holder)
                             .error(R.mipmap.business_ic_default_holder)
                             .into(imageView2);
+                } else {
+                    Glide.with(imageView).clear(imageView1);
+                    Glide.with(imageView).clear(imageView2);
                 }
             }
         }
