@@ -96,7 +96,7 @@ public class CollectVideoFragment extends ListFragment<VideoModel,VideoListModel
                 String shareUrl = baseUrl+item.getContId();
 
                 ShareEntity shareEntity = new ShareEntity();
-                shareEntity.setTitle(item.getMediaUrl());
+                shareEntity.setTitle(item.getTtl());
                 shareEntity.setUrl(shareUrl);
                 shareEntity.setImageUrl(imgUrl);
                 shareEntity.setOrgOfficeId(item.getContId());
