@@ -269,9 +269,15 @@ public abstract class EPSQrBaseFragment extends BaseDefaultFragment implements E
     public void onPause() {
         super.onPause();
         // Restores the brightness captured in initData. Ticks stop posting while isPaused is true,
-        // but the timer keeps running; nothing shown here sets isPaused back to false.
+        // but the timer keeps running; onResume sets isPaused back to false.
         BrightnessUtils.setScreenBrightness(getActivity(), statusBarHeight);
         isPaused = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isPaused = false;
     }
 
     @Override
