@@ -260,7 +260,7 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
         UserDataEntity userData = LoginChecker.getInstance().getUserData(getContext());
         menuAdapter.setNewInstance(FunctionModel.getMenuData());
         if (LoginChecker.getInstance().isLogin(getContext()) && userData != null) {
-            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableRefresh(true);
             UserDataEntity userDataEntity = LoginChecker.getInstance().getUserData(getContext());
             updateUserInfo(userDataEntity);
             functionAdapter.setNewInstance(FunctionModel.getFunctionData(getActivity(), true));
