@@ -214,7 +214,7 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
 
             //混合模式
             if (Build.VERSION.SDK_INT >= 21) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
             webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -505,6 +505,7 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
 
                     @Override
                     public void _onError(ApiException e) {
+                        AppUtils.showToast(PayWebViewActivity.this, e.getMessage());
                     }
 
                     private void onOrderClosed() {
