@@ -195,7 +195,7 @@ public class WebViewActivity extends BaseDefaultActivity implements View.OnClick
                     Uri[] uriContent = {originalUri};
                     uploadCallbackArray.onReceiveValue(uriContent);
                 } else {
-                    uploadCallbackArray.onReceiveValue(null);
+                    uploadCallbackArray.onReceiveValue(new Uri[]{cameraImageUri});
                 }
             } else {
                 uploadCallbackArray.onReceiveValue(new Uri[]{cameraImageUri});
@@ -406,6 +406,7 @@ public class WebViewActivity extends BaseDefaultActivity implements View.OnClick
             context.startActivity(it);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -531,7 +532,12 @@ public class WebViewActivity extends BaseDefaultActivity implements View.OnClick
         }
 
         private void onPermissionResult(Boolean granted) throws Throwable {
-            if (granted) openImageChooser();
+            if (granted) {
+                openImageChooser();
+            } else if (uploadCallbackArray != null) {
+                uploadCallbackArray.onReceiveValue(null);
+                uploadCallbackArray = null;
+            }
         }
     }
 }
