@@ -49,11 +49,12 @@ public abstract class ApkDownloader {
      * 下载apk并在通知栏显示进度，下载进行中时不重复下载
      */
     public static void downloadApk(final Context context, DownloadRequest request, DownloadListener callback) {
-        // A second call is ignored while a download reports progress. handleResult sets this back
+        // A second call is ignored while a download is running. handleResult sets this back
         // to 0 when the download ends.
         if (downloadProgress > 0) {
             return;
         }
+        setDownloadProgress(1);
         // The application context is used because the callbacks can outlive the calling Activity.
         final Context appContext = context.getApplicationContext();
         File file = getApkFile(context, request.getVersion());
@@ -117,7 +118,7 @@ public abstract class ApkDownloader {
                     RemoteViews contentView = notification.contentView;
                     contentView.setTextViewText(R.id.tv_progress, progress + "%");
                     contentView.setProgressBar(R.id.progressbar, 100, progress, false);
-                    setDownloadProgress(progress);
+                    setDownloadProgress(Math.max(progress, 1));
                     if (callback != null) {
                         callback.onProgress(progress);
                     }
@@ -131,6 +132,9 @@ public abstract class ApkDownloader {
                 // A null result or a negative content length counts as a failure.
                 boolean success = (t != null && t.contentLength > -1);
                 handleResult(success, null, R.string.business_download_http_path_fail);
+                if (callback != null && !success) {
+                    callback.onFailed();
+                }
             }
         });
     }
@@ -177,7 +181,10 @@ public abstract class ApkDownloader {
         // Setting the layout here replaces whatever the builder set, on both API branches.
         notification.contentView = contentView;
         //点击通知打开目标页面
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, request.getTargetActivity()), PendingIntent.FLAG_UPDATE_CURRENT);
+        int pendingFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                : PendingIntent.FLAG_UPDATE_CURRENT;
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, request.getTargetActivity()), pendingFlags);
         notification.contentIntent = pendingIntent;
         //发送通知
         notificationManager.notify(request.getNotificationId(), notification);
