@@ -66,8 +66,8 @@ public class AppUtils {
         }
         DecimalFormat df = new DecimalFormat("0.00");
         // Non-numeric text throws NumberFormatException; e.g. "3.456" gives "3.46".
-        float ori = Float.parseFloat(amount);
-        if(ori == 0f){
+        double ori = Double.parseDouble(amount);
+        if(ori == 0d){
             return "0.00";
         } else {
             return df.format(ori);
@@ -125,8 +125,8 @@ public class AppUtils {
         if (!TextUtils.isEmpty(orderer)) {
             // Two characters keep the first; longer names keep the first and last and star the
             // rest, e.g. "ABC" becomes "A*C".
-            if (orderer.length() == 2) {
-                orderer = orderer.substring(0, 1) + "*";
+            if (orderer.length() <= 2) {
+                orderer = orderer.substring(0, orderer.length() - 1) + "*";
             } else {
                 String temp = orderer.substring(0, 1);
                 StringBuilder builder = new StringBuilder(temp);
@@ -289,13 +289,15 @@ public class AppUtils {
                     getToast().show();
                 }
             }, 0, 3000);
-            new Timer().schedule(new TimerTask() {
+            final Timer stopTimer = new Timer();
+            stopTimer.schedule(new TimerTask() {
 
                 @Override
                 public void run() {
                     getToast().cancel();
                     //计时结束，关闭计时线程
                     timer.cancel();
+                    stopTimer.cancel();
                 }
             }, duration);
 
@@ -311,13 +313,15 @@ public class AppUtils {
                         getToast().show();
                     }
                 }, 0, 3000);
-                new Timer().schedule(new TimerTask() {
+                final Timer stopTimer = new Timer();
+                stopTimer.schedule(new TimerTask() {
 
                     @Override
                     public void run() {
                         getToast().cancel();
                         //计时结束，关闭计时线程
                         timer.cancel();
+                        stopTimer.cancel();
                     }
                 }, duration);
 
