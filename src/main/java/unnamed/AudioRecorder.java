@@ -110,6 +110,7 @@ public final class AudioRecorder {
         int size = Math.max(2048, AudioRecord.getMinBufferSize(c.sampleRate, channelMask, AudioFormat.ENCODING_PCM_16BIT));
         AudioRecord record = null;
         long bytes = 0;
+        boolean failed = false;
         try (FileOutputStream out = new FileOutputStream(path)) {
             out.write(new byte[44]);
             record = new AudioRecord(MediaRecorder.AudioSource.MIC, c.sampleRate, channelMask, AudioFormat.ENCODING_PCM_16BIT, size);
@@ -138,6 +139,7 @@ public final class AudioRecorder {
                 });
             }
         } catch (Exception e) {
+            failed = true;
             final String msg = String.valueOf(e.getMessage());
             mainHandler.post(() -> {
                 if (cb != null) {
@@ -159,6 +161,7 @@ public final class AudioRecorder {
         } catch (IOException ignored) {
         }
         final boolean tooShort = System.currentTimeMillis() - startedAt < minDuration;
+        final boolean saveFailed = failed;
         if (tooShort) {
             new File(path).delete();
         }
@@ -167,6 +170,9 @@ public final class AudioRecorder {
                 cb.onRecordStop();
                 if (tooShort) {
                     cb.onRecordCancel();
+                    return;
+                }
+                if (saveFailed) {
                     return;
                 }
                 cb.onRecordFinished(path);
