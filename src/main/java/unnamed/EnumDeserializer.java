@@ -78,10 +78,10 @@ public class EnumDeserializer extends AbstractConverter<Object> {
         final var factoryMethods = getFactoryMethods(enumType);
         if (MapUtil.isNotEmpty(factoryMethods)) {
             final var valueType = data.getClass();
-            // Every factory whose parameter type accepts the value is invoked, so the last match
-            // in map order wins.
+            // Factories whose parameter type accepts the value are invoked in map order until one
+            // returns a non-null constant.
             for (final var entry : factoryMethods.entrySet()) {
-                if (ClassUtil.isAssignable(entry.getKey(), valueType)) {
+                if (result == null && ClassUtil.isAssignable(entry.getKey(), valueType)) {
                     result = (Enum) ReflectUtil.invokeStatic(entry.getValue(), data);
                 }
             }
