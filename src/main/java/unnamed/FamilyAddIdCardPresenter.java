@@ -53,6 +53,7 @@ public class FamilyAddIdCardPresenter {
 
                     @Override
                     public void _onError(ApiException e) {
+                        view.showError(e);
                     }
                 });
     }
