@@ -230,10 +230,13 @@ public class FileUtils {
 				file.createNewFile();
 			}
 			FileOutputStream fos = new FileOutputStream(file);
-			// 保存图片到本地
-			bitmap.compress(format, 100, fos);
-			fos.flush();
-			fos.close();
+			try {
+				// 保存图片到本地
+				bitmap.compress(format, 100, fos);
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 			return file.getAbsolutePath();
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -273,6 +276,14 @@ public class FileUtils {
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (null != outStream) {
+				try {
+					outStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return false;
 	}
