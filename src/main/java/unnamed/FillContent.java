@@ -108,6 +108,7 @@ public class FillContent implements DrawingContent, AnimatableValue.Listener, Ke
 
             if (callback == null) {
                 colorFilterAnimation = null;
+                paint.setColorFilter(null);
             } else {
                 colorFilterAnimation = new ValueCallbackAnimation<>((LottieValueCallback)callback);
                 colorFilterAnimation.addUpdateListener(this);
