@@ -79,7 +79,11 @@ public class FingerprintAuthenticator implements FingerprintStrategy {
         cancellationSignal = new CancellationSignal();
         cancellationSignal.setOnCancelListener(FingerprintAuthenticator::onCancelSignal);
         // Callbacks run on the activity's main executor.
-        biometricPrompt.authenticate(cryptoObject, cancellationSignal, context.getMainExecutor(), authCallback);
+        if (cryptoObject != null) {
+            biometricPrompt.authenticate(cryptoObject, cancellationSignal, context.getMainExecutor(), authCallback);
+        } else {
+            biometricPrompt.authenticate(cancellationSignal, context.getMainExecutor(), authCallback);
+        }
     }
 
     @Override
