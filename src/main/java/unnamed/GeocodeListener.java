@@ -9,7 +9,7 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 
 /**
  * The address is emitted only when the search succeeds and has a formatted address. Any other
- * outcome emits nothing, so the subscriber gets neither a value nor an error.
+ * outcome emits an error to the subscriber.
  */
 public class GeocodeListener implements GeocodeSearch.OnGeocodeSearchListener {
 
@@ -30,7 +30,11 @@ public class GeocodeListener implements GeocodeSearch.OnGeocodeSearchListener {
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                     && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 emitter.onNext(regeocodeResult.getRegeocodeAddress());
+            } else {
+                emitter.tryOnError(new Exception("Reverse geocode returned no formatted address"));
             }
+        } else {
+            emitter.tryOnError(new Exception("Reverse geocode failed with code " + i));
         }
     }
 

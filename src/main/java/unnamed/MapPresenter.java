@@ -274,8 +274,8 @@ public class MapPresenter {
     }
 
     /**
-     * GeocodeListener only ever calls onNext, so each subscription emits at most one address and
-     * never completes or fails.
+     * GeocodeListener calls onNext with the address, or onError when the search fails, so each
+     * subscription emits at most one address and never completes.
      */
     public Observable<RegeocodeAddress> createReverseGeocodeObservable(LatLng latLng) {
         return Observable.create(emitter -> reverseGeocode(latLng, emitter));

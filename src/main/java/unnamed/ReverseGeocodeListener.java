@@ -27,7 +27,8 @@ public class ReverseGeocodeListener implements GeocodeSearch.OnGeocodeSearchList
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        // Emits only when the result code is 1000. On any other code nothing is emitted.
+        // Emits only when the result code is 1000 and there is a formatted address. Any other
+        // outcome emits an error.
         if (i == 1000) {
             // The formatted address is only checked for null. The text shown is built from the
             // parts below.
@@ -43,7 +44,11 @@ public class ReverseGeocodeListener implements GeocodeSearch.OnGeocodeSearchList
                 // "[位置]".
                 PoiItem poiItem = new PoiItem("regeo", new LatLonPoint(latLng.latitude, latLng.longitude), "[位置]", address);//设置poi名称为"[位置]"
                 emitter.onNext(poiItem);
+            } else {
+                emitter.tryOnError(new Exception("Reverse geocode returned no formatted address"));
             }
+        } else {
+            emitter.tryOnError(new Exception("Reverse geocode failed with code " + i));
         }
     }
 }
