@@ -51,7 +51,8 @@ public class HttpDownloader {
             if (parent != null) {
                 parent.mkdirs();
             }
-            try (InputStream in = conn.getInputStream(); OutputStream os = new FileOutputStream(out, append)) {
+            File dest = append ? file : out;
+            try (InputStream in = conn.getInputStream(); OutputStream os = new FileOutputStream(dest, append)) {
                 byte[] buf = new byte[8192];
                 int n;
                 while ((n = in.read(buf)) != -1) {
@@ -60,6 +61,9 @@ public class HttpDownloader {
                     final long now = current;
                     main.post(() -> callback.onLoading(total, now, false));
                 }
+            }
+            if (dest != out && !dest.renameTo(out)) {
+                throw new IOException("Cannot rename " + dest + " to " + out);
             }
             final long done = current;
             main.post(() -> {
