@@ -36,6 +36,7 @@ public class ImageCompressor2 {
         options.inSampleSize = 1;
         InputStream inputStream = source.open();
         BitmapFactory.decodeStream(inputStream, null, options);
+        inputStream.close();
         width = options.outWidth;
         height = options.outHeight;
     }
@@ -50,6 +51,7 @@ public class ImageCompressor2 {
         // 使用计算后的参数decode
         InputStream inputStream2 = source.open();
         Bitmap bitmap = BitmapFactory.decodeStream(inputStream2, null, options);
+        inputStream2.close();
         // 压缩成流
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         ExifHelper exif = ExifHelper.SINGLE;
