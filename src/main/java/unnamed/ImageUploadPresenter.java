@@ -29,6 +29,7 @@ public class ImageUploadPresenter {
      */
     public void compressAndUpload(List<ImageItem> images) {
         // 图片压缩处理
+        uploadedUrls.clear();
         totalCount = images.size();
         for (int i = 0; i < images.size(); i++) {
             // Indexed names keep one batch from overwriting its own files; later batches reuse the
