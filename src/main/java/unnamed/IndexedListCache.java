@@ -63,7 +63,9 @@ public final class IndexedListCache
         if(cacheEntry == null)
         {
             cacheEntry = new CacheEntry();
-            cache.putIfAbsent(hashCode, cacheEntry);
+            CacheEntry existing = cache.putIfAbsent(hashCode, cacheEntry);
+            if (existing != null)
+                cacheEntry = existing;
         }
 
         // Compares by reference, so setting the same object again does nothing.
