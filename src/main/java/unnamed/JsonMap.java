@@ -12,7 +12,7 @@ import java.util.Map;
  * A JSON object read into a map of its members: strings stay strings, other values keep their
  * JSON text. ordered keeps the members in the order of the text.
  */
-public class JsonMap extends HashMap<String, Object> {
+public class JsonMap extends LinkedHashMap<String, Object> {
     private final Map<String, Object> members;
 
     public JsonMap(String json, boolean ordered) {
@@ -27,6 +27,6 @@ public class JsonMap extends HashMap<String, Object> {
 
     @Override
     public java.util.Set<String> keySet() {
-        return members.keySet();
+        return super.keySet();
     }
 }
