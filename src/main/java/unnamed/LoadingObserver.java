@@ -109,8 +109,8 @@ public abstract class LoadingObserver<T> implements Observer<T> {
         } else if (e instanceof ApiException) {
             PrefsHelper.setServiceStop((FragmentActivity) mContext, false);
             ApiException apiException = (ApiException) e;
-            // These codes clear the session id, log out and open the login route, then return
-            // without calling _onError or dismissing the dialog.
+            // These codes clear the session id, log out and open the login route, dismiss the
+            // dialog, then return without calling _onError.
             if (apiException.getCode() == 500097 || apiException.getCode() == 600007 || apiException.getCode() == 600016
                     || apiException.getCode() == 600003 || apiException.getCode() == 600002) {
                 PrefsHelper.setReLogin(mContext, true);
@@ -119,6 +119,9 @@ public abstract class LoadingObserver<T> implements Observer<T> {
                 RouterHelper.getInstance().route("/user/login")
                         .withInt("ERROR_CODE", apiException.getCode())
                         .navigation();
+                if (showDialog && dialog != null) {
+                    dialog.dismiss();
+                }
                 return;
             } else if (apiException.getCode() == 899999) {
                 AppUtils.showToast(mContext, "系统维护中");
@@ -135,6 +138,9 @@ public abstract class LoadingObserver<T> implements Observer<T> {
                     RouterHelper.getInstance().route("/user/login")
                             .withInt("ERROR_CODE", apiException.getCode())
                             .navigation();
+                    if (showDialog && dialog != null) {
+                        dialog.dismiss();
+                    }
                     return;
                 } else {
                     lastonclickTime = currentTime;
