@@ -215,7 +215,7 @@ public final class LocationFilter {
             return location;
         }
 
-        if (this.lastAmapLocation.getAltitude() == location.getAltitude()
+        if (this.lastAmapLocation.getLatitude() == location.getLatitude()
                 && this.lastAmapLocation.getLongitude() == location.getLongitude()) {
             this.lastAmapLocation = location;
             return location;
