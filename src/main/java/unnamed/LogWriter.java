@@ -75,9 +75,12 @@ public final class LogWriter {
             } else {
                 writer = new FileWriter(file);
             }
-            writer.write(sb.toString());
-            writer.flush();
-            writer.close();
+            try {
+                writer.write(sb.toString());
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (Exception ex) {
             // ignore
         }
