@@ -59,6 +59,7 @@ public class LoginPresenter2 {
     public void fetchSessionId() {
         final FragmentActivity activity = this.activity;
         SpeechApi.getSessionId(activity)
+                .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<SessionBean>(activity, true) {
                     @Override
                     public void _onNext(SessionBean sessionBean) {
