@@ -73,7 +73,7 @@ public class MapPresenter {
     }
 
     public void syncCityName(String cityName) {
-        this.city = cityCode;
+        this.city = cityName;
     }
 
     /**
@@ -394,7 +394,7 @@ public class MapPresenter {
      * view is the isLastPage flag from handlePoiResults.
      */
     public void searchOrgs(boolean first, boolean append) {
-        Observable.zip(createOrgObservable(typeName, keyword, district, cityCode, latitude, longitude, pageSize, distance, pageNum), createPoiObservable(keyword, latitude, longitude, adCode, distance, typeCode, pageSize, pageNum), (orgs, pois) -> this.handlePoiResults(append, orgs, pois)).subscribe(new LoadingObserver<Boolean>(this.activity, false) {
+        Observable.zip(createOrgObservable(typeName, keyword, district, cityCode, latitude, longitude, pageSize, distance, pageNum), createPoiObservable(keyword, latitude, longitude, adCode, distance, typeCode, pageSize, pageNum), (orgs, pois) -> this.handlePoiResults(append, orgs, pois)).to(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<Boolean>(this.activity, false) {
             @Override
             public void _onError(ApiException e) {
                 view.showNotice(e.getErrorMessage());
