@@ -48,14 +48,14 @@ public class NewsListHelper {
         if (lastVisibleHeight == visibleHeight) {
             return;
         }
-        // A drop of more than 72 px counts as the keyboard opening, and a rise of more than 600 px
+        // A drop of more than 72 px counts as the keyboard opening, and a rise of more than 72 px
         // counts as it closing. Changes in between keep the old baseline, so small shifts are
         // still measured against it.
         if (lastVisibleHeight - visibleHeight > 72) {
             // 显示键盘
             callback.onKeyboardShown(lastVisibleHeight - visibleHeight);
             lastVisibleHeight = visibleHeight;
-        } else if (visibleHeight - lastVisibleHeight > 600) {
+        } else if (visibleHeight - lastVisibleHeight > 72) {
             // 隐藏键盘
             callback.onKeyboardHidden();
             lastVisibleHeight = visibleHeight;
