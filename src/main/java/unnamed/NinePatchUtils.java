@@ -27,7 +27,13 @@ public final class NinePatchUtils
     // Builds a nine-patch drawable from an asset image whose 1px border holds the stretch and padding marks.
     public static Drawable loadNinePatch(final Context context, final String assetPath) throws Exception {
         final InputStream input = AssetSource.of(context).open(assetPath);
-        final Bitmap source = BitmapFactory.decodeStream(input);
+        final Bitmap source;
+        try {
+            source = BitmapFactory.decodeStream(input);
+        }
+        finally {
+            input.close();
+        }
         final int width = source.getWidth();
         final int height = source.getHeight();
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -127,7 +133,6 @@ public final class NinePatchUtils
         else {
             bitmap = source;
         }
-        input.close();
         if (bitmap.getNinePatchChunk() == null) {
             return new BitmapDrawable(context.getResources(), bitmap);
         }
@@ -155,13 +160,13 @@ public final class NinePatchUtils
         }
         for (int j = width - 1; j >= 0; --j) {
             if (-16777216 == bottomRow[j]) {
-                writeIntAt(chunk, 16, width - j - 2);
+                writeIntAt(chunk, 16, width - j - 1);
                 break;
             }
         }
         final int height = bitmap.getHeight() - 2;
         final int[] rightColumn = new int[height];
-        bitmap.getPixels(rightColumn, 0, 1, bitmap.getWidth() - 1, 0, 1, height);
+        bitmap.getPixels(rightColumn, 0, 1, bitmap.getWidth() - 1, 1, 1, height);
         for (int k = 0; k < height; ++k) {
             if (-16777216 == rightColumn[k]) {
                 writeIntAt(chunk, 20, k);
@@ -170,7 +175,7 @@ public final class NinePatchUtils
         }
         for (int l = height - 1; l >= 0; --l) {
             if (-16777216 == rightColumn[l]) {
-                writeIntAt(chunk, 24, height - l - 2);
+                writeIntAt(chunk, 24, height - l - 1);
                 break;
             }
         }
