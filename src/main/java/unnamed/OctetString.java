@@ -29,8 +29,8 @@ public class OctetString
     @Override
     public void encode( Asn1OutputStream out, boolean withTag) throws IOException
     {
-        // 通用标签 22
-        ((Asn1OutputStream)(out)).writePrimitive(withTag, 22, data);
+        // 通用标签 4
+        ((Asn1OutputStream)(out)).writePrimitive(withTag, 4, data);
     }
 
     @Override
