@@ -134,7 +134,7 @@ public class PoiPresenter {
         // zip waits for both the server query and the Amap query. An error from either one goes to
         // _onError.
         Observable.zip(orgObservable, poiObservable, (apiResult, amapResult) ->
-                mergeAndSortResults(apiResult, amapResult)).subscribe(new LoadingObserver<Boolean>(activity,false) {
+                mergeAndSortResults(apiResult, amapResult)).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<Boolean>(activity,false) {
             @Override
             public void _onError(ApiException ex) {
                 view.showError(ex.getErrorMessage());
