@@ -93,8 +93,8 @@ public final class RandomCodeGenerator {
         Random random = new Random();
 
         // 产生的值给ALPHABET 使用
-        int r = random.nextInt(10);
-        // r is 0..9, so ps is always four zeros followed by r, for example "00007".
+        int r = random.nextInt(100000);
+        // r is 0..99999, zero-padded to five digits, for example "00007".
         final String ps = String.format(Locale.US, "%05d", r); // 生成5位字符串，不足5位，前面补0
 
         // 产生的r给t使用
