@@ -87,7 +87,7 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getPointBalance(dateParam)
-                .subscribeOn(SchedulerProvider.ui())
+                .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.transformer())
                 .flatMap(new HttpResultMapper<>());
 
