@@ -8,6 +8,7 @@ import cn.gov.melnevia.nepsp.R;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 @SuppressLint("SimpleDateFormat")
 public class TimeFormatUtils {
@@ -87,6 +88,7 @@ public class TimeFormatUtils {
         }
         Date date = new Date(avaliableSize);
         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return dateFormat.format(date);
     }
 
