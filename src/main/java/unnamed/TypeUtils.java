@@ -67,7 +67,7 @@ public class TypeUtils {
         } else if (type instanceof ParameterizedType) {
             return (Class<?>) ((ParameterizedType) type).getRawType();
         } else if (type instanceof TypeVariable) {
-            return (Class<?>) ((TypeVariable<?>) type).getBounds()[0];
+            return getRawClass(((TypeVariable<?>) type).getBounds()[0]);
         } else if (type instanceof WildcardType) {
             Type[] upperBounds = ((WildcardType) type).getUpperBounds();
             if (upperBounds.length == 1) {
