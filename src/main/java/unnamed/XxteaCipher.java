@@ -69,11 +69,10 @@ public final class XxteaCipher {
 	}
 
 	/**
-	 * Packs bytes little-endian; the length must be a multiple of four or indexing runs past the
-	 * array.
+	 * Packs bytes little-endian; a trailing partial word is zero-filled.
 	 */
 	public static int[] toIntArray(byte[] data) {
-		int[] ary = new int[data.length >>> 2];
+		int[] ary = new int[(data.length + 3) >>> 2];
 
 		for (int i = 0; i < data.length; i++) {
 			ary[i >>> 2] |= (data[i] & 0x000000FF) << ((i & 3) << 3);
