@@ -29,12 +29,12 @@ public final class VersionHelper {
             return;
         }
         String title = TextUtils.isEmpty(model.getTitle()) ? "发现新版本" : model.getTitle();
-        String message = activity.getString(R.string.i17_update_size, model.getNewVer(), model.getVerSize());
+        String message = activity.getString(R.string.update_size, model.getNewVer(), model.getVerSize());
         if (!TextUtils.isEmpty(model.getContDscr())) {
             message += "\n" + model.getContDscr();
         }
         DialogHelper.createCommonDialog(activity, title, message,
-                activity.getString(R.string.i17_update_later), activity.getString(R.string.i17_update_now),
+                activity.getString(R.string.update_later), activity.getString(R.string.update_now),
                 null, v -> download(activity, model), false, true, false);
     }
 
@@ -42,7 +42,7 @@ public final class VersionHelper {
     public static void download(Activity activity, VersionModel model) {
         Context app = activity.getApplicationContext();
         DownloadRequest request = new DownloadRequest(model.getVerUrl(), model.getNewVer(), NOTIFICATION_ID, CHANNEL_ID,
-                app.getString(R.string.i17_update_channel), R.mipmap.logo, activity.getClass());
+                app.getString(R.string.update_channel), R.mipmap.logo, activity.getClass());
         ApkDownloader.downloadApk(activity, request, new DownloadListener() {
             @Override
             public void onProgress(int progress) {
