@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * O1: the "arouter" route group's providers as ARouter meets them after the app's start.
+ * The "arouter" route group's providers as ARouter meets them after the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutowiredServiceImplTest {

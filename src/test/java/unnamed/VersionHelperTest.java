@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * O2: the version check finds a newer version; the user updates, the APK comes from the server
+ * The version check finds a newer version; the user updates, the APK comes from the server
  * and the installer opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Seeing a doctor online: the hotline, the hospital departments and their doctors (P22). The
+ * Seeing a doctor online: the hotline, the hospital departments and their doctors. The
  * partner's page for a doctor is opened through getInquiryReturnUrl (HomeEndpoints).
  */
 public final class DoctorEndpoints {

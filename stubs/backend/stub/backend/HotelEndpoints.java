@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Hotel discounts (P18): hotels near the user, their meal and room packages, and the orders bought
+ * Hotel discounts: hotels near the user, their meal and room packages, and the orders bought
  * for them, kept with the other offline orders (MarketEndpoints) as order source 4.
  */
 @SuppressWarnings("unchecked")

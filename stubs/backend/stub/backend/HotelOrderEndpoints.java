@@ -1,7 +1,7 @@
 package stub.backend;
 
 /**
- * Hotel orders (P19): a refund request of a paid hotel order (order source 4) puts it into the
+ * Hotel orders: a refund request of a paid hotel order (order source 4) puts it into the
  * refunding state; the orders themselves live with the other offline orders (MarketEndpoints).
  */
 public final class HotelOrderEndpoints {

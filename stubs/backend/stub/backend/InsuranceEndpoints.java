@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Group insurance: the products by category and each user's policies (P20). A policy is bought on
+ * Group insurance: the products by category and each user's policies. A policy is bought on
  * the insurer's page; {@link Insurance#buy} is that purchase.
  */
 public final class InsuranceEndpoints {

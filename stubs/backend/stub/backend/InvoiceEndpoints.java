@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Invoice titles of a user and the invoices applied for on paid offline orders (P17). An invoice
+ * Invoice titles of a user and the invoices applied for on paid offline orders. An invoice
  * starts in progress (status 0); the tax office's issuing it ({@link Invoices#issue}) gives it a PDF.
  */
 public final class InvoiceEndpoints {

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Discount supermarkets and their stores, quick pay with the user's bank cards (those of
- * {@link BankEndpoints}), the offline orders paid by card with an SMS code, and the pay code (P14–P16).
+ * {@link BankEndpoints}), the offline orders paid by card with an SMS code, and the pay code.
  */
 public final class MarketEndpoints {
     private static final Map<Backend, Offline> OFFLINE = new ConcurrentHashMap<>();

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The elderly-care service categories (P24): first-level services and the sub-menus of each, whose
+ * The elderly-care service categories: first-level services and the sub-menus of each, whose
  * offices ServiceOfficeEndpoints pages through.
  */
 public final class OlderServiceEndpoints {

@@ -9,7 +9,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The goods page of the mall (P4): a product's detail from the skus {@link MallEndpoints} holds,
+ * The goods page of the mall: a product's detail from the skus {@link MallEndpoints} holds,
  * the coupons its store hands out (a coupon taken goes to the member's coupons the order page
  * offers, {@link MallOrderEndpoints}), the store's freight rule, and adding to the cart.
  */

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs for seniors: the industries and the posted jobs, searched by name, area and trade (P23).
+ * Jobs for seniors: the industries and the posted jobs, searched by name, area and trade.
  */
 public final class RecruitmentEndpoints {
     private RecruitmentEndpoints() {

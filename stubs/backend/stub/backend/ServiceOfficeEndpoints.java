@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Elderly-care service offices by category, each with its detail and distance from the user (P24).
+ * Elderly-care service offices by category, each with its detail and distance from the user.
  */
 public final class ServiceOfficeEndpoints {
     private ServiceOfficeEndpoints() {

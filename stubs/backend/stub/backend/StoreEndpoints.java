@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The mall's offline merchants (suppliers) and their stores, nearest first (P26). The merchants are
+ * The mall's offline merchants (suppliers) and their stores, nearest first. The merchants are
  * the mall's sellers 71 and 72, whose goods MallEndpoints holds.
  */
 public final class StoreEndpoints {

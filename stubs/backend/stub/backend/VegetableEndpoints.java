@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The vegetables on sale for home delivery (P25): the products of the partner's shelf.
+ * The vegetables on sale for home delivery: the products of the partner's shelf.
  */
 public final class VegetableEndpoints {
     private VegetableEndpoints() {

@@ -31,7 +31,7 @@ import unnamed.LoginChecker;
 import unnamed.RouterHelper;
 
 /**
- * F2: a bank card is unbound after the face check; F1: the liveness screen refuses to start
+ * A bank card is unbound after the face check; the liveness screen refuses to start
  * without the SDK's licence.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
 
 /**
- * W2: the cashier page, reached from a web page that opens the checkstand, paying by Alipay.
+ * The cashier page, reached from a web page that opens the checkstand, paying by Alipay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayWebViewActivityTest {

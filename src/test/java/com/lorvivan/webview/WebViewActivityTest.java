@@ -35,7 +35,7 @@ import cn.gov.melnevia.nepsp.activity.SplashActivity;
 import unnamed.JsObject;
 
 /**
- * W1: the web view as the start reaches it, through the links of the privacy dialog.
+ * The web view as the start reaches it, through the links of the privacy dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {

@@ -22,7 +22,7 @@ import stub.backend.Backend;
 import stub.backend.MapEndpoints;
 
 /**
- * M5: searching around a place from its details: nothing within the first 200 m, the places
+ * Searching around a place from its details: nothing within the first 200 m, the places
  * within 1000 m once that distance is chosen.
  */
 @RunWith(RobolectricTestRunner.class)

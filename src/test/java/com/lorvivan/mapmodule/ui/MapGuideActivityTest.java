@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * M3: a route from the user to a place: on foot for a near place with its steps, handed to an
+ * A route from the user to a place: on foot for a near place with its steps, handed to an
  * installed navigation app; by bus for a far one, with the plan's stations.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.PrefsHelper;
 
 /**
- * M1: the map main screen finds service places around the user (the app's organisations and
+ * The map main screen finds service places around the user (the app's organisations and
  * AMap's places) and filters them by type; a refused location falls back to the cached city; a
  * keyword nobody matches ends in "nothing found".
  */

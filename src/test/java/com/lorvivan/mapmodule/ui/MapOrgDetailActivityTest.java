@@ -27,7 +27,7 @@ import stub.backend.Backend;
 import stub.backend.MapEndpoints;
 
 /**
- * M2: from a place's card on the map to its details: the introduction, the photos, keeping it as
+ * From a place's card on the map to its details: the introduction, the photos, keeping it as
  * a favourite (signed in only) and sharing its page.
  */
 @RunWith(RobolectricTestRunner.class)

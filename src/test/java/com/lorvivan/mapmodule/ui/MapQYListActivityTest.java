@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * M7: the health-check place the server names, with its distance and specialty, booked by
+ * The health-check place the server names, with its distance and specialty, booked by
  * phone, then its details and its place on the map.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,8 +32,8 @@ import cn.gov.melnevia.nepsp.TestSupport;
 import stub.backend.VoiceEndpoints;
 
 /**
- * M4: the keyword search from the map: hot words, typing shows the matching places, the chosen
- * one returns to the map and enters the history; a spoken keyword searches (B6).
+ * The keyword search from the map: hot words, typing shows the matching places, the chosen
+ * one returns to the map and enters the history; a spoken keyword searches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapSearchActivityTest {
@@ -62,7 +62,7 @@ public class MapSearchActivityTest {
         assertTrue(MapTests.shows(again, "东城体检中心"));
     }
 
-    /** B6: held down, the recorder dialog records what is said; its text becomes the search. */
+    /** Held down, the recorder dialog records what is said; its text becomes the search. */
     @Test
     public void spokenKeywordSearches() {
         short[] pcm = Microphone.utterance(2, 5000);

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * M6: picking a point: the places around the map centre follow the map as it is dragged; a
+ * Picking a point: the places around the map centre follow the map as it is dragged; a
  * chosen place moves the map there.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import stub.backend.MallEndpoints;
 import stub.backend.MallOrderEndpoints;
 import stub.backend.Users;
 
-/** P4: a product's page — take a coupon, add to the cart, buy now. */
+/** A product's page — take a coupon, add to the cart, buy now. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.gov.melnevia.nepsp.TestSupport;
 
-/** P14: the discount supermarkets, the nearest store of one, its pay code behind real-name. */
+/** The discount supermarkets, the nearest store of one, its pay code behind real-name. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketDetailActivityTest {
     private static Intent market() {

@@ -24,7 +24,7 @@ import java.util.List;
 import stub.backend.MarketEndpoints;
 import stub.backend.Users;
 
-/** P13: an offline (supermarket) order's detail — amounts, status and the refund barcode. */
+/** An offline (supermarket) order's detail — amounts, status and the refund barcode. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
     private final MarketEndpoints.Offline offline = MarketEndpoints.offline(backend());

@@ -21,7 +21,7 @@ import stub.backend.BankEndpoints;
 import stub.backend.MarketEndpoints;
 import stub.backend.Users;
 
-/** P15/P16: paying a supermarket order with a bound card and the SMS code, then the result. */
+/** Paying a supermarket order with a bound card and the SMS code, then the result. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayInfoActivityTest {
     private final MarketEndpoints.Offline offline = MarketEndpoints.offline(backend());

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.gov.melnevia.nepsp.TestSupport;
 
-/** P27: the static order preview page. */
+/** The static order preview page. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPreviewActivityTest {
     @Test

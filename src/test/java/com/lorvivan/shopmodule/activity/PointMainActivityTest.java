@@ -26,7 +26,7 @@ import java.util.List;
 import stub.backend.PointEndpoints;
 import stub.backend.Users;
 
-/** P10: my points, the tasks that earn them, and the points history. */
+/** My points, the tasks that earn them, and the points history. */
 @RunWith(RobolectricTestRunner.class)
 public class PointMainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

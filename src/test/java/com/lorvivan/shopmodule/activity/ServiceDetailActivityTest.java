@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.gov.melnevia.nepsp.TestSupport;
 import com.lorvivan.shopmodule.R;
 
-/** P24: a service office's detail: name, address, contact and introduction; its phone row. */
+/** A service office's detail: name, address, contact and introduction; its phone row. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDetailActivityTest {
     @Test

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.gov.melnevia.nepsp.TestSupport;
 
-/** P24: the care service categories; a sub-menu chip switches the offices shown. */
+/** The care service categories; a sub-menu chip switches the offices shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceListActivityTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.gov.melnevia.nepsp.TestSupport;
 
-/** P25: the vegetables on sale, the sale's countdown, and a tap telling the service is not open yet. */
+/** The vegetables on sale, the sale's countdown, and a tap telling the service is not open yet. */
 @RunWith(RobolectricTestRunner.class)
 public class VegetablesActivityTest {
     @Test

@@ -26,7 +26,7 @@ import stub.backend.FamilyEndpoints;
 import stub.backend.Users;
 
 /**
- * U17: an account associated by the code sent to its phone, and the usage records of an
+ * An account associated by the code sent to its phone, and the usage records of an
  * associated account by day. Neither screen has a caller in the code, so both start directly.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import java.io.IOException;
 import stub.backend.Users;
 
 /**
- * U8: real-name authentication with the full form, filled from the ID card's OCR, then the face.
+ * Real-name authentication with the full form, filled from the ID card's OCR, then the face.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthComplexTest {

@@ -26,7 +26,7 @@ import stub.backend.Users;
 import unnamed.LoginChecker;
 
 /**
- * U9: the signed-in user confirms the identity by face (the code opens this screen from nowhere,
+ * The signed-in user confirms the identity by face (the code opens this screen from nowhere,
  * so the test opens it itself).
  */
 @RunWith(RobolectricTestRunner.class)

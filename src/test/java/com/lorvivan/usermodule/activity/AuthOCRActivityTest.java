@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.backend.Certs;
 
 /**
- * U8's ID-card scan: the card in front of the camera, or picked from the album, is read and fills
+ * The real-name form's ID-card scan: the card in front of the camera, or picked from the album, is read and fills
  * the real-name form; a picture without a card asks for another.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import stub.backend.Users;
 import unnamed.LoginChecker;
 
 /**
- * U7: real-name authentication by name, ID number and face, from the user's name on the Mine tab.
+ * Real-name authentication by name, ID number and face, from the user's name on the Mine tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthSimpleTest {

@@ -35,7 +35,7 @@ import unnamed.PrefsHelper;
 import unnamed.RouterHelper;
 
 /**
- * U19: places and articles kept from the map and the news show in the favourites; an article is
+ * Places and articles kept from the map and the news show in the favourites; an article is
  * pinned first, then one is taken out in edit mode.
  */
 @RunWith(RobolectricTestRunner.class)

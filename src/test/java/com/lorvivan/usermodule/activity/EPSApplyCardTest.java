@@ -45,7 +45,7 @@ import unnamed.PrefsHelper;
 import unnamed.RouterHelper;
 
 /**
- * U11: applying for the elder card as the card screen's 申领 button starts it: a photo from the
+ * Applying for the elder card as the card screen's 申领 button starts it: a photo from the
  * gallery, the base information, the emergency contacts, the papers, the result; the card then
  * waits for audit.
  */

@@ -28,7 +28,7 @@ import java.time.Duration;
 import unnamed.RouterHelper;
 
 /**
- * U10: the elder card screen from the home "+" menu's 老年码 entry; its codes, refreshed on demand,
+ * The elder card screen from the home "+" menu's 老年码 entry; its codes, refreshed on demand,
  * shown large on a tap.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import unnamed.PrefsHelper;
 import unnamed.RouterHelper;
 
 /**
- * U11, the emergency contacts step (reached as the base-information step leaves it): an incomplete
+ * The elder card application's emergency contacts step (reached as the base-information step leaves it): an incomplete
  * or invalid entry keeps the application on this step.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import stub.backend.EpsEndpoints;
 
 /**
- * U13: the card password is checked and replaced on the stand-in, from the password page's 记得原密码
+ * The card password is checked and replaced on the stand-in, from the password page's 记得原密码
  * (nothing in the app opens that page, so it is opened directly).
  */
 @RunWith(RobolectricTestRunner.class)

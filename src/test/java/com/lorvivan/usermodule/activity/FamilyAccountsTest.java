@@ -44,7 +44,7 @@ import unnamed.PrefsHelper;
 import unnamed.RouterHelper;
 
 /**
- * U14/U15: a relative added by ID card and face from the family accounts screen, bound at once
+ * A relative added by ID card and face from the family accounts screen, bound at once
  * or invited by a message the relative's account receives (sent again from the list), whose card
  * the list then shows; a relation added twice; an invitation
  * answered after it expired stays unanswered.

@@ -31,7 +31,7 @@ import unnamed.PrefsHelper;
 import unnamed.RouterHelper;
 
 /**
- * U15: a relative added by phone, then name and ID card; a wrong name is refused, the right one
+ * A relative added by phone, then name and ID card; a wrong name is refused, the right one
  * invites the relative's account and the result page names the relative.
  */
 @RunWith(RobolectricTestRunner.class)

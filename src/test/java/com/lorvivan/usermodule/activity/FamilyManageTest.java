@@ -38,7 +38,7 @@ import unnamed.LoginChecker;
 import unnamed.RouterHelper;
 
 /**
- * U15 from the supported persons (the start page's default choice) and U16: a relation ended
+ * Adding a family member from the supported persons (the start page's default choice), and a relation ended
  * after the user's face check.
  */
 @RunWith(RobolectricTestRunner.class)

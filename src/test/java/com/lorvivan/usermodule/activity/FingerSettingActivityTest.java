@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import unnamed.PrefsHelper;
 
 /**
- * S12's 指纹密码: fingerprint login is turned on only by a matching finger, and off again.
+ * The settings' 指纹密码: fingerprint login is turned on only by a matching finger, and off again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FingerSettingActivityTest {

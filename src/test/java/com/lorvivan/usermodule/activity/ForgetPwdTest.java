@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.backend.Users;
 
 /**
- * U4: a forgotten password is reset after an SMS code, from the login page.
+ * A forgotten password is reset after an SMS code, from the login page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdTest {

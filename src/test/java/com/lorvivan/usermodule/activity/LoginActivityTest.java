@@ -33,7 +33,7 @@ import unnamed.LoginChecker;
 import unnamed.RouterHelper;
 
 /**
- * U1 code login (a new number gets an account), U2 password login, U3 switching the method.
+ * Code login (a new number gets an account), password login, switching the method.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {

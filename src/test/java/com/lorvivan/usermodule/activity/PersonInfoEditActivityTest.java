@@ -48,7 +48,7 @@ import stub.backend.Users;
 import unnamed.LoginChecker;
 
 /**
- * U6: from the Mine tab's head icon, the profile page changes the gender, the region and the head
+ * From the Mine tab's head icon, the profile page changes the gender, the region and the head
  * icon; the server keeps them and the profile shows them when opened again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import unnamed.RouterHelper;
 import stub.backend.Users;
 
 /**
- * U5: changing the bound phone number: the current phone by code, then the new one.
+ * Changing the bound phone number: the current phone by code, then the new one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneChangeTest {

@@ -26,7 +26,7 @@ import stub.backend.Users;
 import unnamed.RouterHelper;
 
 /**
- * U18: the support relations (赡养扶养) as 我的 opens them: a person added, the same person refused
+ * The support relations (赡养扶养) as 我的 opens them: a person added, the same person refused
  * a second time, then bound as a family account.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import stub.backend.Users;
 import unnamed.UserService;
 
 /**
- * U24: another module asks the user module for the login state.
+ * Another module asks the user module for the login state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserProviderTest {

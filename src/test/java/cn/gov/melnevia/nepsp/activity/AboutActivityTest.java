@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * S14: the About page shows the version and opens the agreements in the web view.
+ * The About page shows the version and opens the agreements in the web view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {

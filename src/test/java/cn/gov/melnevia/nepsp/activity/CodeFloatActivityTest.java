@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.RouterHelper;
 
 /**
- * S20: a bar code and a QR code shown full-screen through their routes, then closed.
+ * A bar code and a QR code shown full-screen through their routes, then closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CodeFloatActivityTest {

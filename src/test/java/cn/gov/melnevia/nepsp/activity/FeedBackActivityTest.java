@@ -40,7 +40,7 @@ import java.util.List;
 import stub.backend.AccountEndpoints;
 
 /**
- * S15: feedback with a screenshot picked from the gallery, compressed, uploaded and sent.
+ * Feedback with a screenshot picked from the gallery, compressed, uploaded and sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

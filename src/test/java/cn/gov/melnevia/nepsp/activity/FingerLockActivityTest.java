@@ -31,7 +31,7 @@ import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
 
 /**
- * S18: the last user of the device signs in again with a fingerprint.
+ * The last user of the device signs in again with a fingerprint.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FingerLockActivityTest {

@@ -31,7 +31,7 @@ import cn.gov.melnevia.nepsp.R;
 import stub.backend.VoiceEndpoints;
 
 /**
- * S8: the voice assistant from the centre tab: a spoken or typed question finds the services by
+ * The voice assistant from the centre tab: a spoken or typed question finds the services by
  * name and opens the one found; a question that finds nothing gets the assistant's apology.
  */
 @RunWith(RobolectricTestRunner.class)

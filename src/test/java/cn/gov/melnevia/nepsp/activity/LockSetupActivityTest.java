@@ -30,7 +30,7 @@ import stub.backend.Users;
 import unnamed.LoginChecker;
 
 /**
- * S16: setting a gesture password, drawn twice.
+ * Setting a gesture password, drawn twice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockSetupActivityTest {

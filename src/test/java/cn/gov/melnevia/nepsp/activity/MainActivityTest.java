@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.PrefsHelper;
 
 /**
- * S2: the start leads to the main page; the first-run location prompt, refused, gives Beijing;
+ * The start leads to the main page; the first-run location prompt, refused, gives Beijing;
  * each of the five tabs shows its content, and the centre one opens the voice assistant while
  * the bar stays on the last tab.
  */

@@ -39,8 +39,8 @@ import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
 
 /**
- * The tabs' jobs from the start: S3 the home feed, S4 the quick entries, S5 the pension partner
- * pages, S26 the benefits tab, N1 the Discover tab, U23 the Mine tab.
+ * The tabs' jobs from the start: the home feed, the quick entries, the pension partner
+ * pages, the benefits tab, the Discover tab, the Mine tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -76,7 +76,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void s3HomeFeedPlaysAnArticle() {
+    public void homeFeedPlaysAnArticle() {
         signIn("13800000003", null);
         // The device's player knows the article's audio: ten hours long.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(backend().state().fileUrl("news-1.mp3")), new ShadowMediaPlayer.MediaInfo(36_000_000, 0));
@@ -96,7 +96,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void s4QuickEntriesAskForLoginThenOpen() {
+    public void quickEntriesAskForLoginThenOpen() {
         try (ActivityController<MainActivity> c = open()) {
             c.get().findViewById(R.id.rb_item_one).performClick();
             until(() -> String.valueOf(nextStarted()).contains("LoginActivity"), 3000);
@@ -111,7 +111,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void s5PartnerPageNeedsRealName() {
+    public void partnerPageNeedsRealName() {
         signIn("13800000005", null);
         try (ActivityController<MainActivity> c = open()) {
             until(() -> texts(c.get()).contains("养老咨询"), 3000);
@@ -127,7 +127,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void s26BenefitsTab() {
+    public void benefitsTab() {
         try (ActivityController<MainActivity> c = open()) {
             MainActivity main = c.get();
             MainActivityTest.tapTab(main, 1);
@@ -146,7 +146,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void n1DiscoverTab() {
+    public void discoverTab() {
         backend().state().home().addArticle(backend().state().home().column("辟谣"), "吃鸡蛋会升高胆固醇？", "辟谣");
         try (ActivityController<MainActivity> c = open()) {
             MainActivity main = c.get();
@@ -164,7 +164,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void u23MineTab() {
+    public void mineTab() {
         try (ActivityController<MainActivity> c = open()) {
             MainActivityTest.tapTab(c.get(), 4);
             until(() -> texts(c.get()).containsAll(java.util.List.of("登录/注册", "暂无积分", "我的订单")), 3000);
@@ -178,7 +178,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void s27ServiceCategory() {
+    public void serviceCategory() {
         try (ActivityController<MainActivity> c = open()) {
             MainActivity main = c.get();
             android.os.Bundle args = new android.os.Bundle();
@@ -193,7 +193,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void s21QuickMenu() {
+    public void quickMenu() {
         try (ActivityController<MainActivity> c = open()) {
             HomeAttachDialog menu = new HomeAttachDialog(c.get());
             menu.show();
@@ -208,7 +208,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void s6ChooseCity() {
+    public void chooseCity() {
         backend().state().home().addCity("340800", "安庆市", "A");
         try (ActivityController<MainActivity> c = open()) {
             MainActivity main = c.get();

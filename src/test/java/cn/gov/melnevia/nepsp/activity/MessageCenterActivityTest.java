@@ -30,8 +30,8 @@ import stub.backend.Users;
 import unnamed.LoginChecker;
 
 /**
- * S9: the message centre's categories with unread counts, a message read in its detail page;
- * S10: a family-binding invitation opened from the list and agreed to.
+ * The message centre's categories with unread counts, a message read in its detail page;
+ * A family-binding invitation opened from the list and agreed to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {

@@ -41,7 +41,7 @@ import stub.backend.Users;
 import unnamed.PrefsHelper;
 
 /**
- * The news, video and guide jobs (N2-N12) from the start, on the backend stand-in.
+ * The news, video and guide jobs from the start, on the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobsTest {
@@ -124,7 +124,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void n2ReadArticleFavouriteAndRemoveAgain() {
+    public void readArticleFavouriteAndRemoveAgain() {
         Users.User u = signIn("13800001002", null);
         HomeData home = backend().state().home();
         HomeData.Article a = home.addArticle(home.column("养老政策"), "长护险试点扩大", "长期护理保险");
@@ -144,7 +144,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void n11ListenToAnArticle() {
+    public void listenToAnArticle() {
         signIn("13800001011", null);
         HomeData home = backend().state().home();
         HomeData.Article a = home.addArticle(home.column("健康讲座"), "老年人防跌倒", "防跌倒要点");
@@ -165,7 +165,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void n3SearchNewsWithHistoryHotListAndSuggestions() {
+    public void searchNewsWithHistoryHotListAndSuggestions() {
         try (ActivityController<MainActivity> c = open()) {
             MainActivity main = discover(c, "老龄新闻");
             main.findViewById(R.id.et_search).performClick();
@@ -180,7 +180,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void n3SearchWithNoResult() {
+    public void searchWithNoResult() {
         try (ActivityController<MainActivity> c = open()) {
             MainActivity main = discover(c, "老龄新闻");
             main.findViewById(R.id.et_search).performClick();
@@ -192,7 +192,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void n4ShortVideosFavouriteAndChannel() throws Exception {
+    public void shortVideosFavouriteAndChannel() throws Exception {
         Users.User u = signIn("13800001004", null);
         HomeData home = backend().state().home();
         HomeData.Article next = home.addArticle(home.column("小视频"), "太极拳入门", "跟着学太极");
@@ -238,7 +238,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void n5VideoArticleInTheListPlayer() {
+    public void videoArticleInTheListPlayer() {
         Users.User u = signIn("13800001005", null);
         HomeData home = backend().state().home();
         HomeData.Article a = home.addArticle(home.column("老年课堂"), "八段锦跟练", "八段锦视频课");
@@ -258,7 +258,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void n6EldersStillActiveVideos() {
+    public void eldersStillActiveVideos() {
         signIn("13800001006", null);
         try (ActivityController<MainActivity> c = open()) {
             c.get().findViewById(R.id.rb_item_ten).performClick();
@@ -269,7 +269,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void n8RightsConsultationDialsTheConsultant() {
+    public void rightsConsultationDialsTheConsultant() {
         signIn("13800001008", null);
         try (ActivityController<MainActivity> c = open()) {
             c.get().findViewById(R.id.iv_activist).performClick();
@@ -306,7 +306,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void n8PensionCategoryArticleAndChat() {
+    public void pensionCategoryArticleAndChat() {
         signIn("13800001018", null);
         try (ActivityController<MainActivity> c = open()) {
             MainActivity main = c.get();
@@ -328,7 +328,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void n9RumourListOpensAnArticle() {
+    public void rumourListOpensAnArticle() {
         try (ActivityController<MainActivity> c = open(); ActivityController<Activity> list = openService(c, "谣言粉碎机", "/news/rumoursList", "RumoursNewsActivity")) {
             until(() -> texts(list.get()).contains("喝醋能软化血管？不能"), 10000);
             tapText(list.get().getWindow().getDecorView(), "喝醋能软化血管？不能");
@@ -339,7 +339,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void n10HospitalMenusOpenTheirPages() {
+    public void hospitalMenusOpenTheirPages() {
         try (ActivityController<MainActivity> c = open(); ActivityController<Activity> menus = openService(c, "医院导航", "/news/toSeeDoctor", "SeeDoctorActivity")) {
             until(() -> texts(menus.get()).containsAll(List.of("医院简介", "就医指南", "老年病科")), 10000);
             tapText(menus.get().getWindow().getDecorView(), "就医指南");
@@ -352,7 +352,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void n7AllowanceGuideAndHotline() {
+    public void allowanceGuideAndHotline() {
         signIn("13800001007", null);
         try (ActivityController<MainActivity> c = open()) {
             c.get().findViewById(R.id.rb_item_four).performClick();
@@ -365,7 +365,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void n12AssessmentGivesAResult() {
+    public void assessmentGivesAResult() {
         signIn("13800001012", null);
         try (ActivityController<MainActivity> c = open()) {
             c.get().findViewById(R.id.img_assess).performClick();

@@ -29,13 +29,13 @@ import java.util.List;
 import stub.backend.MallOrderEndpoints;
 import stub.backend.Users;
 
-/** S11: my orders by category, from the Mine tab. */
+/** My orders by category, from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void s11MyOrdersFromTheMineTab() throws Exception {
+    public void myOrdersFromTheMineTab() throws Exception {
         Users.User u = Mall.member(app, "13900000731");
         MallOrderEndpoints.Orders orders = MallOrderEndpoints.orders(backend());
         orders.place(u.uactId, "积分兑换", null, "1002", 1);

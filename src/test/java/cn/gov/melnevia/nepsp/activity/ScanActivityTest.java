@@ -33,7 +33,7 @@ import java.util.Arrays;
 import stub.backend.EpsEndpoints;
 
 /**
- * S19 + B4 + U12: the elder card screen's 扫一扫 tab opens the scanner; a camera frame showing an
+ * The elder card screen's 扫一扫 tab opens the scanner; a camera frame showing an
  * elder code is read by ZXing, the server names the holder, the result screen shows the card.
  */
 @RunWith(RobolectricTestRunner.class)

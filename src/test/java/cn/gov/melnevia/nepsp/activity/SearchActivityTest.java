@@ -22,7 +22,7 @@ import com.lorvivan.webview.WebViewActivity;
 import unnamed.RouterHelper;
 
 /**
- * S7: the site-wide search (/ylz/search): the column types, a search finds the columns holding
+ * The site-wide search (/ylz/search): the column types, a search finds the columns holding
  * matching contents, a content opens in the web view, the search enters the history, a type lists
  * its column; a search that finds nothing says so.
  */

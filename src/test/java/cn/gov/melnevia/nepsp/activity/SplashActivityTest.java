@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.PrefsHelper;
 
 /**
- * S1: the start — privacy consent, the countdown, the start pages from the server, then the main
- * page. B1's result codes as the start-page call meets them.
+ * The start — privacy consent, the countdown, the start pages from the server, then the main
+ * page. The backend's result codes as the start-page call meets them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {

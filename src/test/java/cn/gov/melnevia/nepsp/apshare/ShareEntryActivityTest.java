@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AppUtils;
 
 /**
- * S24: the Alipay app comes back after a share.
+ * The Alipay app comes back after a share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareEntryActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * S27: a service category's grid from the stand-in; a service with a route opens it, one still
+ * A service category's grid from the stand-in; a service with a route opens it, one still
  * being built says so.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * S22: a tapped push message opens the app at its start page, carrying the message's link.
+ * A tapped push message opens the app at its start page, carrying the message's link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MfrMessageActivityTest {

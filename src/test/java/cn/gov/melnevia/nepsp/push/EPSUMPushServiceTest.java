@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * S22: a pushed "notification" message is shown as the app's own notification, whose tap opens
+ * A pushed "notification" message is shown as the app's own notification, whose tap opens
  * the message.
  */
 @RunWith(RobolectricTestRunner.class)

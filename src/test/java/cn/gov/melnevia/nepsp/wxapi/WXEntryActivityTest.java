@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * S23: WeChat comes back to the app after a login, a share, a mini-program or a payment.
+ * WeChat comes back to the app after a login, a share, a mini-program or a payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {

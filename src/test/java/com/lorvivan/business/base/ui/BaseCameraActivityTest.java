@@ -33,7 +33,7 @@ import java.util.Base64;
 import stub.backend.Call;
 
 /**
- * B5: the camera screen takes a picture of what is in front of the lens and hands it on as a
+ * The camera screen takes a picture of what is in front of the lens and hands it on as a
  * file; without the camera permission it asks for it and takes nothing.
  */
 @RunWith(RobolectricTestRunner.class)

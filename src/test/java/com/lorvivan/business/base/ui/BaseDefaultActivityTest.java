@@ -24,7 +24,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 /**
- * B2: a page that comes back after an hour in the background goes to the main page; a shorter
+ * A page that comes back after an hour in the background goes to the main page; a shorter
  * absence does not.
  */
 @RunWith(RobolectricTestRunner.class)

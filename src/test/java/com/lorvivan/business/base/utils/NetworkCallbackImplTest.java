@@ -27,7 +27,7 @@ import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 
 /**
- * B3: the app, as started, hears a network go and come back and tells the screens.
+ * The app, as started, hears a network go and come back and tells the screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkCallbackImplTest {

@@ -26,7 +26,7 @@ import stub.backend.Backend;
 import stub.backend.MallEndpoints;
 import stub.backend.Users;
 
-/** P7: delivery addresses — add one through the form, then see it in the address list. */
+/** Delivery addresses — add one through the form, then see it in the address list. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 
-/** P8: pick a usable coupon for the order; the one below its threshold cannot be picked. */
+/** Pick a usable coupon for the order; the one below its threshold cannot be picked. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCouponListActivityTest {
     private final List<Object> picked = new ArrayList<>();

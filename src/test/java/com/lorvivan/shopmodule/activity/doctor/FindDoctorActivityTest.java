@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.gov.melnevia.nepsp.TestSupport;
 import stub.backend.Users;
 
-/** P22: the hotline, doctors by department, a doctor's consultation page for the signed-in user. */
+/** The hotline, doctors by department, a doctor's consultation page for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class FindDoctorActivityTest {
     static void tapRow(Activity a, String text) {

@@ -25,7 +25,7 @@ import cn.gov.melnevia.nepsp.TestSupport;
 import stub.backend.MarketEndpoints;
 import unnamed.LoginChecker;
 
-/** P18: hotels near the user and their meal deals, a hotel's packages, buying a package. */
+/** Hotels near the user and their meal deals, a hotel's packages, buying a package. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelListActivityTest {
     private static HotelModel lunch() {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.gov.melnevia.nepsp.TestSupport;
 
-/** P18: a package's detail with the hotels it can be used at, narrowed by meal time. */
+/** A package's detail with the hotels it can be used at, narrowed by meal time. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelMealDetailActivityTest {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.gov.melnevia.nepsp.TestSupport;
 import stub.backend.MarketEndpoints;
 
-/** P19: a bought hotel package in the hotel orders, its detail, a refund request. */
+/** A bought hotel package in the hotel orders, its detail, a refund request. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelOrderTest {
     private static MarketEndpoints.Order buy() {

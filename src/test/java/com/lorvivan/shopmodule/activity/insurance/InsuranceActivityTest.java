@@ -21,7 +21,7 @@ import cn.gov.melnevia.nepsp.TestSupport;
 import stub.backend.InsuranceEndpoints;
 import stub.backend.Users;
 
-/** P20: the insurance categories and products, a product's insurer page, a bought policy's detail. */
+/** The insurance categories and products, a product's insurer page, a bought policy's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceActivityTest {
     @Test

@@ -26,7 +26,7 @@ import stub.backend.InvoiceEndpoints;
 import stub.backend.MarketEndpoints;
 import stub.backend.Users;
 
-/** P17: an invoice title, an invoice applied for on a paid order, the list, the detail and the mail. */
+/** An invoice title, an invoice applied for on a paid order, the list, the detail and the mail. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceFlowTest {
     private final InvoiceEndpoints.Invoices invoices = InvoiceEndpoints.invoices(backend());

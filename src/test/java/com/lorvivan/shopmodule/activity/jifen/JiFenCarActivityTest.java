@@ -27,7 +27,7 @@ import java.util.List;
 import stub.backend.MallEndpoints;
 import stub.backend.Users;
 
-/** P5: the points cart — quantities, selection and checking out. */
+/** The points cart — quantities, selection and checking out. */
 @RunWith(RobolectricTestRunner.class)
 public class JiFenCarActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

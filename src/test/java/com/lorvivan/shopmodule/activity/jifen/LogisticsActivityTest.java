@@ -23,7 +23,7 @@ import java.util.List;
 
 import stub.backend.MallOrderEndpoints;
 
-/** P11: a shipped order's 查看物流 shows its parcel; once received, the finished order has no pay button. */
+/** A shipped order's 查看物流 shows its parcel; once received, the finished order has no pay button. */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -19,7 +19,7 @@ import java.util.List;
 import stub.backend.PointEndpoints;
 import stub.backend.Users;
 
-/** P9: the points mall home with the member's balance and the goods points can pay for. */
+/** The points mall home with the member's balance and the goods points can pay for. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJiFenActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import stub.backend.MallEndpoints;
 import stub.backend.MallOrderEndpoints;
 import stub.backend.Users;
 
-/** P11: a points-mall order's detail; cancelling it, and cancelling one that has shipped meanwhile. */
+/** A points-mall order's detail; cancelling it, and cancelling one that has shipped meanwhile. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderDetailActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

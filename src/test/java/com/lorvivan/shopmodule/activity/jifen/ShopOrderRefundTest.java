@@ -29,7 +29,7 @@ import stub.backend.MallOrderEndpoints;
 import stub.backend.RefundEndpoints;
 import stub.backend.Users;
 
-/** P12: after-sales of a paid mall order: apply for a return, see it, ship the goods back. */
+/** After-sales of a paid mall order: apply for a return, see it, ship the goods back. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderRefundTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.gov.melnevia.nepsp.TestSupport;
 
-/** P23: jobs in the user's city, narrowed by industry, a job's detail, a search that finds nothing. */
+/** Jobs in the user's city, narrowed by industry, a job's detail, a search that finds nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitmentActivityTest {
     /** Taps the list row that shows text. */

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** P2: goods of a category, sorted by price. */
+/** Goods of a category, sorted by price. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopClassifyActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

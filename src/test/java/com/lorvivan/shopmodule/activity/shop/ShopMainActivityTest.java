@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** P1: the mall home with its modules, goods and stores, and its tabs (categories, cart). */
+/** The mall home with its modules, goods and stores, and its tabs (categories, cart). */
 @RunWith(RobolectricTestRunner.class)
 public class ShopMainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -21,7 +21,7 @@ import java.util.List;
 import stub.backend.MallOrderEndpoints;
 import stub.backend.Users;
 
-/** P21: a MiLi consumption order's detail; confirming its receipt. */
+/** A MiLi consumption order's detail; confirming its receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopMiLiOrderDetailActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

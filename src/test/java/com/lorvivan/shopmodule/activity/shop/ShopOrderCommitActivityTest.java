@@ -32,7 +32,7 @@ import stub.backend.Users;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 
-/** P6: settle the cart with points and a coupon, submit the order and go to the cashier. */
+/** Settle the cart with points and a coupon, submit the order and go to the cashier. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderCommitActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

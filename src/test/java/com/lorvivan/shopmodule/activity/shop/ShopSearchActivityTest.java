@@ -20,7 +20,7 @@ import java.util.List;
 import cn.gov.melnevia.nepsp.TestSupport;
 import unnamed.PrefsHelper;
 
-/** P3: hot words, suggestions while typing, a search that keeps its history and lists the goods. */
+/** Hot words, suggestions while typing, a search that keeps its history and lists the goods. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSearchActivityTest {
 

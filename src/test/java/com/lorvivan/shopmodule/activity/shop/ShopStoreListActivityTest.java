@@ -14,7 +14,7 @@ import java.util.List;
 
 import cn.gov.melnevia.nepsp.TestSupport;
 
-/** P26: a merchant's stores, nearest first, with distance and opening hours. */
+/** A merchant's stores, nearest first, with distance and opening hours. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopStoreListActivityTest {
     @Test

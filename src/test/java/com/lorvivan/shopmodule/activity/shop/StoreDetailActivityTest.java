@@ -14,7 +14,7 @@ import java.util.List;
 
 import cn.gov.melnevia.nepsp.TestSupport;
 
-/** P26: a merchant's page with its goods, then its stores nearest first; an unknown merchant. */
+/** A merchant's page with its goods, then its stores nearest first; an unknown merchant. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailActivityTest {
     @Test

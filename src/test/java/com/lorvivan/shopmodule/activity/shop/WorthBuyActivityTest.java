@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P2: goods by price tag (超值购). */
+/** Goods by price tag (超值购). */
 @RunWith(RobolectricTestRunner.class)
 public class WorthBuyActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -26,7 +26,7 @@ import unnamed.LoginChecker;
 import unnamed.RouterHelper;
 
 /**
- * U22: closing the account from the settings, and a close refused while an order is in progress.
+ * Closing the account from the settings, and a close refused while an order is in progress.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CancellationActivityTest {

@@ -25,7 +25,7 @@ import stub.backend.RightsEndpoints;
 import unnamed.RouterHelper;
 
 /**
- * U21: the entitlements fetched once by a plain HTTP request, then the pension, its payment, the
+ * The entitlements fetched once by a plain HTTP request, then the pension, its payment, the
  * medical spending and the preferential policies read from the kept copy.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import unnamed.LoginChecker;
 import unnamed.RouterHelper;
 
 /**
- * U20: bind a card (number, quick-pay agreement, SMS code), see it listed and in its detail, order
+ * Bind a card (number, quick-pay agreement, SMS code), see it listed and in its detail, order
  * the cards; a number failing the check and a wrong SMS code bind nothing.
  */
 @RunWith(RobolectricTestRunner.class)

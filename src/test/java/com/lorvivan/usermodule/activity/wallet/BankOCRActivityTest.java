@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import stub.backend.CardOcrEndpoints;
 
 /**
- * U20's card number by OCR: the bank card photographed on the scan screen opens the number to
+ * Adding a bank card, its number by OCR: the bank card photographed on the scan screen opens the number to
  * confirm; taking it again goes back to the bank-card scan.
  */
 @RunWith(RobolectricTestRunner.class)

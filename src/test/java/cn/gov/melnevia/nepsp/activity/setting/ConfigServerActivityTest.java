@@ -33,7 +33,7 @@ import java.nio.file.Paths;
 import unnamed.LoginChecker;
 
 /**
- * S25: the server address page: presets, a typed address, its checks, saving.
+ * The server address page: presets, a typed address, its checks, saving.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigServerActivityTest {

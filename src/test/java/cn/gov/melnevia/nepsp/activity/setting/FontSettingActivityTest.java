@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.PrefsHelper;
 
 /**
- * S13: choosing a larger font is kept, and every screen opened afterwards takes the new scale.
+ * Choosing a larger font is kept, and every screen opened afterwards takes the new scale.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FontSettingActivityTest {

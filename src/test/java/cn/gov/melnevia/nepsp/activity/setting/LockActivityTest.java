@@ -34,7 +34,7 @@ import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
 
 /**
- * S17: signing in with the gesture password, the tries left and the lock-out.
+ * Signing in with the gesture password, the tries left and the lock-out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockActivityTest {

@@ -33,7 +33,7 @@ import unnamed.EventMessage;
 import unnamed.LoginChecker;
 
 /**
- * S12: the settings page shows the signed-in account's state, opens its entries and logs out.
+ * The settings page shows the signed-in account's state, opens its entries and logs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {

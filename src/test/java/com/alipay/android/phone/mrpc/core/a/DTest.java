@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * O3: an RPC request written as the form the server reads, and an RPC answer read into the type
+ * An RPC request written as the form the server reads, and an RPC answer read into the type
  * the caller asks for.
  */
 @RunWith(RobolectricTestRunner.class)
