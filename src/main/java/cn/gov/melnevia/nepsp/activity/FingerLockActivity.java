@@ -176,7 +176,7 @@ public class FingerLockActivity extends BaseDefaultActivity implements FingerVie
                 });
                 break;
 
-            case 2131296973:
+            case R.id.iv_hint_finger:
             // These ids repeat the permission check and fingerprint setup that setListeners
             // performs.
             case R.id.tv_bind:

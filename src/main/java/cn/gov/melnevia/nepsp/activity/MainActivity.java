@@ -107,7 +107,7 @@ public class MainActivity extends BaseDefaultActivity implements MainView {
         // locationGuide is created here as a side effect of asking for the layout; initData calls
         // locationGuide.show(), so this has to have run first.
         initPresenter();
-        return 2131492921;
+        return R.layout.activity_main;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.gov.melnevia.nepsp.activity;
 
+import cn.gov.melnevia.nepsp.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -71,12 +72,12 @@ public class MessageCenterActivity extends CustomTitleActivity implements View.O
     public int getActivityLayoutID() {
         // The presenter has to exist before initData calls onRefresh.
         initPresenter();
-        return 2131492922;
+        return R.layout.activity_message_center;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        setTitle(2131821049);
+        setTitle(R.string.user_message_center);
         // The first load shows a progress view; pull-to-refresh goes through onRefreshData without
         // it.
         onRefresh();
@@ -84,25 +85,25 @@ public class MessageCenterActivity extends CustomTitleActivity implements View.O
 
     @Override
     public void initView() {
-        systemNoticeIcon = findViewById(2131297048);
-        systemNoticeTitle = findViewById(2131298646);
-        systemNoticeContent = findViewById(2131298644);
-        systemNoticeCount = findViewById(2131298645);
-        systemNoticeTime = findViewById(2131298654);
+        systemNoticeIcon = findViewById(R.id.iv_msg_notify);
+        systemNoticeTitle = findViewById(R.id.tv_msg_notify_title);
+        systemNoticeContent = findViewById(R.id.tv_msg_notify_content);
+        systemNoticeCount = findViewById(R.id.tv_msg_notify_num);
+        systemNoticeTime = findViewById(R.id.tv_msg_time_notify);
         //-----服务通知-----
-        serviceIcon = findViewById(2131297049);
-        serviceTitle = findViewById(2131298649);
-        serviceContent = findViewById(2131298642);
-        serviceCount = findViewById(2131298648);
-        serviceTime = findViewById(2131298655);
+        serviceIcon = findViewById(R.id.iv_msg_service);
+        serviceTitle = findViewById(R.id.tv_msg_service_title);
+        serviceContent = findViewById(R.id.tv_msg_content_service);
+        serviceCount = findViewById(R.id.tv_msg_service_num);
+        serviceTime = findViewById(R.id.tv_msg_time_service);
         //-----系统消息-----
-        systemIcon = findViewById(2131297050);
-        systemTitle = findViewById(2131298653);
-        systemContent = findViewById(2131298650);
-        systemCount = findViewById(2131298651);
-        systemTime = findViewById(2131298652);
+        systemIcon = findViewById(R.id.iv_msg_system);
+        systemTitle = findViewById(R.id.tv_msg_system_title);
+        systemContent = findViewById(R.id.tv_msg_system_content);
+        systemCount = findViewById(R.id.tv_msg_system_num);
+        systemTime = findViewById(R.id.tv_msg_system_time);
         //刷新
-        refreshLayout = findViewById(2131297829);
+        refreshLayout = findViewById(R.id.smRefresh);
     }
 
     public void initPresenter() {
@@ -129,17 +130,17 @@ public class MessageCenterActivity extends CustomTitleActivity implements View.O
         int type = 0;
         String title = "";
         switch (v.getId()) {
-            case 2131296519:
+            case R.id.cl_notify:
                 type = systemNotice.getMsgType();
                 title = systemNotice.getMsgTypeName();
                 break;
 
-            case 2131296524:
+            case R.id.cl_service:
                 type = serviceMessage.getMsgType();
                 title = serviceMessage.getMsgTypeName();
                 break;
 
-            case 2131296525:
+            case R.id.cl_system:
                 type = systemMessage.getMsgType();
                 title = systemMessage.getMsgTypeName();
                 break;

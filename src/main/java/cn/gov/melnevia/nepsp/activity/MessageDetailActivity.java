@@ -25,7 +25,7 @@ public class MessageDetailActivity extends CustomTitleActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        setTitle(2131821049);
+        setTitle(R.string.user_message_center);
         String msgId = getIntent().getStringExtra("msgId");
         String msgType = getIntent().getStringExtra("msgType");
         // Built as the default. Only msgType "3" switches to the add-detail fragment, and

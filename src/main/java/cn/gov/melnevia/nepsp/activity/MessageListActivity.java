@@ -44,7 +44,7 @@ public class MessageListActivity extends ListActivity<MsgModel, MsgListModel> im
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        setTitle(2131821049);
+        setTitle(R.string.user_message_center);
         String title = getIntent().getStringExtra("title");
         if (!TextUtils.isEmpty(title)) {
             setTitle(title);
@@ -56,10 +56,10 @@ public class MessageListActivity extends ListActivity<MsgModel, MsgListModel> im
     public void initView() {
         super.initView();
         markAllReadButton = findViewById(R.id.business_btnTitleRight);
-        markAllReadButton.setText(2131820764);
+        markAllReadButton.setText(R.string.mark_all_read);
         markAllReadButton.setOnClickListener(this);
         markAllReadButton.setVisibility(View.INVISIBLE);
-        markAllReadButton.setTextColor(getResources().getColor(2131100025));
+        markAllReadButton.setTextColor(getResources().getColor(R.color.title_right_text_color));
     }
 
     @Override

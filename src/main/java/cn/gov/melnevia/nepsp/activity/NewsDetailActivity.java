@@ -1,5 +1,6 @@
 package cn.gov.melnevia.nepsp.activity;
 
+import cn.gov.melnevia.nepsp.R;
 import android.os.Bundle;
 
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
@@ -10,7 +11,7 @@ import com.lorvivan.business.base.ui.BaseDefaultActivity;
 public class NewsDetailActivity extends BaseDefaultActivity {
     @Override
     public int getActivityLayoutID() {
-        return 2131492924;
+        return R.layout.activity_news_detail;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.gov.melnevia.nepsp.activity;
 
+import cn.gov.melnevia.nepsp.R;
 import android.os.Bundle;
 
 import cn.gov.melnevia.nepsp.fragment.OrderTabFragment;
@@ -14,7 +15,7 @@ import com.lorvivan.business.base.ui.BaseDefaultActivity;
 public class OrderListActivity extends BaseDefaultActivity {
     @Override
     public int getActivityLayoutID() {
-        return 2131492925;
+        return R.layout.activity_order_list;
     }
 
     @Override
@@ -26,7 +27,7 @@ public class OrderListActivity extends BaseDefaultActivity {
     public void initView() {
         setTitle("我的订单");
         // The fragment is added during initView, not initData.
-        getSupportFragmentManager().beginTransaction().add(2131296808, new OrderTabFragment()).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, new OrderTabFragment()).commit();
     }
 
     @Override

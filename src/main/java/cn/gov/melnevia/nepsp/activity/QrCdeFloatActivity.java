@@ -35,7 +35,7 @@ public class QrCdeFloatActivity extends BaseDefaultActivity implements View.OnCl
         // so the code is square, and a bundled image is passed to createQrCode.
         if (!TextUtils.isEmpty(qrUrl)) {
             int qrSize = (int) getResources().getDimension(R.dimen.x200);
-            Bitmap bitmap = BarCodeUtils.createQrCode(qrUrl, qrSize, qrSize, BitmapFactory.decodeResource(getResources(), 2131558648));
+            Bitmap bitmap = BarCodeUtils.createQrCode(qrUrl, qrSize, qrSize, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_qr_code_logo));
             qrImage.setImageBitmap(bitmap);
         }
     }
@@ -47,7 +47,7 @@ public class QrCdeFloatActivity extends BaseDefaultActivity implements View.OnCl
 
     @Override
     public int getActivityLayoutID() {
-        return 2131492911;
+        return R.layout.activity_code_qr_float;
     }
 
     @Override

@@ -207,7 +207,7 @@ public class SearchActivity extends BaseDefaultActivity implements View.OnClickL
 
             @Override
             public View getLoadingView() {
-                return SearchActivity.this.getLayoutInflater().inflate(2131492927, null);
+                return SearchActivity.this.getLayoutInflater().inflate(R.layout.activity_search_title, null);
             }
         };
     }

@@ -1,5 +1,6 @@
 package cn.gov.melnevia.nepsp.adapter;
 
+import cn.gov.melnevia.nepsp.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -39,7 +40,7 @@ public class CityIndexHeaderAdapter extends IndexableHeaderAdapter<String> {
 
     @Override
     public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
-        View inflate = LayoutInflater.from(activity).inflate(2131493232, parent, false);
+        View inflate = LayoutInflater.from(activity).inflate(R.layout.rv_city_item_header, parent, false);
         return new HotCityViewHolder(inflate);
     }
 
@@ -60,7 +61,7 @@ public class CityIndexHeaderAdapter extends IndexableHeaderAdapter<String> {
             hotHolder.titleText.setVisibility(View.GONE);
         } else {
             hotHolder.titleText.setVisibility(View.VISIBLE);
-            hotHolder.titleText.setText(activity.getResources().getString(2131820677, title));
+            hotHolder.titleText.setText(activity.getResources().getString(R.string.current_city, title));
         }
     }
 
@@ -101,8 +102,8 @@ public class CityIndexHeaderAdapter extends IndexableHeaderAdapter<String> {
         public TextView titleText;
         public HotCityViewHolder(View itemView) {
             super(itemView);
-             recyclerView = itemView.findViewById(2131297654);
-             titleText = itemView.findViewById(2131298540);
+             recyclerView = itemView.findViewById(R.id.rv_city);
+             titleText = itemView.findViewById(R.id.tv_locate_city);
         }
     }
 

@@ -63,17 +63,17 @@ public class YLJBannerAdapter extends BannerAdapter<NewsModel, RecyclerView.View
     public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                return new NewsTextViewHolder(BannerUtils.getView(parent, 2131493174));
+                return new NewsTextViewHolder(BannerUtils.getView(parent, R.layout.news_rv_home_news_type_1));
             case 1:
-                return new NewsOneImgViewHolder(BannerUtils.getView(parent, 2131493175));
+                return new NewsOneImgViewHolder(BannerUtils.getView(parent, R.layout.news_rv_home_news_type_2));
             case 2:
-                return new NewsMultiImgViewHolder(BannerUtils.getView(parent, 2131493176));
+                return new NewsMultiImgViewHolder(BannerUtils.getView(parent, R.layout.news_rv_home_news_type_3));
             case 3:
-                return new NewsVideoViewHolder(BannerUtils.getView(parent, 2131493169));
+                return new NewsVideoViewHolder(BannerUtils.getView(parent, R.layout.news_rv_find_news_type_4));
 
             // Unknown view types fall back to the text layout, so a holder is always returned.
             default:
-                return new NewsTextViewHolder(BannerUtils.getView(parent, 2131493174));
+                return new NewsTextViewHolder(BannerUtils.getView(parent, R.layout.news_rv_home_news_type_1));
         }
 
     }
@@ -173,7 +173,7 @@ public class YLJBannerAdapter extends BannerAdapter<NewsModel, RecyclerView.View
             }
             playStatusText.setTextColor(titleText.getContext().getResources().getColor(R.color.business_main_theme_color));
             playStatusText.setText("暂停");
-            playIcon.setImageResource(2131558493);
+            playIcon.setImageResource(R.mipmap.ic_find_news_item_pause);
             playLayout.setBackgroundResource(R.drawable.business_shape_stork_theme_color_x24);
         } else if (atomicInteger.get() == 2) {
             titleText.setTextColor(titleText.getContext().getResources().getColor(R.color.business_main_theme_color));
@@ -182,7 +182,7 @@ public class YLJBannerAdapter extends BannerAdapter<NewsModel, RecyclerView.View
             }
             playStatusText.setTextColor(titleText.getContext().getResources().getColor(R.color.business_main_theme_color));
             playStatusText.setText("播放");
-            playIcon.setImageResource(2131558494);
+            playIcon.setImageResource(R.mipmap.ic_find_news_item_play);
             playLayout.setBackgroundResource(R.drawable.business_shape_stork_theme_color_x24);
         } else {
             titleText.setTextColor(titleText.getContext().getResources().getColor(R.color.text_main_color));
@@ -191,7 +191,7 @@ public class YLJBannerAdapter extends BannerAdapter<NewsModel, RecyclerView.View
             }
             playStatusText.setTextColor(titleText.getContext().getResources().getColor(R.color.text_main_color));
             playStatusText.setText("听文章");
-            playIcon.setImageResource(2131558495);
+            playIcon.setImageResource(R.mipmap.ic_find_news_sound_play);
             playLayout.setBackgroundResource(R.drawable.business_shape_stork_gray_x24);
         }
         playLayout.setOnClickListener(view -> {

@@ -1,5 +1,6 @@
 package cn.gov.melnevia.nepsp.apshare;
 
+import cn.gov.melnevia.nepsp.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,19 +48,19 @@ public class ShareEntryActivity extends Activity implements IAPAPIEventHandler {
         // message.
         switch (shareResp.errCode) {
             case 0:
-                AppUtils.showToast(this, 2131820682);
+                AppUtils.showToast(this, R.string.errcode_success);
                 break;
             case -2:
-                AppUtils.showToast(this,2131820679);
+                AppUtils.showToast(this,R.string.errcode_cancel);
                 break;
             case -3:
-                AppUtils.showToast(this,2131820681);
+                AppUtils.showToast(this,R.string.errcode_sent_failed);
                 break;
             case -4:
-                AppUtils.showToast(this,2131820680);
+                AppUtils.showToast(this,R.string.errcode_deny);
                 break;
             default:
-                AppUtils.showToast(this,2131820683);
+                AppUtils.showToast(this,R.string.errcode_unknown);
                 break;
         }
         // Runs after every branch, so unknown codes also close the activity.

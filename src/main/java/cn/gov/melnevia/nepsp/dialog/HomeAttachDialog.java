@@ -1,5 +1,6 @@
 package cn.gov.melnevia.nepsp.dialog;
 
+import cn.gov.melnevia.nepsp.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class HomeAttachDialog extends AttachPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131492999;
+        return R.layout.dialog_attach_card_layout;
     }
 
     private void onScanCodeClick(View view){
@@ -57,9 +58,9 @@ public class HomeAttachDialog extends AttachPopupView {
         super.onCreate();
         // The three views are looked up only here, after super.onCreate(); the fields stay null
         // until onCreate() has run.
-        scanCodeView = this.findViewById(2131298198);
-        oldManCardTabView = this.findViewById(2131298197);
-        oldManCardView = this.findViewById(2131298195);
+        scanCodeView = this.findViewById(R.id.tv_dialog_scan);
+        oldManCardTabView = this.findViewById(R.id.tv_dialog_old_code);
+        oldManCardView = this.findViewById(R.id.tv_dialog_card);
         scanCodeView.setOnClickListener(this::onScanCodeClick);
         oldManCardTabView.setOnClickListener(this::onOldManCardTabClick);
         oldManCardView.setOnClickListener(this::onOldManCardClick);

@@ -34,13 +34,13 @@ public class CitySelectSearchFragment extends BaseDefaultFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493006;
+        return R.layout.fragmnet_city_search_list;
     }
 
     @Override
     public void initView(View view) {
         recyclerView = view.findViewById(R.id.rv_list);
-        emptyView = view.findViewById(2131298671);
+        emptyView = view.findViewById(R.id.tv_no_result);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 

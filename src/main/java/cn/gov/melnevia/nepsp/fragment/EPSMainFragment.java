@@ -1,5 +1,6 @@
 package cn.gov.melnevia.nepsp.fragment;
 
+import cn.gov.melnevia.nepsp.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public class EPSMainFragment extends BaseDefaultFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131492932;
+        return R.layout.activity_splash;
     }
 
     @Override

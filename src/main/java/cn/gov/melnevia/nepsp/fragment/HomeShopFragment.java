@@ -82,18 +82,18 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
     public static class PensionAdapter extends BaseQuickAdapter<PensionModel, BaseViewHolder>{
 
         public PensionAdapter(@Nullable List<PensionModel> data) {
-            super(2131493236, data);
+            super(R.layout.rv_home_shop_ylj_item, data);
         }
 
         @Override
         public void convert(@NonNull BaseViewHolder holder, PensionModel item) {
-            ImageView ivTradeindex = (ImageView) holder.getView(2131297070);
+            ImageView ivTradeindex = (ImageView) holder.getView(R.id.iv_pension_item);
             com.bumptech.glide.Glide.with(getContext())
                     .load(item.getImg())
                     .error(R.mipmap.business_ic_default_holder)
                     .into(ivTradeindex);
-            holder.setText(2131298791,"返养老金¥"+ AppUtils.trimTrailingZeros(item.getPension_amount()));
-            holder.setText(2131298790,"¥"+ AppUtils.trimTrailingZeros(item.getPrice()));
+            holder.setText(R.id.tv_pension_item_ylj,"返养老金¥"+ AppUtils.trimTrailingZeros(item.getPension_amount()));
+            holder.setText(R.id.tv_pension_item_price,"¥"+ AppUtils.trimTrailingZeros(item.getPrice()));
         }
 
     }
@@ -108,27 +108,27 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
         // Creating the presenter here relies on getLayoutId running before initData, which calls
         // homePresenter.
         initPresenter();
-        return 2131493001;
+        return R.layout.fragment_home_shop;
     }
 
     @Override
     public void initView(View view) {
-        scrollView = view.findViewById(2131297500);
-        jiFenView = view.findViewById(2131296541);
-        titleBar = view.findViewById(2131296646);
-        titleText = view.findViewById(2131298338);
-        statusView = view.findViewById(2131296543);
-        policyIcon = view.findViewById(2131296988);
-        mapIcon = view.findViewById(2131296987);
-        insuranceIcon = view.findViewById(2131296976);
-        insuranceView = view.findViewById(2131298632);
-        bannerContainer = view.findViewById(2131296505);
-        banner = view.findViewById(2131296387);
+        scrollView = view.findViewById(R.id.nestedScrollView);
+        jiFenView = view.findViewById(R.id.constrain_jifen);
+        titleBar = view.findViewById(R.id.constraint_titlebar);
+        titleText = view.findViewById(R.id.tv_home_title);
+        statusView = view.findViewById(R.id.constrain_market);
+        policyIcon = view.findViewById(R.id.iv_home_policy);
+        mapIcon = view.findViewById(R.id.iv_home_map);
+        insuranceIcon = view.findViewById(R.id.iv_home_insurance);
+        insuranceView = view.findViewById(R.id.tv_more_baoxian);
+        bannerContainer = view.findViewById(R.id.cl_banner);
+        banner = view.findViewById(R.id.banner);
         bannerIndicator = view.findViewById(R.id.indicator);
-        productList = view.findViewById(2131297681);
-        pensionList = view.findViewById(2131297684);
-        jiFenMallView = view.findViewById(2131298634);
-        webEntryView = view.findViewById(2131298641);
+        productList = view.findViewById(R.id.rv_home_jifen);
+        pensionList = view.findViewById(R.id.rv_home_ylj);
+        jiFenMallView = view.findViewById(R.id.tv_more_jifen);
+        webEntryView = view.findViewById(R.id.tv_more_yanglaojin);
     }
 
     @Override

@@ -37,13 +37,13 @@ public class HomeTabFragment extends BaseDefaultFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493014;
+        return R.layout.home_main_content;
     }
 
     @Override
     public void initView(View view) {
 
-        floatingView = view.findViewById(2131297446);
+        floatingView = view.findViewById(R.id.media_player);
         floatingView.bindLifecycle(this, false);
 
         Bundle bundle = new Bundle();

@@ -1,5 +1,6 @@
 package cn.gov.melnevia.nepsp.fragment;
 
+import cn.gov.melnevia.nepsp.R;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -31,7 +32,7 @@ public class ServiceListFragment extends BaseDefaultFragment {
 
     @Override
     public void initView(View parentView) {
-        recyclerView = parentView.findViewById(2131297727);
+        recyclerView = parentView.findViewById(R.id.rv_service_list);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         items = new ArrayList<>();
@@ -45,7 +46,7 @@ public class ServiceListFragment extends BaseDefaultFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493005;
+        return R.layout.fragment_service_list;
     }
 
     @Override
@@ -61,16 +62,16 @@ public class ServiceListFragment extends BaseDefaultFragment {
     public class ServiceListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         public ServiceListAdapter(@Nullable List<String> data) {
-            super(2131493413, data);
+            super(R.layout.shop_rv_service_item, data);
         }
 
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, String s) {
-            TextView titleView = baseViewHolder.getView(2131298469);
+            TextView titleView = baseViewHolder.getView(R.id.tv_it_title);
             // The single "1" is the character that the image span at 0..1 covers, so the text
             // shows the image in its place.
             SpannableStringBuilder builder = new SpannableStringBuilder("1");
-            Drawable drawable = getResources().getDrawable(2131558572);
+            Drawable drawable = getResources().getDrawable(R.mipmap.ic_jd_tag);
             // The image is drawn 3 pixels smaller in width and height than its own size.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth() - 3, drawable.getIntrinsicHeight() - 3);
             ImageSpan span = new ImageSpan(drawable, ImageSpan.ALIGN_CENTER);
@@ -81,10 +82,10 @@ public class ServiceListFragment extends BaseDefaultFragment {
             // Even positions hide one view. Odd positions that are multiples of 5 (5 and 15) hide
             // a different view. All other odd positions keep both views.
             if (getItemPosition(s) % 2 == 0) {
-                baseViewHolder.setGone(2131296602, true);
+                baseViewHolder.setGone(R.id.constraint_jf, true);
             } else {
                 if (getItemPosition(s) % 5 == 0)
-                    baseViewHolder.setGone(2131296567, true);
+                    baseViewHolder.setGone(R.id.constraint_coupons, true);
             }
         }
     }

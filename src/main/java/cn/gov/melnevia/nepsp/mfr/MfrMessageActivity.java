@@ -1,5 +1,6 @@
 package cn.gov.melnevia.nepsp.mfr;
 
+import cn.gov.melnevia.nepsp.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -16,7 +17,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity{
     @Override
     public void onCreate(Bundle bundle){
         super.onCreate(bundle);
-        setContentView(2131493106);
+        setContentView(R.layout.mfr_message_layout);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.gov.melnevia.nepsp.mfr;
 
+import cn.gov.melnevia.nepsp.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ public class MfrMessageActivity2 extends Activity{
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        TextView txt = findViewById(2131297956);
+                        TextView txt = findViewById(R.id.tvBody);
                         // If the layout has no such view, the text is dropped.
                         if (txt != null) {
                             txt.setText(text);
@@ -43,7 +44,7 @@ public class MfrMessageActivity2 extends Activity{
     @Override
     public void onCreate(Bundle bundle){
         super.onCreate(bundle);
-        setContentView(2131493106);
+        setContentView(R.layout.mfr_message_layout);
         // The launch intent is passed here and any later intent in onNewIntent, so a click reaches
         // onMessage whether or not the activity already exists.
         notifyClick.onCreate(this, getIntent());

@@ -38,7 +38,7 @@ public class ConfigServerActivity extends BaseDefaultActivity implements TextVie
 
     @Override
     public int getActivityLayoutID() {
-        return 2131492912;
+        return R.layout.activity_config_server;
     }
 
     @Override

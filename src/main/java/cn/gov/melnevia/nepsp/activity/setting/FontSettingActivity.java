@@ -26,7 +26,7 @@ public class FontSettingActivity extends BaseDefaultActivity {
 
     @Override
     public int getActivityLayoutID() {
-        return 2131492918;
+        return R.layout.activity_font_setting;
     }
 
     @Override
@@ -103,11 +103,11 @@ public class FontSettingActivity extends BaseDefaultActivity {
     public final void setPreviewImage(int progress) {
         int res;
         if (progress == 0) {
-            res = 2131558402;
+            res = R.mipmap.bg_font_small;
         } else if (progress == 1) {
-            res = 2131558401;
+            res = R.mipmap.bg_font_normal;
         } else {
-            res = 2131558400;
+            res = R.mipmap.bg_font_large;
         }
         previewImage.setImageResource(res);
     }

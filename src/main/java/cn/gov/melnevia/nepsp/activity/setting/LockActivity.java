@@ -51,7 +51,7 @@ public class LockActivity extends BaseDefaultActivity implements View.OnClickLis
     @Override
     public int getActivityLayoutID() {
         createPresenter();
-        return 2131492919;
+        return R.layout.activity_lock;
     }
 
     public void createPresenter() {
@@ -60,7 +60,7 @@ public class LockActivity extends BaseDefaultActivity implements View.OnClickLis
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        hintText.setText(2131820740);
+        hintText.setText(R.string.lock_gesture_hint);
         verifyMode = getIntent().getBooleanExtra("isVerifyGesture", false);
         clearGestures = getIntent().getBooleanExtra("clearGesturesPwd", false);
         changeLoginTypeText.setVisibility(verifyMode ? View.INVISIBLE : View.VISIBLE);
@@ -76,7 +76,7 @@ public class LockActivity extends BaseDefaultActivity implements View.OnClickLis
         hintText = findViewById(R.id.tv_hint);
         errorText = findViewById(R.id.tv_error);
         forgetButton = findViewById(R.id.tv_forget);
-        cancelButton = findViewById(2131296413);
+        cancelButton = findViewById(R.id.btn_cancel);
         nameText = findViewById(R.id.tv_name);
         avatarView = findViewById(R.id.iv_avatar);
         backButton = findViewById(R.id.iv_back);
@@ -98,9 +98,9 @@ public class LockActivity extends BaseDefaultActivity implements View.OnClickLis
             int iconSize = (int) this.getResources().getDimension(R.dimen.x80);
             Glide.with(this)
                     .load(userDataEntity.getUserIcon())
-                    .placeholder(2131559101)
+                    .placeholder(R.mipmap.user_default_header)
                     .override(iconSize, iconSize)
-                    .error(2131559101)
+                    .error(R.mipmap.user_default_header)
                     .into(avatarView);
         }
     }
@@ -116,7 +116,7 @@ public class LockActivity extends BaseDefaultActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131296413 || id == R.id.iv_back) {
+        if (id == R.id.btn_cancel || id == R.id.iv_back) {
             finish();
         } else if (id == R.id.tv_change_login_type) {
             ChangeLoginTypeDialog.showLoginTypeDialog(this, 2, type -> {
@@ -209,7 +209,7 @@ public class LockActivity extends BaseDefaultActivity implements View.OnClickLis
         showResult(apiException);
         if (apiException.getCode() == codeRetryFailed && RegexUtils.isNumeric(apiException.getMessage())) {
             int times = Integer.parseInt(apiException.getMessage());
-            String hint = getString(2131820695, apiException.getMessage());
+            String hint = getString(R.string.error_gesture_times, apiException.getMessage());
             errorText.setText(hint);
             if (times == 1) {
                 DialogHelper.showMessageDialog(this, "您已尝试失败4次，失败5次将重置您的手势密码，请谨慎操作");
@@ -229,7 +229,7 @@ public class LockActivity extends BaseDefaultActivity implements View.OnClickLis
         showResult(apiException);
         if (apiException.getCode() == codeRetryFailed && RegexUtils.isNumeric(apiException.getMessage())) {
             int times = Integer.parseInt(apiException.getMessage());
-            String hint = getString(2131820695, apiException.getMessage());
+            String hint = getString(R.string.error_gesture_times, apiException.getMessage());
             errorText.setText(hint);
             if (times == 1) {
                 DialogHelper.showMessageDialog(this, "您已尝试失败4次，失败5次将锁定您的手势密码，请谨慎操作");

@@ -34,7 +34,7 @@ public class SettingActivity extends BaseDefaultActivity {
 
     @Override
     public int getActivityLayoutID() {
-        return 2131492930;
+        return R.layout.activity_setting;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class SettingActivity extends BaseDefaultActivity {
                 break;
 
             case R.id.tv_logout:
-                DialogHelper.createConfirmDialog(this, getString(2131821048), "", null, v1 -> logout(v1));
+                DialogHelper.createConfirmDialog(this, getString(R.string.user_logout_tip), "", null, v1 -> logout(v1));
                 break;
             case R.id.rl_about:
                 RouterHelper.getInstance().build("/ylz/appInfo").navigation();
