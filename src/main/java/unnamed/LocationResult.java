@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The answer for one permission of a {@link PermissionRequest2#requestEach} request.
+ * The answer for one permission of a {@link PermissionRequest#requestEach} request.
  */
 public class LocationResult {
     public final String name;

@@ -31,7 +31,7 @@ import java.util.stream.Collectors;
 
 /**
  * Presenter for the map screen. It holds the current search filters and location, wraps AMap
- * searches in Observable observables and passes every result to MapView2.
+ * searches in Observable observables and passes every result to MapMainView.
  */
 public class MapPresenter {
 
@@ -59,10 +59,10 @@ public class MapPresenter {
 
     public GeocodeSearch geocodeSearch;
 
-    public final MapView2 view;
+    public final MapMainView view;
 
     @SuppressLint("CheckResult")
-    public MapPresenter(FragmentActivity activity, MapView2 view) {
+    public MapPresenter(FragmentActivity activity, MapMainView view) {
         // Fields start at page 0 with no radius. init() runs only after activity and view are
         // assigned.
         this.pageNum = 0;

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Static checks and requests for Android runtime permissions, creating a new PermissionRequest2 on
+ * Static checks and requests for Android runtime permissions, creating a new PermissionRequest on
  * each call.
  */
 public class PermissionHelper2
@@ -30,7 +30,7 @@ public class PermissionHelper2
 
     public static boolean hasPermission(final FragmentActivity fragmentActivity, @RequiresPermission final String s)
     {
-        return new PermissionRequest2(fragmentActivity).isGranted(s);
+        return new PermissionRequest(fragmentActivity).isGranted(s);
     }
 
     public static boolean hasStoragePermissions(final FragmentActivity fragmentActivity)
@@ -60,12 +60,12 @@ public class PermissionHelper2
     public static void requestPermissionsAsBoolean(final FragmentActivity fragmentActivity, final Consumer<Boolean> consumer, final String... array)
     {
         // The consumer is subscribed through LifecycleBinder.bindUntilDestroy for this activity.
-        new PermissionRequest2(fragmentActivity).request(array).to(LifecycleBinder.bindUntilDestroy(fragmentActivity)).subscribe(consumer);
+        new PermissionRequest(fragmentActivity).request(array).to(LifecycleBinder.bindUntilDestroy(fragmentActivity)).subscribe(consumer);
     }
 
     public static void requestPermissionsDetailed(final FragmentActivity fragmentActivity, final Consumer<LocationResult> consumer, final String... array)
     {
-        new PermissionRequest2(fragmentActivity).requestEach(array).to(LifecycleBinder.bindUntilDestroy(fragmentActivity)).subscribe(consumer);
+        new PermissionRequest(fragmentActivity).requestEach(array).to(LifecycleBinder.bindUntilDestroy(fragmentActivity)).subscribe(consumer);
     }
 
     public static void requestRecordAudioAndStoragePermissions(final FragmentActivity fragmentActivity, final Consumer<Boolean> consumer)

@@ -19,7 +19,7 @@ import com.lorvivan.base.widget.XViewPager;
 import com.lorvivan.business.base.view.ScaleCircleNavigator;
 import com.lorvivan.mapmodule.R;
 import com.lorvivan.mapmodule.adapter.GuideBusDetailAdapter;
-import com.lorvivan.mapmodule.adapter.GuideBusViewPagerAdapter1;
+import com.lorvivan.mapmodule.adapter.GuideBusViewPagerAdapter;
 import com.lorvivan.mapmodule.model.http.entity.BusStepDetailModel;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class MapGuideBusActivity extends MapBaseActivity implements AMap.OnMapLo
 
         if (null != busPaths) {
 
-            GuideBusViewPagerAdapter1 pagerAdapter = new GuideBusViewPagerAdapter1(busPaths);
+            GuideBusViewPagerAdapter pagerAdapter = new GuideBusViewPagerAdapter(busPaths);
             viewPager.setAdapter(pagerAdapter);
 
             detailAdapter = new GuideBusDetailAdapter(null);

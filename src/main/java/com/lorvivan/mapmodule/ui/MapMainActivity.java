@@ -63,7 +63,7 @@ import unnamed.GestureAdapter;
 import unnamed.LocationResult;
 import unnamed.MapPresenter;
 import unnamed.MapUtils2;
-import unnamed.MapView2;
+import unnamed.MapMainView;
 import unnamed.MarkerInfoAdapter;
 import unnamed.PermissionHelper2;
 import unnamed.PoiType;
@@ -74,7 +74,7 @@ import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
 
 @Route(path = "/map/main")
-public class MapMainActivity extends MapBaseActivity implements MapView2, View.OnClickListener {
+public class MapMainActivity extends MapBaseActivity implements MapMainView, View.OnClickListener {
     /**
      * 门店视图
      */

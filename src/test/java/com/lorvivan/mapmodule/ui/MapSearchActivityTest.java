@@ -87,7 +87,7 @@ public class MapSearchActivityTest {
         MapTests.grantLocation();
         Activity search = voiceSearch();
         Fragment[] asking = new Fragment[1];
-        until(() -> (asking[0] = ((FragmentActivity) search).getSupportFragmentManager().findFragmentByTag("PermissionRequest2")) != null, 5000);
+        until(() -> (asking[0] = ((FragmentActivity) search).getSupportFragmentManager().findFragmentByTag("PermissionRequest")) != null, 5000);
         asking[0].onRequestPermissionsResult(42, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{-1});
         MapTests.idleFor(100);
         assertNull(((FragmentActivity) search).getSupportFragmentManager().findFragmentByTag("dialog"));

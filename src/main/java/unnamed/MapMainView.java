@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The map screen as MapPresenter sees it: tabs, districts, org results, favourites and messages.
  */
-public interface MapView2 {
+public interface MapMainView {
     void showToast(String message);
 
     void showHint(String hint);

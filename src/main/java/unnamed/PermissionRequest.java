@@ -18,11 +18,11 @@ import io.reactivex.rxjava3.core.Observable;
  * Asks the user for runtime permissions through a small fragment without a view, and gives the
  * answers as an Observable.
  */
-public class PermissionRequest2 {
-    private static final String TAG = "PermissionRequest2";
+public class PermissionRequest {
+    private static final String TAG = "PermissionRequest";
     private final FragmentActivity activity;
 
-    public PermissionRequest2(FragmentActivity activity) {
+    public PermissionRequest(FragmentActivity activity) {
         this.activity = activity;
     }
 

@@ -25,11 +25,11 @@ import unnamed.MapUtils2;
  * Pages through alternative bus routes, one page per BusPath. Each page shows the route title with
  * arrow icons, plus its summary.
  */
-public class GuideBusViewPagerAdapter1 extends PagerAdapter {
+public class GuideBusViewPagerAdapter extends PagerAdapter {
 
     public final ArrayList<BusPath> busPaths;
 
-    public GuideBusViewPagerAdapter1(ArrayList<BusPath> busPaths) {
+    public GuideBusViewPagerAdapter(ArrayList<BusPath> busPaths) {
         this.busPaths = busPaths;
     }
 
