@@ -92,13 +92,13 @@ public class ApiRequests {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         // The common request envelope comes from RequestDateParam, and the call-specific fields
         // are nested under "data". Every builder below follows this shape.
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("mobile", mobile);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("mobile", mobile);
         // The payload map must be put under "data" before the call is made. The envelope alone
         // carries no mobile number.
-        p.put("data", m);
-        return api.sendSmsCode(p)
+        params.put("data", data);
+        return api.sendSmsCode(params)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
@@ -110,27 +110,27 @@ public class ApiRequests {
      */
     public static Observable<Boolean> verifySmsCode(FragmentActivity ctx, String requestId, String smsCode) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("requestId", requestId);
-        m.put("smsCode", smsCode);
-        p.put("data", m);
-        return api.verifySmsCode(p)
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("requestId", requestId);
+        data.put("smsCode", smsCode);
+        params.put("data", data);
+        return api.verifySmsCode(params)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<Boolean> sendPhoneCode(FragmentActivity ctx, String toUserPhone) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("toUserPhone", toUserPhone);
-        p.put("data", m);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("toUserPhone", toUserPhone);
+        params.put("data", data);
         // Subscription starts on a new thread and emission then passes through the io scheduler.
         // Only the last observeOn decides where callers see results, which is the main thread, so
         // moving the io hop changes nothing downstream.
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .sendPhoneCode(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .sendPhoneCode(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
@@ -140,13 +140,13 @@ public class ApiRequests {
      * thread.
      */
     public static Observable<Boolean> verifyPhoneCode(FragmentActivity ctx, String toUserPhone, String toCode) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("toUserPhone", toUserPhone);
-        m.put("toCode", toCode);
-        p.put("data", m);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("toUserPhone", toUserPhone);
+        data.put("toCode", toCode);
+        params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .verifyPhoneCode(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .verifyPhoneCode(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
@@ -191,28 +191,28 @@ public class ApiRequests {
      */
     public static Observable<Boolean> changeMobile(FragmentActivity ctx, String newMobile, String verifyCode) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("newMobile", newMobile);
-        m.put("verifyCode", verifyCode);
-        p.put("data", m);
-        return api.changeMobile(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("newMobile", newMobile);
+        data.put("verifyCode", verifyCode);
+        params.put("data", data);
+        return api.changeMobile(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<Boolean> submitRealName(FragmentActivity ctx, String userName, String idCard, String gend, String brdy) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("userName", userName);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("userName", userName);
         // toUpperCase is called before anything is sent, so a null idCard throws
         // NullPointerException here rather than reaching the server. Upper-casing keeps a trailing
         // check letter consistent whichever case the user typed.
-        m.put("idCard", idCard.toUpperCase());
-        m.put("gend", gend);
-        m.put("brdy", brdy);
-        p.put("data", m);
-        return api.submitRealName(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        data.put("idCard", idCard.toUpperCase());
+        data.put("gend", gend);
+        data.put("brdy", brdy);
+        params.put("data", data);
+        return api.submitRealName(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -229,57 +229,57 @@ public class ApiRequests {
 
     public static Observable<UserPenCountModel> submitUserCert(FragmentActivity ctx, String userName, String idCard, String image64, String mobile) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
         // userName is sent as psnName.
-        m.put("psnName", userName);
-        m.put("certNo", idCard);
-        m.put("image64", image64);
+        data.put("psnName", userName);
+        data.put("certNo", idCard);
+        data.put("image64", image64);
         // The mobile argument is sent under userId, and the name and id card go under psnName and
         // certNo. The server keys differ from the parameter names, and idCard is not upper-cased
         // here.
-        m.put("userId", mobile);
-        p.put("data", m);
-        return api.submitUserCert(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        data.put("userId", mobile);
+        params.put("data", data);
+        return api.submitUserCert(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<CheckAccModel> checkAccount(FragmentActivity ctx, String userName, String idCard) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("name", userName);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("name", userName);
         // The name is sent as name, and the id card is upper-cased, so idCard must be non-null.
-        m.put("idCard", idCard.toUpperCase());
-        p.put("data", m);
-        return api.checkAccount(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        data.put("idCard", idCard.toUpperCase());
+        params.put("data", data);
+        return api.checkAccount(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<Boolean> checkAccountBound(FragmentActivity ctx) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
         UserDataEntity user = LoginChecker.getInstance().getUserData(ctx);
         // With no stored user, or an empty uactId, the key is left out and an empty data map is
         // still sent. The request goes out either way.
         if (user != null && !TextUtils.isEmpty(user.getUactId())) {
-            m.put("uactId", user.getUactId());
+            data.put("uactId", user.getUactId());
         }
-        p.put("data", m);
+        params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .checkAccountBound(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .checkAccountBound(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<UnReadMsgModel> getUnreadMsg(FragmentActivity ctx) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
         // This assumes a logged-in user. If getUser returns null, the chained getUactId call
         // throws before the request is built.
-        m.put("userId", LoginChecker.getInstance().getUser(ctx).getUactId());
-        p.put("data", m);
-        return api.getUnreadMsg(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        data.put("userId", LoginChecker.getInstance().getUser(ctx).getUactId());
+        params.put("data", data);
+        return api.getUnreadMsg(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -287,14 +287,14 @@ public class ApiRequests {
      * Runs on the new-thread, io, main chain. Results arrive on the main thread.
      */
     public static Observable<Boolean> markMsgRead(FragmentActivity ctx, String msgId) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("msgId", msgId);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("msgId", msgId);
         // channel is always the literal "android" for this call.
-        m.put("channel", "android");
-        p.put("data", m);
+        data.put("channel", "android");
+        params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .markMsgRead(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .markMsgRead(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
@@ -304,22 +304,22 @@ public class ApiRequests {
      */
     public static Observable<UserPenCountModel> getUserPenCount(FragmentActivity ctx, String uactId) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("userId", uactId);
-        p.put("data", m);
-        return api.getUserPenCount(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("userId", uactId);
+        params.put("data", data);
+        return api.getUserPenCount(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<UserPointModel> getUserPoint(FragmentActivity ctx) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
         // Needs a logged-in user, for the same reason as getUnreadMsg: a null user throws here.
-        m.put("userId", LoginChecker.getInstance().getUser(ctx).getUactId());
-        p.put("data", m);
+        data.put("userId", LoginChecker.getInstance().getUser(ctx).getUactId());
+        params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getUserPoint(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .getUserPoint(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -327,16 +327,16 @@ public class ApiRequests {
     public static Observable<HeadIconUpLoadModel> uploadHeadIcon(FragmentActivity ctx, String base64Image, String imageExtension) {
         // The image is sent inline as base64 together with its extension, so the request size
         // grows with the image.
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("base64String", base64Image);
-        m.put("imageExt", imageExtension);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("base64String", base64Image);
+        data.put("imageExt", imageExtension);
         // The image name is the current time in milliseconds, sent as a number, not a string. Two
         // uploads within the same millisecond get the same name.
-        m.put("imageName", System.currentTimeMillis());
-        p.put("data", m);
+        data.put("imageName", System.currentTimeMillis());
+        params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .uploadHeadIcon(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .uploadHeadIcon(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
@@ -344,15 +344,15 @@ public class ApiRequests {
     // ---- 4. 家庭成员 ----
     public static Observable<List<SupportModel>> getSupportList(FragmentActivity ctx, int supportType) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
         // -1 means no filter: relationType is left out entirely rather than sent as -1, and the
         // server then gets an empty data map.
         if (supportType != -1) {
-            m.put("relationType", supportType);
+            data.put("relationType", supportType);
         }
-        p.put("data", m);
-        return api.getSupportList(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        params.put("data", data);
+        return api.getSupportList(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -367,39 +367,39 @@ public class ApiRequests {
 
     public static Observable<SupportAddSucModel> addSupport(FragmentActivity ctx, SupportModel supportModel) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
         // supportId is sent only when non-empty, so an empty id leaves the key out instead of
         // sending "".
         if (!TextUtils.isEmpty(supportModel.getSupportId())) {
-            m.put("supportId", supportModel.getSupportId());
+            data.put("supportId", supportModel.getSupportId());
         }
-        m.put("supportName", supportModel.getSupportName());
-        m.put("idCard", supportModel.getIdCard());
-        m.put("phone", supportModel.getPhone());
-        m.put("relationId", supportModel.getRelationId());
-        m.put("supRelName", supportModel.getSupRelName());
-        m.put("supType", supportModel.getSupType());
+        data.put("supportName", supportModel.getSupportName());
+        data.put("idCard", supportModel.getIdCard());
+        data.put("phone", supportModel.getPhone());
+        data.put("relationId", supportModel.getRelationId());
+        data.put("supRelName", supportModel.getSupRelName());
+        data.put("supType", supportModel.getSupType());
         // dataStas follows the same rule: it is omitted when null or empty. All the other fields
         // are always put, even when null.
         if (!TextUtils.isEmpty(supportModel.getDataStas())) {
-            m.put("dataStas", supportModel.getDataStas());
+            data.put("dataStas", supportModel.getDataStas());
         }
-        p.put("data", m);
-        return api.addSupport(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        params.put("data", data);
+        return api.addSupport(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<Boolean> submitSupports(FragmentActivity ctx, List<SupportModel> supports) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("regChnl", "android");
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("regChnl", "android");
         // The list is serialized as-is under supList next to the fixed regChnl "android". An empty
         // list is still sent.
-        m.put("supList", supports);
-        p.put("data", m);
-        return api.submitSupports(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        data.put("supList", supports);
+        params.put("data", data);
+        return api.submitSupports(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -407,10 +407,10 @@ public class ApiRequests {
      * This sends an empty data map rather than leaving data out.
      */
     public static Observable<List<RelationModel>> getRelationList(FragmentActivity ctx) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        p.put("data", new HashMap<String, Object>());
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        params.put("data", new HashMap<String, Object>());
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getRelationList(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .getRelationList(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
@@ -420,46 +420,46 @@ public class ApiRequests {
      */
     public static Observable<List<RelationListModel>> getRelationListByType(FragmentActivity ctx, String familyRelatedType) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
         // A null or empty type leaves relationType out of the payload. Here the type is a String,
         // unlike getSupportList, which uses an int with -1 as its sentinel.
         if (!TextUtils.isEmpty(familyRelatedType)) {
-            m.put("relationType", familyRelatedType);
+            data.put("relationType", familyRelatedType);
         }
-        p.put("data", m);
-        return api.getRelationListByType(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        params.put("data", data);
+        return api.getRelationListByType(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<Boolean> bindRelation(FragmentActivity ctx, String userName, String relationType) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
         // The caller's uactId comes from the logged-in user, so this needs a non-null user. The
         // relationType argument is sent as relationId.
-        m.put("uactId", LoginChecker.getInstance().getUser(ctx).getUactId());
-        m.put("toAcct", userName);
-        m.put("relationId", relationType);
-        p.put("data", m);
+        data.put("uactId", LoginChecker.getInstance().getUser(ctx).getUactId());
+        data.put("toAcct", userName);
+        data.put("relationId", relationType);
+        params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .bindRelation(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .bindRelation(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<Boolean> addRelationMember(FragmentActivity ctx, String mobile, String relationType, String idName, String idCard) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("toName", idName);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("toName", idName);
         // idCard must be non-null because it is upper-cased before sending. mobile goes under tel
         // and idName under toName.
-        m.put("idCard", idCard.toUpperCase());
-        m.put("tel", mobile);
-        m.put("regChnl", "android");
-        m.put("relationId", relationType);
-        p.put("data", m);
+        data.put("idCard", idCard.toUpperCase());
+        data.put("tel", mobile);
+        data.put("regChnl", "android");
+        data.put("relationId", relationType);
+        params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .addRelationMember(p)
+                .addRelationMember(params)
                 .subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
@@ -467,14 +467,14 @@ public class ApiRequests {
 
     public static Observable<Boolean> joinFamily(FragmentActivity ctx, String code, String cid) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("regChnl", "android");
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("regChnl", "android");
         // code is sent as familyId and cid as toUactId.
-        m.put("familyId", code);
-        m.put("toUactId", cid);
-        p.put("data", m);
-        return api.joinFamily(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        data.put("familyId", code);
+        data.put("toUactId", cid);
+        params.put("data", data);
+        return api.joinFamily(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -483,69 +483,69 @@ public class ApiRequests {
      */
     public static Observable<Boolean> updateSelectType(FragmentActivity ctx, int type) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("selectType", type);
-        p.put("data", m);
-        return api.updateSelectType(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("selectType", type);
+        params.put("data", data);
+        return api.updateSelectType(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<FamilyAccountListModel> getFamilyAccountList(FragmentActivity ctx, int PageNum, int size) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
         // uactId comes from the logged-in user. pageNum and pageSize are passed through unchecked,
         // so a zero or negative page reaches the server as-is.
-        m.put("uactId", LoginChecker.getInstance().getUser(ctx).getUactId());
-        m.put("pageNum", PageNum);
-        m.put("pageSize", size);
-        p.put("data", m);
+        data.put("uactId", LoginChecker.getInstance().getUser(ctx).getUactId());
+        data.put("pageNum", PageNum);
+        data.put("pageSize", size);
+        params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getFamilyAccountList(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .getFamilyAccountList(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<FamilyIdCardAddModel> addFamilyIdCard(FragmentActivity ctx, String toName, String idCard, String relationId, String supType, String faceImg) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
         UserDataEntity user = LoginChecker.getInstance().getUser(ctx);
         // With no logged-in user, fromName and fromUactId are omitted while the rest of the
         // payload is still sent. The idCard argument must still be non-null because of the
         // toUpperCase call below.
         if (user != null) {
-            m.put("fromName", user.getPsnName());
-            m.put("fromUactId", user.getUactId());
+            data.put("fromName", user.getPsnName());
+            data.put("fromUactId", user.getUactId());
         }
-        m.put("toName", toName);
-        m.put("idCard", idCard.toUpperCase());
-        m.put("regChnl", "android");
-        m.put("relationId", relationId);
-        m.put("faceImg", faceImg);
+        data.put("toName", toName);
+        data.put("idCard", idCard.toUpperCase());
+        data.put("regChnl", "android");
+        data.put("relationId", relationId);
+        data.put("faceImg", faceImg);
         // relationCertWay is always the fixed string "00" for this call.
-        m.put("relationCertWay", "00");
-        m.put("supType", supType);
-        p.put("data", m);
+        data.put("relationCertWay", "00");
+        data.put("supType", supType);
+        params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .addFamilyIdCard(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .addFamilyIdCard(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<Boolean> submitFaceVerify(FragmentActivity ctx, String iUactId, String base64Image) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
         UserDataEntity userData = LoginChecker.getInstance().getUser(ctx);
-        Map<String, Object> m = new HashMap<>();
+        Map<String, Object> data = new HashMap<>();
         // The iUactId argument is sent under the key familyId.
-        m.put("familyId", iUactId);
-        m.put("faceImg", base64Image);
-        m.put("userName", userData.getPsnName());
+        data.put("familyId", iUactId);
+        data.put("faceImg", base64Image);
+        data.put("userName", userData.getPsnName());
         // Both the stored user and its idCard must be non-null, or this throws before the request
         // is built. The name and id card come from the logged-in user, not from the arguments.
-        m.put("idCard", userData.getIdCard().toUpperCase());
-        p.put("data", m);
-        return api.submitFaceVerify(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        data.put("idCard", userData.getIdCard().toUpperCase());
+        params.put("data", data);
+        return api.submitFaceVerify(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -553,9 +553,9 @@ public class ApiRequests {
     public static Observable<List<BankListModel>> getBankCardList(FragmentActivity ctx) {
         // An empty data map is sent because no filter applies.
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        p.put("data", new HashMap<String, Object>());
-        return api.getBankCardList(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        params.put("data", new HashMap<String, Object>());
+        return api.getBankCardList(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -564,12 +564,12 @@ public class ApiRequests {
      */
     public static Observable<String> bindBankCard(FragmentActivity ctx, String bankCardNo, String mobile) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("bankCardNum", bankCardNo);
-        m.put("phone", mobile);
-        p.put("data", m);
-        return api.bindBankCard(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("bankCardNum", bankCardNo);
+        data.put("phone", mobile);
+        params.put("data", data);
+        return api.bindBankCard(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -578,21 +578,21 @@ public class ApiRequests {
      */
     public static Observable<BankListModel> getBankCardInfo(FragmentActivity ctx, String bankCardNo) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("bankCardNum", bankCardNo);
-        p.put("data", m);
-        return api.getBankCardInfo(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("bankCardNum", bankCardNo);
+        params.put("data", data);
+        return api.getBankCardInfo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<Boolean> saveBankList(FragmentActivity ctx, List<BankListModel> bankListModels) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
         // Unlike every other builder here, "data" holds the list itself rather than a map wrapping
         // it, so the server receives a JSON array where the other calls send an object.
-        p.put("data", bankListModels);
-        return api.saveBankList(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        params.put("data", bankListModels);
+        return api.saveBankList(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -601,45 +601,45 @@ public class ApiRequests {
      */
     public static Observable<BankListModel> getBankRecord(FragmentActivity ctx, String bankRecordId) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("recordId", bankRecordId);
-        p.put("data", m);
-        return api.getBankRecord(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("recordId", bankRecordId);
+        params.put("data", data);
+        return api.getBankRecord(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     // ---- 6. OCR/识别 ----
     public static Observable<OcrModel> recognizeImage(FragmentActivity ctx, String base64Image) {
         // base64Image is sent under image64, the same key getOcrBankCard uses.
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("image64", base64Image);
-        p.put("data", m);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("image64", base64Image);
+        params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .recognizeImage(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .recognizeImage(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<OCRBankModel> getOcrBankCard(FragmentActivity ctx, String base64Image) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("image64", base64Image);
-        p.put("data", m);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("image64", base64Image);
+        params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getOcrBankCard(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .getOcrBankCard(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<OtherActiveModel> getOtherActiveInfo(FragmentActivity ctx, String idCard, String userName) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
         // The id card is sent under idNo and is not upper-cased here.
-        m.put("idNo", idCard);
-        m.put("userName", userName);
-        p.put("data", m);
-        return api.getOtherActiveInfo(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        data.put("idNo", idCard);
+        data.put("userName", userName);
+        params.put("data", data);
+        return api.getOtherActiveInfo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -730,45 +730,45 @@ public class ApiRequests {
     // ---- 8. 新闻/视频 ----
     public static Observable<NewsListModel> getNewsList(FragmentActivity ctx, int colType, int pageNum, int PageSize, String keyWords) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("pageNum", pageNum);
-        m.put("colType", colType);
-        m.put("pageSize", PageSize);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("pageNum", pageNum);
+        data.put("colType", colType);
+        data.put("pageSize", PageSize);
         // keyWord (singular) is added only for a non-empty search string, so paging without a
         // search sends only pageNum, colType and pageSize.
         if (!TextUtils.isEmpty(keyWords)) {
-            m.put("keyWord", keyWords);
+            data.put("keyWord", keyWords);
         }
-        p.put("data", m);
-        return api.getNewsList(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        params.put("data", data);
+        return api.getNewsList(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<VideoListModel> getVideoList(FragmentActivity ctx, int colType, int pageNum, int PageSize, String keyWords) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("pageNum", pageNum);
-        m.put("colType", colType);
-        m.put("pageSize", PageSize);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("pageNum", pageNum);
+        data.put("colType", colType);
+        data.put("pageSize", PageSize);
         // Same rule as the news list: the search key is omitted when the keyword is empty.
         if (!TextUtils.isEmpty(keyWords)) {
-            m.put("keyWord", keyWords);
+            data.put("keyWord", keyWords);
         }
-        p.put("data", m);
-        return api.getVideoList(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        params.put("data", data);
+        return api.getVideoList(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<Boolean> updateCollects(FragmentActivity ctx, List<CollectUpdateModel> collects) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
         // The list goes under requestColSingleDTOList. The server key must keep that exact name.
-        m.put("requestColSingleDTOList", collects);
-        p.put("data", m);
-        return api.updateCollects(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        data.put("requestColSingleDTOList", collects);
+        params.put("data", data);
+        return api.updateCollects(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -787,9 +787,9 @@ public class ApiRequests {
      */
     public static Observable<AssociateListModel> getAssociateList(FragmentActivity ctx) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        p.put("data", new HashMap<String, Object>());
-        return api.getAssociateList(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        params.put("data", new HashMap<String, Object>());
+        return api.getAssociateList(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -797,40 +797,40 @@ public class ApiRequests {
      * The uactId argument is sent as userId and is not read from the stored user.
      */
     public static Observable<List<MsgTipModel>> getMsgTips(FragmentActivity ctx, String uactId) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("userId", uactId);
-        p.put("data", m);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("userId", uactId);
+        params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getMsgTips(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .getMsgTips(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<AssociateRecordListModel> getAssociateRecordList(FragmentActivity ctx, int PageNum, int PageSize, String associateId, String date) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
         // associateId is sent as toUactId. date is sent as given, even when null.
-        m.put("toUactId", associateId);
-        m.put("date", date);
-        m.put("pageNum", PageNum);
-        m.put("pageSize", PageSize);
-        p.put("data", m);
+        data.put("toUactId", associateId);
+        data.put("date", date);
+        data.put("pageNum", PageNum);
+        data.put("pageSize", PageSize);
+        params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getAssociateRecordList(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .getAssociateRecordList(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<List<String>> getAssociateMonths(FragmentActivity ctx, String uactId, String date) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("toUactId", uactId);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("toUactId", uactId);
         // The date argument goes under the key month, not date.
-        m.put("month", date);
-        p.put("data", m);
+        data.put("month", date);
+        params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getAssociateMonths(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .getAssociateMonths(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
@@ -838,16 +838,16 @@ public class ApiRequests {
     // ---- 10. 地图/定位 ----
     public static Observable<OrgListModel> getNearbyOrgs(FragmentActivity ctx, int pageNum, int pageSize, double latitude, double longitude) {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("pageNum", pageNum);
-        m.put("pageSize", pageSize);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("pageNum", pageNum);
+        data.put("pageSize", pageSize);
         // The parameters come as latitude then longitude, while the keys are lon and lat. Callers
         // must not swap the arguments; the order of the puts does not matter.
-        m.put("lon", longitude);
-        m.put("lat", latitude);
-        p.put("data", m);
-        return api.getNearbyOrgs(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        data.put("lon", longitude);
+        data.put("lat", latitude);
+        params.put("data", data);
+        return api.getNearbyOrgs(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -855,11 +855,11 @@ public class ApiRequests {
     public static Observable<ImagePathModel> uploadPhoto(FragmentActivity ctx, String photoBase64) {
         // The whole photo travels as base64 under photoBase64.
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        Map<String, Object> m = new HashMap<>();
-        m.put("photoBase64", photoBase64);
-        p.put("data", m);
-        return api.uploadPhoto(p).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        Map<String, Object> data = new HashMap<>();
+        data.put("photoBase64", photoBase64);
+        params.put("data", data);
+        return api.uploadPhoto(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -870,10 +870,10 @@ public class ApiRequests {
     public static Observable<MiLiUserInfoModel> getMiLiUserInfo(FragmentActivity ctx) {
         // An empty data map is sent, and the result comes back on the main thread after the
         // new-thread and io hops.
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(ctx);
-        p.put("data", new HashMap<String, Object>());
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
+        params.put("data", new HashMap<String, Object>());
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getMiLiUserInfo(p).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
+                .getMiLiUserInfo(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }

@@ -184,13 +184,13 @@ public class ApiRequests2 {
     /**
      * 加载栏目列表
      */
-    public static Observable<List<ColumnItemModel>> getColumnItems(FragmentActivity context, @Nullable String kw) {
-        // Only a null kw leaves out "key"; an empty string is still sent, unlike in
+    public static Observable<List<ColumnItemModel>> getColumnItems(FragmentActivity context, @Nullable String key) {
+        // Only a null key leaves out "key"; an empty string is still sent, unlike in
         // getColumnGroupsByKey. region is read from PrefsHelper on every call.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(context);
         Map<String, Object> param = new HashMap<>();
-        if (kw != null) {
-            param.put("key", kw);
+        if (key != null) {
+            param.put("key", key);
         }
         param.put("region", PrefsHelper.getCityCodeCache(context));
         requestMap.put("data", param);
@@ -291,13 +291,13 @@ public class ApiRequests2 {
     /**
      * 获取消息列表
      */
-    public static Observable<MsgListModel> getMsgList(FragmentActivity activity, int pn, int ps, String msgType) {
-        // pn and ps go in as ints under pageNo and pageSize. msgType is put even when null.
+    public static Observable<MsgListModel> getMsgList(FragmentActivity activity, int pageNum, int pageSize, String msgType) {
+        // pageNum and pageSize go in as ints under pageNo and pageSize. msgType is put even when null.
         HashMap<String, Object> requestMap = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> param = new HashMap<>();
         param.put("msgType", msgType);
-        param.put("pageNo", pn);
-        param.put("pageSize", ps);
+        param.put("pageNo", pageNum);
+        param.put("pageSize", pageSize);
         requestMap.put("data", param);
         return RetrofitManager.getInstance()
                 .getClient(activity)
@@ -317,7 +317,7 @@ public class ApiRequests2 {
      * recomFlag 推荐标记 可空
      * randomFlag 是否随机 可空
      */
-    public static Observable<NewsListModel> getNewsList(FragmentActivity context, int pn, int ps, @Nullable String colId,
+    public static Observable<NewsListModel> getNewsList(FragmentActivity context, int pageNum, int pageSize, @Nullable String colId,
                                                      @Nullable String colName, @Nullable String recomFlag, @Nullable String randomFlag) {
         // Each optional filter is left out when null or empty. Paging keys here are pageNum and
         // pageSize, not pageNo as in getMsgList.
@@ -331,8 +331,8 @@ public class ApiRequests2 {
             param.put("colName", colName);
         if (!TextUtils.isEmpty(randomFlag))
             param.put("randomFlag", randomFlag);
-        param.put("pageNum", pn);
-        param.put("pageSize", ps);
+        param.put("pageNum", pageNum);
+        param.put("pageSize", pageSize);
         // userId is added only for a logged-in user, so getUser is never reached otherwise.
         if (LoginChecker.getInstance().isLogin(context))
             param.put("userId", LoginChecker.getInstance().getUser(context).getUactId());

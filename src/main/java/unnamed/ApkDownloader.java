@@ -128,9 +128,9 @@ public abstract class ApkDownloader {
             }
 
             @Override
-            public void onSuccess(DownloadResult<File> t) {
+            public void onSuccess(DownloadResult<File> result) {
                 // A null result or a negative content length counts as a failure.
-                boolean success = (t != null && t.contentLength > -1);
+                boolean success = (result != null && result.contentLength > -1);
                 handleResult(success, null, R.string.business_download_http_path_fail);
                 if (callback != null && !success) {
                     callback.onFailed();

@@ -382,7 +382,7 @@ public class AppUtils {
         return number;
     }
 
-    // i12: price text for the shop screens
+    // Price text for the shop screens
     /** A price with two decimals ("12.5" → "12.50"); empty or not a number gives "0.00". */
     public static String formatPrice(String price) {
         try {
@@ -392,7 +392,7 @@ public class AppUtils {
         }
     }
 
-    // d1011: text that may be null, as "".
+    // Text that may be null, as "".
     public static String safeString(String text) {
         return text == null ? "" : text;
     }

@@ -32,7 +32,7 @@ public final class AudioRecorder {
         return instance;
     }
 
-    // ---- i16: recording for the voice search dialog (RecordAudioDialogFragment)
+    // ---- recording for the voice search dialog (RecordAudioDialogFragment)
 
     /** Channel count, sample rate, bits per sample and encoding id of a recording. */
     public static class RecordConfig {
@@ -195,9 +195,8 @@ public final class AudioRecorder {
             f.write(b.array());
         }
     }
-    // ---- end i16
 
-    // ---- i15: the voice assistant's shortest recording
+    // ---- the voice assistant's shortest recording
     private volatile long startedAt;
     private long minDuration;
 
@@ -206,5 +205,4 @@ public final class AudioRecorder {
         this.minDuration = minDuration;
         return this;
     }
-    // ---- end i15
 }

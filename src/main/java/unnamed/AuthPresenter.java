@@ -22,9 +22,9 @@ public class AuthPresenter {
     public final AuthView view;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public AuthPresenter(FragmentActivity mActivity, AuthView mView) {
-        this.activity = mActivity;
-        this.view = mView;
+    public AuthPresenter(FragmentActivity activity, AuthView view) {
+        this.activity = activity;
+        this.view = view;
 
         // The constructor calls initialize as its last step, after both fields are assigned, so an
         // override of initialize can use them.
@@ -48,12 +48,12 @@ public class AuthPresenter {
         // not meant to reach the view after that.
         ApiRequests.getAuthResult(activity, params).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<AuthResultModel>(activity, true) {
             @Override
-            public void _onError(ApiException errorMsg) {
-                view.showAuthError(errorMsg);
+            public void _onError(ApiException e) {
+                view.showAuthError(e);
             }
 
             @Override
-            public void _onNext(AuthResultModel AuthResultModel) {
+            public void _onNext(AuthResultModel result) {
                 // Reads the stored user record, updates certification status, ID number and name,
                 // then saves it back through the same LoginChecker instance.
                 UserDataEntity userDataEntity = LoginChecker.getInstance().getUserData(activity);

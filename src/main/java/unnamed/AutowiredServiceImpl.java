@@ -25,21 +25,21 @@ public class AutowiredServiceImpl implements AutowiredService {
     }
 
     @Override
-    public void autowire(Object obj) {
-        // A null obj throws here, outside the try, so it is not recorded as failed.
-        String cls = obj.getClass().getName();
+    public void autowire(Object instance) {
+        // A null instance throws here, outside the try, so it is not recorded as failed.
+        String cls = instance.getClass().getName();
         try {
             // A class that failed once is never retried for the life of this service.
             if (this.failedClassNames.contains(cls)) {
                 return;
             }
-            ISyringe iSyringe2 = this.syringeCache.get(cls);
-            if (iSyringe2 == null) {
-                iSyringe2 = (ISyringe) Class.forName(obj.getClass().getName() + "$$ARouter$$Autowired").getConstructor(new Class[0]).newInstance(new Object[0]);
+            ISyringe syringe = this.syringeCache.get(cls);
+            if (syringe == null) {
+                syringe = (ISyringe) Class.forName(instance.getClass().getName() + "$$ARouter$$Autowired").getConstructor(new Class[0]).newInstance(new Object[0]);
             }
             // An exception from inject also puts the class on the failed list.
-            iSyringe2.inject(obj);
-            this.syringeCache.put(cls, iSyringe2);
+            syringe.inject(instance);
+            this.syringeCache.put(cls, syringe);
         } catch (Exception unused) {
             // Classes without a generated injector are remembered and skipped next time
             this.failedClassNames.add(cls);

@@ -32,9 +32,9 @@ public class BankPresenter {
                     }
 
                     @Override
-                    public void _onNext(List<BankModel> t) {
+                    public void _onNext(List<BankModel> list) {
 
-                        view.onBankListLoaded(t);
+                        view.onBankListLoaded(list);
 
                     }
                 });
@@ -57,8 +57,8 @@ public class BankPresenter {
                     }
 
                     @Override
-                    public void _onNext(String t) {
-                        view.onPayResult(t);
+                    public void _onNext(String result) {
+                        view.onPayResult(result);
                     }
                 });
 
@@ -75,8 +75,8 @@ public class BankPresenter {
                     }
 
                     @Override
-                    public void _onNext(String t) {
-                        view.onCodeSent(t);
+                    public void _onNext(String result) {
+                        view.onCodeSent(result);
                     }
                 });
 

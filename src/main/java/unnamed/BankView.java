@@ -12,5 +12,5 @@ public interface BankView {
 
     void onCodeSent(String code);
 
-    void onPayResult(String s);
+    void onPayResult(String result);
 }

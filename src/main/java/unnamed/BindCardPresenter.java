@@ -50,7 +50,7 @@ public class BindCardPresenter {
                     }
 
                     @Override
-                    public void _onNext(Boolean aBoolean) {
+                    public void _onNext(Boolean changed) {
                         // 本地成功后，保存手机号至本地
                         UserDataEntity model = LoginChecker.getInstance().getUserData(activity);
                         // getUserData is expected to return an existing record; a null here would
@@ -70,14 +70,14 @@ public class BindCardPresenter {
      * A true result from sendSmsCode short-circuits to "1" without calling the server again. A
      * false result asks checkAccount with "2".
      */
-    private ObservableSource<String> checkAuthorization(String phone, Boolean aBoolean) throws Throwable {
-        if (aBoolean) return Observable.just("1");
+    private ObservableSource<String> checkAuthorization(String phone, Boolean result) throws Throwable {
+        if (result) return Observable.just("1");
         else return LoginApi.checkAccount(activity, phone, "2");
     }
 
     public void checkVerifyCode(String phone) {
         ApiRequests.sendSmsCode(activity, phone)
-                .flatMap(aBoolean -> checkAuthorization(phone, aBoolean))
+                .flatMap(result -> checkAuthorization(phone, result))
                 .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<String>(activity, true) {
 

@@ -21,35 +21,35 @@ public class BitmapStreamDecoder implements ResourceDecoder<InputStream, Bitmap>
     public final Downsampler downsampler;
     public final ArrayPool arrayPool;
 
-    public BitmapStreamDecoder(Downsampler downsampler, ArrayPool objectCache) {
+    public BitmapStreamDecoder(Downsampler downsampler, ArrayPool arrayPool) {
         this.downsampler = downsampler;
-        this.arrayPool = objectCache;
+        this.arrayPool = arrayPool;
     }
 
     @Override
     public Resource<Bitmap> decode(@NonNull InputStream inputStream, int width, int height, @NonNull Options options) throws IOException {
-        RecyclableBufferedInputStream byteArrayPool;
+        RecyclableBufferedInputStream bufferedStream;
         ExceptionCatchingInputStream exceptionCatcher;
         boolean ownsStream;
         // A stream that is already a RecyclableBufferedInputStream is used as is and stays the caller's
         // to release. Any other stream is wrapped here using arrayPool.
         if (inputStream instanceof RecyclableBufferedInputStream) {
-            byteArrayPool = (RecyclableBufferedInputStream) inputStream;
+            bufferedStream = (RecyclableBufferedInputStream) inputStream;
             ownsStream = false;
         } else {
-            byteArrayPool = new RecyclableBufferedInputStream(inputStream, this.arrayPool);
+            bufferedStream = new RecyclableBufferedInputStream(inputStream, this.arrayPool);
             ownsStream = true;
         }
-        exceptionCatcher = ExceptionCatchingInputStream.obtain(byteArrayPool);
+        exceptionCatcher = ExceptionCatchingInputStream.obtain(bufferedStream);
         MarkEnforcingInputStream markStream = new MarkEnforcingInputStream(exceptionCatcher);
-        DecodeCallbacks decodeCallbacks = new DecodeCallbacks(byteArrayPool, exceptionCatcher);
+        DecodeCallbacks decodeCallbacks = new DecodeCallbacks(bufferedStream, exceptionCatcher);
         try {
             return this.downsampler.decode(markStream, width, height, options, decodeCallbacks);
         } finally {
             exceptionCatcher.release();
             // Only release the buffered stream if it was created here
             if (ownsStream) {
-                byteArrayPool.release();
+                bufferedStream.release();
             }
         }
     }

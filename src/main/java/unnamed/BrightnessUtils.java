@@ -31,7 +31,7 @@ public final class BrightnessUtils {
         return activity.getResources().getDisplayMetrics().heightPixels;
     }
 
-    // i17: the app's version code (WebViewActivity puts it in the user agent).
+    // The app's version code (WebViewActivity puts it in the user agent).
     public static int getVersionCode(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
@@ -40,7 +40,7 @@ public final class BrightnessUtils {
         }
     }
 
-    // i7: the system screen brightness, 0..255 (the elder code page restores it when left).
+    // The system screen brightness, 0..255 (the elder code page restores it when left).
     public static int getScreenBrightness(Context context) {
         return android.provider.Settings.System.getInt(context.getContentResolver(),
                 android.provider.Settings.System.SCREEN_BRIGHTNESS, 125);

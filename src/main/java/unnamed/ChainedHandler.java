@@ -43,7 +43,7 @@ public abstract class ChainedHandler {
 
     public abstract boolean isReadable();
 
-    public ChainedHandler(ChainedHandler chainedHandler) {
-        this.next = chainedHandler;
+    public ChainedHandler(ChainedHandler next) {
+        this.next = next;
     }
 }

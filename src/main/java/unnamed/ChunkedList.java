@@ -86,6 +86,6 @@ public class ChunkedList<T>
     public interface TestPredicate<T> extends Predicate<T>
     {
         @Override
-        boolean test(final T p0);
+        boolean test(final T t);
     }
 }

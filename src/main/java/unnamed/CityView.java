@@ -10,13 +10,13 @@ import java.util.List;
  */
 public interface CityView extends CityBaseView
 {
-    void showLocation(String p0, String p1);
+    void showLocation(String addrCode, String address);
     
-    void showLocalValue(LocalValueBean p0);
+    void showLocalValue(LocalValueBean nation);
     
-    void showCities(List<CityModel> list, boolean b);
+    void showCities(List<CityModel> list, boolean isBirth);
     
-    void showSelectedCity(String p0);
+    void showSelectedCity(String birthDate);
     
-    void onCityResult(boolean p0, ApiException p1);
+    void onCityResult(boolean isBirth, ApiException e);
 }

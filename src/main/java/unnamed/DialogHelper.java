@@ -87,7 +87,7 @@ public class DialogHelper {
         return createHintDialog(context, hintTitle, hintContent, btnLeft, btnRight, listenerLeft, listenerRight, false, true, true);
     }
 
-    // d1011: the confirm dialogs of the mall (one button, or two with their texts); shown at once.
+    // The confirm dialogs of the mall (one button, or two with their texts); shown at once.
     public static Dialog showConfirmDialog(Activity context, CharSequence hintTitle, CharSequence hintContent,
                                            String btnText, View.OnClickListener listener) {
         String text = btnText != null ? btnText : context.getResources().getString(R.string.business_confirm);
@@ -140,7 +140,7 @@ public class DialogHelper {
         rvList.setAdapter(adapter);
         // Replaces any item listener already on the adapter. The dialog is dismissed before the
         // callback, so the callback may open another dialog.
-        adapter.setOnItemClickListener((adapter1, view, position) -> dismissAndSelect(dialog, itemClickListener, adapter1, view, position));
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> dismissAndSelect(dialog, itemClickListener, clickedAdapter, view, position));
         return dialog;
     }
 
@@ -209,10 +209,10 @@ public class DialogHelper {
         final LayoutInflater inflater = context.getLayoutInflater();
         View layout = inflater.inflate(R.layout.business_dialog_hint, null);
 
-        TextView tvTitle = (TextView) layout.findViewById(R.id.business_tv_title);
-        TextView tvMessage = (TextView) layout.findViewById(R.id.business_tv_message);
-        Button btnLeft = (Button) layout.findViewById(R.id.business_btn_left);
-        Button btnRight = (Button) layout.findViewById(R.id.business_btn_right);
+        TextView tvTitle = layout.findViewById(R.id.business_tv_title);
+        TextView tvMessage = layout.findViewById(R.id.business_tv_message);
+        Button btnLeft = layout.findViewById(R.id.business_btn_left);
+        Button btnRight = layout.findViewById(R.id.business_btn_right);
         View vLine = layout.findViewById(R.id.business_view_line_vertical);
 
         tvTitle.setText(hintTitle);
@@ -289,10 +289,10 @@ public class DialogHelper {
         final LayoutInflater inflater = context.getLayoutInflater();
         View layout = inflater.inflate(R.layout.business_dialog_common, null);
 
-        TextView tvTitle = (TextView) layout.findViewById(R.id.business_tv_title);
-        TextView tvMessage = (TextView) layout.findViewById(R.id.business_tv_message);
-        Button btnLeft = (Button) layout.findViewById(R.id.business_btn_left);
-        Button btnRight = (Button) layout.findViewById(R.id.business_btn_right);
+        TextView tvTitle = layout.findViewById(R.id.business_tv_title);
+        TextView tvMessage = layout.findViewById(R.id.business_tv_message);
+        Button btnLeft = layout.findViewById(R.id.business_btn_left);
+        Button btnRight = layout.findViewById(R.id.business_btn_right);
         View vLine = layout.findViewById(R.id.business_view_line_vertical);
 
         if (!TextUtils.isEmpty(hintTitle)) {
@@ -391,9 +391,9 @@ public class DialogHelper {
         spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_protocol)), 27, 33, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        TextView tvMessage = (TextView) layout.findViewById(R.id.business_tv_message);
-        Button btnLeft = (Button) layout.findViewById(R.id.business_btn_left);
-        Button btnRight = (Button) layout.findViewById(R.id.business_btn_right);
+        TextView tvMessage = layout.findViewById(R.id.business_tv_message);
+        Button btnLeft = layout.findViewById(R.id.business_btn_left);
+        Button btnRight = layout.findViewById(R.id.business_btn_right);
 
         tvMessage.setHighlightColor(Color.TRANSPARENT);
         // Without this movement method the ClickableSpans above never receive taps.

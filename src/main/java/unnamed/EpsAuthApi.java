@@ -53,9 +53,7 @@ public class EpsAuthApi {
         // The fields go nested under "data" inside the common request map, not at its top level.
         mapParam.put("data", data);
 
-        Observable<EPSAuthCodeModel> call =
-                ApiRequests.getEpsAuthCode(activity, mapParam);
-        return call;
+        return ApiRequests.getEpsAuthCode(activity, mapParam);
     }
 
     public static Observable<EPSAuthCodeModel> requestAuthByIdNo(FragmentActivity activity, String certNo, String psnName, String idType) {
@@ -67,9 +65,7 @@ public class EpsAuthApi {
         data.put("idType", idType);
         mapParam.put("data", data);
 
-        Observable<EPSAuthCodeModel> call =
-                ApiRequests.getEpsAuthCodeByIdNo(activity, mapParam);
-        return call;
+        return ApiRequests.getEpsAuthCodeByIdNo(activity, mapParam);
     }
 
 
@@ -77,10 +73,10 @@ public class EpsAuthApi {
      * A null user is ignored. The current-user flag is set before saving so that the stored record
      * carries it.
      */
-    public static void saveCurrentUser(FragmentActivity activity, UserDataEntity it) throws Throwable {
-        if (it != null) {
-            it.setCurrentUser(true);
-            LoginChecker.getInstance().saveUser(activity.getApplicationContext(), it);
+    public static void saveCurrentUser(FragmentActivity activity, UserDataEntity user) throws Throwable {
+        if (user != null) {
+            user.setCurrentUser(true);
+            LoginChecker.getInstance().saveUser(activity.getApplicationContext(), user);
         }
     }
 
@@ -92,6 +88,6 @@ public class EpsAuthApi {
         data.put("accessToken", accessToken);
         mapParam.put("data", data);
         // The callback saves the returned user as the current user.
-        return ApiRequests.getUserDataWithCallback(activity, mapParam, it -> saveCurrentUser(activity, it));
+        return ApiRequests.getUserDataWithCallback(activity, mapParam, user -> saveCurrentUser(activity, user));
     }
 }

@@ -35,8 +35,8 @@ public class EpsCardPresenter3 {
         ApiRequests.getEpsCardByMap(activity, param).to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<EPSCardModel>(activity, true) {
             @Override
-            public void _onError(ApiException ez) {
-                view.showError(ez);
+            public void _onError(ApiException e) {
+                view.showError(e);
             }
 
             @Override

@@ -7,5 +7,5 @@ public interface ErrorView extends IView
 {
     void hideLoading();
     
-    void showErrorDialog(ApiException p0);
+    void showErrorDialog(ApiException e);
 }

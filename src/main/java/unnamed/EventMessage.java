@@ -15,7 +15,7 @@ public class EventMessage {
         this.data = data;
     }
 
-    // i10: an event with a key beside its data (8001: "CZG" or "CLASSIFY" with a ShopListFilter)
+    // An event with a key beside its data (8001: "CZG" or "CLASSIFY" with a ShopListFilter)
     private String key;
 
     public EventMessage(int code, String key, Object data) {

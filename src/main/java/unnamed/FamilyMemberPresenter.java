@@ -41,8 +41,8 @@ public class FamilyMemberPresenter {
                     }
 
                     @Override
-                    public void _onError(ApiException ez) {
-                        view.showLoadError(ez, isListAvailable);
+                    public void _onError(ApiException e) {
+                        view.showLoadError(e, isListAvailable);
                     }
                 });
     }
@@ -63,15 +63,15 @@ public class FamilyMemberPresenter {
                 .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<Boolean>(activity, false) {
                     @Override
-                    public void _onNext(Boolean aBoolean) {
+                    public void _onNext(Boolean ok) {
                         view.onUnbindSuccess(memberType);
                         // Event 60001 is posted only after the view has been told of the success.
                         EventBusHelper.getInstance().post(new EventMessage(60001, null));
                     }
 
                     @Override
-                    public void _onError(ApiException ez) {
-                        view.showUnbindError(ez);
+                    public void _onError(ApiException e) {
+                        view.showUnbindError(e);
                     }
                 });
     }

@@ -48,14 +48,14 @@ public class FamilyMsgPresenter {
                 .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<MsgModel>(activity, false) {
                     @Override
-                    public void _onNext(MsgModel familyMsgList) {
+                    public void _onNext(MsgModel msg) {
                         // an unread message is marked as read before it is shown
-                        if (familyMsgList.getReadStas() == 0) {
+                        if (msg.getReadStas() == 0) {
                             // The mark-read request runs on its own, and the detail is shown
                             // without waiting for it.
                             markMsgRead(msgId);
                         }
-                        view.showMsgDetail(familyMsgList);
+                        view.showMsgDetail(msg);
                     }
 
                     @Override
@@ -91,8 +91,8 @@ public class FamilyMsgPresenter {
                 .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<Boolean>(activity, true) {
                     @Override
-                    public void _onNext(Boolean bean) {
-                        view.onActionDone(Integer.parseInt(xxbType), bean);
+                    public void _onNext(Boolean pass) {
+                        view.onActionDone(Integer.parseInt(xxbType), pass);
                     }
 
                     @Override

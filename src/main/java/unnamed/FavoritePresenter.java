@@ -36,9 +36,9 @@ public class FavoritePresenter
             }
             
             @Override
-            public void _onNext(final Boolean setSubmitEnabled) {
-                if (setSubmitEnabled) {
-                    FavoritePresenter.this.presenter.setSubmitEnabled(setSubmitEnabled);
+            public void _onNext(final Boolean removed) {
+                if (removed) {
+                    FavoritePresenter.this.presenter.setSubmitEnabled(removed);
                 } else {
                     AppUtils.showToast(FavoritePresenter.this.activity, "取消收藏失败");
                 }
@@ -58,9 +58,9 @@ public class FavoritePresenter
             }
             
             @Override
-            public void _onNext(final Boolean loading) {
-                if (loading) {
-                    FavoritePresenter.this.presenter.setLoading(loading);
+            public void _onNext(final Boolean added) {
+                if (added) {
+                    FavoritePresenter.this.presenter.setLoading(added);
                 } else {
                     AppUtils.showToast(FavoritePresenter.this.activity, "收藏失败");
                 }

@@ -23,7 +23,7 @@ public class FileUtils {
      * Flag 0 is Base64.DEFAULT. Returns null when the bytes do not decode as an image.
      */
     public static Bitmap decodeBase64Bitmap(String base64) {
-        byte[] input = Base64.decode(base64, 0);
+        byte[] input = Base64.decode(base64, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(input, 0, input.length);
     }
 
@@ -42,7 +42,7 @@ public class FileUtils {
 				os.flush();
 				os.close();
 				byte[] bitmapByte =	os.toByteArray();
-				base64 = Base64.encodeToString(bitmapByte, 0);
+				base64 = Base64.encodeToString(bitmapByte, Base64.DEFAULT);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -86,7 +86,7 @@ public class FileUtils {
                 // read.
                 byte[] buffer = new byte[fis.available()];
                 int read = fis.read(buffer);
-                base64 = Base64.encodeToString(buffer, 0, read, 0);
+                base64 = Base64.encodeToString(buffer, 0, read, Base64.DEFAULT);
             } catch (IOException e) {
                 e.printStackTrace();
             }finally{
@@ -168,7 +168,7 @@ public class FileUtils {
                 int available = fis.available();
                 data = new byte[available];
                 fis.read(data);
-                base64code = Base64.encodeToString(data, 0);
+                base64code = Base64.encodeToString(data, Base64.DEFAULT);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {

@@ -33,12 +33,12 @@ public class FingerHelper {
 
     /** Server sign-in for the stored user; the token and the user are stored as after any login. */
     public void startVerify() {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(activity);
-        Map<String, Object> m = new HashMap<>();
-        m.put("psnId", PrefsHelper.getId(activity));
-        p.put("data", m);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(activity);
+        Map<String, Object> data = new HashMap<>();
+        data.put("psnId", PrefsHelper.getId(activity));
+        params.put("data", data);
         RetrofitManager.getInstance().getRetrofit(activity).create(Service.class)
-                .fingerLogin(p)
+                .fingerLogin(params)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>())

@@ -21,21 +21,21 @@ public class FontCharacter {
 
     public final String fontFamily;
 
-    public FontCharacter(List<ShapeGroup> list, char c, double d, double d2, String str, String str2) {
-        this.shapes = list;
-        this.character = c;
-        this.size = d;
-        this.width = d2;
-        this.style = str;
-        this.fontFamily = str2;
+    public FontCharacter(List<ShapeGroup> shapes, char character, double size, double width, String style, String fontFamily) {
+        this.shapes = shapes;
+        this.character = character;
+        this.size = size;
+        this.width = width;
+        this.style = style;
+        this.fontFamily = fontFamily;
     }
 
     /**
      * Multiplies by 31 between fields; a null family or style throws. Callers must pass family
      * before style to match hashCode.
      */
-    public static int computeHash(char c, String str, String str2) {
-        return (((c * 31) + str.hashCode()) * 31) + str2.hashCode();
+    public static int computeHash(char character, String fontFamily, String style) {
+        return (((character * 31) + fontFamily.hashCode()) * 31) + style.hashCode();
     }
 
     public List<ShapeGroup> getShapes() {

@@ -20,13 +20,13 @@ public class ForgetPwdResetPresenter {
     }
 
     public void resetPassword(String phone, String password) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(activity);
-        Map<String, Object> m = new HashMap<>();
-        m.put("mobile", phone);
-        m.put("password", password);
-        p.put("data", m);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(activity);
+        Map<String, Object> data = new HashMap<>();
+        data.put("mobile", phone);
+        data.put("password", password);
+        params.put("data", data);
         RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
-                .resetPassword(p)
+                .resetPassword(params)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>())

@@ -25,8 +25,8 @@ public class GeocodeListener implements GeocodeSearch.OnGeocodeSearchListener {
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        if (i == AMapException.CODE_AMAP_SUCCESS) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                     && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 emitter.onNext(regeocodeResult.getRegeocodeAddress());
@@ -34,12 +34,12 @@ public class GeocodeListener implements GeocodeSearch.OnGeocodeSearchListener {
                 emitter.tryOnError(new Exception("Reverse geocode returned no formatted address"));
             }
         } else {
-            emitter.tryOnError(new Exception("Reverse geocode failed with code " + i));
+            emitter.tryOnError(new Exception("Reverse geocode failed with code " + resultCode));
         }
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int resultCode) {
 
     }
 }

@@ -50,8 +50,8 @@ public class HotelPresenter {
                     }
 
                     @Override
-                    public void _onNext(List<HotelDetailListModel> model) {
-                        view.onHotelListLoaded(model);
+                    public void _onNext(List<HotelDetailListModel> hotels) {
+                        view.onHotelListLoaded(hotels);
 
                     }
                 });

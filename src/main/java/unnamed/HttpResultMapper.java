@@ -7,15 +7,15 @@ import io.reactivex.rxjava3.functions.Function;
 
 public class HttpResultMapper<T> implements Function<BaseHttpBean<T>, Observable<T>> {
     @Override
-    public Observable<T> apply(BaseHttpBean<T> tBaseHttpBean) {
-        int code = tBaseHttpBean.getCode();
+    public Observable<T> apply(BaseHttpBean<T> response) {
+        int code = response.getCode();
         // Only code 0 emits the data; any other code becomes an ApiException carrying the code and
         // message.
         if (code == 0) {
-            return Observable.just(tBaseHttpBean.getData());
+            return Observable.just(response.getData());
         } else {
             return Observable.error(new ApiException(
-                    code, tBaseHttpBean.getMsg()));
+                    code, response.getMsg()));
         }
     }
 }

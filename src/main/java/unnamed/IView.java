@@ -9,7 +9,7 @@ public interface IView {
     /** A page arrived; curPage is the page that was asked for. */
     void onDataLoaded(ListModel value, int curPage);
 
-    /** d1011: a page as the order presenter hands it over before the screen gets it. */
+    /** A page as the order presenter hands it over before the screen gets it. */
     default void onPageLoaded(ListModel value, int curPage) {
     }
 

@@ -21,7 +21,7 @@ public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
     @Nullable
     @Override
     public Resource<Z> transcode(@NonNull Resource<Z> toTranscode,
-                                                 @NonNull Options dataSource) {
+                                                 @NonNull Options options) {
         return toTranscode;
     }
 }

@@ -44,7 +44,7 @@ public final class ImageCompressor {
         }
     }
 
-    // ---- builder form (i6): with(activity).load(path).ignoreBy(kb).setTargetDir(dir)
+    // ---- builder form: with(activity).load(path).ignoreBy(kb).setTargetDir(dir)
     // .setCompressListener(listener).launch()
 
     public static Builder with(android.content.Context context) {

@@ -49,15 +49,15 @@ public class ImageCompressor2 {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = calculateSampleSize(); // 调用方法计算inSampleSize值
         // 使用计算后的参数decode
-        InputStream inputStream2 = source.open();
-        Bitmap bitmap = BitmapFactory.decodeStream(inputStream2, null, options);
-        inputStream2.close();
+        InputStream inputStream = source.open();
+        Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+        inputStream.close();
         // 压缩成流
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         ExifHelper exif = ExifHelper.SINGLE;
         if (exif.hasOrientation(source.open())) {
-            int or = exif.getOrientation(source.open());
-            bitmap = rotateBitmap(bitmap, or);
+            int degrees = exif.getOrientation(source.open());
+            bitmap = rotateBitmap(bitmap, degrees);
         }
         bitmap.compress(usePng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 60, baos);
         bitmap.recycle();
@@ -97,17 +97,16 @@ public class ImageCompressor2 {
                 return 4;
             }
             minSizes = 1280;
-            int ts = (int) (outValue / minSizes);
-            return ts == 0 ? 1 : ts;
+            int sampleSize = (int) (outValue / minSizes);
+            return sampleSize == 0 ? 1 : sampleSize;
         }
         if (scale <= 0.5625 && scale > 0.5) {
             minSizes = 1280;
-            int ts1 = (int) (outValue / minSizes);
-            return ts1 == 0 ? 1 : ts1;
+            int sampleSize = (int) (outValue / minSizes);
+            return sampleSize == 0 ? 1 : sampleSize;
         }
         // For scale 0.5 or below, such as 1080x2340 with scale ≈0.46: ceil(2340 / 2773) = 1.
-        int m = (int) Math.ceil(outValue / (1280.0 / scale));
-        return m;
+        return (int) Math.ceil(outValue / (1280.0 / scale));
     }
 
     public final Bitmap rotateBitmap(Bitmap bitmap, int degrees) {

@@ -34,18 +34,18 @@ public class ImageUploadPresenter {
         for (int i = 0; i < images.size(); i++) {
             // Indexed names keep one batch from overwriting its own files; later batches reuse the
             // same names.
-            final String fs = AppFileDirs.getImageDir(activity).getAbsolutePath() + File.separator + "temp" + i + ".jpg";
-            ImageCompressor.compress(images.get(i).getPath(), 6, fs);
+            final String compressedPath = AppFileDirs.getImageDir(activity).getAbsolutePath() + File.separator + "temp" + i + ".jpg";
+            ImageCompressor.compress(images.get(i).getPath(), 6, compressedPath);
             // 压缩好的文件，再读取出来进行base64编码
-            String bs = FileUtils.readFileAsBase64(new File(fs));
+            String base64 = FileUtils.readFileAsBase64(new File(compressedPath));
             // Each image is uploaded as soon as it is compressed, so responses can arrive in any
             // order. The URL list follows completion order, not selection order.
-            uploadFile(bs, fs);
+            uploadFile(base64, compressedPath);
         }
     }
 
-    public void uploadFile(String s, String path) {
-        ApiRequests.uploadHeadIcon(activity, s, "jpeg")
+    public void uploadFile(String base64, String path) {
+        ApiRequests.uploadHeadIcon(activity, base64, "jpeg")
                 .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<HeadIconUpLoadModel>(activity, true, false) {
                     @Override

@@ -39,9 +39,9 @@ public final class IndexedListCache
 		try {
         // Each list and current value is emptied before the map is cleared, so lists handed out
         // earlier are seen as empty too.
-        for (Map.Entry<Integer, CacheEntry> builder : cache.entrySet())
+        for (Map.Entry<Integer, CacheEntry> entry : cache.entrySet())
         {
-            CacheEntry<T> cacheEntry = builder.getValue();
+            CacheEntry<T> cacheEntry = entry.getValue();
 
             cacheEntry.values.clear();
             cacheEntry.value = null;
@@ -106,7 +106,7 @@ public final class IndexedListCache
         if((value == null) || (cache == null))
         	return;
 		try {
-            CacheEntry cacheEntry = (CacheEntry) cache.get(hashCode);
+            CacheEntry cacheEntry = cache.get(hashCode);
             if(cacheEntry == null)
             {
                 cacheEntry = new CacheEntry();
@@ -145,7 +145,7 @@ public final class IndexedListCache
                 if(list.contains(value))
                 	cacheEntry.values.remove(value);
             }
-		    }catch (Throwable localThrowable2){
+		    }catch (Throwable e){
                return;
             }
 

@@ -59,7 +59,7 @@ public abstract class ListPresenter<V extends ListModel> {
         loadData(pageNum, pageSize, showDialog);
     }
 
-    // d1011: the order lists ask for a page under these names, with the loading dialog.
+    // The order lists ask for a page under these names, with the loading dialog.
     public void loadPage(int pageNum, int pageSize) {
         loadData(pageNum, pageSize, true);
     }

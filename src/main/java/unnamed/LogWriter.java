@@ -21,10 +21,10 @@ public final class LogWriter {
         writeToFile(logs);
     }
 
-    public static synchronized void init(String fileDir, String fileName, String tag1) {
+    public static synchronized void init(String fileDir, String fileName, String logTag) {
         dirPath = fileDir;
         LogWriter.fileName = fileName;
-        tag = tag1;
+        tag = logTag;
     }
 
     /**

@@ -31,22 +31,22 @@ public class LoginApi {
 
     /** Signs in with a password; account is a phone number or an ID card number. */
     public static Observable<LoginModel> login(FragmentActivity activity, String account, String password) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(activity);
-        Map<String, Object> m = new HashMap<>();
-        m.put("account", account);
-        m.put("password", password);
-        p.put("data", m);
-        return ApiRequests.login(activity, p);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(activity);
+        Map<String, Object> data = new HashMap<>();
+        data.put("account", account);
+        data.put("password", password);
+        params.put("data", data);
+        return ApiRequests.login(activity, params);
     }
 
     /** Signs in with the SMS code sent to phone; a new number gets an account. */
     public static Observable<LoginModel> register(FragmentActivity activity, String phone, String code) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(activity);
-        Map<String, Object> m = new HashMap<>();
-        m.put("mobile", phone);
-        m.put("code", code);
-        p.put("data", m);
-        return ApiRequests.loginByCode(activity, p);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(activity);
+        Map<String, Object> data = new HashMap<>();
+        data.put("mobile", phone);
+        data.put("code", code);
+        params.put("data", data);
+        return ApiRequests.loginByCode(activity, params);
     }
 
     /** Sends a sign-in code. */
@@ -61,13 +61,13 @@ public class LoginApi {
 
     /** Sends a code for the step sceneFlag names ("2": bind a new phone). */
     public static Observable<String> checkAccount(FragmentActivity activity, String phone, String sceneFlag) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(activity);
-        Map<String, Object> m = new HashMap<>();
-        m.put("mobile", phone);
-        m.put("sceneFlag", sceneFlag);
-        p.put("data", m);
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(activity);
+        Map<String, Object> data = new HashMap<>();
+        data.put("mobile", phone);
+        data.put("sceneFlag", sceneFlag);
+        params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity).create(Service.class)
-                .sendCode(p)
+                .sendCode(params)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());

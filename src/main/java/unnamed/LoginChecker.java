@@ -231,7 +231,7 @@ public final class LoginChecker {
         PrefsHelper.setUserLogin(context, false);
     }
 
-    // ---- i4: the name the gesture and fingerprint pages greet the user with
+    // ---- the name the gesture and fingerprint pages greet the user with
 
     /** The user's name, else the phone number; with isSecret, masked. "" when signed out. */
     public String getUserName(Context context, boolean isSecret) {

@@ -39,10 +39,10 @@ public class LoginPresenter2 {
                 .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<Boolean>(activity, false) {
                     @Override
-                    public void _onNext(Boolean aBoolean) {
+                    public void _onNext(Boolean result) {
                         // The view hears only when the call returns false; errors are dropped
                         // silently.
-                        if (!aBoolean) {
+                        if (!result) {
                             view.onUnregistered(phone);
                         }
                     }
@@ -140,7 +140,7 @@ public class LoginPresenter2 {
         // Callers pass the user's uactId as the alias; the callback's result is ignored.
         PushAgent.getInstance(activity).addAlias(sessionId, "NEPSP", new UTrack.ICallBack() {
             @Override
-            public void onMessage(boolean b, String s) {
+            public void onMessage(boolean isSuccess, String message) {
             }
         });
     }

@@ -171,9 +171,9 @@ public class MapPresenter {
 
         MapRequests.deleteCollections(activity, dataId).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<Boolean>(activity, true) {
             @Override
-            public void _onNext(Boolean s) {
-                if (s) {
-                    view.onCancelCollectSuccess(s, position);
+            public void _onNext(Boolean removed) {
+                if (removed) {
+                    view.onCancelCollectSuccess(removed, position);
                 } else {
                     AppUtils.showToast(activity, "取消收藏失败");
                 }
@@ -192,8 +192,8 @@ public class MapPresenter {
     public void collectLocation(String type, double lat, double lon, String name, int position) {
         MapRequests.addCollection(activity, "2", lat, lon, name).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<Boolean>(activity, true) {
             @Override
-            public void _onNext(Boolean s) {
-                if (s) {
+            public void _onNext(Boolean added) {
+                if (added) {
                     view.onCollectSuccess(position);
                 } else {
                     AppUtils.showToast(activity, "收藏失败");
@@ -211,8 +211,8 @@ public class MapPresenter {
     private Boolean handlePoiResults(boolean append, List orgs, ArrayList pois) throws Throwable {
         boolean isLastPage = false;
         if (pois.size() > 0) {
-            for (Object obj : pois) {
-                PoiItem item = (PoiItem) obj;
+            for (Object poi : pois) {
+                PoiItem item = (PoiItem) poi;
                 OrgModel model = OrgModel.poiItem2orgModel(item);
                 // Duplicates are found through OrgModel.equals. The caller's orgs list is changed
                 // in place.

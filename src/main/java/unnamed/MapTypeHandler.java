@@ -79,12 +79,12 @@ public class MapTypeHandler extends AbstractConverter<Map<?, ?>> {
      * @param dest 目标Map
      */
     public final void copyEntries(Map<?, ?> src, Map<Object, Object> dest) {
-        final ConverterRegistry gson = ConverterRegistry.getInstance();
+        final ConverterRegistry registry = ConverterRegistry.getInstance();
         // 类型未确定时保留原值，否则转换
         src.forEach((key, value) -> {
             // An unresolved key or value type keeps the original object. Keys that convert to
             // equal values overwrite earlier entries, so the last one in src wins.
-            dest.put(TypeUtils.isUnresolved(this.keyType) ? key : (gson.convert(this.keyType, key)), TypeUtils.isUnresolved(this.valueType) ? value : gson.convert(this.valueType, value));
+            dest.put(TypeUtils.isUnresolved(this.keyType) ? key : (registry.convert(this.keyType, key)), TypeUtils.isUnresolved(this.valueType) ? value : registry.convert(this.valueType, value));
         });
     }
 

@@ -29,7 +29,7 @@ public class MapUtils {
 		}
 		// The copy is cleared and refilled from mapIn, so the result keeps the copy's concrete map
 		// type while mapIn is only read here.
-		final Map<K, V> map = ObjectUtil.clone((Map<K, V>) mapIn);
+		final Map<K, V> map = ObjectUtil.clone(mapIn);
 		if (isNullOrEmpty(map)) {
 			return map;
 		}

@@ -43,12 +43,12 @@ public final class MarkerItem {
         }
     }
 
-    public final void setAlpha(float f) {
-        alpha = f;
+    public final void setAlpha(float alpha) {
+        this.alpha = alpha;
     }
 
-    public final void setIconId(int i) {
-        iconId = i;
+    public final void setIconId(int iconId) {
+        this.iconId = iconId;
     }
 
     public final boolean isVisible() {
@@ -59,16 +59,16 @@ public final class MarkerItem {
         visible = true;
     }
 
-    public final void setZIndex(float f) {
-        zIndex = f;
+    public final void setZIndex(float zIndex) {
+        this.zIndex = zIndex;
     }
 
     public final float getAlpha() {
         return alpha;
     }
 
-    public final void setRotation(float f) {
-        rotation = f;
+    public final void setRotation(float rotation) {
+        this.rotation = rotation;
     }
 
     public final float getZIndex() {
@@ -78,40 +78,40 @@ public final class MarkerItem {
     /**
      * Anchor X is stored in the skew field, so setAnchorX and getAnchorX both work on skew.
      */
-    public final void setAnchorX(float f) {
-        skew = f;
+    public final void setAnchorX(float anchorX) {
+        skew = anchorX;
     }
 
     public final float getRotation() {
         return rotation;
     }
 
-    public final void setAnchorY(float f) {
-        anchorY = f;
+    public final void setAnchorY(float anchorY) {
+        this.anchorY = anchorY;
     }
 
     public final float getAnchorX() {
         return skew;
     }
 
-    public final void setOffsetX(float f) {
-        offsetX = f;
+    public final void setOffsetX(float offsetX) {
+        this.offsetX = offsetX;
     }
 
     public final float getAnchorY() {
         return anchorY;
     }
 
-    public final void setScaleX(float f) {
-        scaleX = f;
+    public final void setScaleX(float scaleX) {
+        this.scaleX = scaleX;
     }
 
     public final float getOffsetX() {
         return offsetX;
     }
 
-    public final void setScaleY(float f) {
-        scaleY = f;
+    public final void setScaleY(float scaleY) {
+        this.scaleY = scaleY;
     }
 
     public final float getScaleX() {

@@ -35,8 +35,8 @@ public final class MaterializeObservable<T> extends Observable<Result<T>> {
         }
 
         @Override
-        public void onNext(Response<R> t) {
-            downstream.onNext(Result.response(t));
+        public void onNext(Response<R> response) {
+            downstream.onNext(Result.response(response));
         }
 
         @Override
@@ -48,10 +48,10 @@ public final class MaterializeObservable<T> extends Observable<Result<T>> {
             } catch (Throwable ex) {
                 try {
                     downstream.onError(ex);
-                } catch (Throwable exx) {
+                } catch (Throwable inner) {
                     // Fatal errors are rethrown; otherwise both failures go to RxPlugins together.
-                    Exceptions.throwIfFatal(exx);
-                    RxJavaPlugins.onError(new CompositeException(ex, exx));
+                    Exceptions.throwIfFatal(inner);
+                    RxJavaPlugins.onError(new CompositeException(ex, inner));
                 }
                 return;
             }

@@ -14,7 +14,7 @@ public interface MineView {
     void showPoint(UserPointModel model);
 
     /** The number of unread messages. */
-    void postMessageEvent(int messateType);
+    void postMessageEvent(int unreadCount);
 
     void showError(ApiException exception);
 

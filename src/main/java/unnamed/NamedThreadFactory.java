@@ -41,8 +41,8 @@ public final class NamedThreadFactory implements ThreadFactory {
   @Override public final Thread newThread(Runnable runnable) {
     String name = namePrefix + threadNumber.getAndIncrement();
     // Numbering is per factory and starts at 1. A stack size of 0 leaves the size to the VM.
-    Thread ret = new Thread(group, runnable, name, 0);
-    ret.setDaemon(daemon);
-    return ret;
+    Thread thread = new Thread(group, runnable, name, 0);
+    thread.setDaemon(daemon);
+    return thread;
   }
 }

@@ -204,12 +204,12 @@ public class NewsApi2 {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(activity);
         // This reads the user directly instead of checking isLogin. A null user or an empty uact
         // id leaves "userId" out, and the paging and id keys are sent either way.
-        UserDataEntity mUser = LoginChecker.getInstance().getUser(activity);
+        UserDataEntity user = LoginChecker.getInstance().getUser(activity);
         Map dataParam = new HashMap<>();
         dataParam.put("pageNum", pageNum);
         dataParam.put("contId", eventId);
-        if (mUser != null && !TextUtils.isEmpty(mUser.getUactId())) {
-            dataParam.put("userId", mUser.getUactId());
+        if (user != null && !TextUtils.isEmpty(user.getUactId())) {
+            dataParam.put("userId", user.getUactId());
         }
         dataParam.put("pageSize", pageSize);
         requestDateParam.put("data", dataParam);
@@ -228,12 +228,12 @@ public class NewsApi2 {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(activity);
         // A null user or an empty uact id leaves "userId" out. The page, id and size keys are
         // always sent.
-        UserDataEntity mUser = LoginChecker.getInstance().getUser(activity);
+        UserDataEntity user = LoginChecker.getInstance().getUser(activity);
         Map dataParam = new HashMap<>();
         dataParam.put("pageNum", pageNum);
         dataParam.put("contId", contId);
-        if (mUser != null && !TextUtils.isEmpty(mUser.getUactId())) {
-            dataParam.put("userId", mUser.getUactId());
+        if (user != null && !TextUtils.isEmpty(user.getUactId())) {
+            dataParam.put("userId", user.getUactId());
         }
         dataParam.put("pageSize", pageSize);
         requestDateParam.put("data", dataParam);
@@ -251,12 +251,12 @@ public class NewsApi2 {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(activity);
         // The flag goes out as an int. "userId" is included only for a non-null user with a
         // non-empty uact id.
-        UserDataEntity mUser = LoginChecker.getInstance().getUser(activity);
+        UserDataEntity user = LoginChecker.getInstance().getUser(activity);
         Map dataParam = new HashMap<>();
         dataParam.put("flag", flag);
         dataParam.put("contId", contId);
-        if (mUser != null && !TextUtils.isEmpty(mUser.getUactId())) {
-            dataParam.put("userId", mUser.getUactId());
+        if (user != null && !TextUtils.isEmpty(user.getUactId())) {
+            dataParam.put("userId", user.getUactId());
         }
         requestDateParam.put("data", dataParam);
         return newsApi.setNewsFlag(requestDateParam)

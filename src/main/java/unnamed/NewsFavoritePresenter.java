@@ -14,35 +14,35 @@ public class NewsFavoritePresenter {
 
     public final NewsDetailView view;
 
-    public NewsFavoritePresenter(FragmentActivity fragmentActivity, NewsDetailView newsDetailView) {
-        this.activity = fragmentActivity;
-        this.view = newsDetailView;
+    public NewsFavoritePresenter(FragmentActivity activity, NewsDetailView view) {
+        this.activity = activity;
+        this.view = view;
     }
 
-    public void loadNewsDetail(final String str, final boolean z, final String str2) {
+    public void loadNewsDetail(final String contId, final boolean loadMore, final String shareFlag) {
         // Bound to the activity's lifecycle so the result stops arriving once the activity is
         // destroyed.
-        NewsApi2.getNewsDetail(this.activity, str, str2).to(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<NewsModel>(this.activity, false) {
+        NewsApi2.getNewsDetail(this.activity, contId, shareFlag).to(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<NewsModel>(this.activity, false) {
             @Override
             public void _onNext(NewsModel newsModel) {
-                // z and str2 are handed to the view unchanged; str2 is also sent with the request.
-                NewsFavoritePresenter.this.view.showNewsDetail(newsModel, z, str2);
+                // loadMore and shareFlag are handed to the view unchanged; shareFlag is also sent with the request.
+                NewsFavoritePresenter.this.view.showNewsDetail(newsModel, loadMore, shareFlag);
             }
 
             @Override
-            public void _onError(ApiException apiException) {
-                AppUtils.showToast(NewsFavoritePresenter.this.activity, apiException.getErrorMessage());
+            public void _onError(ApiException e) {
+                AppUtils.showToast(NewsFavoritePresenter.this.activity, e.getErrorMessage());
             }
         });
     }
 
-    public void cancelCollect(String str) {
-        NewsApi2.removeColumns(this.activity, str).to(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<Boolean>(this.activity, true) {
+    public void cancelCollect(String contId) {
+        NewsApi2.removeColumns(this.activity, contId).to(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<Boolean>(this.activity, true) {
             @Override
-            public void _onNext(Boolean bool) {
+            public void _onNext(Boolean removed) {
                 // A false result shows a fixed message; request errors show the message carried by
                 // the exception instead.
-                if (bool) {
+                if (removed) {
                     NewsFavoritePresenter.this.view.onCancelCollectSuccess();
                 } else {
                     AppUtils.showToast(NewsFavoritePresenter.this.activity, "取消收藏失败");
@@ -50,19 +50,19 @@ public class NewsFavoritePresenter {
             }
 
             @Override
-            public void _onError(ApiException apiException) {
-                AppUtils.showToast(NewsFavoritePresenter.this.activity, apiException.getErrorMessage());
+            public void _onError(ApiException e) {
+                AppUtils.showToast(NewsFavoritePresenter.this.activity, e.getErrorMessage());
             }
         });
     }
 
-    public void collect(String str, String str2) {
-        // Both coordinates are sent as -1, and str2 goes before str, the reverse of this method's
+    public void collect(String contId, String colType) {
+        // Both coordinates are sent as -1, and colType goes before contId, the reverse of this method's
         // parameter order.
-        NewsApi2.uploadColumnLocation(this.activity, str2, -1.0d, -1.0d, str).to(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<Boolean>(this.activity, true) {
+        NewsApi2.uploadColumnLocation(this.activity, colType, -1.0d, -1.0d, contId).to(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<Boolean>(this.activity, true) {
             @Override
-            public void _onNext(Boolean bool) {
-                if (bool) {
+            public void _onNext(Boolean added) {
+                if (added) {
                     NewsFavoritePresenter.this.view.onCollectSuccess();
                 } else {
                     AppUtils.showToast(NewsFavoritePresenter.this.activity, "收藏失败");
@@ -70,8 +70,8 @@ public class NewsFavoritePresenter {
             }
 
             @Override
-            public void _onError(ApiException apiException) {
-                AppUtils.showToast(NewsFavoritePresenter.this.activity, apiException.getErrorMessage());
+            public void _onError(ApiException e) {
+                AppUtils.showToast(NewsFavoritePresenter.this.activity, e.getErrorMessage());
             }
         });
     }

@@ -11,17 +11,17 @@ public class NewsListPresenter2 extends ListPresenter<NewsListModel> {
     public final FragmentActivity activity;
     public String keyword;
 
-    public NewsListPresenter2(FragmentActivity fragmentActivity, IView iView) {
-        super(fragmentActivity, iView);
-        this.activity = fragmentActivity;
+    public NewsListPresenter2(FragmentActivity activity, IView view) {
+        super(activity, view);
+        this.activity = activity;
     }
 
-    public void setKeyword(String str) {
-        this.keyword = str;
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
     @Override
-    public Observable<NewsListModel> requestPage(int i, int i2) {
-        return NewsApi2.searchNews(this.activity, this.keyword, i, i2);
+    public Observable<NewsListModel> requestPage(int pageNum, int pageSize) {
+        return NewsApi2.searchNews(this.activity, this.keyword, pageNum, pageSize);
     }
 }

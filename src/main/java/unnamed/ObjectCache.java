@@ -4,13 +4,13 @@ package unnamed;
  * Objects are stored by int key; lookups state the expected class.
  */
 public interface ObjectCache {
-    <T> T get(int i, Class<T> cls);
+    <T> T get(int key, Class<T> cls);
 
-    <T> T obtain(int i, Class<T> cls);
+    <T> T obtain(int key, Class<T> cls);
 
     <T> void put(T t);
 
-    void remove(int i);
+    void remove(int key);
 
     void clear();
 }

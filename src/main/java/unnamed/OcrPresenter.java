@@ -74,8 +74,8 @@ public class OcrPresenter {
                 .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<OcrModel>(activity, "识别中...", true, true) {
                     @Override
-                    public void _onError(ApiException ez) {
-                        view.onOcrError(ez.getErrorMessage(), type);
+                    public void _onError(ApiException e) {
+                        view.onOcrError(e.getErrorMessage(), type);
                     }
 
                     @Override
@@ -142,8 +142,8 @@ public class OcrPresenter {
                     }
 
                     @Override
-                    public void _onError(ApiException ez) {
-                        view.onOcrFailed(ez.getErrorMessage(),type);
+                    public void _onError(ApiException e) {
+                        view.onOcrFailed(e.getErrorMessage(),type);
                     }
                 });
     }

@@ -9,15 +9,15 @@ public class OperationException extends Exception {
     public OperationException() {
     }
 
-    public OperationException(String str) {
-        super(str);
+    public OperationException(String message) {
+        super(message);
     }
 
-    public OperationException(String str, Throwable th) {
-        super(str, th);
+    public OperationException(String message, Throwable cause) {
+        super(message, cause);
     }
 
-    public OperationException(Throwable th) {
-        super(th);
+    public OperationException(Throwable cause) {
+        super(cause);
     }
 }

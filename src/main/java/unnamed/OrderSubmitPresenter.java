@@ -41,10 +41,10 @@ public class OrderSubmitPresenter {
                     }
 
                     @Override
-                    public void _onError(ApiException ez) {
+                    public void _onError(ApiException e) {
                         // Any code other than 888889 only shows a fixed failure toast. 888889 also
                         // calls onPointsInsufficient so the view can react.
-                        if (ez.getCode() != 888889) {
+                        if (e.getCode() != 888889) {
                             AppUtils.showToast(activity, "订单结算失败");
                         } else {
                             AppUtils.showToast(activity, "您的可用积分不足或积分已抵扣其他商品，无法抵扣!");
@@ -72,10 +72,10 @@ public class OrderSubmitPresenter {
                     }
 
                     @Override
-                    public void _onError(ApiException ez) {
+                    public void _onError(ApiException e) {
                         // With 888889 no toast is shown here; the view alone handles it through
                         // onSubmitOrderError.
-                        if (ez.getCode() != 888889) {
+                        if (e.getCode() != 888889) {
                             AppUtils.showToast(activity, "订单提交失败");
                         } else {
                             view.onGoodsOffShelf();
@@ -101,11 +101,11 @@ public class OrderSubmitPresenter {
                     }
 
                     @Override
-                    public void _onError(ApiException ez) {
-                        if (ez.getCode() != 888889) {
+                    public void _onError(ApiException e) {
+                        if (e.getCode() != 888889) {
                             // Unlike commitOrder, the server's own message is shown for codes
                             // other than 888889.
-                            AppUtils.showToast(activity, ez.getErrorMessage());
+                            AppUtils.showToast(activity, e.getErrorMessage());
                         } else {
                             AppUtils.showToast(activity, "您的可用积分不足或积分已抵扣其他商品，无法抵扣!");
                             view.resetPoints();
@@ -133,8 +133,8 @@ public class OrderSubmitPresenter {
                     }
 
                     @Override
-                    public void _onError(ApiException ez) {
-                        if (ez.getCode() != 888889) {
+                    public void _onError(ApiException e) {
+                        if (e.getCode() != 888889) {
                             AppUtils.showToast(activity, "订单提交失败");
                         } else {
                             view.onGoodsOffShelf();
@@ -159,8 +159,8 @@ public class OrderSubmitPresenter {
                     }
 
                     @Override
-                    public void _onError(ApiException ez) {
-                        if (ez.getCode() != 888889) {
+                    public void _onError(ApiException e) {
+                        if (e.getCode() != 888889) {
                             AppUtils.showToast(activity, "获取支付签名失败");
                         } else {
                             view.onCommitFailed();
@@ -183,9 +183,9 @@ public class OrderSubmitPresenter {
                     }
 
                     @Override
-                    public void _onError(ApiException ez) {
+                    public void _onError(ApiException e) {
                         // No 888889 branch here: every error shows the server message.
-                        AppUtils.showToast(activity, ez.getErrorMessage());
+                        AppUtils.showToast(activity, e.getErrorMessage());
                     }
                 });
     }
@@ -204,9 +204,9 @@ public class OrderSubmitPresenter {
                     }
 
                     @Override
-                    public void _onError(ApiException ez) {
-                        if (ez.getCode() != 888889) {
-                            AppUtils.showToast(activity, ez.getErrorMessage());
+                    public void _onError(ApiException e) {
+                        if (e.getCode() != 888889) {
+                            AppUtils.showToast(activity, e.getErrorMessage());
                         } else {
                             view.onLoadEmpty();
                         }

@@ -37,8 +37,8 @@ public class PaymentPresenter {
                     }
 
                     @Override
-                    public void _onNext(Boolean aBoolean) {
-                        view.onOrderConfirmed(aBoolean);
+                    public void _onNext(Boolean result) {
+                        view.onOrderConfirmed(result);
                     }
                 });
     }

@@ -11,75 +11,75 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public class PermissionHelper2
 {
-    public static boolean hasCameraAndStoragePermissions(final FragmentActivity fragmentActivity)
+    public static boolean hasCameraAndStoragePermissions(final FragmentActivity activity)
     {
         // Storage is not checked when camera permission is missing.
-        return hasCameraPermission(fragmentActivity) && hasStoragePermissions(fragmentActivity);
+        return hasCameraPermission(activity) && hasStoragePermissions(activity);
     }
 
-    public static boolean hasCameraPermission(final FragmentActivity fragmentActivity)
+    public static boolean hasCameraPermission(final FragmentActivity activity)
     {
-        return hasPermission(fragmentActivity, "android.permission.CAMERA");
+        return hasPermission(activity, "android.permission.CAMERA");
     }
 
-    public static boolean hasLocationPermissions(final FragmentActivity fragmentActivity)
+    public static boolean hasLocationPermissions(final FragmentActivity activity)
     {
         // Coarse and fine location must both be granted.
-        return hasPermission(fragmentActivity, "android.permission.ACCESS_COARSE_LOCATION") && hasPermission(fragmentActivity, "android.permission.ACCESS_FINE_LOCATION");
+        return hasPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") && hasPermission(activity, "android.permission.ACCESS_FINE_LOCATION");
     }
 
-    public static boolean hasPermission(final FragmentActivity fragmentActivity, @RequiresPermission final String s)
+    public static boolean hasPermission(final FragmentActivity activity, @RequiresPermission final String permission)
     {
-        return new PermissionRequest(fragmentActivity).isGranted(s);
+        return new PermissionRequest(activity).isGranted(permission);
     }
 
-    public static boolean hasStoragePermissions(final FragmentActivity fragmentActivity)
+    public static boolean hasStoragePermissions(final FragmentActivity activity)
     {
         // Read and write external storage must both be granted.
-        return hasPermission(fragmentActivity, "android.permission.READ_EXTERNAL_STORAGE") && hasPermission(fragmentActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
+        return hasPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") && hasPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
-    public static void requestCameraAndStoragePermissions(final FragmentActivity fragmentActivity, final Consumer<Boolean> consumer)
+    public static void requestCameraAndStoragePermissions(final FragmentActivity activity, final Consumer<Boolean> consumer)
     {
         // Camera and both storage permissions go in one request with one consumer.
-        requestPermissionsAsBoolean(fragmentActivity, consumer, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        requestPermissionsAsBoolean(activity, consumer, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
-    public static void requestLocationAccess(final FragmentActivity fragmentActivity, final Consumer<Boolean> consumer)
+    public static void requestLocationAccess(final FragmentActivity activity, final Consumer<Boolean> consumer)
     {
-        requestPermissionsAsBoolean(fragmentActivity, consumer, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        requestPermissionsAsBoolean(activity, consumer, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
     }
 
-    public static void requestLocationPermissions(final FragmentActivity fragmentActivity, final Consumer<LocationResult> consumer)
+    public static void requestLocationPermissions(final FragmentActivity activity, final Consumer<LocationResult> consumer)
     {
         // Unlike requestLocationAccess, this asks for fine before coarse and goes through
         // requestEach, delivering LocationResult values instead of a Boolean.
-        requestPermissionsDetailed(fragmentActivity, consumer, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        requestPermissionsDetailed(activity, consumer, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
     }
 
-    public static void requestPermissionsAsBoolean(final FragmentActivity fragmentActivity, final Consumer<Boolean> consumer, final String... array)
+    public static void requestPermissionsAsBoolean(final FragmentActivity activity, final Consumer<Boolean> consumer, final String... permissions)
     {
         // The consumer is subscribed through LifecycleBinder.bindUntilDestroy for this activity.
-        new PermissionRequest(fragmentActivity).request(array).to(LifecycleBinder.bindUntilDestroy(fragmentActivity)).subscribe(consumer);
+        new PermissionRequest(activity).request(permissions).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(consumer);
     }
 
-    public static void requestPermissionsDetailed(final FragmentActivity fragmentActivity, final Consumer<LocationResult> consumer, final String... array)
+    public static void requestPermissionsDetailed(final FragmentActivity activity, final Consumer<LocationResult> consumer, final String... permissions)
     {
-        new PermissionRequest(fragmentActivity).requestEach(array).to(LifecycleBinder.bindUntilDestroy(fragmentActivity)).subscribe(consumer);
+        new PermissionRequest(activity).requestEach(permissions).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(consumer);
     }
 
-    public static void requestRecordAudioAndStoragePermissions(final FragmentActivity fragmentActivity, final Consumer<Boolean> consumer)
+    public static void requestRecordAudioAndStoragePermissions(final FragmentActivity activity, final Consumer<Boolean> consumer)
     {
-        requestPermissionsAsBoolean(fragmentActivity, consumer, "android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        requestPermissionsAsBoolean(activity, consumer, "android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
-    public static void requestStoragePermissions(final FragmentActivity fragmentActivity, final Consumer<Boolean> consumer)
+    public static void requestStoragePermissions(final FragmentActivity activity, final Consumer<Boolean> consumer)
     {
-        requestPermissionsAsBoolean(fragmentActivity, consumer, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        requestPermissionsAsBoolean(activity, consumer, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
-    public static void requestCameraPermission(final FragmentActivity fragmentActivity, final Consumer<Boolean> consumer)
+    public static void requestCameraPermission(final FragmentActivity activity, final Consumer<Boolean> consumer)
     {
-        requestPermissionsAsBoolean(fragmentActivity, consumer, "android.permission.CAMERA");
+        requestPermissionsAsBoolean(activity, consumer, "android.permission.CAMERA");
     }
 }

@@ -62,16 +62,16 @@ public class PersonInfoPresenter {
     /** Sends the fields that are not null: birth date, gender key, e-mail, icon, region code, emergency phone. */
     public void updateUserInfo(String brdy, String gend, String email, String userIcon, String uactAttribution,
                                String emergencyPhone) {
-        HashMap<String, Object> p = RequestDateParam.getRequestDateParam(activity);
-        Map<String, Object> m = new HashMap<>();
-        put(m, "brdy", brdy);
-        put(m, "gend", gend);
-        put(m, "email", email);
-        put(m, "userIcon", userIcon);
-        put(m, "uactAttribution", uactAttribution);
-        put(m, "emergencyPhone", emergencyPhone);
-        p.put("data", m);
-        ApiRequests.updateProfile(activity, p)
+        HashMap<String, Object> params = RequestDateParam.getRequestDateParam(activity);
+        Map<String, Object> data = new HashMap<>();
+        put(data, "brdy", brdy);
+        put(data, "gend", gend);
+        put(data, "email", email);
+        put(data, "userIcon", userIcon);
+        put(data, "uactAttribution", uactAttribution);
+        put(data, "emergencyPhone", emergencyPhone);
+        params.put("data", data);
+        ApiRequests.updateProfile(activity, params)
                 .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<Boolean>(activity, true) {
                     @Override
@@ -148,9 +148,9 @@ public class PersonInfoPresenter {
                 });
     }
 
-    private static void put(Map<String, Object> m, String key, String value) {
+    private static void put(Map<String, Object> data, String key, String value) {
         if (value != null) {
-            m.put(key, value);
+            data.put(key, value);
         }
     }
 }

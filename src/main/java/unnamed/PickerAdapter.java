@@ -38,9 +38,9 @@ public class PickerAdapter<T> implements WheelAdapter<String> {
     }
 
     @Override
-    public int indexOf(String o) {
+    public int indexOf(String item) {
         for (int i = 0; i < items.size(); i++) {
-            if (getItem(i).equals(o)) {
+            if (getItem(i).equals(item)) {
                 return i;
             }
         }

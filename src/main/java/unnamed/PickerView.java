@@ -58,9 +58,9 @@ public class PickerView<T> {
             wheel3 = options3 != null ? wheel(wheels) : null;
             root.addView(wheels);
             dialog.setContentView(root);
-            wheel1.setOnValueChangedListener((p, o, n) -> refill(2));
+            wheel1.setOnValueChangedListener((picker, oldVal, newVal) -> refill(2));
             if (wheel2 != null) {
-                wheel2.setOnValueChangedListener((p, o, n) -> refill(3));
+                wheel2.setOnValueChangedListener((picker, oldVal, newVal) -> refill(3));
             }
             ok.setOnClickListener(v -> {
                 dialog.dismiss();
@@ -74,10 +74,10 @@ public class PickerView<T> {
     }
 
     private NumberPicker wheel(LinearLayout parent) {
-        NumberPicker p = new NumberPicker(builder.context);
-        p.setWrapSelectorWheel(false);
-        parent.addView(p, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        return p;
+        NumberPicker picker = new NumberPicker(builder.context);
+        picker.setWrapSelectorWheel(false);
+        parent.addView(picker, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        return picker;
     }
 
     /** Refills the wheels from level on after a wheel above it moved. */
@@ -91,11 +91,11 @@ public class PickerView<T> {
         }
     }
 
-    private static <E> E at(List<E> list, int i) {
-        return list != null && i < list.size() ? list.get(i) : null;
+    private static <E> E at(List<E> list, int index) {
+        return list != null && index < list.size() ? list.get(index) : null;
     }
 
-    private void fill(NumberPicker p, List<T> items) {
+    private void fill(NumberPicker picker, List<T> items) {
         int n = items == null || items.isEmpty() ? 1 : items.size();
         String[] names = new String[n];
         for (int i = 0; i < n; i++) {
@@ -103,10 +103,10 @@ public class PickerView<T> {
             names[i] = item == null ? "" : item instanceof IPickerViewData
                     ? ((IPickerViewData) item).getPickerViewText() : item.toString();
         }
-        p.setDisplayedValues(null);
-        p.setMinValue(0);
-        p.setMaxValue(n - 1);
-        p.setDisplayedValues(names);
-        p.setValue(0);
+        picker.setDisplayedValues(null);
+        picker.setMinValue(0);
+        picker.setMaxValue(n - 1);
+        picker.setDisplayedValues(names);
+        picker.setValue(0);
     }
 }

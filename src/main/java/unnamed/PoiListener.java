@@ -24,13 +24,13 @@ public class PoiListener implements PoiSearch.OnPoiSearchListener {
      * POI search therefore still yields a value to combine with the org result.
      */
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
-        ArrayList<PoiItem> maybeResults = null;
-        if (i == AMapException.CODE_AMAP_SUCCESS) {
-            maybeResults = poiResult.getPois();
+    public void onPoiSearched(PoiResult poiResult, int resultCode) {
+        ArrayList<PoiItem> results = null;
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
+            results = poiResult.getPois();
         }
-        ArrayList<PoiItem> sortedPois = maybeResults == null ? new ArrayList<>() : maybeResults;
-        this.emitter.onNext(sortedPois);
+        ArrayList<PoiItem> pois = results == null ? new ArrayList<>() : results;
+        this.emitter.onNext(pois);
     }
 
     @Override

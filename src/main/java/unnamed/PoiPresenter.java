@@ -141,9 +141,9 @@ public class PoiPresenter {
             }
 
             @Override
-            public void _onNext(Boolean t) {
+            public void _onNext(Boolean isEmpty) {
                 // The flag is true when nothing was found.
-                view.setRefreshing(t);
+                view.setRefreshing(isEmpty);
             }
         });
 
@@ -214,8 +214,7 @@ public class PoiPresenter {
     }
 
     public void loadPoiList() {
-        Observable<ArrayList<PoiItem>> observable = createPoiObservable(location,latitude,longitude,searchTitle,radius,poiType,pageSize,sortType);
-        observable.to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<ArrayList<PoiItem>>(activity, false) {
+        createPoiObservable(location,latitude,longitude,searchTitle,radius,poiType,pageSize,sortType).to(LifecycleBinder.bindUntilDestroy(activity)).subscribe(new LoadingObserver<ArrayList<PoiItem>>(activity, false) {
             @Override
             public void _onError(ApiException ex) {
                 view.showError(ex.getErrorMessage());

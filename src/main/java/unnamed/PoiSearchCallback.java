@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -27,7 +28,7 @@ public class PoiSearchCallback implements PoiSearch.OnPoiSearchListener {
         ArrayList<PoiItem> poiItems;
         // 1000 is treated as success. Any other code, or a null list, is emitted as an empty list,
         // so the downstream code never receives null.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             poiItems = result.getPois();
         } else {
             poiItems = null;

@@ -78,11 +78,11 @@ public class PoiSearchPresenter {
         return poiItems;
     }
 
-    public void searchNearby(LatLng latLng, String mCurrentCity) {
+    public void searchNearby(LatLng latLng, String currentCity) {
         // Emits only after both calls have emitted. The empty keyword lists any nearby POI, and
         // the reverse-geocoded place goes first. The subscription ends when the activity is
         // destroyed.
-        Observable.zip(reverseGeocodeObservable(latLng), poiObservable("", latLng.latitude, latLng.longitude, mCurrentCity), PoiSearchPresenter::prependItem).to(LifecycleBinder.bindUntilDestroy(activity))
+        Observable.zip(reverseGeocodeObservable(latLng), poiObservable("", latLng.latitude, latLng.longitude, currentCity), PoiSearchPresenter::prependItem).to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<ArrayList<PoiItem>>(activity, false) {
                     @Override
                     public void _onError(ApiException exception) {

@@ -39,11 +39,10 @@ public enum PoiType {
      * overwrite it freely.
      */
     public static PoiType[] getDefaultTypes() {
-        PoiType[] poiTypes = new PoiType[]{POI_ALL_TYPE, POI_HELP_MEALS_TYPE, POI_DAY_CARE_TYPE,
+        return new PoiType[]{POI_ALL_TYPE, POI_HELP_MEALS_TYPE, POI_DAY_CARE_TYPE,
                 POI_SUPER_MARKET_TYPE, POI_FOOD_TYPE, POI_SCENE_TYPE,
                 POI_HOSPITAL_TYPE, POI_PHARMACY_TYPE, POI_ACCOMMODATION_TYPE,
                 POI_GOVERNMENT_TYPE, POI_NURSE_HOME_TYPE, POI_SOCIAL_SERVICE_TYPE};
-        return poiTypes;
     }
 
     public String getKeywords() {

@@ -9,5 +9,5 @@ import java.util.ArrayList;
  */
 public interface PoiView extends BaseView
 {
-    void showPoiList(ArrayList<PoiItem> p0);
+    void showPoiList(ArrayList<PoiItem> poiItems);
 }

@@ -26,13 +26,13 @@ public final class PooledBufferedOutputStream extends OutputStream {
     }
 
     @VisibleForTesting
-    public PooledBufferedOutputStream(@NonNull OutputStream out, ArrayPool objectCache,
+    public PooledBufferedOutputStream(@NonNull OutputStream out, ArrayPool arrayPool,
                                int bufferSize) {
         this.out = out;
-        this.pool = objectCache;
+        this.pool = arrayPool;
         // The buffer comes from the pool, so it must go back through releaseBuffer and not simply
         // be dropped.
-        buffer = objectCache.get(bufferSize, byte[].class);
+        buffer = arrayPool.get(bufferSize, byte[].class);
     }
 
     /**

@@ -32,11 +32,11 @@ public class PrefsHelper {
      * 存储随身城市
      *
      * @param context
-     * @param s
+     * @param cityList
      */
-    public static void setResentCityList(Context context, String s) {
+    public static void setResentCityList(Context context, String cityList) {
         // The key keeps the spelling RESENT; getResentCityList must use the identical string.
-        PreferenceStore.putString(context, "KEY_RESENT_CITY_LIST", s);
+        PreferenceStore.putString(context, "KEY_RESENT_CITY_LIST", cityList);
     }
 
     /**
@@ -71,9 +71,9 @@ public class PrefsHelper {
         return PreferenceStore.getString(context, "KEY_SEARCH_HIST");
     }
 
-    public static void setTipPlayWifi(Context context, boolean b) {
+    public static void setTipPlayWifi(Context context, boolean tip) {
 
-        PreferenceStore.putBoolean(context, "KEY_TIP_PLAY_WIFI", b);
+        PreferenceStore.putBoolean(context, "KEY_TIP_PLAY_WIFI", tip);
     }
 
     public static boolean isTipPlayWifi(Context context) {
@@ -122,8 +122,8 @@ public class PrefsHelper {
         return PreferenceStore.getBoolean(context, "user_login", false);
     }
 
-    public static void setUserLogin(Context context, boolean b) {
-        PreferenceStore.putBoolean(context, "user_login", b);
+    public static void setUserLogin(Context context, boolean isLogin) {
+        PreferenceStore.putBoolean(context, "user_login", isLogin);
     }
 
     /**
@@ -277,8 +277,8 @@ public class PrefsHelper {
     /**
      * 职业搜索历史
      */
-    public static void setJobSearchHistory(FragmentActivity activity, String putJobSearchHistory) {
-        PreferenceStore.putString(activity, "KEY_JOB_SEARCH_HISTORY", putJobSearchHistory);
+    public static void setJobSearchHistory(FragmentActivity activity, String history) {
+        PreferenceStore.putString(activity, "KEY_JOB_SEARCH_HISTORY", history);
     }
 
     public static String getJobSearchHistory(FragmentActivity activity) {
@@ -287,10 +287,10 @@ public class PrefsHelper {
     /**
      * 历史选择地址
      * @param activity
-     * @param putAddress
+     * @param address
      */
-    public static void setHistSelectPoint(FragmentActivity activity, String putAddress) {
-        PreferenceStore.putString(activity, "KEY_HIST_SELECT_POINT", putAddress);
+    public static void setHistSelectPoint(FragmentActivity activity, String address) {
+        PreferenceStore.putString(activity, "KEY_HIST_SELECT_POINT", address);
     }
 
     public static String getHistSelectPoint(FragmentActivity activity) {
@@ -299,8 +299,8 @@ public class PrefsHelper {
     /**
      * 商圈历史搜索
      */
-    public static void setShopSearchHistory(FragmentActivity activity, String putShopSearchHistory) {
-        PreferenceStore.putString(activity, "KEY_SHOP_SEARCH_HISTORY", putShopSearchHistory);
+    public static void setShopSearchHistory(FragmentActivity activity, String history) {
+        PreferenceStore.putString(activity, "KEY_SHOP_SEARCH_HISTORY", history);
     }
 
     public static String getShopSearchHistory(FragmentActivity activity) {
@@ -332,8 +332,8 @@ public class PrefsHelper {
     /**
      * 收藏的搜索历史
      */
-    public static void setCollectSearchHist(Context context, String putString) {
-        PreferenceStore.putString(context, "KEY_COLLECT_SEARCH_HIST", putString);
+    public static void setCollectSearchHist(Context context, String history) {
+        PreferenceStore.putString(context, "KEY_COLLECT_SEARCH_HIST", history);
     }
 
     public static String getCollectSearchHist(Context context) {
@@ -391,8 +391,8 @@ public class PrefsHelper {
     /**
      * 服务是否停止
      */
-    public static void setServiceStop(FragmentActivity activity, boolean bool) {
-        PreferenceStore.putBoolean(activity, "KEY_SERVICE_STOP",bool);
+    public static void setServiceStop(FragmentActivity activity, boolean stopped) {
+        PreferenceStore.putBoolean(activity, "KEY_SERVICE_STOP",stopped);
     }
     /**
      * Defaults to false when never set.
@@ -451,8 +451,8 @@ public class PrefsHelper {
     /**
      * 保存地图搜索历史记录
      */
-    public static void setMapSearchHist(Context context, String putString) {
-        PreferenceStore.putString(context, "KEY_MAP_SEARCH_HIST", putString);
+    public static void setMapSearchHist(Context context, String history) {
+        PreferenceStore.putString(context, "KEY_MAP_SEARCH_HIST", history);
     }
     public static String getMapSearchHist(Context context) {
         return PreferenceStore.getString(context, "KEY_MAP_SEARCH_HIST");
@@ -460,8 +460,8 @@ public class PrefsHelper {
     /**
      * 是否拉起实名授权
      */
-    public static void setFetchRealAuth(Activity activity,boolean bool) {
-        PreferenceStore.putBoolean(activity, "KEY_FETCH_REAL_AUTH", bool);
+    public static void setFetchRealAuth(Activity activity,boolean fetch) {
+        PreferenceStore.putBoolean(activity, "KEY_FETCH_REAL_AUTH", fetch);
     }
 
     public static Boolean isFetchRealAuth(Activity activity) {
@@ -470,7 +470,7 @@ public class PrefsHelper {
     }
 
 
-    // i7: the way real-name auth was chosen from the identity dialog (scan or manual entry).
+    // The way real-name auth was chosen from the identity dialog (scan or manual entry).
     public static void setScanAuth(Context context, boolean value) {
         PreferenceStore.putBoolean(context, "KEY_SCAN_AUTH", value);
     }

@@ -15,7 +15,7 @@ import java.util.List;
 public interface ProductDetailView extends BaseView {
     void showProductDetail(ProductDetailModel productDetailModel);
     void showEmptyState();
-    void showStock(Integer id, int mType);
+    void showStock(Integer id, int type);
     void showQuantity(Integer id);
     void showStoreList(LocalStoreListModel localStoreListModel);
     void showResult(BaseStringEntity stringEntity);

@@ -36,11 +36,11 @@ public final class QrDataDecoder
      * Returns the text, the raw byte segments (null if there are none), the level name, and the
      * structured-append sequence and parity, both -1 when absent.
      */
-    public static DecoderResult decode(final byte[] array, final Version version, final ErrorCorrectionLevel errorCorrectionLevel, final Map<DecodeHintType, ?> map) throws FormatException
+    public static DecoderResult decode(final byte[] bytes, final Version version, final ErrorCorrectionLevel errorCorrectionLevel, final Map<DecodeHintType, ?> hints) throws FormatException
     {
-        final BitSource bitReader = new BitSource(array);
+        final BitSource bitReader = new BitSource(bytes);
         final StringBuilder sb = new StringBuilder(50);
-        final ArrayList<byte[]> list = new ArrayList<byte[]>(1);
+        final ArrayList<byte[]> byteSegments = new ArrayList<byte[]>(1);
         final int noSequence = -1;
         final int noParity = -1;
         CharacterSetECI currentCharacterSetEci = null;
@@ -111,7 +111,7 @@ public final class QrDataDecoder
                                 appendAlphanumericSegment(bitReader, sb, count, fc1InEffect);
                                 continue;
                             case BYTE:
-                                appendByteSegment(bitReader, sb, count, currentCharacterSetEci, list, map);
+                                appendByteSegment(bitReader, sb, count, currentCharacterSetEci, byteSegments, hints);
                                 continue;
                             case KANJI:
                                 appendKanjiSegment(bitReader, sb, count);
@@ -125,15 +125,14 @@ public final class QrDataDecoder
             // Any IllegalArgumentException raised while reading is reported as FormatException.
             throw FormatException.getFormatInstance();
         }
-        final DecoderResult decodedResult = new DecoderResult(array, sb.toString(), list.isEmpty() ? null : list, (errorCorrectionLevel == null) ? null : errorCorrectionLevel.toString(), sequence, parity);
-        return decodedResult;
+        return new DecoderResult(bytes, sb.toString(), byteSegments.isEmpty() ? null : byteSegments, (errorCorrectionLevel == null) ? null : errorCorrectionLevel.toString(), sequence, parity);
     }
 
     /**
      * Each pair of characters takes 11 bits as first*45+second, and an odd count ends with 6 bits.
      * Example: 1000 gives 22 and 10, "MA". A quotient of 45 is rejected.
      */
-    public static void appendAlphanumericSegment(final BitSource bitReader, final StringBuilder sb, int i, final boolean b) throws FormatException
+    public static void appendAlphanumericSegment(final BitSource bitReader, final StringBuilder sb, int i, final boolean fc1InEffect) throws FormatException
     {
         final int length = sb.length();
         while (i > 1)
@@ -155,7 +154,7 @@ public final class QrDataDecoder
             }
             sb.append(toAlphanumericChar(bitReader.readBits(6)));
         }
-        if (b)
+        if (fc1InEffect)
         {
             // "%%" stands for a literal '%', a single '%' for the GS separator
             i = length;
@@ -179,23 +178,23 @@ public final class QrDataDecoder
         }
     }
 
-    public static void appendByteSegment(final BitSource bitReader, final StringBuilder sb, int i, final CharacterSetECI characterSetEci, final Collection<byte[]> collection, final Map<DecodeHintType, ?> map) throws FormatException
+    public static void appendByteSegment(final BitSource bitReader, final StringBuilder sb, int i, final CharacterSetECI characterSetEci, final Collection<byte[]> byteSegments, final Map<DecodeHintType, ?> hints) throws FormatException
     {
         // Checks 8 bits per byte up front, so the loop reads without further checks.
         if (i << 3 > bitReader.available())
         {
             throw FormatException.getFormatInstance();
         }
-        final byte[] b = new byte[i];
-        for (i = 0; i < b.length; ++i)
+        final byte[] readBytes = new byte[i];
+        for (i = 0; i < readBytes.length; ++i)
         {
-            b[i] = (byte)bitReader.readBits(8);
+            readBytes[i] = (byte)bitReader.readBits(8);
         }
         String name;
         // Without an ECI the charset is guessed from the bytes and the hints.
         if (characterSetEci == null)
         {
-            name = StringUtils.guessEncoding(b, map);
+            name = StringUtils.guessEncoding(readBytes, hints);
         }
         else
         {
@@ -203,9 +202,9 @@ public final class QrDataDecoder
         }
         try
         {
-            sb.append(new String(b, name));
+            sb.append(new String(readBytes, name));
             // The raw bytes are kept only if they decoded.
-            collection.add(b);
+            byteSegments.add(readBytes);
         }
         catch (UnsupportedEncodingException ex)
         {
@@ -308,14 +307,14 @@ public final class QrDataDecoder
             {
                 throw FormatException.getFormatInstance();
             }
-            final int d = bitReader.readBits(10);
-            if (d >= 1000)
+            final int threeDigitsBits = bitReader.readBits(10);
+            if (threeDigitsBits >= 1000)
             {
                 throw FormatException.getFormatInstance();
             }
-            sb.append(toAlphanumericChar(d / 100));
-            sb.append(toAlphanumericChar(d / 10 % 10));
-            sb.append(toAlphanumericChar(d % 10));
+            sb.append(toAlphanumericChar(threeDigitsBits / 100));
+            sb.append(toAlphanumericChar(threeDigitsBits / 10 % 10));
+            sb.append(toAlphanumericChar(threeDigitsBits % 10));
             i -= 3;
         }
         if (i == 2)
@@ -324,13 +323,13 @@ public final class QrDataDecoder
             {
                 throw FormatException.getFormatInstance();
             }
-            final int d2 = bitReader.readBits(7);
-            if (d2 >= 100)
+            final int twoDigitsBits = bitReader.readBits(7);
+            if (twoDigitsBits >= 100)
             {
                 throw FormatException.getFormatInstance();
             }
-            sb.append(toAlphanumericChar(d2 / 10));
-            sb.append(toAlphanumericChar(d2 % 10));
+            sb.append(toAlphanumericChar(twoDigitsBits / 10));
+            sb.append(toAlphanumericChar(twoDigitsBits % 10));
         }
         else if (i == 1)
         {
@@ -338,12 +337,12 @@ public final class QrDataDecoder
             {
                 throw FormatException.getFormatInstance();
             }
-            final int d3 = bitReader.readBits(4);
-            if (d3 >= 10)
+            final int digitBits = bitReader.readBits(4);
+            if (digitBits >= 10)
             {
                 throw FormatException.getFormatInstance();
             }
-            sb.append(toAlphanumericChar(d3));
+            sb.append(toAlphanumericChar(digitBits));
         }
     }
 
@@ -372,12 +371,12 @@ public final class QrDataDecoder
     /**
      * Indexes of 45 or more throw FormatException.
      */
-    public static char toAlphanumericChar(final int n) throws FormatException
+    public static char toAlphanumericChar(final int value) throws FormatException
     {
         final char[] alphanumericTable = QrDataDecoder.ALPHANUMERIC_TABLE;
-        if (n < alphanumericTable.length)
+        if (value < alphanumericTable.length)
         {
-            return alphanumericTable[n];
+            return alphanumericTable[value];
         }
         throw FormatException.getFormatInstance();
     }

@@ -15,10 +15,10 @@ public final class RandomCodeGenerator {
         public int increment;
         public String shuffled;
 
-        public ScrambledAlphabet(String a, int modulus) {
+        public ScrambledAlphabet(String alphabet, int seed) {
             multiplier = 1103515245;
             increment = 12345;
-            shuffled = shuffle(a, modulus, a.length());
+            shuffled = shuffle(alphabet, seed, alphabet.length());
         }
 
         /**
@@ -63,9 +63,9 @@ public final class RandomCodeGenerator {
          * N swaps of generator-chosen pairs. The same alphabet and seed always produce the same
          * order.
          */
-        public final String shuffle(String a, int seed, int N) {
-            StringBuffer sb = new StringBuffer(a);
-            int n = a.length();
+        public final String shuffle(String alphabet, int seed, int N) {
+            StringBuffer sb = new StringBuffer(alphabet);
+            int n = alphabet.length();
             int m = seed;
             for (int i = 0; i < N; i++) {
                 int i1 = next(m) % n;
@@ -99,14 +99,14 @@ public final class RandomCodeGenerator {
 
         // 产生的r给t使用
         r = random.nextInt(10);
-        int r2 = random.nextInt(100);
+        int seed = random.nextInt(100);
 
-        ScrambledAlphabet sa = new ScrambledAlphabet(ALPHABET, r2);
+        ScrambledAlphabet sa = new ScrambledAlphabet(ALPHABET, seed);
         String t = sa.encode(r, ps);
 
         // 连接 产生的结果
         t += String.format(Locale.US, "%01d", r);
-        t += String.format(Locale.US, "%02d", r2);
+        t += String.format(Locale.US, "%02d", seed);
 
         return t;
     }

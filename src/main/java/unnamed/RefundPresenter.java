@@ -36,8 +36,8 @@ public class RefundPresenter {
                     }
 
                     @Override
-                    public void _onNext(List<ExpressModel> integers) {
-                        view.showExpressList(integers);
+                    public void _onNext(List<ExpressModel> list) {
+                        view.showExpressList(list);
                     }
 
                 });
@@ -127,8 +127,8 @@ public class RefundPresenter {
                     }
 
                     @Override
-                    public void _onNext(Boolean aBoolean) {
-                        view.showSubmitResult(aBoolean);
+                    public void _onNext(Boolean result) {
+                        view.showSubmitResult(result);
                     }
                 });
     }
@@ -167,7 +167,7 @@ public class RefundPresenter {
                     }
 
                     @Override
-                    public void _onNext(String aBoolean) {
+                    public void _onNext(String result) {
                         // The returned string is ignored. Any success counts as completed.
                         view.onRefundCompleted();
 

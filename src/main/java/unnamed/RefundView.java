@@ -13,17 +13,17 @@ import java.util.List;
  */
 public interface RefundView extends BaseView
 {
-    void showExpressList(List<ExpressModel> p0);
+    void showExpressList(List<ExpressModel> list);
     
-    void showOrderRefund(ShopOrderRefundModel p0);
+    void showOrderRefund(ShopOrderRefundModel model);
     
     void onRefundCompleted();
     
-    void showSubmitResult(Boolean p0);
+    void showSubmitResult(Boolean result);
     
-    void showUploadResult(BaseStringEntity p0, String[] p1);
+    void showUploadResult(BaseStringEntity entity, String[] imgs);
     
-    void showOrderRefundDetail(ShopOrderRefundModel p0);
+    void showOrderRefundDetail(ShopOrderRefundModel model);
     
-    void showRefundResult(ShopCommonRefundModel p0);
+    void showRefundResult(ShopCommonRefundModel model);
 }

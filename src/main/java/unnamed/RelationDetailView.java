@@ -9,13 +9,13 @@ import java.util.List;
  */
 public interface RelationDetailView extends BaseView
 {
-    void onFailure(ApiException p0);
+    void onFailure(ApiException e);
     
-    void showRelationDetail(String p0, String p1, String p2);
+    void showRelationDetail(String phone, String relationId, String relationName);
     
-    void onRelationUpdated(ApiException p0, boolean p1);
+    void onRelationUpdated(ApiException e, boolean isRelateView);
     
-    void showRelations(List<RelationModel> list, boolean b);
+    void showRelations(List<RelationModel> list, boolean isShowDialog);
     
     void onLoadComplete();
 }

@@ -9,9 +9,9 @@ import java.util.List;
  */
 public interface RelationView extends BaseView
 {
-    void showMessage(String p0);
+    void showMessage(String message);
     
-    void showError(ApiException p0);
+    void showError(ApiException e);
     
     void showRelationList(List<RelationListModel> list);
 }

@@ -7,5 +7,5 @@ public interface ResultCallback2 {
     /**
      * Receives a string result together with its callback.
      */
-    void onResult(String p0, CallBackFunction p1);
+    void onResult(String data, CallBackFunction function);
 }

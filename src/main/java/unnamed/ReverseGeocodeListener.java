@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -21,15 +22,15 @@ public class ReverseGeocodeListener implements GeocodeSearch.OnGeocodeSearchList
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int resultCode) {
 
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
         // Emits only when the result code is 1000 and there is a formatted address. Any other
         // outcome emits an error.
-        if (i == 1000) {
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
             // The formatted address is only checked for null. The text shown is built from the
             // parts below.
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
@@ -48,7 +49,7 @@ public class ReverseGeocodeListener implements GeocodeSearch.OnGeocodeSearchList
                 emitter.tryOnError(new Exception("Reverse geocode returned no formatted address"));
             }
         } else {
-            emitter.tryOnError(new Exception("Reverse geocode failed with code " + i));
+            emitter.tryOnError(new Exception("Reverse geocode failed with code " + resultCode));
         }
     }
 }

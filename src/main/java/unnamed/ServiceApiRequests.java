@@ -1511,10 +1511,10 @@ public class ServiceApiRequests {
     }
 
 
-    public static Observable<BaseStringEntity> uploadBase64Image(FragmentActivity activity, String encodeStr, String imgSuffix) {
+    public static Observable<BaseStringEntity> uploadBase64Image(FragmentActivity activity, String base64, String imgSuffix) {
         HashMap<String, Object> dateParam = RequestDateParam.getRequestDateParam(activity);
         Map<String, Object> data = new HashMap<>();
-        data.put("base64String", encodeStr);
+        data.put("base64String", base64);
         data.put("imageExt", imgSuffix);
         // The image name is the current time in milliseconds, put as a long. Two uploads made in
         // the same millisecond get the same name.

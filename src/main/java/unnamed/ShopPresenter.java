@@ -26,10 +26,10 @@ public class ShopPresenter {
         ServiceApiRequests.fetchHomeBanners(activity).to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<List<BannerModel>>(activity, false){
                     @Override
-                    public void _onError(ApiException ez) {
+                    public void _onError(ApiException e) {
                         // Shows the message from ApiException; the view is not told of the
                         // failure.
-                        AppUtils.showToast(activity, ez.getErrorMessage());
+                        AppUtils.showToast(activity, e.getErrorMessage());
                     }
 
                     @Override
@@ -43,8 +43,8 @@ public class ShopPresenter {
         ServiceApiRequests.querySupermarket(activity, type).to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<BaseStringEntity>(activity, false){
                     @Override
-                    public void _onError(ApiException ez) {
-                        AppUtils.showToast(activity, ez.getErrorMessage());
+                    public void _onError(ApiException e) {
+                        AppUtils.showToast(activity, e.getErrorMessage());
                     }
 
                     @Override
@@ -60,8 +60,8 @@ public class ShopPresenter {
                 to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<MarketListModel>(activity, true) {
                     @Override
-                    public void _onError(ApiException ez) {
-                        AppUtils.showToast(activity, ez.getErrorMessage());
+                    public void _onError(ApiException e) {
+                        AppUtils.showToast(activity, e.getErrorMessage());
                     }
 
                     @Override
@@ -79,8 +79,8 @@ public class ShopPresenter {
                 to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<MarketListModel>(activity, true) {
                     @Override
-                    public void _onError(ApiException ez) {
-                        AppUtils.showToast(activity, ez.getErrorMessage());
+                    public void _onError(ApiException e) {
+                        AppUtils.showToast(activity, e.getErrorMessage());
                     }
 
                     @Override

@@ -52,9 +52,9 @@ public final class SpeechApi {
      * names the user.
      */
     public static Observable<SessionBean> getSessionId(FragmentActivity activity) {
-        HashMap<String, Object> p = RequestDateParam.getRequestShopDateParam(activity);
+        HashMap<String, Object> params = RequestDateParam.getRequestShopDateParam(activity);
         return ShopRetrofitManager.getInstance().getRetrofit(activity).create(MallService.class)
-                .getSessionId(p)
+                .getSessionId(params)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerTransformer.mainThread())
                 .flatMap(new HttpResultMapper<>());

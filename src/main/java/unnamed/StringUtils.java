@@ -12,14 +12,14 @@ public class StringUtils {
      * "ab" gives 97*31+98 = 3105. An empty string gives 0, and null throws.
      */
     public static int stringHash(String str) {
-		int ret = 0;
+		int hash = 0;
 		if (str.length() > 0)
 		{
 			for (char ch : str.toCharArray())
-				ret = ret * 31 + ch;
+				hash = hash * 31 + ch;
 
 		}
-		return ret;
+		return hash;
 	}
 	public static boolean isNullOrEmpty(String str) {
 		return str == null || str.length() <= 0;

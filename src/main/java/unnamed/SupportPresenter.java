@@ -15,9 +15,9 @@ public class SupportPresenter {
     /**
      * init runs only after both fields are set, so an override may use the view and the activity.
      */
-    public SupportPresenter(FragmentActivity activity, RelationView mvpView) {
+    public SupportPresenter(FragmentActivity activity, RelationView view) {
         this.activity = activity;
-        this.view = mvpView;
+        this.view = view;
         init();
     }
 
@@ -47,8 +47,8 @@ public class SupportPresenter {
     /**
      * This static accessor lets the anonymous observers reach the view field.
      */
-    public static RelationView getView(SupportPresenter mvpPresenter) {
-        return mvpPresenter.view;
+    public static RelationView getView(SupportPresenter presenter) {
+        return presenter.view;
     }
 
     public void addSupport(SupportModel model) {

@@ -82,11 +82,11 @@ public class TimeFormatUtils {
      * Anything under one second shows "00:01", so the countdown never shows zero. Otherwise only
      * the minutes and seconds of the value, formatted as a Date, are shown.
      */
-    public static String formatCountdown(long avaliableSize) {
-        if (avaliableSize < 1000) {
+    public static String formatCountdown(long remainingMillis) {
+        if (remainingMillis < 1000) {
             return "00:01";
         }
-        Date date = new Date(avaliableSize);
+        Date date = new Date(remainingMillis);
         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return dateFormat.format(date);
@@ -98,13 +98,13 @@ public class TimeFormatUtils {
     }
 
     public static boolean isThisWeek(Date date) {
-        Calendar calendar2 = Calendar.getInstance();
-        int currentWeekOfYear = calendar2.get(Calendar.WEEK_OF_YEAR);
-        int currentYear = calendar2.get(Calendar.YEAR);
-        calendar2.setTime(date);
-        int paramWeekOfYear = calendar2.get(Calendar.WEEK_OF_YEAR);
+        Calendar calendar = Calendar.getInstance();
+        int currentWeekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
+        int currentYear = calendar.get(Calendar.YEAR);
+        calendar.setTime(date);
+        int paramWeekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
         // Both the week number and the year must match the current date.
-        return paramWeekOfYear == currentWeekOfYear && calendar2.get(Calendar.YEAR) == currentYear;
+        return paramWeekOfYear == currentWeekOfYear && calendar.get(Calendar.YEAR) == currentYear;
     }
 
     public static boolean isThisMonth(Date date) {
@@ -117,9 +117,9 @@ public class TimeFormatUtils {
      */
     public static boolean isSameFormat(Date date, String format) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
-        String str = simpleDateFormat.format(date);
+        String formatted = simpleDateFormat.format(date);
         String now = simpleDateFormat.format(new Date());
-        return str.equals(now);
+        return formatted.equals(now);
     }
 
 }

@@ -58,9 +58,9 @@ public abstract class TransformChain
     {
     }
 
-    public TransformChain(final TransformChain transformChain)
+    public TransformChain(final TransformChain next)
     {
         super();
-        this.next = transformChain;
+        this.next = next;
     }
 }

@@ -33,14 +33,14 @@ public class UmengPushHelper {
     public static void init(Context context){
         UMConfigure.init(context,"YOUR_UMENG_APP_KEY",
                 "Umeng",1,"YOUR_UMENG_MESSAGE_SECRET");
-        PushAgent mPushAgent = PushAgent.getInstance(context);
+        PushAgent pushAgent = PushAgent.getInstance(context);
         // The intent service and handlers are set before register(), so they are in place when
         // registration starts.
-        mPushAgent.setPushIntentServiceClass(EPSUMPushService.class);
-        setupHandlers(mPushAgent);
+        pushAgent.setPushIntentServiceClass(EPSUMPushService.class);
+        setupHandlers(pushAgent);
         // The registration result arrives through this callback; neither branch does more than
         // build a message string.
-        mPushAgent.register(new IUmengRegisterCallback() {
+        pushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
                 new StringBuilder().append("注册成功：deviceToken：-------->  ").append(deviceToken);
@@ -62,11 +62,11 @@ public class UmengPushHelper {
         return UMUtils.isMainProgress(context);
     }
 
-    public static void setupHandlers(PushAgent mPushAgent) {
-        mPushAgent.setDisplayNotificationNumber(0);
+    public static void setupHandlers(PushAgent pushAgent) {
+        pushAgent.setDisplayNotificationNumber(0);
         // Every override calls super first, so the library's default handling still runs before
         // the extra code.
-        mPushAgent.setMessageHandler(new UmengMessageHandler() {
+        pushAgent.setMessageHandler(new UmengMessageHandler() {
             @Override
             public void dealWithCustomMessage(Context context, UMessage msg) {
                 super.dealWithCustomMessage(context, msg);
@@ -82,7 +82,7 @@ public class UmengPushHelper {
             }
         });
 
-        mPushAgent.setNotificationClickHandler(new UmengNotificationClickHandler() {
+        pushAgent.setNotificationClickHandler(new UmengNotificationClickHandler() {
             @Override
             public void openActivity(Context context, UMessage msg) {
                 super.openActivity(context, msg);

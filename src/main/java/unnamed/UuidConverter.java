@@ -10,9 +10,9 @@ public class UuidConverter extends AbstractConverter<UUID> {
 	private static final long serialVersionUID = 1L;
 
 	@Override
-	public UUID convertInternal(Object t) {
+	public UUID convertInternal(Object value) {
 		// The input is turned into a string first; malformed UUID text makes fromString throw
 		// IllegalArgumentException.
-		return UUID.fromString(convertToStr(t));
+		return UUID.fromString(convertToStr(value));
 	}
 }

@@ -7,5 +7,5 @@ public interface ValuesListener {
     /**
      * Called with the three axis values in X, Y, Z order.
      */
-    void onValuesChanged(float mValueX, float mValueY, float mValueZ);
+    void onValuesChanged(float valueX, float valueY, float valueZ);
 }

@@ -29,11 +29,11 @@ public class VerificationPresenter {
         // The mobile, code and scene flag go nested under "data", next to the common parameters
         // returned by getRequestDateParam.
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(this.activity);
-        HashMap hashMap = new HashMap();
-        hashMap.put("mobile", mobile);
-        hashMap.put("code", code);
-        hashMap.put("sceneFlag", "4");
-        requestDateParam.put("data", hashMap);
+        HashMap data = new HashMap();
+        data.put("mobile", mobile);
+        data.put("code", code);
+        data.put("sceneFlag", "4");
+        requestDateParam.put("data", data);
 
         ApiRequests.updateStatus(this.activity, requestDateParam).to(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<Boolean>(this.activity, true) {
 
