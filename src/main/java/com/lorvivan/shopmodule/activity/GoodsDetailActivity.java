@@ -89,15 +89,15 @@ public class GoodsDetailActivity extends BaseDefaultActivity implements ProductD
         productId = getIntent().getStringExtra("id");
         headView.setAlpha(1);
         for (int i = 0; i < tabTitles.length; i++) {
-            String charSequence = tabTitles[i];
+            String title = tabTitles[i];
             View mineTabView = LayoutInflater.from(this).inflate(R.layout.shop_order_tab_title, null);
             TextView tabTitle = mineTabView.findViewById(R.id.tv_title);
             tabTitle.setTextColor(getResources().getColor(R.color.text_main_color));
             tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.x20));
             tabTitle.getPaint().setFakeBoldText(true);
-            tabTitle.setText(charSequence);
+            tabTitle.setText(title);
             TabLayout.Tab myTab = tabLayout.newTab();
-            myTab.setText(charSequence);
+            myTab.setText(title);
             myTab.setCustomView(mineTabView);
             tabLayout.addTab(myTab);
         }

@@ -83,17 +83,17 @@ public class MarketDetailActivity extends BaseDefaultActivity implements ShopVie
         // The close button finishes every activity held by ActivityStack, not only this screen.
         showClose(true, v -> ActivityStack.getInstance().finishAll());
 
-        tabLayout = (TabLayout) findViewById(R.id.tb_title);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tb_title);
+        viewPager = findViewById(R.id.viewPager);
 
-        logoView = (ImageView) findViewById(R.id.iv_market_logo);
-        shopNameView = (TextView) findViewById(R.id.tv_market_shop_name);
-        storeNameView = (TextView) findViewById(R.id.tv_market_store_name);
-        discountView = (TextView) findViewById(R.id.tv_market_discount);
-        addressView = (TextView) findViewById(R.id.tv_market_address);
-        distanceView = (TextView) findViewById(R.id.tv_market_distance);
-        otherStoreView = (TextView) findViewById(R.id.tv_other_store);
-        payOrderView = (TextView) findViewById(R.id.tv_pay_order);
+        logoView = findViewById(R.id.iv_market_logo);
+        shopNameView = findViewById(R.id.tv_market_shop_name);
+        storeNameView = findViewById(R.id.tv_market_store_name);
+        discountView = findViewById(R.id.tv_market_discount);
+        addressView = findViewById(R.id.tv_market_address);
+        distanceView = findViewById(R.id.tv_market_distance);
+        otherStoreView = findViewById(R.id.tv_other_store);
+        payOrderView = findViewById(R.id.tv_pay_order);
         bgView = findViewById(R.id.view_bg);
     }
 
@@ -113,10 +113,9 @@ public class MarketDetailActivity extends BaseDefaultActivity implements ShopVie
             // The discount is stored as a fraction and shown as a Chinese "折" figure, for example
             // "0.85" becomes 8.5 and is shown as "8.50折". Text that is not a number throws
             // NumberFormatException.
-            double v = Double.parseDouble(market.getDiscount()) * 10D;
+            double discount = Double.parseDouble(market.getDiscount()) * 10D;
             DecimalFormat df = new DecimalFormat("0.00");//格式化小数
-            String str = df.format(v);
-            discountView.setText(str + "折");
+            discountView.setText(df.format(discount) + "折");
         }
 
         shopNameView.setText(market.getSupermarketName());

@@ -71,10 +71,10 @@ public class MarketListActivity extends BaseDefaultActivity implements ShopView 
         });
 
         bannerContainer = findViewById(R.id.cl_market_banner);
-        banner = (Banner) findViewById(R.id.banner);
-        indicator = (RectangleIndicator) findViewById(R.id.indicator);
-        marketRecycler = (RecyclerView) findViewById(R.id.rv_market);
-        orderView = (ImageView) findViewById(R.id.iv_order);
+        banner = findViewById(R.id.banner);
+        indicator = findViewById(R.id.indicator);
+        marketRecycler = findViewById(R.id.rv_market);
+        orderView = findViewById(R.id.iv_order);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class MarketListActivity extends BaseDefaultActivity implements ShopView 
         marketAdapter.setOnItemClickListener(this::onMarketItemClick);
     }
 
-    private void onMarketItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    private void onMarketItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The tapped MarketModel is passed under "market", which MarketDetailActivity requires.
         RouterHelper.getInstance().build("/shop/marketDetail").withSerializable("market",marketAdapter.getData().get(position)).navigation(this);
     }
@@ -196,11 +196,11 @@ public class MarketListActivity extends BaseDefaultActivity implements ShopView 
 
                 // Same conversion as the detail screen: "0.9" becomes "9.00折". When the discount
                 // is empty the text view is left as it was.
-                double v = Double.parseDouble(item.getDiscount()) * 10D;
+                double discount = Double.parseDouble(item.getDiscount()) * 10D;
                 DecimalFormat df = new DecimalFormat("0.00");//格式化小数
-                String str = df.format(v);
+                String discountText = df.format(discount);
 
-                helper.setText(R.id.tv_market_discount, str + "折");
+                helper.setText(R.id.tv_market_discount, discountText + "折");
             }
         }
     }

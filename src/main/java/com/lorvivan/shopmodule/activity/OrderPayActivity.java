@@ -77,8 +77,7 @@ public class OrderPayActivity extends BaseDefaultActivity {
         disposable = new DisposableObserver<Integer>() {
             @Override
             public void onNext(@NonNull Integer integer) {
-                int i = integer;
-                String number = i - 2 + "";
+                String number = integer - 2 + "";
                 countDownTv.setText(number);
             }
 
@@ -154,7 +153,7 @@ public class OrderPayActivity extends BaseDefaultActivity {
     public String generateRandomNumber(int length) {
         // Each digit is drawn uniformly from 0 to 9 with SecureRandom. Leading zeros are possible,
         // which is why a String is returned rather than a number.
-        String str = "0123456789";
+        String digits = "0123456789";
         //由Random生成随机数
         StringBuffer sb = new StringBuffer();
         Random random = new SecureRandom();
@@ -163,7 +162,7 @@ public class OrderPayActivity extends BaseDefaultActivity {
             //产生0-9的数字
             int number = random.nextInt(10);
             //将产生的数字通过length次承载到sb中
-            sb.append(str.charAt(number));
+            sb.append(digits.charAt(number));
         }
         //将承载的字符转换成字符串
         return sb.toString();

@@ -81,9 +81,9 @@ public class OrderPayInfoActivity extends BaseDefaultActivity implements BankVie
 
             // payAmount is in the smallest currency unit. For example, 1999 becomes 19.99 and 5
             // becomes "0.05", because the "0.00" pattern always keeps two decimals.
-            double aDouble = ((double) orderInfo.getPayAmount()) / 100;
+            double amount = ((double) orderInfo.getPayAmount()) / 100;
             DecimalFormat df = new DecimalFormat ("0.00");
-            String price = df.format(aDouble);
+            String price = df.format(amount);
             payAmountText.setText("￥" + price);
             orderNoText.setText(orderInfo.getOrderId());
         }
@@ -97,14 +97,14 @@ public class OrderPayInfoActivity extends BaseDefaultActivity implements BankVie
         ImageView ivTitleLeft = mLayoutManager.getTitleView().findViewById(R.id.business_ivTitleLeft);
         ivTitleLeft.setOnClickListener(v -> handleBack());
         showClose(true, this::showAbandonDialog);
-        payAmountText = (TextView) findViewById(R.id.tv_pay_money);
-        merchantText = (TextView) findViewById(R.id.tv_merchants);
-        bankLogo = (ImageView) findViewById(R.id.iv_bank_logo);
-        orderNoText = (TextView) findViewById(R.id.tv_order_no);
-        payWayText = (TextView) findViewById(R.id.tv_pay_way);
-        codeInput = (ClearEditText) findViewById(R.id.et_code);
-        getCodeText = (TextView) findViewById(R.id.tv_get_code);
-        payButton = (Button) findViewById(R.id.pay_btn);
+        payAmountText = findViewById(R.id.tv_pay_money);
+        merchantText = findViewById(R.id.tv_merchants);
+        bankLogo = findViewById(R.id.iv_bank_logo);
+        orderNoText = findViewById(R.id.tv_order_no);
+        payWayText = findViewById(R.id.tv_pay_way);
+        codeInput = findViewById(R.id.et_code);
+        getCodeText = findViewById(R.id.tv_get_code);
+        payButton = findViewById(R.id.pay_btn);
     }
 
     @Override
@@ -143,13 +143,13 @@ public class OrderPayInfoActivity extends BaseDefaultActivity implements BankVie
 
     //上传验证码
     @Override
-    public void onPayResult(String s) {
+    public void onPayResult(String status) {
         // Besides ORDERCLOSE and PROCESS, every status opens the result page, and only the exact
         // string "SUCCESS" counts as success there.
-        if (s.equals("ORDERCLOSE")){
+        if (status.equals("ORDERCLOSE")){
             finish();
             EventBusHelper.getInstance().post(new EventMessage(10102, ""));
-        } else if (s.equals("PROCESS")){
+        } else if (status.equals("PROCESS")){
             // In the common flow the user stays on this page and can retry. Otherwise the error
             // page replaces it.
             if(isCommon){
@@ -162,7 +162,7 @@ public class OrderPayInfoActivity extends BaseDefaultActivity implements BankVie
         } else {
             RouterHelper.getInstance().build("/shop/payOrderResult")
                     .withString("data",orderData)
-                    .withBoolean("isSuccess", s.equals("SUCCESS"))
+                    .withBoolean("isSuccess", status.equals("SUCCESS"))
                     .withBoolean("isCommon", isCommon)
                     .navigation();
             finish();
@@ -180,8 +180,8 @@ public class OrderPayInfoActivity extends BaseDefaultActivity implements BankVie
         selectedBank = list.get(0);
         // Only the last four characters of the card number are shown, so a card number shorter
         // than four characters throws here.
-        String replace = selectedBank.getBankCardNum().substring(selectedBank.getBankCardNum().length() - 4);
-        payWayText.setText(selectedBank.getBankName()+"("+replace+")");
+        String lastFour = selectedBank.getBankCardNum().substring(selectedBank.getBankCardNum().length() - 4);
+        payWayText.setText(selectedBank.getBankName()+"("+lastFour+")");
         Glide.with(OrderPayInfoActivity.this).load(selectedBank.getBankIcon())
                 .error(R.mipmap.business_ic_default_holder).into(bankLogo);
     }
@@ -259,7 +259,7 @@ public class OrderPayInfoActivity extends BaseDefaultActivity implements BankVie
         ImageView dialog_back = dialog.findViewById(R.id.iv_dialog_back);
         RecyclerView rv_dialog_banks = dialog.findViewById(R.id.rv_dialog_banks);
 
-        dialog_back.setOnClickListener(view1 -> dismissDialog(dialog, view1));
+        dialog_back.setOnClickListener(v -> dismissDialog(dialog, v));
         rv_dialog_banks.setLayoutManager(new LinearLayoutManager(this));
         BankAdapter bankAdapter = new BankAdapter(bankList);
         // A new dialog and adapter are built on every open. Check state persists only through
@@ -284,8 +284,8 @@ public class OrderPayInfoActivity extends BaseDefaultActivity implements BankVie
             }
         }
         selectedBank = item;
-        String replace = selectedBank.getBankCardNum().substring(selectedBank.getBankCardNum().length() - 4);
-        payWayText.setText(selectedBank.getBankName()+"("+replace+")");
+        String lastFour = selectedBank.getBankCardNum().substring(selectedBank.getBankCardNum().length() - 4);
+        payWayText.setText(selectedBank.getBankName()+"("+lastFour+")");
         // bankAdapter wraps this same bankList, so this icon comes from the same item as
         // selectedBank.
         Glide.with(OrderPayInfoActivity.this).load(bankAdapter.getData().get(position).getBankIcon())
@@ -310,8 +310,8 @@ public class OrderPayInfoActivity extends BaseDefaultActivity implements BankVie
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, final BankModel item) {
-            String replace = item.getBankCardNum().substring(item.getBankCardNum().length() - 4);
-            helper.setText(R.id.tv_bank_item_name, item.getBankName()+"("+replace+")");
+            String lastFour = item.getBankCardNum().substring(item.getBankCardNum().length() - 4);
+            helper.setText(R.id.tv_bank_item_name, item.getBankName()+"("+lastFour+")");
             ImageView iv_bank_select = helper.getView(R.id.iv_bank_select);
             ImageView iv_bank_item_logo = helper.getView(R.id.iv_bank_item_logo);
 

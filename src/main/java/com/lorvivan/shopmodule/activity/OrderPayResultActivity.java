@@ -71,9 +71,9 @@ public class OrderPayResultActivity extends BaseDefaultActivity {
         if (data != null && !TextUtils.isEmpty(data)) {
             orderInfo = GsonProvider.getInstance().fromJson(data, OrderPayInfoModel.class);
             // The amount is in the smallest unit. For example, 250 is shown as "2.50".
-            double aDouble = ((double) orderInfo.getPayAmount()) / 100;
+            double amount = ((double) orderInfo.getPayAmount()) / 100;
             DecimalFormat df = new DecimalFormat("0.00");
-            String price = df.format(aDouble);
+            String price = df.format(amount);
             payMoneyText.setText("￥" + price);
             orderNoText.setText(orderInfo.getOrderId());
             // Any payment value other than 1 or 2 falls through to the third label.
@@ -125,15 +125,15 @@ public class OrderPayResultActivity extends BaseDefaultActivity {
 
     @Override
     public void initView() {
-        titleText = (TextView) findViewById(R.id.tv_title);
-        finishText = (TextView) findViewById(R.id.tv_finish);
-        statusIcon = (ImageView) findViewById(R.id.iv_pay_statue);
-        payStatusText = (TextView) findViewById(R.id.tv_pay_statue);
-        payMoneyText = (TextView) findViewById(R.id.tv_pay_money);
-        orderNoText = (TextView) findViewById(R.id.tv_order_no);
-        payWayText = (TextView) findViewById(R.id.tv_pay_way);
-        homeText = (TextView) findViewById(R.id.tv_to_home);
-        detailText = (TextView) findViewById(R.id.tv_to_detail);
+        titleText = findViewById(R.id.tv_title);
+        finishText = findViewById(R.id.tv_finish);
+        statusIcon = findViewById(R.id.iv_pay_statue);
+        payStatusText = findViewById(R.id.tv_pay_statue);
+        payMoneyText = findViewById(R.id.tv_pay_money);
+        orderNoText = findViewById(R.id.tv_order_no);
+        payWayText = findViewById(R.id.tv_pay_way);
+        homeText = findViewById(R.id.tv_to_home);
+        detailText = findViewById(R.id.tv_to_detail);
     }
 
     @Override
@@ -216,12 +216,12 @@ public class OrderPayResultActivity extends BaseDefaultActivity {
                                 }
 
                                 @Override
-                                public void _onNext(BaseStringEntity moduleModels) {
+                                public void _onNext(BaseStringEntity entity) {
                                     // A null entity or an empty result keeps the user on this page
                                     // and shows a toast.
-                                    if (moduleModels != null && !TextUtils.isEmpty(moduleModels.getResult())) {
+                                    if (entity != null && !TextUtils.isEmpty(entity.getResult())) {
                                         RouterHelper.getInstance().build("/web/webview")
-                                                .withString("url", moduleModels.getResult())
+                                                .withString("url", entity.getResult())
                                                 .withBoolean("showClose", true)
                                                 .withString("title", "支付码")
                                                 .navigation();

@@ -103,11 +103,11 @@ public class PointMainActivity extends CustomTitleActivity implements View.OnCli
         viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
             @Override
-            public Fragment getItem(int arg0) {
-                if (arg0 == 0) {
-                    return PointTaskFragment.newInstance(arg0);
-                } else if (arg0 == 1) {
-                    return BuildingFragment.newInstance(arg0);
+            public Fragment getItem(int position) {
+                if (position == 0) {
+                    return PointTaskFragment.newInstance(position);
+                } else if (position == 1) {
+                    return BuildingFragment.newInstance(position);
                 }
                 return null;
             }
@@ -150,16 +150,16 @@ public class PointMainActivity extends CustomTitleActivity implements View.OnCli
     public void initView() {
         EventBusHelper.getDefault().register(this);
 
-        scoreView = (TextView) findViewById(R.id.tv_point);
-        pointDetailView = (TextView) findViewById(R.id.tv_point_detail);
-        progressBar = (CustomProgressBar) findViewById(R.id.progressBar);
-        tabLayout = (TabLayout) findViewById(R.id.tb_title);
-        moreView = (TextView) findViewById(R.id.shop_tv_more);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        scoreView = findViewById(R.id.tv_point);
+        pointDetailView = findViewById(R.id.tv_point_detail);
+        progressBar = findViewById(R.id.progressBar);
+        tabLayout = findViewById(R.id.tb_title);
+        moreView = findViewById(R.id.shop_tv_more);
+        viewPager = findViewById(R.id.viewpager);
 
         progressBar.setShowText(false);
         pointLayout = findViewById(R.id.cl_point);
-        ImageView backView = (ImageView) mLayoutManager.getTitleBar().findViewById(R.id.business_ivTitleLeft);
+        ImageView backView = mLayoutManager.getTitleBar().findViewById(R.id.business_ivTitleLeft);
         backView.setOnClickListener(view -> {
             EventBusHelper.getDefault().post(new EventMessage(60003, ""));
             finish();

@@ -73,8 +73,8 @@ public class PointRecordActivity extends CustomTitleActivity {
 
         viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
-            public Fragment getItem(int arg0) {
-                return PointRecordListFragment.newInstance(arg0 == 2 ? "0" : arg0 == 1 ? "1" : "");
+            public Fragment getItem(int position) {
+                return PointRecordListFragment.newInstance(position == 2 ? "0" : position == 1 ? "1" : "");
             }
 
             @Override
@@ -103,9 +103,9 @@ public class PointRecordActivity extends CustomTitleActivity {
 
     @Override
     public void initView() {
-        tabLayout = (TabLayout) findViewById(R.id.tb_title);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        pointView = (TextView) findViewById(R.id.shop_tv_point);
+        tabLayout = findViewById(R.id.tb_title);
+        viewPager = findViewById(R.id.viewpager);
+        pointView = findViewById(R.id.shop_tv_point);
     }
 
     @Override

@@ -26,6 +26,8 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.Gson;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
@@ -111,14 +113,14 @@ public class ServiceDetailActivity extends BaseDefaultActivity implements View.O
         }
 
         orgId = getIntent().getStringExtra("orgId");
-        titleView = (TextView) findViewById(R.id.tv_ser_title);
-        addressView = (TextView) findViewById(R.id.tv_ser_address);
-        areaView = (RecyclerView) findViewById(R.id.rv_ser_area);
-        contactView = (TextView) findViewById(R.id.tv_ser_contact);
-        distanceView = (TextView) findViewById(R.id.tv_ser_distance);
-        introContainer = (ConstraintLayout) findViewById(R.id.constraint_detail);
-        webView = (WebView) findViewById(R.id.webview);
-        imageViewPager = (ViewPager) findViewById(R.id.viewpager);
+        titleView = findViewById(R.id.tv_ser_title);
+        addressView = findViewById(R.id.tv_ser_address);
+        areaView = findViewById(R.id.rv_ser_area);
+        contactView = findViewById(R.id.tv_ser_contact);
+        distanceView = findViewById(R.id.tv_ser_distance);
+        introContainer = findViewById(R.id.constraint_detail);
+        webView = findViewById(R.id.webview);
+        imageViewPager = findViewById(R.id.viewpager);
         imageViewPager.setPageMargin((int) getResources().getDimension(com.lorvivan.mapmodule.R.dimen.x11));
         imageViewPager.setOffscreenPageLimit(3);
 
@@ -146,15 +148,15 @@ public class ServiceDetailActivity extends BaseDefaultActivity implements View.O
                         photoUrls[i] = photoUrls[i].replaceAll("\\r\\n", "");
                     }
                     imageViewPager.setVisibility(View.VISIBLE);
-                    imageAdapter = new OrgImgViewPagerAdapter(photoUrls, (url, i) -> openImageViewer(url, i));
+                    imageAdapter = new OrgImgViewPagerAdapter(photoUrls, (url, position) -> openImageViewer(url, position));
                     imageViewPager.setAdapter(imageAdapter);
                 }
             }
             if (!TextUtils.isEmpty(detailModel.getSocial_service_intro())) {
                 webView.getSettings().setDefaultTextEncodingName("utf-8");
                 String intro = detailModel.getSocial_service_intro();
-                String mData = buildHtml(intro);
-                webView.loadDataWithBaseURL(null, mData, "text/html", "utf-8", null);
+                String html = buildHtml(intro);
+                webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
             } else {
                 introContainer.setVisibility(View.GONE);
             }
@@ -181,8 +183,8 @@ public class ServiceDetailActivity extends BaseDefaultActivity implements View.O
                 areaView.setVisibility(View.VISIBLE);
 
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-                flexboxLayoutManager.setFlexDirection(0);
-                flexboxLayoutManager.setFlexWrap(1);
+                flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+                flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
                 areaView.setLayoutManager(flexboxLayoutManager);
                 areaView.setClipToPadding(false);
                 TagAdapter adapter = new TagAdapter(area);
@@ -226,11 +228,11 @@ public class ServiceDetailActivity extends BaseDefaultActivity implements View.O
                 telephones[0] = serviceModel.getOrgOfficeTel();
             }
             DialogHelper.showSelectListDialog(this, telephones,
-                    (baseQuickAdapter, view, position) -> callPhone(baseQuickAdapter, view, position));
+                    (adapter, view, position) -> callPhone(adapter, view, position));
         } else if (id == R.id.rl_line) {
             String info = serviceModel.getOrgOfficeInfoDetail();
             ServiceDetailModel detailModel = new Gson().fromJson(info, ServiceDetailModel.class);
-            String mAddress = detailModel.getSocial_service_addr();
+            String address = detailModel.getSocial_service_addr();
             /*
              * 有有效的定位时以当前位置为起点，否则使用缓存的位置
              * */
@@ -246,7 +248,7 @@ public class ServiceDetailActivity extends BaseDefaultActivity implements View.O
                 AppUtils.showToast(this, "暂无定位信息");
                 return;
             }
-            PoiItem endPointItem = new PoiItem(mAddress, new LatLonPoint(detailModel.getSocial_service_lat(), detailModel.getSocial_service_lon()), mAddress, mAddress);
+            PoiItem endPointItem = new PoiItem(address, new LatLonPoint(detailModel.getSocial_service_lat(), detailModel.getSocial_service_lon()), address, address);
             PoiItem startPointItem = new PoiItem("我的位置", MapUtils2.toLatLonPoint(location), "我的位置", "我的位置");
             RouterHelper.getInstance()
                     .build("/map/mapGuide")
@@ -257,7 +259,7 @@ public class ServiceDetailActivity extends BaseDefaultActivity implements View.O
     }
 
     //处理电话拨打
-    private void callPhone(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    private void callPhone(BaseQuickAdapter adapter, View view, int position) {
         String tel = telephones[position];
         if (TextUtils.isEmpty(tel)) {
             AppUtils.showToast(this, "号码错误");
@@ -302,7 +304,7 @@ public class ServiceDetailActivity extends BaseDefaultActivity implements View.O
             webSettings.setLoadWithOverviewMode(true); //缩放至屏幕的大小
             webSettings.setDomStorageEnabled(true); //启用DOM存储
             webSettings.setGeolocationEnabled(true);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 //设置允许https和http混合加载
                 webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }

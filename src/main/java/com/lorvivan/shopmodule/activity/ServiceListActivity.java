@@ -113,8 +113,8 @@ public class ServiceListActivity extends BaseDefaultActivity {
                             // An empty result is neither cached nor rendered, so the next launch
                             // fetches again.
                             if (!list.isEmpty()) {
-                                String s = new Gson().toJson(list);
-                                PrefsHelper.setCacheService(ServiceListActivity.this, s);
+                                String json = new Gson().toJson(list);
+                                PrefsHelper.setCacheService(ServiceListActivity.this, json);
                                 renderTabs(list);
                                 serviceList.clear();
                                 serviceList.addAll(list);
@@ -213,15 +213,15 @@ public class ServiceListActivity extends BaseDefaultActivity {
             TextView textView = view.findViewById(R.id.tv_title);
             textView.setTextColor(getResources().getColor(R.color.text_hint_color));
             textView.setText(list.get(i).getServiceName());
-            TabLayout.Tab tabAt = tabLayout.newTab();
-            tabAt.setText(list.get(i).getServiceName());
-            tabAt.setCustomView(view);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(list.get(i).getServiceName());
+            tab.setCustomView(view);
             if (i == 0) {
-                tabSelect(tabAt, true);
+                tabSelect(tab, true);
                 //默认第一个Tab
                 loadMenu(list.get(0).getServiceId(), 0);
             }
-            tabLayout.addTab(tabAt);
+            tabLayout.addTab(tab);
         }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -37,7 +37,7 @@ public class DoctorBannerAdapter extends BannerAdapter<BannerModel, ImageHolder>
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The x8 dimension is converted to pixels and truncated to int for the corner radius.
         imageView.setRadius((int) parent.getContext().getResources().getDimension(R.dimen.x8));
-        imageView.setShapeType(2);
+        imageView.setShapeType(ShapeImageView.SHAPE_ROUND_RECT);
         return new ImageHolder(imageView);
     }
 }

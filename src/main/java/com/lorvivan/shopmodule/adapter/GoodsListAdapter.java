@@ -24,28 +24,28 @@ public class GoodsListAdapter extends BaseQuickAdapter<ShopProductListModel.ESPr
     }
 
     @Override
-    public void convert(@NotNull BaseViewHolder baseViewHolder, ShopProductListModel.ESProductModel eSProductModel) {
-        ImageView shopItemGoodsPhoto = baseViewHolder.getView(R.id.iv_shop_item_photo);
+    public void convert(@NotNull BaseViewHolder holder, ShopProductListModel.ESProductModel product) {
+        ImageView shopItemGoodsPhoto = holder.getView(R.id.iv_shop_item_photo);
         Glide.with(getContext())
-                .load(eSProductModel.getMainImgUrl())
+                .load(product.getMainImgUrl())
                 .placeholder(R.mipmap.business_ic_default_holder)
                 .error(R.mipmap.business_ic_default_holder)
                 .into(shopItemGoodsPhoto);
-        baseViewHolder.setText(R.id.tv_shop_item_title, eSProductModel.getName());
+        holder.setText(R.id.tv_shop_item_title, product.getName());
         // The sold-out badge is hidden when soldOut is 1 and shown for any other value.
-        baseViewHolder.setGone(R.id.iv_shop_sale_out, eSProductModel.getSoldOut() == 1);
+        holder.setGone(R.id.iv_shop_sale_out, product.getSoldOut() == 1);
         // When isCreditPoints is 1, the cell shows the present price, the price label and the
         // credit-deduction tag. Otherwise it shows the sale price with the label and tag hidden.
         // Both branches set visibility explicitly, because holders are reused.
-        if (eSProductModel.getIsCreditPoints() == 1) {
-            baseViewHolder.setGone(R.id.tv_shop_item_jf_tag, false);
-            baseViewHolder.setText(R.id.tv_shop_item_price, AppUtils.trimTrailingZeros(eSProductModel.getPresentPrice()));
-            baseViewHolder.setGone(R.id.tv_shop_item_price_label_1, false);
-            baseViewHolder.setText(R.id.tv_shop_item_jf_tag, "积分抵扣¥" + AppUtils.trimTrailingZeros(eSProductModel.getCreditPoints()));
+        if (product.getIsCreditPoints() == 1) {
+            holder.setGone(R.id.tv_shop_item_jf_tag, false);
+            holder.setText(R.id.tv_shop_item_price, AppUtils.trimTrailingZeros(product.getPresentPrice()));
+            holder.setGone(R.id.tv_shop_item_price_label_1, false);
+            holder.setText(R.id.tv_shop_item_jf_tag, "积分抵扣¥" + AppUtils.trimTrailingZeros(product.getCreditPoints()));
         } else {
-            baseViewHolder.setGone(R.id.tv_shop_item_jf_tag, true);
-            baseViewHolder.setGone(R.id.tv_shop_item_price_label_1, true);
-            baseViewHolder.setText(R.id.tv_shop_item_price, AppUtils.trimTrailingZeros(eSProductModel.getSalePrice()));
+            holder.setGone(R.id.tv_shop_item_jf_tag, true);
+            holder.setGone(R.id.tv_shop_item_price_label_1, true);
+            holder.setText(R.id.tv_shop_item_price, AppUtils.trimTrailingZeros(product.getSalePrice()));
         }
     }
 }

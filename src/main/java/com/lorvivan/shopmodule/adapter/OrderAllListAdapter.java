@@ -68,8 +68,8 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
     @Override
     public void convert(@NonNull BaseViewHolder holder, OrderModel item) {
         // The view type is looked up through the item's current position in the adapter data.
-        int positon = getItemPosition(item);
-        int itemType = getDefItemViewType(positon);
+        int itemPosition = getItemPosition(item);
+        int itemType = getDefItemViewType(itemPosition);
         if (itemType == 4) {
             ImageView iv_order_type = holder.getView(R.id.iv_order_type);
             Glide.with(getContext()).load(item.getLogoPath()).error(R.mipmap.business_ic_default_holder).into(iv_order_type);
@@ -158,15 +158,15 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
                 holder.setGone(R.id.tv_hotel_to_pay, true);
             }
 
-        } else if (getDefItemViewType(positon) == 9) {
+        } else if (getDefItemViewType(itemPosition) == 9) {
             // orderDTO is written to JSON and read back as OrderModel.OrderDTO to get a typed
             // object. Any exception while parsing or indexing below is only printed, which leaves
             // the row partly filled.
             Gson gson = GsonProvider.getGson();
-            String str = gson.toJson(item.getOrderDTO());
-            if (str != null && !TextUtils.isEmpty(str) && !str.equals("")) {
+            String dtoJson = gson.toJson(item.getOrderDTO());
+            if (dtoJson != null && !TextUtils.isEmpty(dtoJson) && !dtoJson.equals("")) {
                 try {
-                    OrderModel.OrderDTO orderDTO = gson.fromJson(str, OrderModel.OrderDTO.class);
+                    OrderModel.OrderDTO orderDTO = gson.fromJson(dtoJson, OrderModel.OrderDTO.class);
                     ImageView iv_order_type = holder.getView(R.id.iv_order_type);
                     Glide.with(getContext()).load(orderDTO.getStoreOrderItems().get(0).getOrderMallIcon()).error(R.mipmap.business_ic_default_holder).into(iv_order_type);
 
@@ -257,7 +257,7 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
                     e.printStackTrace();
                 }
             }
-        } else if (getDefItemViewType(positon) == 5) {
+        } else if (getDefItemViewType(itemPosition) == 5) {
             try {
                 ImageView iv_order_type = holder.getView(R.id.iv_order_type);
                 Glide.with(getContext()).load(item.getLogoPath()).error(R.mipmap.business_ic_default_holder).into(iv_order_type);
@@ -282,13 +282,13 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
                 List<String> images = new ArrayList<>();
                 if (item.getPicUrl() != null && !item.getPicUrl().equals("")) {
                     Gson gson = GsonProvider.getGson();
-                    String str = gson.toJson(item.getPicUrl());
+                    String picJson = gson.toJson(item.getPicUrl());
                     // An empty JSON string returns from convert, leaving the buttons and totals
                     // below unset for this row.
-                    if (str.equals("") || TextUtils.isEmpty(str)) {
+                    if (picJson.equals("") || TextUtils.isEmpty(picJson)) {
                         return;
                     }
-                    List<String> list = parseImageList(str);
+                    List<String> list = parseImageList(picJson);
                     images.addAll(list);
 
                 }
@@ -329,26 +329,26 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
                     // This type-5 amount is not divided by 100, unlike the hotel and market rows:
                     // "12.5" shows as "12.50" before trimming. Here an empty payAmount throws
                     // NumberFormatException, which the outer catch handles.
-                    String str = item.getPayAmount();
-                    double value = Double.parseDouble(str);
+                    String priceText = item.getPayAmount();
+                    double value = Double.parseDouble(priceText);
                     DecimalFormat df = new DecimalFormat("0.00");
-                    str = df.format(value);
-                    holder.setText(R.id.tv_jifen_price, "¥" + AppUtils.trimTrailingZeros(str));
+                    priceText = df.format(value);
+                    holder.setText(R.id.tv_jifen_price, "¥" + AppUtils.trimTrailingZeros(priceText));
                 }
 
                 holder.setText(R.id.tv_hotel_order_money_label, "共计" + item.getPayNumber() + "个 合计：");
 
                 // The total falls back to "0" when payAmount is empty, so it never throws for an
                 // empty string.
-                String str = "0";
+                String totalText = "0";
                 if (!TextUtils.isEmpty(item.getPayAmount())) {
-                    str = item.getPayAmount();
+                    totalText = item.getPayAmount();
                 }
-                double value = Double.parseDouble(str);
+                double value = Double.parseDouble(totalText);
                 DecimalFormat df = new DecimalFormat("0.00");
-                str = df.format(value);
+                totalText = df.format(value);
 
-                holder.setText(R.id.tv_hotel_order_money, "¥" + AppUtils.trimTrailingZeros(str));
+                holder.setText(R.id.tv_hotel_order_money, "¥" + AppUtils.trimTrailingZeros(totalText));
 
                 holder.setGone(R.id.view_line_1, false);
                 if (code == MiliOrderStatus.ORDER_STATUE_WAIT_PAY.getCode()) {
@@ -386,7 +386,7 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (getDefItemViewType(positon) == 13) {
+        } else if (getDefItemViewType(itemPosition) == 13) {
             // Status 5 gets the first label and the accent colour. Any other status gets the
             // second label and the hint colour.
             holder.setText(R.id.tv_insurance_statue, item.getOrderStatus()==5?"保障中":"已失效");
@@ -394,11 +394,11 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
             holder.setText(R.id.tv_insurance_title, item.getSupermarketName());
             // The start date is the part of orderTime before the first space, e.g. "A B" gives
             // "A". A null orderTime throws, and this branch has no try.
-            String[] str = item.getOrderTime().split(" ");
-            String date1 = str[0];
-            String date2 = DateUtils.toDateString(item.getExpirationTime());
+            String[] timeParts = item.getOrderTime().split(" ");
+            String startDate = timeParts[0];
+            String endDate = DateUtils.toDateString(item.getExpirationTime());
 
-            holder.setText(R.id.tv_insurance_date, "保障期限：" + date1 + "至" + date2);
+            holder.setText(R.id.tv_insurance_date, "保障期限：" + startDate + "至" + endDate);
             // The insured name shown is transactionSerialNo passed through AppUtils.maskSurname.
             holder.setText(R.id.tv_insurance_name, "被保人：" + AppUtils.maskSurname(item.getTransactionSerialNo()));
         } else {
@@ -537,8 +537,8 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
      * Parses a JSON array of strings with a fresh Gson. Malformed input throws
      * JsonSyntaxException.
      */
-    public final List<String> parseImageList(String s) {
-        return new Gson().fromJson(s, new TypeToken<List<String>>() {
+    public final List<String> parseImageList(String json) {
+        return new Gson().fromJson(json, new TypeToken<List<String>>() {
         }.getType());
     }
 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class OrderListAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolder> {
     @Override
-    public void convert(@NotNull BaseViewHolder baseViewHolder, OrderModel orderModel) {
+    public void convert(@NotNull BaseViewHolder holder, OrderModel item) {
 
     }
 

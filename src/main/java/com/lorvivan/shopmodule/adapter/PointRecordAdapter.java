@@ -23,22 +23,22 @@ public class PointRecordAdapter extends BaseQuickAdapter<PointRecordModel, BaseV
     }
 
     @Override
-    public void convert(@NotNull BaseViewHolder baseViewHolder, PointRecordModel pointRecordModel) {
-        baseViewHolder.setText(R.id.shop_tv_point, pointRecordModel.getTaskDscr());
-        TextView statusTv = baseViewHolder.getView(R.id.shop_tv_status);
-        StringBuilder strbulider = new StringBuilder();
+    public void convert(@NotNull BaseViewHolder holder, PointRecordModel record) {
+        holder.setText(R.id.shop_tv_point, record.getTaskDscr());
+        TextView statusTv = holder.getView(R.id.shop_tv_status);
+        StringBuilder amountText = new StringBuilder();
         // A change type of exactly "1" gives "+" in the theme colour. Any other value, including
         // null, gives "-" in the main colour.
-        if ("1".equals(pointRecordModel.getChgType())) {
-            strbulider.append("+");
+        if ("1".equals(record.getChgType())) {
+            amountText.append("+");
             statusTv.setTextColor(getContext().getResources().getColor(R.color.business_main_theme_color));
         } else {
-            strbulider.append("-");
+            amountText.append("-");
             statusTv.setTextColor(getContext().getResources().getColor(R.color.text_main_color));
         }
         // The score is appended as is, so the sign comes only from the change type. For example,
         // type "1" with score 20 shows "+20".
-        statusTv.setText(strbulider.append(pointRecordModel.getChgScore()));
-        baseViewHolder.setText(R.id.shop_tv_point_time, DateUtils.formatDate(pointRecordModel.getCrteTime(), "yyyy-MM-dd HH:mm:ss"));
+        statusTv.setText(amountText.append(record.getChgScore()));
+        holder.setText(R.id.shop_tv_point_time, DateUtils.formatDate(record.getCrteTime(), "yyyy-MM-dd HH:mm:ss"));
     }
 }

@@ -164,10 +164,10 @@ public class ProductDetailAdapter extends BaseMultiItemQuickAdapter<ProductDetai
             } else {
                 helper.setGone(R.id.tv_banner_count, true);
             }
-            presentPriceView = (TextView) helper.getView(R.id.tv_good_item_all_price);
-            salePriceView = (TextView) helper.getView(R.id.tv_good_item_yj_price);
-            sellingPriceView = (TextView) helper.getView(R.id.tv_pd_detail_price);
-            marketPriceView = (TextView) helper.getView(R.id.tv_pd_market_price);
+            presentPriceView = helper.getView(R.id.tv_good_item_all_price);
+            salePriceView = helper.getView(R.id.tv_good_item_yj_price);
+            sellingPriceView = helper.getView(R.id.tv_pd_detail_price);
+            marketPriceView = helper.getView(R.id.tv_pd_market_price);
             // The strike-through marks the market price as the crossed-out original.
             marketPriceView.getPaint().setFlags(marketPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The credit-points price block is shown only when creditPoints is non-empty.
@@ -243,7 +243,7 @@ public class ProductDetailAdapter extends BaseMultiItemQuickAdapter<ProductDetai
             if (localStore != null && localStore.getList() != null && localStore.getList().size() > 0) {
                 LocalStoreListModel.LocalStoreModel storeModel = localStore.getList().get(0);
                 constraint_goods_store.setVisibility(View.VISIBLE);
-                ImageView iv_goods_store = (ImageView) helper.getView(R.id.iv_goods_store);
+                ImageView iv_goods_store = helper.getView(R.id.iv_goods_store);
                 Glide.with(getContext())
                         .load(storeModel.getStoresPic())
                         .placeholder(R.mipmap.business_ic_default_holder)
@@ -276,10 +276,10 @@ public class ProductDetailAdapter extends BaseMultiItemQuickAdapter<ProductDetai
             NestedScrollWebView web_shop_detail = helper.getView(R.id.web_shop_detail);
             web_shop_detail.setNestedScrollingEnabled(false);
             configureWebView(web_shop_detail);
-            String data = buildHtml(item.getProductDetail());
+            String html = buildHtml(item.getProductDetail());
             // The HTML is loaded with a null base URL, so relative links have nothing to resolve
             // against.
-            web_shop_detail.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
+            web_shop_detail.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
     }
 
@@ -327,7 +327,7 @@ public class ProductDetailAdapter extends BaseMultiItemQuickAdapter<ProductDetai
             }
 
             @Override
-            public void onPageScrollStateChanged(int p) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -369,8 +369,8 @@ public class ProductDetailAdapter extends BaseMultiItemQuickAdapter<ProductDetai
 
             } else {
                 String thresholdValue = "满" + AppUtils.trimTrailingZeros(item.getThresholdValue());
-                String outter = item.getType() == 0 ? "减" + AppUtils.trimTrailingZeros(item.getDenomination()) + "元" : "打" + AppUtils.trimTrailingZeros(item.getDenomination()) + "折";
-                helper.setText(R.id.tv_shop_coupon_tag, thresholdValue + outter);
+                String discountText = item.getType() == 0 ? "减" + AppUtils.trimTrailingZeros(item.getDenomination()) + "元" : "打" + AppUtils.trimTrailingZeros(item.getDenomination()) + "折";
+                helper.setText(R.id.tv_shop_coupon_tag, thresholdValue + discountText);
             }
 
         }

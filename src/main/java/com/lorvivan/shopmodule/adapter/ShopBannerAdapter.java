@@ -38,7 +38,7 @@ public class ShopBannerAdapter extends BannerAdapter<ShopProductModel, ImageHold
         ViewGroup.LayoutParams params=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         shapeImageView.setLayoutParams(params);
         shapeImageView.setRadius((int) parent.getContext().getResources().getDimension(R.dimen.x12));
-        shapeImageView.setShapeType(2);
+        shapeImageView.setShapeType(ShapeImageView.SHAPE_ROUND_RECT);
         return new ImageHolder(shapeImageView);
     }
 }

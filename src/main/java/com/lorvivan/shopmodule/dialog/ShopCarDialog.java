@@ -13,7 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.lorvivan.business.base.widget.AmountView;
 import com.lorvivan.shopmodule.R;
 import com.lorvivan.shopmodule.model.http.entity.ProductDetailModel;
@@ -158,20 +162,20 @@ public class ShopCarDialog {
 
         // 设置一级适配器
         FlexboxLayoutManager flexboxLayoutManagerFirst = new FlexboxLayoutManager(activity);
-        flexboxLayoutManagerFirst.setFlexDirection(0);
-        flexboxLayoutManagerFirst.setFlexWrap(1);
-        flexboxLayoutManagerFirst.setAlignItems(2);
-        flexboxLayoutManagerFirst.setJustifyContent(0);
+        flexboxLayoutManagerFirst.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManagerFirst.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManagerFirst.setAlignItems(AlignItems.CENTER);
+        flexboxLayoutManagerFirst.setJustifyContent(JustifyContent.FLEX_START);
         rvFirst.setLayoutManager(flexboxLayoutManagerFirst);
         SingleFirstAdapter firstAdapter = new SingleFirstAdapter(mData.getSkuList());
         rvFirst.setAdapter(firstAdapter);
 
         // 设置二级适配器
         FlexboxLayoutManager flexboxLayoutManagerSecond = new FlexboxLayoutManager(activity);
-        flexboxLayoutManagerSecond.setFlexDirection(0);
-        flexboxLayoutManagerSecond.setFlexWrap(1);
-        flexboxLayoutManagerSecond.setAlignItems(2);
-        flexboxLayoutManagerSecond.setJustifyContent(0);
+        flexboxLayoutManagerSecond.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManagerSecond.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManagerSecond.setAlignItems(AlignItems.CENTER);
+        flexboxLayoutManagerSecond.setJustifyContent(JustifyContent.FLEX_START);
         rvSecond.setLayoutManager(flexboxLayoutManagerSecond);
         // The second grid starts from the prices of the entry at firstPosition.
         SingleSecondAdapter secondAdapter = new SingleSecondAdapter(mData.getSkuList().get(selectedFirst.get()).getSkuAndPriceList());

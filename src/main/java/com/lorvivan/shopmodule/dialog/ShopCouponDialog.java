@@ -77,7 +77,7 @@ public class ShopCouponDialog {
         rvCoupons.setLayoutManager(new LinearLayoutManager(activity));
         CouponsAdapter couponsAdapter = new CouponsAdapter(couponModels);
         rvCoupons.setAdapter(couponsAdapter);
-        couponsAdapter.setOnItemClickListener((baseQuickAdapter, v, position) -> {
+        couponsAdapter.setOnItemClickListener((adapter, v, position) -> {
             if (LoginChecker.getInstance().checkLogin(activity, true)) {
                 // Received state 1 is what the adapter draws as claimed. With a null listener,
                 // nothing is reported and the state stays unchanged.

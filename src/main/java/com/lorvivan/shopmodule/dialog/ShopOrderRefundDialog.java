@@ -55,7 +55,7 @@ public class ShopOrderRefundDialog {
      * Shows reasons with selectPosition checked initially. Confirm reports the tracked position
      * and its item, then dismisses.
      */
-    public static Dialog createTwoReasonDialog(FragmentActivity activity, List<RefundOption> contentListLeft, String reasonTitle, int selectPosition, OnReasonSelectListener listener) {
+    public static Dialog createTwoReasonDialog(FragmentActivity activity, List<RefundOption> reasons, String reasonTitle, int selectPosition, OnReasonSelectListener listener) {
         // The lambdas below can capture only effectively final locals, so the last tapped row is
         // held in this mutable holder.
         AtomicInteger selectedPosition = new AtomicInteger(Math.max(0, selectPosition));
@@ -66,7 +66,7 @@ public class ShopOrderRefundDialog {
         RecyclerView rvReasons = dialog.findViewById(R.id.rv_reasons);
 
         rvReasons.setLayoutManager(new LinearLayoutManager(activity));
-        SingleAdapterTwo singleReasonAdapter =  new SingleAdapterTwo(contentListLeft);
+        SingleAdapterTwo singleReasonAdapter =  new SingleAdapterTwo(reasons);
 
         tvReasonTitle.setText(reasonTitle);
         // This is set before setAdapter, so the first bind already shows the initial checkmark.
@@ -74,7 +74,7 @@ public class ShopOrderRefundDialog {
         rvReasons.setAdapter(singleReasonAdapter);
 
         //点击事件
-        singleReasonAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+        singleReasonAdapter.setOnItemClickListener((adapter, view, position) -> {
             singleReasonAdapter.setSelectedPosition(position);
             selectedPosition.set(position);
             // A full rebind clears the old checkmark and draws the new one.
@@ -133,7 +133,7 @@ public class ShopOrderRefundDialog {
     /**
      * Same flow as createTwoReasonDialog, but it reports through OnSingleReasonSelectListener.
      */
-    public static Dialog createSingleReasonDialog(FragmentActivity activity, List<RefundOption> contentListRight, String reasonTitle, int selectPosition, OnSingleReasonSelectListener listener) {
+    public static Dialog createSingleReasonDialog(FragmentActivity activity, List<RefundOption> reasons, String reasonTitle, int selectPosition, OnSingleReasonSelectListener listener) {
         AtomicInteger selectedPosition = new AtomicInteger(Math.max(0, selectPosition));
         Dialog dialog = DialogHelper.createLayoutDialog(activity, R.layout.shop_dialog_refund_reason);
         ImageView ivClose = dialog.findViewById(R.id.iv_close);
@@ -142,14 +142,14 @@ public class ShopOrderRefundDialog {
         RecyclerView rvReasons = dialog.findViewById(R.id.rv_reasons);
 
         rvReasons.setLayoutManager(new LinearLayoutManager(activity));
-        SingleAdapter singleReasonAdapter =  new SingleAdapter(contentListRight);
+        SingleAdapter singleReasonAdapter =  new SingleAdapter(reasons);
 
         tvReasonTitle.setText(reasonTitle);
         singleReasonAdapter.setSelectedPosition(selectPosition);
         rvReasons.setAdapter(singleReasonAdapter);
 
         //点击事件
-        singleReasonAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+        singleReasonAdapter.setOnItemClickListener((adapter, view, position) -> {
             singleReasonAdapter.setSelectedPosition(position);
             selectedPosition.set(position);
             singleReasonAdapter.notifyDataSetChanged();

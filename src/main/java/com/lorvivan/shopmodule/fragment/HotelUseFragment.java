@@ -90,7 +90,7 @@ public class HotelUseFragment extends BaseDefaultFragment implements HotelView {
     }
 
     @Override
-    public void initData(Bundle bundle) {
+    public void initData(Bundle savedInstanceState) {
         hotelId = getArguments().getString("HOTEL_ID");
         fromType = getArguments().getBoolean("FROM_TYPE", false);
         fromOrder = getArguments().getBoolean("FROM_ORDER", false);
@@ -152,10 +152,10 @@ public class HotelUseFragment extends BaseDefaultFragment implements HotelView {
 
             holder.setText(R.id.tv_hotel_detail_name, item.getHotelName());
             holder.setText(R.id.tv_hotel_detail_address, item.getAddress());
-            RecyclerView rview = holder.getView(R.id.rv_meal_list);
-            rview.setLayoutManager(new LinearLayoutManager(getContext()));
+            RecyclerView mealList = holder.getView(R.id.rv_meal_list);
+            mealList.setLayoutManager(new LinearLayoutManager(getContext()));
             // Each hotel row holds its own list of meal entries, with a new adapter for each bind.
-            rview.setAdapter(new MealAdapter(item.getList()));
+            mealList.setAdapter(new MealAdapter(item.getList()));
 
             //地图查看
             holder.getView(R.id.tv_hotel_detail_map).setOnClickListener(view -> openMap(item, view));
@@ -342,31 +342,31 @@ public class HotelUseFragment extends BaseDefaultFragment implements HotelView {
      * Maps the weekday codes from the filter data to Chinese labels. An unknown code yields "".
      */
     public String getWeekName(String value) {
-        String str = "";
+        String weekName = "";
         switch (value) {
             case "Mon":
-                str = "星期一";
+                weekName = "星期一";
                 break;
             case "Tues":
-                str = "星期二";
+                weekName = "星期二";
                 break;
             case "Wed":
-                str = "星期三";
+                weekName = "星期三";
                 break;
             case "Thur":
-                str = "星期四";
+                weekName = "星期四";
                 break;
             case "Fri":
-                str = "星期五";
+                weekName = "星期五";
                 break;
             case "Sat":
-                str = "星期六";
+                weekName = "星期六";
                 break;
             case "Sun":
-                str = "星期日";
+                weekName = "星期日";
                 break;
         }
-        return str;
+        return weekName;
     }
 
     @Override

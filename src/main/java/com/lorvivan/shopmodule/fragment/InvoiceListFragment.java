@@ -103,7 +103,7 @@ public class InvoiceListFragment extends ListFragment<InvoiceModel, InvoiceListM
         @Override
         public void convert(@NotNull BaseViewHolder holder, InvoiceModel model) {
 
-            TextView tag = (TextView) holder.getView(R.id.tv_invoice_item_tag);
+            TextView tag = holder.getView(R.id.tv_invoice_item_tag);
             // The send button shows only for status 1. Status 0 reads "开票中", and any other status
             // is shown as "已开票".
             holder.setVisible(R.id.tv_send_email, model.getStatus() == 1);
@@ -121,9 +121,9 @@ public class InvoiceListFragment extends ListFragment<InvoiceModel, InvoiceListM
             holder.setText(R.id.tv_invoice_item_time, DateUtils.formatDate(new Date(Long.parseLong(model.getApplicationTime()))));
             // The amount is divided by 100 and shown with two decimals, so "12345" becomes
             // "¥123.45".
-            String t = new DecimalFormat("0.00")
+            String amount = new DecimalFormat("0.00")
                     .format(Double.parseDouble(model.getInvoiceAmount()) / 100);
-            holder.setText(R.id.tv_invoice_item_price, "¥" + t);
+            holder.setText(R.id.tv_invoice_item_price, "¥" + amount);
 
             holder.getView(R.id.tv_send_email).setOnClickListener(view -> onSendEmailClick(model, view));
         }

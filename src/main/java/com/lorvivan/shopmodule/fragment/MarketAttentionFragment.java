@@ -38,7 +38,7 @@ public class MarketAttentionFragment extends BaseDefaultFragment {
     }
 
     @Override
-    public void initData(Bundle bundle) {
+    public void initData(Bundle savedInstanceState) {
         note = getArguments().getString("note");
         // No loading dialog is shown. The subscription is tied to the activity's lifetime, and
         // errors appear as a toast.
@@ -51,10 +51,10 @@ public class MarketAttentionFragment extends BaseDefaultFragment {
                     }
 
                     @Override
-                    public void _onNext(MarketIntroduceModel markModel) {
+                    public void _onNext(MarketIntroduceModel model) {
                         // contentView is assigned in initView and must be set before the response
                         // arrives. The data is rendered as HTML markup.
-                        contentView.setText(Html.fromHtml(markModel.getData()));
+                        contentView.setText(Html.fromHtml(model.getData()));
                     }
                 });
     }

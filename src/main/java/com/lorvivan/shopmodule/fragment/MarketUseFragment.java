@@ -43,12 +43,12 @@ public class MarketUseFragment extends BaseDefaultFragment {
      * The keys "introduce" and "isAuto" must match the ones read back in initView.
      */
     public static Fragment newInstance(String introduce,boolean isAuto) {
-        Fragment fg = new MarketUseFragment();
+        Fragment fragment = new MarketUseFragment();
         Bundle bundle = new Bundle();
         bundle.putString("introduce", introduce);
         bundle.putBoolean("isAuto", isAuto);
-        fg.setArguments(bundle);
-        return fg;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -100,8 +100,8 @@ public class MarketUseFragment extends BaseDefaultFragment {
         });
     }
 
-    private static TextView getIntroduceText(MarketUseFragment marketUseFragment) {
-        return marketUseFragment.introduceText;
+    private static TextView getIntroduceText(MarketUseFragment fragment) {
+        return fragment.introduceText;
     }
 
     /**

@@ -82,10 +82,10 @@ public class PointTaskFragment extends ListFragment<PointTaskModel, PointTaskLis
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EventMessage e) {
+    public void onMessageEvent(EventMessage event) {
         // Only these two codes reload the list; other events are ignored. MAIN delivery runs the
         // reload on the UI thread.
-        if (e.getCode() == 30000 || e.getCode() == 60003) {
+        if (event.getCode() == 30000 || event.getCode() == 60003) {
             loadData();
         }
     }

@@ -24,10 +24,10 @@ public class SendEmailObserver extends LoadingObserver<Boolean> {
     }
 
     @Override
-    public void _onNext(Boolean aBoolean) {
+    public void _onNext(Boolean sent) {
 
         // A false result shows no message at all.
-        if (aBoolean) {
+        if (sent) {
             AppUtils.showToast(fragment.getActivity(), "邮箱发送成功");
         }
     }

@@ -34,12 +34,12 @@ public class ServiceListFragment extends ListFragment<ServiceModel, ServiceListM
     public String[] photoUrls;
     public ServiceListPresenter presenter;
     public static Fragment newInstance(String firstClass,String secondClass) {
-        Fragment fg = new ServiceListFragment();
+        Fragment fragment = new ServiceListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("firstClass", firstClass);
         bundle.putString("secondClass", secondClass);
-        fg.setArguments(bundle);
-        return fg;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -63,10 +63,10 @@ public class ServiceListFragment extends ListFragment<ServiceModel, ServiceListM
     }
 
     @Override
-    public void onItemClick(ServiceModel ServiceModel) {
+    public void onItemClick(ServiceModel serviceModel) {
         // Only orgOfficeId is passed to the detail page.
         RouterHelper.getInstance().build("/shop/serviceDetail")
-                .withString("orgId", ServiceModel.getOrgOfficeId())
+                .withString("orgId", serviceModel.getOrgOfficeId())
                 .navigation(getActivity());
     }
 
@@ -92,13 +92,13 @@ public class ServiceListFragment extends ListFragment<ServiceModel, ServiceListM
                 // stop the list from binding.
                 try {
                     Gson gson = new Gson();
-                    ServiceDetailModel info_detail = gson.fromJson(info, ServiceDetailModel.class);
+                    ServiceDetailModel detail = gson.fromJson(info, ServiceDetailModel.class);
                     ImageView iv_img = helper.getView(R.id.iv_img);
-                    if(!TextUtils.isEmpty(info_detail.getSocial_service_photos())){
+                    if(!TextUtils.isEmpty(detail.getSocial_service_photos())){
                         // Photos are a comma-separated list, and only the first is shown.
                         // photoUrls is shared by the whole fragment, so it holds the URLs of
                         // whichever item was bound last.
-                        photoUrls=info_detail.getSocial_service_photos().split(",");
+                        photoUrls=detail.getSocial_service_photos().split(",");
 
                         if(photoUrls!=null && photoUrls.length>0){
 

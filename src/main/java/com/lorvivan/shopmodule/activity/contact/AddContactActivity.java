@@ -96,13 +96,13 @@ public class AddContactActivity extends BaseDefaultActivity implements ContactVi
         super.onActivityResult(requestCode, resultCode, data);
         // Only the null check on data gates this block; resultCode is not examined.
         if (requestCode == PICK_CONTACT && data != null) {
-            String[] contract = readContact(data.getData());
+            String[] nameAndPhone = readContact(data.getData());
             // readContact returns null or a two-slot array. The phone slot stays null when the
             // contact has no number.
-            if (contract != null && contract.length >= 2) {
-                nameEdit.setText(contract[0]);
+            if (nameAndPhone != null && nameAndPhone.length >= 2) {
+                nameEdit.setText(nameAndPhone[0]);
                 nameEdit.setSelection(nameEdit.getTrimText().length());
-                phoneEdit.setText(contract[1]);
+                phoneEdit.setText(nameAndPhone[1]);
             }
         }
     }
@@ -171,14 +171,14 @@ public class AddContactActivity extends BaseDefaultActivity implements ContactVi
 
     @Override
     public void initView() {
-        contactPickButton = (ImageView) findViewById(R.id.iv_contact);
-        nameEdit = (ClearEditText) findViewById(R.id.et_contact_name);
-        phoneEdit = (ClearEditText) findViewById(R.id.et_contact_phone);
-        zoneText = (TextView) findViewById(R.id.tv_contact_zone);
-        tagText = (TextView) findViewById(R.id.tv_contact_tag);
-        submitButton = (TextView) findViewById(R.id.tv_contact_add);
-        addressEdit = (ClearEditText) findViewById(R.id.et_contact_address);
-        defaultSwitch = (SwitchCompat) findViewById(R.id.switch_address);
+        contactPickButton = findViewById(R.id.iv_contact);
+        nameEdit = findViewById(R.id.et_contact_name);
+        phoneEdit = findViewById(R.id.et_contact_phone);
+        zoneText = findViewById(R.id.tv_contact_zone);
+        tagText = findViewById(R.id.tv_contact_tag);
+        submitButton = findViewById(R.id.tv_contact_add);
+        addressEdit = findViewById(R.id.et_contact_address);
+        defaultSwitch = findViewById(R.id.switch_address);
     }
 
     @Override
@@ -203,8 +203,8 @@ public class AddContactActivity extends BaseDefaultActivity implements ContactVi
         showCityPicker();
     }
 
-    private void onDefaultChanged(CompoundButton compoundButton, boolean z) {
-        isDefault = z ? 1 : 0;
+    private void onDefaultChanged(CompoundButton buttonView, boolean isChecked) {
+        isDefault = isChecked ? 1 : 0;
     }
 
     /**
@@ -264,16 +264,16 @@ public class AddContactActivity extends BaseDefaultActivity implements ContactVi
         provinces.clear();
         provinces.addAll(list);
         for (int i = 0; i < provinces.size(); i++) {
-            List<CityModel> list1 = new ArrayList<>();
-            List<List<CityModel>> list2 = new ArrayList<>();
+            List<CityModel> provinceCities = new ArrayList<>();
+            List<List<CityModel>> provinceAreas = new ArrayList<>();
             for (int j = 0; j < provinces.get(i).getChildren().size(); j++) {
-                list1.add(provinces.get(i).getChildren().get(j));
-                List<CityModel> list3 = new ArrayList<>();
-                list3.addAll(provinces.get(i).getChildren().get(j).getChildren());
-                list2.add(list3);
+                provinceCities.add(provinces.get(i).getChildren().get(j));
+                List<CityModel> cityAreas = new ArrayList<>();
+                cityAreas.addAll(provinces.get(i).getChildren().get(j).getChildren());
+                provinceAreas.add(cityAreas);
             }
-            cities.add(list1);
-            areas.add(list2);
+            cities.add(provinceCities);
+            areas.add(provinceAreas);
         }
     }
 

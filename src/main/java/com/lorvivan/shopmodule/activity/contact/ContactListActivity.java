@@ -20,7 +20,6 @@ import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.shopmodule.R;
 import com.lorvivan.shopmodule.model.http.entity.ContactModel;
 
-import java.io.Serializable;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -101,8 +100,8 @@ public class ContactListActivity extends BaseDefaultActivity implements ContactV
     @Override
     public void initView() {
         setTitle("地址管理");
-        recyclerView = (RecyclerView) findViewById(R.id.rv_list);
-        addButton = (TextView) findViewById(R.id.tv_add_contact);
+        recyclerView = findViewById(R.id.rv_list);
+        addButton = findViewById(R.id.tv_add_contact);
     }
 
     public void initPresenter() {
@@ -135,7 +134,7 @@ public class ContactListActivity extends BaseDefaultActivity implements ContactV
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if(view.getId()==R.id.iv_contact_edit_item){
-            RouterHelper.getInstance().build("/shop/shopAddContact").withSerializable("ContactModel", (Serializable) this.adapter.getData().get(position)).withBoolean("UPDATE", true).navigation();
+            RouterHelper.getInstance().build("/shop/shopAddContact").withSerializable("ContactModel", this.adapter.getData().get(position)).withBoolean("UPDATE", true).navigation();
             finish();
         }
     }

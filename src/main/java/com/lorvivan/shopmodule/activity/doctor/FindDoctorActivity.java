@@ -285,9 +285,9 @@ public class FindDoctorActivity extends BaseDefaultActivity implements Departmen
             .subscribe(new LoadingObserver<String>(this, false) {
 
                 @Override
-                public void _onNext(String u) {
+                public void _onNext(String boundUrl) {
                     ARouter.getInstance().build("/web/webview")
-                        .withString("url", u)
+                        .withString("url", boundUrl)
                         .withBoolean("showClose", true)
                         .withBoolean("isToHome", false)
                         .navigation();

@@ -85,13 +85,13 @@ public class HotelApplyRefundActivity extends BaseDefaultActivity implements Pay
     @Override
     public void initView() {
         setTitle("申请退款");
-        reasonRecyclerView = (RecyclerView) findViewById(R.id.rv_refund_reason);
-        reasonTipView = (TextView) findViewById(R.id.tv_reason_tip);
-        refundImageView = (ImageView) findViewById(R.id.iv_order_refund);
-        refundNameView = (TextView) findViewById(R.id.tv_order_refund_name);
-        refundNumView = (TextView) findViewById(R.id.tv_hotel_refund_num);
-        refundAmountView = (TextView) findViewById(R.id.tv_order_refund_amount);
-        applyRefundButton = (TextView) findViewById(R.id.tv_apply_refund);
+        reasonRecyclerView = findViewById(R.id.rv_refund_reason);
+        reasonTipView = findViewById(R.id.tv_reason_tip);
+        refundImageView = findViewById(R.id.iv_order_refund);
+        refundNameView = findViewById(R.id.tv_order_refund_name);
+        refundNumView = findViewById(R.id.tv_hotel_refund_num);
+        refundAmountView = findViewById(R.id.tv_order_refund_amount);
+        applyRefundButton = findViewById(R.id.tv_apply_refund);
     }
 
     public final void initReasonList() {

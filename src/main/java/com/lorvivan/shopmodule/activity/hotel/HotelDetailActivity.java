@@ -82,14 +82,14 @@ public class HotelDetailActivity extends BaseDefaultActivity {
 
     @Override
     public void initView() {
-        hotelViewPager = (ViewPager) findViewById(R.id.viewPager);
-        appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
+        hotelViewPager = findViewById(R.id.viewPager);
+        appBarLayout = findViewById(R.id.appBarLayout);
         toolbar = findViewById(R.id.toolbar);
-        hotelLogoView = (ImageView) findViewById(R.id.iv_hotel_logo);
-        hotelNameView = (TextView) findViewById(R.id.tv_hotel_name);
-        hotelAddressView = (TextView) findViewById(R.id.tv_hotel_address);
-        hotelDistanceView = (TextView) findViewById(R.id.tv_hotel_distance);
-        mapButton = (TextView) findViewById(R.id.tv_hotel_map);
+        hotelLogoView = findViewById(R.id.iv_hotel_logo);
+        hotelNameView = findViewById(R.id.tv_hotel_name);
+        hotelAddressView = findViewById(R.id.tv_hotel_address);
+        hotelDistanceView = findViewById(R.id.tv_hotel_distance);
+        mapButton = findViewById(R.id.tv_hotel_map);
     }
 
     public final void initTabTitle() {
@@ -183,7 +183,7 @@ public class HotelDetailActivity extends BaseDefaultActivity {
                     }
 
                     @Override
-                    public void _onError(ApiException bean) {
+                    public void _onError(ApiException e) {
 
                     }
                 });

@@ -38,8 +38,8 @@ public class HotelListActivity extends BaseDefaultActivity {
 
     @Override
     public void initView() {
-        tabLayout = (TabLayout) findViewById(R.id.tb_title);
-        contentViewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tb_title);
+        contentViewPager = findViewById(R.id.viewPager);
     }
 
     @Override

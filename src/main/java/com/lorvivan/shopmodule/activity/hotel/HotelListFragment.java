@@ -84,7 +84,7 @@ public class HotelListFragment extends BaseDefaultFragment {
                     }
 
                     @Override
-                    public void _onError(ApiException ex) {
+                    public void _onError(ApiException e) {
 
                     }
                 });
@@ -120,7 +120,7 @@ public class HotelListFragment extends BaseDefaultFragment {
         // into it.
         adapter = new HotelListAdapter(null);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((a, v, p) -> openHotelDetail(a, v, p));
+        adapter.setOnItemClickListener((adapter, view, position) -> openHotelDetail(adapter, view, position));
         loadHotelList();
     }
 

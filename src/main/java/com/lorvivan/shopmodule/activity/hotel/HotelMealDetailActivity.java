@@ -79,7 +79,7 @@ public class HotelMealDetailActivity extends BaseDefaultActivity {
                             // The raw price must parse as a number. It is divided by 100 and
                             // printed with two decimals, so "1990" becomes "19.90" before trailing
                             // zeros are trimmed.
-                            String price = df.format((double) (Double.valueOf(data.getHotelDiscountPrice()) / 100));
+                            String price = df.format(Double.valueOf(data.getHotelDiscountPrice()) / 100);
 
                             priceView.setText("￥" + AppUtils.trimTrailingZeros(price));
 
@@ -88,7 +88,7 @@ public class HotelMealDetailActivity extends BaseDefaultActivity {
                     }
 
                     @Override
-                    public void _onError(ApiException ex) {
+                    public void _onError(ApiException e) {
 
                     }
                 });
@@ -99,8 +99,8 @@ public class HotelMealDetailActivity extends BaseDefaultActivity {
      * 12 characters setSpan throws and the exception is swallowed. For example, with 8 characters
      * only the first range gets coloured.
      */
-    public SpannableStringBuilder highlightText(String str) {
-        SpannableStringBuilder builder = new SpannableStringBuilder(str);
+    public SpannableStringBuilder highlightText(String text) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
         try {
 
             // 从指定位置开始到结束位置高亮
@@ -219,10 +219,10 @@ public class HotelMealDetailActivity extends BaseDefaultActivity {
         // The content is comma-separated: the first entry is the logo URL and the rest are
         // description lines. The rule is appended last, so "a.jpg,x,y" gives the logo a.jpg and
         // the descriptions x, y, rule.
-        String[] array = hotel.getHotelDiscountContent().split(",");
-        Glide.with(this).load(array[0]).into(logoImage);
-        for (int i = 1; i < array.length; i++) {
-            descriptions.add(array[i]);
+        String[] contentParts = hotel.getHotelDiscountContent().split(",");
+        Glide.with(this).load(contentParts[0]).into(logoImage);
+        for (int i = 1; i < contentParts.length; i++) {
+            descriptions.add(contentParts[i]);
         }
         descriptions.add(hotel.getHotelDiscountRule());
         // discountId and descriptions must be filled before setupTabs and loadDiscountDetail,
@@ -252,7 +252,7 @@ public class HotelMealDetailActivity extends BaseDefaultActivity {
 
     @Override
     public void setListeners() {
-        toolbar.setNavigationOnClickListener(e -> finish());
+        toolbar.setNavigationOnClickListener(v -> finish());
         // The toolbar is transparent with a round back icon only when fully expanded. Collapsed
         // and in-between states both show a white bar with the "详情" title.
         appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
@@ -293,7 +293,7 @@ public class HotelMealDetailActivity extends BaseDefaultActivity {
                 }
             }
         });
-        findViewById(R.id.tv_buy_order).setOnClickListener(e -> {
+        findViewById(R.id.tv_buy_order).setOnClickListener(v -> {
               RouterHelper.getInstance().build("/shop/hotelSubmitOrder")
                       .withSerializable("HOTEL_MODEL", hotel)
                       .navigation();

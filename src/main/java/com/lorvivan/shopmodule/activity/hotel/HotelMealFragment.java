@@ -34,12 +34,12 @@ public class HotelMealFragment extends ListFragment<HotelModel, HotelMealListMod
      * Trims only when a dot appears after the first character. "12.50" becomes "12.5", "12.00"
      * becomes "12." and then "12", while "100" and ".50" stay as they are.
      */
-    public static String trimTrailingZeros(String str) {
-        if (str.indexOf(".") > 0) {
-            str = str.replaceAll("0+?$", "");
-            str = str.replaceAll("[.]$", "");
+    public static String trimTrailingZeros(String value) {
+        if (value.indexOf(".") > 0) {
+            value = value.replaceAll("0+?$", "");
+            value = value.replaceAll("[.]$", "");
         }
-        return str;
+        return value;
     }
 
     @Override
@@ -75,8 +75,8 @@ public class HotelMealFragment extends ListFragment<HotelModel, HotelMealListMod
          * Same fixed ranges as the detail page, 4 to 6 and 10 to 12. On shorter text the failing
          * span is skipped silently.
          */
-        public SpannableStringBuilder highlightText(String str) {
-            SpannableStringBuilder builder = new SpannableStringBuilder(str);
+        public SpannableStringBuilder highlightText(String text) {
+            SpannableStringBuilder builder = new SpannableStringBuilder(text);
             try {
 
                 // 从指定位置开始到结束位置高亮

@@ -157,13 +157,13 @@ public class HotelOrderDetailActivity extends BaseDefaultActivity implements Ord
     }
 
     public final String formatPrice(String price) {
-        double d = Double.parseDouble(price);
+        double value = Double.parseDouble(price);
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         // Amounts arrive in hundredths, so "12345" becomes "123.45" before trailing zeros are
         // trimmed. A null or non-numeric string makes parseDouble throw, which is why callers
         // check for emptiness first.
-        String s = decimalFormat.format(d / 100);
-        return AppUtils.trimTrailingZeros(s);
+        String formatted = decimalFormat.format(value / 100);
+        return AppUtils.trimTrailingZeros(formatted);
     }
 
 
@@ -276,7 +276,7 @@ public class HotelOrderDetailActivity extends BaseDefaultActivity implements Ord
     public final void bindOrderDetail(OrderModel orderModel) {
 
         // The default holder image is shown while the thumbnail loads or if it cannot be loaded.
-        RequestBuilder request = (RequestBuilder) Glide.with(this).load(
+        RequestBuilder request = Glide.with(this).load(
                 orderModel.getSupermarketThumbnaill()).error(R.mipmap.business_ic_default_holder);
         request.into(orderPicture);
 

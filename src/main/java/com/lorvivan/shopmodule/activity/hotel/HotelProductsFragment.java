@@ -62,7 +62,7 @@ public class HotelProductsFragment extends BaseDefaultFragment {
     }
 
     @Override
-    public void initData(Bundle paramBundle) {
+    public void initData(Bundle savedInstanceState) {
         hotelName = getArguments().getString("HOTEL_NAME");
         hotelId = getArguments().getString("HOTEL_ID");
         String json = PrefsHelper.getCityLatLngCache(getActivity());

@@ -66,13 +66,13 @@ public class HotelSubmitOrderActivity extends BaseDefaultActivity implements Hot
     @Override
     public void initView() {
         setTitle("提交订单");
-        logoView = (ImageView) findViewById(R.id.iv_order_submit);
-        nameView = (TextView) findViewById(R.id.tv_order_name);
-        priceView = (TextView) findViewById(R.id.tv_order_price);
-        amountSelector = (AmountView) findViewById(R.id.amountView);
-        amountView = (TextView) findViewById(R.id.tv_order_amount);
-        totalView = (TextView) findViewById(R.id.tv_order_submit_total);
-        submitButton = (TextView) findViewById(R.id.tv_order_submit);
+        logoView = findViewById(R.id.iv_order_submit);
+        nameView = findViewById(R.id.tv_order_name);
+        priceView = findViewById(R.id.tv_order_price);
+        amountSelector = findViewById(R.id.amountView);
+        amountView = findViewById(R.id.tv_order_amount);
+        totalView = findViewById(R.id.tv_order_submit_total);
+        submitButton = findViewById(R.id.tv_order_submit);
     }
 
     @Override

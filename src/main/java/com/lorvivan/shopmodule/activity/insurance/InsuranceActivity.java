@@ -76,28 +76,28 @@ public class InsuranceActivity extends BaseDefaultActivity {
                 .to(LifecycleBinder.bindUntilDestroy(this))
                 .subscribe(new LoadingObserver<InsuranceListOneModel>(this,false) {
                     @Override
-                    public void _onNext(InsuranceListOneModel payModel) {
-                        if (payModel.getDataList()!=null && payModel.getDataList().size()>0) {
-                            InsuranceListModel model1 = new InsuranceListModel();
-                            model1.setFirstName(payModel.getFirstCategory());
+                    public void _onNext(InsuranceListOneModel summary) {
+                        if (summary.getDataList()!=null && summary.getDataList().size()>0) {
+                            InsuranceListModel summaryModel = new InsuranceListModel();
+                            summaryModel.setFirstName(summary.getFirstCategory());
                             InsuranceListModel.ProductsModel productsModel = new InsuranceListModel.ProductsModel();
-                            productsModel.setSecondName(payModel.getChildCategory());
-                            productsModel.setDesc(payModel.getCategoryDescription());
-                            List<InsuranceListModel.InsuranceModel> insuranceModels1 = new ArrayList<>();
-                            for (InsuranceListOneModel.InsuranceItem item:payModel.getDataList()){
+                            productsModel.setSecondName(summary.getChildCategory());
+                            productsModel.setDesc(summary.getCategoryDescription());
+                            List<InsuranceListModel.InsuranceModel> products = new ArrayList<>();
+                            for (InsuranceListOneModel.InsuranceItem item:summary.getDataList()){
                                 InsuranceListModel.InsuranceModel insuranceModel = new InsuranceListModel.InsuranceModel();
                                 insuranceModel.setProductPhoto(item.getImg());
                                 insuranceModel.setProductH5(item.getTargetUrl());
                                 insuranceModel.setProductName(item.getProductName());
                                 insuranceModel.setProductAdvantage(item.getProductDescription());
                                 insuranceModel.setProductPrice(item.getSales().replaceAll("￥",""));
-                                insuranceModels1.add(insuranceModel);
+                                products.add(insuranceModel);
                             }
-                            productsModel.setProductList(insuranceModels1);
+                            productsModel.setProductList(products);
                             List<InsuranceListModel.ProductsModel> productsModels = new ArrayList<>();
                             productsModels.add(productsModel);
-                            model1.setList(productsModels);
-                            insuranceModels.add(model1);
+                            summaryModel.setList(productsModels);
+                            insuranceModels.add(summaryModel);
                         }
                         loadInsuranceList(insuranceModels);
                     }
@@ -114,8 +114,8 @@ public class InsuranceActivity extends BaseDefaultActivity {
                 .to(LifecycleBinder.bindUntilDestroy(this))
                 .subscribe(new LoadingObserver<List<InsuranceListModel>>(this, true) {
                     @Override
-                    public void _onNext(List<InsuranceListModel> payModels) {
-                        insuranceModels.addAll(payModels);
+                    public void _onNext(List<InsuranceListModel> categories) {
+                        insuranceModels.addAll(categories);
                         getAdapter(InsuranceActivity.this).setNewInstance(insuranceModels);
                     }
 

@@ -38,38 +38,38 @@ public class InsuranceDetailActivity extends BaseDefaultActivity {
 
     @Override
     public void initView() {
-        webView = (WebView) findViewById(R.id.webView);
-        priceView = (TextView) findViewById(R.id.tv_price_detail);
+        webView = findViewById(R.id.webView);
+        priceView = findViewById(R.id.tv_price_detail);
         setupWebSettings();
     }
 
     public final void setupWebSettings() {
         try {
-            WebSettings util = webView.getSettings();
-            util.setJavaScriptEnabled(true);
+            WebSettings webSettings = webView.getSettings();
+            webSettings.setJavaScriptEnabled(true);
             // 设置是否保存密码
-            util.setSavePassword(false);
-            util.setMediaPlaybackRequiresUserGesture(false);
+            webSettings.setSavePassword(false);
+            webSettings.setMediaPlaybackRequiresUserGesture(false);
             // 设置不支持文件访问
-            util.setAllowFileAccess(false);
+            webSettings.setAllowFileAccess(false);
             // 设置支持保存表单数据
-            util.setSaveFormData(true);
+            webSettings.setSaveFormData(true);
             // 设置加载网路图片
-            util.setBlockNetworkImage(false);
+            webSettings.setBlockNetworkImage(false);
             // 开启应用缓存
-            util.setAppCacheEnabled(true);
+            webSettings.setAppCacheEnabled(true);
             // 是否允许通过 JavaScript 打开新窗口
-            util.setJavaScriptCanOpenWindowsAutomatically(true);
+            webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
             // 置 WebView 使用的关于 viewport 的HTML META标签
-            util.setUseWideViewPort(true);
+            webSettings.setUseWideViewPort(true);
             // 把所有内容放到屏幕可视的区域范围(缩放屏幕使内容的宽度适合屏幕宽度)
-            util.setLoadWithOverviewMode(true);
+            webSettings.setLoadWithOverviewMode(true);
             // 设置是否打开DOM存储
-            util.setDomStorageEnabled(true);
+            webSettings.setDomStorageEnabled(true);
             // 设置位置访问权限
-            util.setGeolocationEnabled(true);
+            webSettings.setGeolocationEnabled(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                util.setMixedContentMode(0);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
 
             // 滚动条有重叠样式

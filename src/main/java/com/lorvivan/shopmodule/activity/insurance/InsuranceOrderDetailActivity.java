@@ -139,11 +139,11 @@ public class InsuranceOrderDetailActivity extends BaseDefaultActivity {
 
     @Override
     public void setListeners() {
-        contact.setOnClickListener((l)->{
+        contact.setOnClickListener((v)->{
             // Dials the same fixed number whatever order is shown.
             AppUtils.dialPhone(this,"95522");
         });
-        findViewById(R.id.iv_back).setOnClickListener((l)->{
+        findViewById(R.id.iv_back).setOnClickListener((v)->{
             finish();
         });
     }

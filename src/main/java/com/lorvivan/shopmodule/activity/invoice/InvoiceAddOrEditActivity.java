@@ -75,7 +75,7 @@ public class InvoiceAddOrEditActivity extends BaseDefaultActivity implements Inv
     private void showEinTip(View view) {
         Dialog dialog = DialogHelper.createCenterDialog(this, R.layout.shop_dialog_invoice_ein);
         TextView knowView = dialog.findViewById(R.id.tv_know);
-        knowView.setOnClickListener(investigator -> dismissDialog(dialog, investigator));
+        knowView.setOnClickListener(v -> dismissDialog(dialog, v));
         dialog.show();
     }
 
@@ -102,7 +102,7 @@ public class InvoiceAddOrEditActivity extends BaseDefaultActivity implements Inv
         // The title-bar arrow follows the same rule as onBackPressed: edit mode asks whether to
         // save, add mode just closes.
         ImageView backView = this.getLayoutManager().getTitleView().findViewById(R.id.business_ivTitleLeft);
-        backView.setOnClickListener(l->{
+        backView.setOnClickListener(v->{
             if (isEdit) {
                 confirmSave();
             } else {

@@ -41,11 +41,11 @@ public class InvoiceApplySuccessActivity extends BaseDefaultActivity {
     public void setListeners() {
         // Both links need the invoiceModel extra with orderId and invoiceId set, which
         // InvoiceApplyActivity does before navigating. A missing extra throws on tap.
-        this.toOrderView.setOnClickListener(l->{
+        this.toOrderView.setOnClickListener(v->{
             ActivityStack.getInstance().finishAll();
             RouterHelper.getInstance().build("/shop/myOrderDetail").withString("orderId", invoiceModel.getOrderId()).navigation(InvoiceApplySuccessActivity.this);
         });
-        this.toInvoiceView.setOnClickListener(l->{
+        this.toInvoiceView.setOnClickListener(v->{
             ActivityStack.getInstance().finishAll();
             RouterHelper.getInstance().build("/shop/myInvoiceDetail").withString("invoiceId", invoiceModel.getInvoiceId()).navigation(InvoiceApplySuccessActivity.this);
         });

@@ -104,25 +104,25 @@ public class InvoiceDetailActivity extends BaseDefaultActivity implements Invoic
     @Override
     public void initView() {
         setTitle("发票详情");
-        applyTimeView = (TextView) findViewById(R.id.tv_apply_time);
-        createTimeView = (TextView) findViewById(R.id.tv_create_time);
-        statusTag = (TextView) findViewById(R.id.tv_tag);
-        invoiceTypeView = (TextView) findViewById(R.id.tv_invoice_type);
-        invoiceTitleView = (TextView) findViewById(R.id.tv_invoice_title);
-        taxNoView = (TextView) findViewById(R.id.tv_invoice_ein);
-        priceView = (TextView) findViewById(R.id.tv_invoice_price);
-        marketLogoView = (ImageView) findViewById(R.id.iv_market_logo);
-        marketOrderNameView = (TextView) findViewById(R.id.tv_market_order_name);
-        marketOrderTimeView = (TextView) findViewById(R.id.tv_market_order_time);
-        marketOrderMoneyView = (TextView) findViewById(R.id.tv_market_order_money);
-        hotelLogoView = (ImageView) findViewById(R.id.iv_invoice_hotel_logo);
-        hotelProductNameView = (TextView) findViewById(R.id.tv_invoice_hotel_product_name);
-        hotelNumView = (TextView) findViewById(R.id.tv_invoice_hotel_num);
-        hotelMoneyView = (TextView) findViewById(R.id.tv_invoice_hotel_money);
-        payeeNameView = (TextView) findViewById(R.id.tv_ticket_name);
-        payeeEmailView = (TextView) findViewById(R.id.tv_ticket_email);
-        payeePhoneView = (TextView) findViewById(R.id.tv_ticket_phone);
-        sendEmailView = (TextView) findViewById(R.id.tv_send_email);
+        applyTimeView = findViewById(R.id.tv_apply_time);
+        createTimeView = findViewById(R.id.tv_create_time);
+        statusTag = findViewById(R.id.tv_tag);
+        invoiceTypeView = findViewById(R.id.tv_invoice_type);
+        invoiceTitleView = findViewById(R.id.tv_invoice_title);
+        taxNoView = findViewById(R.id.tv_invoice_ein);
+        priceView = findViewById(R.id.tv_invoice_price);
+        marketLogoView = findViewById(R.id.iv_market_logo);
+        marketOrderNameView = findViewById(R.id.tv_market_order_name);
+        marketOrderTimeView = findViewById(R.id.tv_market_order_time);
+        marketOrderMoneyView = findViewById(R.id.tv_market_order_money);
+        hotelLogoView = findViewById(R.id.iv_invoice_hotel_logo);
+        hotelProductNameView = findViewById(R.id.tv_invoice_hotel_product_name);
+        hotelNumView = findViewById(R.id.tv_invoice_hotel_num);
+        hotelMoneyView = findViewById(R.id.tv_invoice_hotel_money);
+        payeeNameView = findViewById(R.id.tv_ticket_name);
+        payeeEmailView = findViewById(R.id.tv_ticket_email);
+        payeePhoneView = findViewById(R.id.tv_ticket_phone);
+        sendEmailView = findViewById(R.id.tv_send_email);
         sendEmailLayout = findViewById(R.id.constraint_send);
         marketOrderLayout = findViewById(R.id.include_order);
         hotelOrderLayout = findViewById(R.id.include_hotel_order);
@@ -172,8 +172,8 @@ public class InvoiceDetailActivity extends BaseDefaultActivity implements Invoic
         // The amount is in hundredths, e.g. "12345" shows as ¥123.45. A null or non-numeric amount
         // throws.
         DecimalFormat df = new DecimalFormat("0.00");
-        String format = df.format(Double.parseDouble(invoiceModel.getInvoiceAmount()) / 100);
-        priceView.setText("¥" + format);
+        String amount = df.format(Double.parseDouble(invoiceModel.getInvoiceAmount()) / 100);
+        priceView.setText("¥" + amount);
 
         payeeNameView.setText(invoiceModel.getPayeeName());
         payeePhoneView.setText(invoiceModel.getPayeePhone());
@@ -261,9 +261,9 @@ public class InvoiceDetailActivity extends BaseDefaultActivity implements Invoic
     public void showSendEmailDialog(InvoiceModel invoiceModel) {
         Dialog dialog = DialogHelper.createCenterDialog(this, R.layout.shop_dialog_send_email);
 
-        ClearEditText emailEditText = (ClearEditText) dialog.findViewById(R.id.et_input_email);
-        TextView leftButton = (TextView) dialog.findViewById(R.id.eps_btn_left);
-        TextView rightButton = (TextView) dialog.findViewById(R.id.eps_btn_right);
+        ClearEditText emailEditText = dialog.findViewById(R.id.et_input_email);
+        TextView leftButton = dialog.findViewById(R.id.eps_btn_left);
+        TextView rightButton = dialog.findViewById(R.id.eps_btn_right);
 
         emailEditText.setText(invoiceModel.getPayeeEmail());
 
@@ -275,9 +275,9 @@ public class InvoiceDetailActivity extends BaseDefaultActivity implements Invoic
 
     private void onEmailConfirmClicked(ClearEditText emailEditText, InvoiceModel invoiceModel, Dialog dialog, View v) {
         // Only emptiness is checked; the address format is left to the server.
-        String trimText = emailEditText.getTrimText();
+        String email = emailEditText.getTrimText();
 
-        if (TextUtils.isEmpty(trimText)) {
+        if (TextUtils.isEmpty(email)) {
             AppUtils.showToast(this, "请输入邮箱地址");
             return;
         }

@@ -146,9 +146,9 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
     @Override
     public void initView() {
         setTitle("发票抬头");
-        rvInvoiceTitle = (RecyclerView) findViewById(R.id.rv_invoice_title);
-        refreshInvoice = (SmartRefreshLayout) findViewById(R.id.refresh_invoice);
-        tvAddInvoice = (TextView) findViewById(R.id.tv_add_invoice);
+        rvInvoiceTitle = findViewById(R.id.rv_invoice_title);
+        refreshInvoice = findViewById(R.id.refresh_invoice);
+        tvAddInvoice = findViewById(R.id.tv_add_invoice);
 
         emptyView = getLayoutInflater().inflate(R.layout.business_view_empty, null);
         TextView tv_empty = emptyView.findViewById(R.id.tv_empty);
@@ -382,7 +382,7 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
                 "取消", "删除",
                 InvoiceTitleListActivity::onCancelDelete,
                 v -> onDeleteConfirmed(invoiceModel, v));
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.business_tv_message);
+        TextView tvMsg = dialog.findViewById(R.id.business_tv_message);
         // Padding values are in pixels, not dp.
         tvMsg.setPadding(0, 56, 0, 16);
         dialog.show();
@@ -460,7 +460,7 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
 
         @Override
         public void convert(@NotNull BaseViewHolder helper, InvoiceModel item) {
-            CheckBox checkBox = (CheckBox) helper.getView(R.id.cb_invoice_title);
+            CheckBox checkBox = helper.getView(R.id.cb_invoice_title);
 
             helper.setText(R.id.tv_invoice_company, item.getInvoiceHeaderName());
             helper.setText(R.id.tv_invoice_company_type, item.getTypeName());

@@ -1,6 +1,7 @@
 package com.lorvivan.shopmodule.activity.invoice;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -43,14 +44,14 @@ public class MyInvoiceListActivity extends BaseDefaultActivity {
     }
 
     @Override
-    public void initData(Bundle bundle) {
-        List arrayList = new ArrayList();
+    public void initData(Bundle savedInstanceState) {
+        List tabTitles = new ArrayList();
         UserDataEntity userData = LoginChecker.getInstance().getUserData(this);
         if (userData == null) {
-            arrayList.add("全部");
-            arrayList.add("已开票");
-            arrayList.add("开票中");
-            setupTabs(arrayList);
+            tabTitles.add("全部");
+            tabTitles.add("已开票");
+            tabTitles.add("开票中");
+            setupTabs(tabTitles);
             return;
         }
         // No tabs or pages exist until this request finishes. Success and error both end in
@@ -59,20 +60,20 @@ public class MyInvoiceListActivity extends BaseDefaultActivity {
                 .subscribe(new LoadingObserver<InvoiceNumModel>(this, false) {
                     @Override
                     public void _onError(ApiException e) {
-                        arrayList.add("全部");
-                        arrayList.add("已开票");
-                        arrayList.add("开票中");
-                        setupTabs(arrayList);
+                        tabTitles.add("全部");
+                        tabTitles.add("已开票");
+                        tabTitles.add("开票中");
+                        setupTabs(tabTitles);
                     }
 
                     @Override
                     public void _onNext(InvoiceNumModel model) {
                         // Counts are appended to the labels, so the tab text for two issued
                         // invoices reads "已开票(2张)".
-                        arrayList.add("全部(" + model.getTotalNum() + "张)");
-                        arrayList.add("已开票(" + model.getInvoicePass() + "张)");
-                        arrayList.add("开票中(" + model.getInvoiceProcessOn() + "张)");
-                        setupTabs(arrayList);
+                        tabTitles.add("全部(" + model.getTotalNum() + "张)");
+                        tabTitles.add("已开票(" + model.getInvoicePass() + "张)");
+                        tabTitles.add("开票中(" + model.getInvoiceProcessOn() + "张)");
+                        setupTabs(tabTitles);
                     }
                 });
     }
@@ -82,10 +83,8 @@ public class MyInvoiceListActivity extends BaseDefaultActivity {
         setTitle("我的发票");
         setTitleRight("抬头管理", view -> RouterHelper.getInstance().build("/shop/invoiceHeadList")
                 .withBoolean("manage", true).navigation(this));
-        TabLayout tabLayout2 = (TabLayout) findViewById(R.id.tb_title);
-        this.tabLayout = tabLayout2;
-        ViewPager viewPager2 = (ViewPager) findViewById(R.id.viewPager);
-        this.viewPager = viewPager2;
+        this.tabLayout = findViewById(R.id.tb_title);
+        this.viewPager = findViewById(R.id.viewPager);
     }
 
     @Override
@@ -100,19 +99,19 @@ public class MyInvoiceListActivity extends BaseDefaultActivity {
         tabLayout.removeAllTabs();
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            View inflate = LayoutInflater.from(this).inflate(R.layout.shop_layout_common_title, null);
-            TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
+            View tabView = LayoutInflater.from(this).inflate(R.layout.shop_layout_common_title, null);
+            TextView textView = tabView.findViewById(R.id.tv_title);
             textView.setTextColor(getResources().getColor(R.color.text_main_color));
             textView.setText(list.get(i));
-            TabLayout.Tab newTab = tabLayout.newTab();
-            newTab.setText(list.get(i));
-            newTab.setCustomView(inflate);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(list.get(i));
+            tab.setCustomView(tabView);
             // Adding the first tab to an empty TabLayout selects it without firing onTabSelected,
             // because no listener is attached yet. So it is styled as selected here by hand.
             if (i == 0) {
-                tabSelect(newTab, true);
+                tabSelect(tab, true);
             }
-            tabLayout.addTab(newTab);
+            tabLayout.addTab(tab);
         }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -133,7 +132,7 @@ public class MyInvoiceListActivity extends BaseDefaultActivity {
         viewPager.setOffscreenPageLimit(3);
         // Flag 1 resumes only the visible fragment. The offscreen limit above still keeps all
         // three pages created.
-        viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), 1) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
                 return list.size();
@@ -171,15 +170,15 @@ public class MyInvoiceListActivity extends BaseDefaultActivity {
         });
     }
 
-    public final void tabSelect(TabLayout.Tab tab, boolean z) {
+    public final void tabSelect(TabLayout.Tab tab, boolean isSelected) {
         View customView = tab.getCustomView();
         if (customView != null) {
-            TextView textView = (TextView) customView.findViewById(R.id.tv_title);
+            TextView textView = customView.findViewById(R.id.tv_title);
             textView.setTextColor(getResources().getColor(R.color.text_main_color));
             // Unit 0 means pixels. getDimension already returns pixels, so this avoids scaling the
             // size a second time.
-            textView.setTextSize(0, getResources().getDimension(z ? R.dimen.x20 : R.dimen.x18));
-            textView.getPaint().setFakeBoldText(z);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(isSelected ? R.dimen.x20 : R.dimen.x18));
+            textView.getPaint().setFakeBoldText(isSelected);
         }
     }
 }

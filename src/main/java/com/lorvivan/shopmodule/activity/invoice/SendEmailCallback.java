@@ -26,9 +26,9 @@ public class SendEmailCallback extends LoadingObserver<Boolean> {
     }
 
     @Override
-    public void _onNext(Boolean s) {
+    public void _onNext(Boolean sent) {
         // A false result shows nothing. A null result throws when unboxed.
-        if (s) {
+        if (sent) {
             AppUtils.showToast(activity, "邮箱发送成功");
         }
     }

@@ -34,8 +34,8 @@ public class StoreListActivity extends ListWhiteActivity<MarketModel, StoreListM
     public StoreListPresenter storePresenter;
 
     @Override
-    public void initData(Bundle bundle) {
-        super.initData(bundle);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // The "market" extra is required. Its name and ids are read here, in onItemClick and in
         // every adapter row.
         this.market = (MarketModel) getIntent().getSerializableExtra("market");
@@ -88,11 +88,11 @@ public class StoreListActivity extends ListWhiteActivity<MarketModel, StoreListM
             sb.append("（");
             sb.append(marketModel.getSupermarketStoreName());
             sb.append("）");
-            String sb2 = sb.toString();
+            String storeName = sb.toString();
             // The same "market（store）" string serves as the end point's id, title and snippet. The
             // start point is the cached city location, not a live GPS fix.
             RouterHelper.getInstance().build("/map/mapGuide")
-                    .withParcelable("EndPointItem", new PoiItem(sb2, new LatLonPoint(marketModel.getLat(), marketModel.getLon()), sb2, sb2))
+                    .withParcelable("EndPointItem", new PoiItem(storeName, new LatLonPoint(marketModel.getLat(), marketModel.getLon()), storeName, storeName))
                     .withParcelable("StartPointItem", new PoiItem("我的位置", new LatLonPoint(this.currentLocation.latitude, this.currentLocation.longitude), "我的位置", "我的位置"))
                     .navigation();
         }

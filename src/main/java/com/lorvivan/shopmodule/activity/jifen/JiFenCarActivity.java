@@ -73,25 +73,25 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
     }
 
     @Override
-    public void initData(Bundle bundle) {
+    public void initData(Bundle savedInstanceState) {
     }
 
     @Override
     public void initView() {
-        this.backButton = (ImageView) findViewById(R.id.iv_car_back);
-        this.recyclerView = (RecyclerView) findViewById(R.id.rv_shop_cars);
-        this.selectAllCheckBox = (CheckBox) findViewById(R.id.cb_cars_all);
-        this.totalPriceText = (TextView) findViewById(R.id.tv_car_all_price);
-        this.editButton = (TextView) findViewById(R.id.tv_shop_car_edit);
-        this.titleText = (TextView) findViewById(R.id.tv_shop_car_title);
-        this.settleButton = (TextView) findViewById(R.id.tv_shop_car_sure);
-        this.bottomLayout = (ConstraintLayout) findViewById(R.id.constraint_car_bottom);
-        this.jfLabel = (TextView) findViewById(R.id.tv_shop_car_jf_label);
-        this.jfText = (TextView) findViewById(R.id.tv_shop_car_jf);
+        this.backButton = findViewById(R.id.iv_car_back);
+        this.recyclerView = findViewById(R.id.rv_shop_cars);
+        this.selectAllCheckBox = findViewById(R.id.cb_cars_all);
+        this.totalPriceText = findViewById(R.id.tv_car_all_price);
+        this.editButton = findViewById(R.id.tv_shop_car_edit);
+        this.titleText = findViewById(R.id.tv_shop_car_title);
+        this.settleButton = findViewById(R.id.tv_shop_car_sure);
+        this.bottomLayout = findViewById(R.id.constraint_car_bottom);
+        this.jfLabel = findViewById(R.id.tv_shop_car_jf_label);
+        this.jfText = findViewById(R.id.tv_shop_car_jf);
         this.emptyView = findViewById(R.id.include_car_empty);
-        this.emptyImage = (ImageView) findViewById(R.id.ivEmpty);
-        this.emptyTipText = (TextView) findViewById(R.id.tvEmptyTip);
-        this.loginButton = (TextView) findViewById(R.id.tvLogin);
+        this.emptyImage = findViewById(R.id.ivEmpty);
+        this.emptyTipText = findViewById(R.id.tvEmptyTip);
+        this.loginButton = findViewById(R.id.tvLogin);
     }
 
     @Override
@@ -207,8 +207,8 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
             jfText.setText("\u00a5" + shopCarListModel.getDiscountCreditPoints());
             // The value is compared as a string, so only exactly "0" hides the points label and
             // text. Visibility 8 is GONE and 0 is VISIBLE.
-            jfText.setVisibility(shopCarListModel.getDiscountCreditPoints().equals("0") ? 8 : 0);
-            jfLabel.setVisibility(shopCarListModel.getDiscountCreditPoints().equals("0") ? 8 : 0);
+            jfText.setVisibility(shopCarListModel.getDiscountCreditPoints().equals("0") ? View.GONE : View.VISIBLE);
+            jfLabel.setVisibility(shopCarListModel.getDiscountCreditPoints().equals("0") ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -233,11 +233,11 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
     public void onCartNumLoaded(BaseStringEntity baseStringEntity) {
         // getCartNum must be numeric or parseInt throws. For example, "3" gives "购物车（3）" and "0"
         // gives "购物车".
-        boolean z = Integer.parseInt(baseStringEntity.getCartNum()) == 0;
+        boolean isEmpty = Integer.parseInt(baseStringEntity.getCartNum()) == 0;
         StringBuilder sb = new StringBuilder();
         sb.append("购物车");
-        sb.append(z ? "" : "（" + baseStringEntity.getCartNum());
-        sb.append(z ? "" : "）");
+        sb.append(isEmpty ? "" : "（" + baseStringEntity.getCartNum());
+        sb.append(isEmpty ? "" : "）");
         titleText.setText(sb.toString());
     }
 
@@ -267,9 +267,9 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
 
     public final void initCartList() {
         if (LoginChecker.getInstance().isLogin(this)) {
-            recyclerView.setVisibility(0);
-            bottomLayout.setVisibility(0);
-            emptyView.setVisibility(8);
+            recyclerView.setVisibility(View.VISIBLE);
+            bottomLayout.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             // A fresh adapter with a fresh listener is created on every resume. Anything held by
             // the previous adapter is dropped.
@@ -283,10 +283,10 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
             refreshHandler.postDelayed(() -> refreshCart(), 500L);
             adapter.setListener(new CarsListAdapter.CarsActionListener() {
                 @Override
-                public void onProductCheckChanged(CarsModel model, boolean z) {
+                public void onProductCheckChanged(CarsModel model, boolean checked) {
                     if (isEditing) {
                         // in edit mode the selection is local and only feeds the delete count
-                        model.setChecked(!z ? 1 : 0);
+                        model.setChecked(!checked ? 1 : 0);
                         adapter.notifyDataSetChanged();
                         List<String> list = new ArrayList<>();
                         for (ShopsModel shop : cartModel.getCarts()) {
@@ -302,7 +302,7 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
                         list.add(model.getSkuId());
                         // Outside edit mode the checked state lives on the server. onSelectSuccess
                         // reloads the cart to show it.
-                        presenter.selectGoods(list, !z ? 1 : 0, "积分兑换");
+                        presenter.selectGoods(list, !checked ? 1 : 0, "积分兑换");
                     }
                 }
 
@@ -312,14 +312,14 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
                 }
 
                 @Override
-                public void onStoreChecked(ShopsModel model, boolean z) {
+                public void onStoreChecked(ShopsModel model, boolean selected) {
                     List<String> list = new ArrayList<>();
                     for (CarsModel car : model.getCarts()) {
                         list.add(car.getSkuId());
                     }
                     // Checks or unchecks every item of the shop at once, using the same 1/0 rule
                     // as a single item.
-                    presenter.selectGoods(list, !z ? 1 : 0, "积分兑换");
+                    presenter.selectGoods(list, !selected ? 1 : 0, "积分兑换");
                 }
 
                 @Override
@@ -343,21 +343,21 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
      * A true argument means logged out, and false means logged in with an empty cart. The image,
      * texts and button action all switch on it.
      */
-    public final void showEmptyView(boolean z) {
-        emptyView.setVisibility(0);
-        recyclerView.setVisibility(8);
-        bottomLayout.setVisibility(8);
-        emptyImage.setImageResource(z ? R.mipmap.icon_un_login : R.mipmap.shop_icon_car_empty);
-        emptyTipText.setText(z ? "登录后查看购物车" : "购物车是空的");
-        loginButton.setText(z ? "去登录" : "去逛逛");
+    public final void showEmptyView(boolean isLoggedOut) {
+        emptyView.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.GONE);
+        bottomLayout.setVisibility(View.GONE);
+        emptyImage.setImageResource(isLoggedOut ? R.mipmap.icon_un_login : R.mipmap.shop_icon_car_empty);
+        emptyTipText.setText(isLoggedOut ? "登录后查看购物车" : "购物车是空的");
+        loginButton.setText(isLoggedOut ? "去登录" : "去逛逛");
         editButton.setEnabled(false);
         // The click listener is replaced on each call, so the button always follows the latest
         // state.
-        loginButton.setOnClickListener(view -> onEmptyButtonClick(z, view));
+        loginButton.setOnClickListener(view -> onEmptyButtonClick(isLoggedOut, view));
     }
 
-    public static void onEmptyButtonClick(boolean z, View view) {
-        if (z) {
+    public static void onEmptyButtonClick(boolean isLoggedOut, View view) {
+        if (isLoggedOut) {
             RouterHelper.getInstance().build("/user/login").navigation();
             return;
         }

@@ -148,14 +148,14 @@ public class ShopJiFenActivity extends BaseDefaultActivity
         setStatusBar(t >= 200);
         if (t <= 0) { //设置标题的背景颜色
             titleText.setVisibility(View.GONE);
-            headLayout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            headLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
         } else if (t > 0 && t < headHeight) { //支持渐变的范围
             titleText.setVisibility(View.GONE);
             float scale = (float) t / headHeight;
             headLayout.setBackgroundColor(Color.argb((int) (scale * 255), 255, 255, 255));
         } else { //滑动到banner下面设置普通颜色
             titleText.setVisibility(View.VISIBLE);
-            headLayout.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            headLayout.setBackgroundColor(Color.argb(255, 255, 255, 255));
         }
 
         // 置顶按钮的显示隐藏
@@ -416,7 +416,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
 
     private void onGoodsItemClick(BaseQuickAdapter adapter, View view, int position) {
         RouterHelper.getInstance().route("/shop/shopGoodDetail")
-                .withString("id", ((ShopProductListModel.ESProductModel) goodsAdapter.getData().get(position)).getId())
+                .withString("id", goodsAdapter.getData().get(position).getId())
                 .navigation();
     }
 
@@ -429,7 +429,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
         @Override
         public void convert(@NonNull BaseViewHolder helper, ShopProductModel item) {
             // 产品图标
-            ImageView goodImg = (ImageView) helper.getView(R.id.iv_jbhw_pic);
+            ImageView goodImg = helper.getView(R.id.iv_jbhw_pic);
 
             Glide.with(getContext()).load(item.getMainImgUrl())
                     .placeholder(R.mipmap.business_ic_default_holder)
@@ -437,7 +437,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
                     .into(goodImg);
 
             // 产品售价
-            TextView priceTv = (TextView) helper.getViewOrNull(R.id.tv_jbhw_price_old);
+            TextView priceTv = helper.getViewOrNull(R.id.tv_jbhw_price_old);
             // This is the struck-through sale price. The current price is shown separately below.
             priceTv.setText("¥"+ AppUtils.trimTrailingZeros(item.getSalePrice()));
 
@@ -467,7 +467,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
         public void convert(@NonNull BaseViewHolder helper, ShopProductModel item) {
 
             // 产品图片
-            ImageView goodImg = (ImageView) helper.getView(R.id.iv_hwtj_pic);
+            ImageView goodImg = helper.getView(R.id.iv_hwtj_pic);
 
             Glide.with(getContext()).load(item.getMainImgUrl())
                     .placeholder(R.mipmap.business_ic_default_holder)

@@ -87,7 +87,7 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
     }
 
     @Override
-    public void initData(Bundle bundle) {
+    public void initData(Bundle savedInstanceState) {
         orderId = getIntent().getStringExtra("ORDER_ID");
          popUpType = getIntent().getStringExtra("popUpType");
     }
@@ -157,12 +157,12 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
     }
 
     @Override
-    public void onCancelResult(Boolean bean) {
+    public void onCancelResult(Boolean result) {
 
     }
 
     @Override
-    public void onRecvConfirmResult(Boolean bean) {
+    public void onRecvConfirmResult(Boolean result) {
         // Reloads the detail so status, buttons and countdown reflect the confirmed receipt, then
         // posts event 60005.
         presenter.loadOrderDetail(orderId);
@@ -171,14 +171,14 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
     }
 
     @Override
-    public void onSubmitRefundResult(Boolean bean) {
+    public void onSubmitRefundResult(Boolean result) {
         presenter.loadOrderDetail(orderId);
         EventMessage eventMessage = new EventMessage(60005, "");
         EventBusHelper.getInstance().post(eventMessage);
     }
 
     @Override
-    public void onPayCheckResult(Boolean bean) {
+    public void onPayCheckResult(Boolean result) {
 
     }
 
@@ -259,40 +259,40 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
                 // cancels the timer.
                 if (!isFinishing()) {
                     //天
-                    long leave1 = 1000 * 60 * 60 * 24;
-                    long day = millisUntilFinished / leave1;//剩余天数
+                    long dayMillis = 1000 * 60 * 60 * 24;
+                    long day = millisUntilFinished / dayMillis;//剩余天数
 
                     //时
-                    long leave2 = millisUntilFinished % leave1; //计算天数后剩余的毫秒数
-                    long hour = leave2 / (1000 * 60 * 60);//剩余小时
+                    long afterDays = millisUntilFinished % dayMillis; //计算天数后剩余的毫秒数
+                    long hour = afterDays / (1000 * 60 * 60);//剩余小时
                     //分
-                    long leave3 = leave2 % (1000 * 60 * 60);//计算小时数后剩余的毫秒数
-                    long minute = leave3 / (1000 * 60);//剩余分钟
+                    long afterHours = afterDays % (1000 * 60 * 60);//计算小时数后剩余的毫秒数
+                    long minute = afterHours / (1000 * 60);//剩余分钟
                     //秒
-                    long leave4 = leave3 % (1000 * 60);//计算分钟数后剩余的毫秒数
-                    long second = leave4 / 1000;
+                    long afterMinutes = afterHours % (1000 * 60);//计算分钟数后剩余的毫秒数
+                    long second = afterMinutes / 1000;
 
-                    String sh_minor;
-                    String fe_minor;
-                    String ms_minor;
+                    String hourText;
+                    String minuteText;
+                    String secondText;
                     // Pads single digits with a leading zero. Hour is always below 24 and minute
                     // and second below 60, so the result is always two characters.
                     if (hour > 9) {
-                        sh_minor = hour + "";
+                        hourText = hour + "";
                     } else {
-                        sh_minor = "0" + hour;
+                        hourText = "0" + hour;
                     }
 
                     if (minute > 9) {
-                        fe_minor = minute + "";
+                        minuteText = minute + "";
                     } else {
-                        fe_minor = "0" + minute;
+                        minuteText = "0" + minute;
                     }
 
                     if (second > 9) {
-                        ms_minor = second + "";
+                        secondText = second + "";
                     } else {
-                        ms_minor = "0" + second;
+                        secondText = "0" + second;
                     }
                         if (isShouHuo) {
                             countdownPrefixText.setText("请确认收货，系统将于");
@@ -301,13 +301,13 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
                             // 90,061,000 ms gives 1 day (86,400,000), then 3,661,000 left gives 1
                             // hour, 61,000 left gives 1 minute and 1 second, so it reads
                             // "1天01时01分".
-                            payMinuteText.setText(day + "天" + sh_minor + "时" + fe_minor + "分");
+                            payMinuteText.setText(day + "天" + hourText + "时" + minuteText + "分");
                         } else {
                             countdownPrefixText.setText("订单将于");
                             countdownSuffixText.setText("后被取消，请尽快支付！");
                             // The payment countdown shows only minutes and seconds. Whole hours
                             // and days are dropped, so 3,661,000 ms (1 h 1 min 1 s) reads "01:01".
-                            payMinuteText.setText(fe_minor + ":" + ms_minor);
+                            payMinuteText.setText(minuteText + ":" + secondText);
 
                         }
                 }
@@ -500,7 +500,7 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
     private void confirmCancelUnpaid(OrderModel.OrderDTO orderDto, View v) {
         // Cancelling happens only through the dialog's callback, never directly from the button
         // tap.
-        DialogHelper.createConfirmDialog(this, "确定要取消订单吗？", "", null, x -> cancelUnpaidOrder(orderDto, x));
+        DialogHelper.createConfirmDialog(this, "确定要取消订单吗？", "", null, dialogView -> cancelUnpaidOrder(orderDto, dialogView));
     }
 
     private void cancelUnpaidOrder(OrderModel.OrderDTO orderDto, View v) {
@@ -508,7 +508,7 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
     }
 
     private void confirmCancelPending(OrderModel.OrderDTO orderDto, View v) {
-        DialogHelper.createConfirmDialog(this, "确定要取消订单吗？", "", null, x -> cancelPendingOrder(orderDto, x));
+        DialogHelper.createConfirmDialog(this, "确定要取消订单吗？", "", null, dialogView -> cancelPendingOrder(orderDto, dialogView));
     }
 
     private void cancelPendingOrder(OrderModel.OrderDTO orderDto, View v) {

@@ -212,12 +212,12 @@ public class ShopOrderRefundActivity extends BaseDefaultActivity implements Refu
         for (int i = 0; i < images.size(); i++) {
             // Temp files are named temp0.jpg to temp2.jpg by index. Each pick therefore overwrites
             // the files of the previous pick.
-            String oldPath = AppFileDirs.getImageDir(this).getAbsolutePath() + File.separator + "temp" + i + ".jpg";
-            ImageCompressor.compress(images.get(i).getPath(), 6, oldPath);
-            targetPath[i] = oldPath;
+            String tempPath = AppFileDirs.getImageDir(this).getAbsolutePath() + File.separator + "temp" + i + ".jpg";
+            ImageCompressor.compress(images.get(i).getPath(), 6, tempPath);
+            targetPath[i] = tempPath;
             // srcPath holds what FileUtils.encodeFile returns for each compressed file, not a file
             // path.
-            srcPath[i] = FileUtils.readFileBase64(oldPath);
+            srcPath[i] = FileUtils.readFileBase64(tempPath);
         }
         for (int i = 0; i < srcPath.length; i++) {
             // Each upload gets the full temp-path array. All files are encoded before the first
@@ -341,8 +341,7 @@ public class ShopOrderRefundActivity extends BaseDefaultActivity implements Refu
     public void setListeners() {
         productReasonView.setOnClickListener(v -> {
                     ShopOrderRefundDialog.createSingleReasonDialog(this, reasons, "退款原因", selectedReasonIndex, (index, option) -> {
-                        RefundOption selOption = option;
-                        selectReason(index, selOption);
+                        selectReason(index, option);
                     }).show();
                 }
         );
@@ -351,8 +350,7 @@ public class ShopOrderRefundActivity extends BaseDefaultActivity implements Refu
             models.add(new RefundOption("未收到货", "1"));
             models.add(new RefundOption("已收到货", "2"));
             ShopOrderRefundDialog.createTwoReasonDialog(this, models, "货物状态", selectedStatusIndex, (index, option) -> {
-                RefundOption selOption = option;
-                selectStatus(index, selOption);
+                selectStatus(index, option);
             }).show();
         });
         submitButton.setOnClickListener(v -> {

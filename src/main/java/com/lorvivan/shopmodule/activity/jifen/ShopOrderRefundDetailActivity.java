@@ -272,9 +272,9 @@ public class ShopOrderRefundDetailActivity extends BaseDefaultActivity implement
     private void onExpressSelected(int options1, int option2, int options3, View v) {
 
         // options1 is the row index of the chosen entry in expressModels.
-        ExpressModel expressListBean = expressModels.get(options1);
-        expressCompanyId = expressListBean.getId();
-        expressNameText.setText(expressListBean.getName());
+        ExpressModel express = expressModels.get(options1);
+        expressCompanyId = express.getId();
+        expressNameText.setText(express.getName());
         expressNameText.setTextColor(getResources().getColor(R.color.text_main_color));
     }
 
@@ -343,7 +343,7 @@ public class ShopOrderRefundDetailActivity extends BaseDefaultActivity implement
     private void requestPhotoPermission(View v) {
         PermissionHelper2.requestStoragePermissions(this, granted -> {
             if (granted) {
-                ImagePickerHelper.pickImages(this, 1, false, in -> showPickedImages(in));
+                ImagePickerHelper.pickImages(this, 1, false, images -> showPickedImages(images));
             } else {
                 AppUtils.showToast(this,"缺失相册使用权限");
             }
@@ -418,8 +418,8 @@ public class ShopOrderRefundDetailActivity extends BaseDefaultActivity implement
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EventMessage mEvent) {
-        switch (mEvent.getCode()) {
+    public void onMessageEvent(EventMessage event) {
+        switch (event.getCode()) {
             case 10000:
                 // Code 10000 reloads the detail after a 200 ms delay. Other codes are ignored.
                 new Handler().postDelayed(() -> reloadDetail(),200);

@@ -48,12 +48,12 @@ extends BaseDefaultActivity {
     public IndustryListModel.IndustryChild selectedChild;
     public RecruitmentFilterModel filterModel;
 
-    public static IndustryParentAdapter getLeftAdapter(IndustryActivity activity2) {
-        return activity2.leftAdapter;
+    public static IndustryParentAdapter getLeftAdapter(IndustryActivity activity) {
+        return activity.leftAdapter;
     }
 
-    public static IndustryChildAdapter getRightAdapter(IndustryActivity activity2) {
-        return activity2.rightAdapter;
+    public static IndustryChildAdapter getRightAdapter(IndustryActivity activity) {
+        return activity.rightAdapter;
     }
 
     /**
@@ -101,10 +101,10 @@ extends BaseDefaultActivity {
     @Override
     public void initView() {
         this.setTitle("\u9009\u62e9\u884c\u4e1a");
-        this.leftList = (RecyclerView)this.findViewById(R.id.rv_industry_left);
-        this.rightList = (RecyclerView)this.findViewById(R.id.rv_industry_right);
-        this.resetButton = (TextView)this.findViewById(R.id.tv_industry_reset);
-        this.confirmButton = (TextView)this.findViewById(R.id.tv_industry_sure);
+        this.leftList = this.findViewById(R.id.rv_industry_left);
+        this.rightList = this.findViewById(R.id.rv_industry_right);
+        this.resetButton = this.findViewById(R.id.tv_industry_reset);
+        this.confirmButton = this.findViewById(R.id.tv_industry_sure);
     }
 
     public final void loadIndustries() {
@@ -117,12 +117,12 @@ extends BaseDefaultActivity {
             }
 
             @Override
-            public void _onNext(List<IndustryListModel> industryChildren) {
-                IndustryActivity.getLeftAdapter(IndustryActivity.this).setNewInstance(industryChildren);
+            public void _onNext(List<IndustryListModel> industries) {
+                IndustryActivity.getLeftAdapter(IndustryActivity.this).setNewInstance(industries);
                 // The right list is filled only when a first parent exists and has at least one
                 // child. Otherwise it stays as it was, which is empty on the first load.
-                if (industryChildren != null && !industryChildren.isEmpty() && industryChildren.get(0).getChildList() != null && industryChildren.get(0).getChildList().size() > 0) {
-                    IndustryActivity.getRightAdapter(IndustryActivity.this).setNewInstance(industryChildren.get(0).getChildList());
+                if (industries != null && !industries.isEmpty() && industries.get(0).getChildList() != null && industries.get(0).getChildList().size() > 0) {
+                    IndustryActivity.getRightAdapter(IndustryActivity.this).setNewInstance(industries.get(0).getChildList());
                 }
             }
         });
@@ -165,12 +165,12 @@ extends BaseDefaultActivity {
         @Override
         public void convert(@NonNull BaseViewHolder holder, IndustryListModel.IndustryChild item) {
             holder.setText(R.id.tv_industry_zy, item.getPostTypeName());
-            TextView industry_title = (TextView)holder.findView(R.id.tv_industry_zy);
+            TextView titleView = holder.findView(R.id.tv_industry_zy);
             holder.setTextColorRes(R.id.tv_industry_zy, this.selectedPosition == getItemPosition(item) ? R.color.business_color_ff5500 : R.color.text_main_color);
-            industry_title.getPaint().setFakeBoldText(this.selectedPosition == getItemPosition(item));
+            titleView.getPaint().setFakeBoldText(this.selectedPosition == getItemPosition(item));
             // 0 is VISIBLE and 4 is INVISIBLE, so the check icon keeps its space on unselected
             // rows.
-            holder.getView(R.id.iv_industry_check).setVisibility(this.selectedPosition == getItemPosition(item) ? 0 : 4);
+            holder.getView(R.id.iv_industry_check).setVisibility(this.selectedPosition == getItemPosition(item) ? View.VISIBLE : View.INVISIBLE);
         }
 
         /**
@@ -195,14 +195,14 @@ extends BaseDefaultActivity {
 
         @Override
         public void convert(@NonNull BaseViewHolder holder, IndustryListModel item) {
-            TextView industry_title = (TextView)holder.findView(R.id.tv_industry);
+            TextView titleView = holder.findView(R.id.tv_industry);
             holder.setText(R.id.tv_industry, item.getPostTypeName());
             holder.setBackgroundResource(R.id.ll_industry, this.selectedPosition == getItemPosition(item) ? R.color.white : R.color.white_F5);
             holder.setTextColorRes(R.id.tv_industry, this.selectedPosition == getItemPosition(item) ? R.color.business_color_ff5500 : R.color.text_main_color);
             // 0 is VISIBLE and 4 is INVISIBLE; hidden tags still take up their space in the row.
-            holder.getView(R.id.iv_industry_tag).setVisibility(this.selectedPosition == getItemPosition(item) ? 0 : 4);
+            holder.getView(R.id.iv_industry_tag).setVisibility(this.selectedPosition == getItemPosition(item) ? View.VISIBLE : View.INVISIBLE);
             holder.setImageResource(R.id.iv_industry_right, this.selectedPosition == getItemPosition(item) ? R.mipmap.ic_industry_orange_right : R.mipmap.ic_industry_black_right);
-            industry_title.getPaint().setFakeBoldText(this.selectedPosition == getItemPosition(item));
+            titleView.getPaint().setFakeBoldText(this.selectedPosition == getItemPosition(item));
         }
 
         /**

@@ -24,7 +24,6 @@ import unnamed.AppUtils;
 import unnamed.RecruitmentPresenter;
 import unnamed.RecruitmentView;
 import unnamed.LoginChecker;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Job detail screen. It reads the job id from the "id" extra and binds whatever the presenter
@@ -102,18 +101,18 @@ implements RecruitmentView {
     @Override
     public void initView() {
         this.setTitle("\u5c97\u4f4d\u8be6\u60c5");
-        this.titleView = (TextView)this.findViewById(R.id.tv_job_detail_title);
-        this.priceView = (TextView)this.findViewById(R.id.tv_job_detail_price);
-        this.cityView = (TextView)this.findViewById(R.id.tv_job_detail_city);
-        this.experienceView = (TextView)this.findViewById(R.id.tv_job_detail_jy);
-        this.educationView = (TextView)this.findViewById(R.id.tv_job_detail_xl);
-        this.skillsList = (RecyclerView)this.findViewById(R.id.rv_job_detail_fl);
-        this.headImage = (ShapeImageView)this.findViewById(R.id.iv_job_detail_head);
-        this.nameView = (TextView)this.findViewById(R.id.tv_job_detail_name);
-        this.workView = (TextView)this.findViewById(R.id.tv_job_detail_work);
-        this.companyView = (TextView)this.findViewById(R.id.tv_job_detail_company);
-        this.addressView = (TextView)this.findViewById(R.id.tv_job_detail_address);
-        this.telView = (TextView)this.findViewById(R.id.tv_job_detail_tel);
+        this.titleView = this.findViewById(R.id.tv_job_detail_title);
+        this.priceView = this.findViewById(R.id.tv_job_detail_price);
+        this.cityView = this.findViewById(R.id.tv_job_detail_city);
+        this.experienceView = this.findViewById(R.id.tv_job_detail_jy);
+        this.educationView = this.findViewById(R.id.tv_job_detail_xl);
+        this.skillsList = this.findViewById(R.id.rv_job_detail_fl);
+        this.headImage = this.findViewById(R.id.iv_job_detail_head);
+        this.nameView = this.findViewById(R.id.tv_job_detail_name);
+        this.workView = this.findViewById(R.id.tv_job_detail_work);
+        this.companyView = this.findViewById(R.id.tv_job_detail_company);
+        this.addressView = this.findViewById(R.id.tv_job_detail_address);
+        this.telView = this.findViewById(R.id.tv_job_detail_tel);
     }
 
     @Override
@@ -132,7 +131,7 @@ implements RecruitmentView {
         this.cityView.setText(detailItem.getCityName());
         this.experienceView.setText(detailItem.getWorkExperience());
         this.educationView.setText(detailItem.getEducation());
-        ((RequestBuilder)com.bumptech.glide.Glide.with(this).load(detailItem.getLinkmanPhone()).error(R.mipmap.ic_job_head)).into(this.headImage);
+        com.bumptech.glide.Glide.with(this).load(detailItem.getLinkmanPhone()).error(R.mipmap.ic_job_head).into(this.headImage);
         this.nameView.setText(detailItem.getLinkman());
         this.workView.setText(detailItem.getWorkDetails());
         this.companyView.setText(detailItem.getCompanyName());

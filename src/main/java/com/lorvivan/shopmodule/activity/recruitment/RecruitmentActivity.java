@@ -60,9 +60,9 @@ extends BaseDefaultActivity {
     @Override
     public void initView() {
         this.setTitle("\u4eba\u624d\u62db\u8058");
-        this.cityView = (TextView)this.findViewById(R.id.tv_recruit_city);
-        this.searchView = (TextView)this.findViewById(R.id.tv_recruit_search);
-        this.jobView = (TextView)this.findViewById(R.id.tv_recruit_job);
+        this.cityView = this.findViewById(R.id.tv_recruit_city);
+        this.searchView = this.findViewById(R.id.tv_recruit_search);
+        this.jobView = this.findViewById(R.id.tv_recruit_job);
     }
 
     @Override

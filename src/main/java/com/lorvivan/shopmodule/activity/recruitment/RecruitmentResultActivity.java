@@ -40,7 +40,7 @@ extends BaseDefaultActivity {
 
     @Override
     public void initView() {
-        this.searchView = (TextView)this.findViewById(R.id.tv_search);
+        this.searchView = this.findViewById(R.id.tv_search);
     }
 
     @Override

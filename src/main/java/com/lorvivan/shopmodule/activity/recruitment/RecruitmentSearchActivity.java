@@ -122,8 +122,8 @@ public class RecruitmentSearchActivity extends BaseDefaultActivity implements Re
             }
             File file = new File(path);
             // The whole recording is sent as one Base64 string for recognition.
-            String decord = FileUtils.readFileAsBase64(file);
-            SpeechApi.decodeVoice(RecruitmentSearchActivity.this, decord)
+            String audioBase64 = FileUtils.readFileAsBase64(file);
+            SpeechApi.decodeVoice(RecruitmentSearchActivity.this, audioBase64)
                     .subscribe(new LoadingObserver<DecordVoiceBean>(RecruitmentSearchActivity.this, false) {
                         @Override
                         public void _onNext(DecordVoiceBean decordVoiceBean) {
@@ -162,24 +162,24 @@ public class RecruitmentSearchActivity extends BaseDefaultActivity implements Re
     @Override
     public void initView() {
         StatusBarHelper.apply(this);
-        searchEditText = (ClearEditText) findViewById(R.id.et_search);
+        searchEditText = findViewById(R.id.et_search);
         voiceButton = findViewById(R.id.fl_voice);
         searchHistoryLayout = findViewById(R.id.constraint_search_his);
         shopSearchLayout = findViewById(R.id.constraint_shop_search);
-        historyRecycler = (RecyclerView) findViewById(R.id.rv_shop_search_history);
-        deleteHistoryView = (TextView) findViewById(R.id.tv_shop_search_delete);
-        searchButton = (TextView) findViewById(R.id.tv_search);
-        hotRecycler = (RecyclerView) findViewById(R.id.rv_shop_search_hot);
-        searchRecycler = (RecyclerView) findViewById(R.id.rv_shop_search);
-        waveView = (WaveView) findViewById(R.id.wave_view);
-        voiceIcon = (ImageView) findViewById(R.id.iv_voice);
-        cancelHintView = (TextView) findViewById(R.id.tv_cancel_hint);
+        historyRecycler = findViewById(R.id.rv_shop_search_history);
+        deleteHistoryView = findViewById(R.id.tv_shop_search_delete);
+        searchButton = findViewById(R.id.tv_search);
+        hotRecycler = findViewById(R.id.rv_shop_search_hot);
+        searchRecycler = findViewById(R.id.rv_shop_search);
+        waveView = findViewById(R.id.wave_view);
+        voiceIcon = findViewById(R.id.iv_voice);
+        cancelHintView = findViewById(R.id.tv_cancel_hint);
         voicePanel = findViewById(R.id.constraint_voice);
         voiceLoadingView = findViewById(R.id.ll_voice_loading);
     }
 
     @Override
-    public void initData(Bundle bundle) {
+    public void initData(Bundle savedInstanceState) {
         searchEditText.setHint("输入要搜索的职位");
         hotRecycler.setVisibility(View.GONE);
         findViewById(R.id.tv_shop_label_1).setVisibility(View.GONE);
@@ -215,8 +215,8 @@ public class RecruitmentSearchActivity extends BaseDefaultActivity implements Re
     public final void setupHistoryView() {
         ArrayList<String> history = loadSearchHistory();
         historyAdapter = new SearchTabAdapter(history);
-        FlexboxLayoutManager fblm = new FlexboxLayoutManager(this);
-        historyRecycler.setLayoutManager(fblm);
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
+        historyRecycler.setLayoutManager(layoutManager);
         historyRecycler.setAdapter(historyAdapter);
         // The history section is hidden whenever the list is empty.
         searchHistoryLayout.setVisibility(historyAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
@@ -404,8 +404,8 @@ public class RecruitmentSearchActivity extends BaseDefaultActivity implements Re
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, String s) {
-            helper.setText(R.id.tv_search_tab, s);
+        public void convert(@NonNull BaseViewHolder helper, String keyword) {
+            helper.setText(R.id.tv_search_tab, keyword);
         }
     }
 

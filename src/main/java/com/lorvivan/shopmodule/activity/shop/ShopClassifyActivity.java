@@ -31,11 +31,11 @@ public class ShopClassifyActivity extends BaseDefaultActivity {
 
     @Override
     public void initView() {
-        searchTextView = (TextView) findViewById(R.id.tv_search);
+        searchTextView = findViewById(R.id.tv_search);
     }
 
     @Override
-    public void initData(Bundle bundle) {
+    public void initData(Bundle savedInstanceState) {
         // The category name from the "name" extra also becomes the search box text.
         categoryId = getIntent().getStringExtra("categoryId");
         categoryName = getIntent().getStringExtra("name");

@@ -54,14 +54,14 @@ public class ShopMainActivity extends BaseDefaultActivity {
 
     @Override
     public void initView() {
-        tabLayout = (CommonTabLayout) findViewById(R.id.main_tab);
+        tabLayout = findViewById(R.id.main_tab);
     }
 
     @Override
-    public void initData(Bundle bundle) {
+    public void initData(Bundle savedInstanceState) {
         // On re-creation, restored fragments are removed before new instances are built. The
         // fields pointing at them were filled by onAttachFragment as they reattached.
-        if (bundle != null) {
+        if (savedInstanceState != null) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             // 移除所有 fragment
             ft.remove(homeFragment);

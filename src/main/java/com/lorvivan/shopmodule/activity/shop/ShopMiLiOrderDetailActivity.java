@@ -180,18 +180,18 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
     }
 
     @Override
-    public void onRecvConfirmResult(Boolean successBean) {
+    public void onRecvConfirmResult(Boolean result) {
 
     }
 
     @Override
-    public void onCancelResult(Boolean successBean) {
+    public void onCancelResult(Boolean result) {
         presenter.loadMiLiOrderDetail(orderId);
         EventBusHelper.getInstance().post(new EventMessage(60005, ""));
     }
 
     @Override
-    public void onSubmitRefundResult(Boolean successBean) {
+    public void onSubmitRefundResult(Boolean result) {
         presenter.loadMiLiOrderDetail(orderId);
         EventBusHelper.getInstance().post(new EventMessage(60005, ""));
     }
@@ -411,9 +411,9 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
 
     public final void updateBottomButtons(String status, MiLiOrderInfo orderInfo) {
         // Statuses are compared as strings after AppUtils.trimTrailingZeros.
-        String s = AppUtils.trimTrailingZeros(status);
+        String trimmedStatus = AppUtils.trimTrailingZeros(status);
         // 根据订单状态更新按钮
-        if (s.equals("1")) { // 待付款
+        if (trimmedStatus.equals("1")) { // 待付款
             constraint_mili_bottom.setVisibility(View.VISIBLE);
             tv_mili_order_one.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the button's space in the bar, so the other buttons do not shift
@@ -423,7 +423,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
             tv_mili_order_one.setText("取消订单");
             tv_mili_to_pay.setOnClickListener(v -> startPayment(orderInfo,v));
             tv_mili_order_one.setOnClickListener(v -> showCancelDialog(orderInfo,v));
-        } else if (s.equals("2")) { // 待发货
+        } else if (trimmedStatus.equals("2")) { // 待发货
             constraint_mili_bottom.setVisibility(View.VISIBLE);
             tv_mili_order_one.setVisibility(View.INVISIBLE);
             tv_mili_order_two.setVisibility(View.INVISIBLE);
@@ -434,7 +434,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
             tv_mili_to_pay.setBackgroundResource(R.drawable.business_shape_dcdee0_stork_white_x27);
             tv_mili_to_pay.setTextColor(getResources().getColor(R.color.text_main_color));
             tv_mili_to_pay.setOnClickListener(v -> applyRefund(orderInfo,v));
-        } else if (s.equals("10")) { // 待收货
+        } else if (trimmedStatus.equals("10")) { // 待收货
             constraint_mili_bottom.setVisibility(View.VISIBLE);
             tv_mili_order_one.setVisibility(View.VISIBLE);
             tv_mili_order_two.setVisibility(View.INVISIBLE);
@@ -443,7 +443,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
             tv_mili_order_one.setText("申请退款");
             tv_mili_to_pay.setOnClickListener(v -> showConfirmReceiptDialog(v));
             tv_mili_order_one.setOnClickListener(v -> applyRefundFromShipped(orderInfo,v));
-        } else if (s.equals("3")) { // 已完成
+        } else if (trimmedStatus.equals("3")) { // 已完成
             constraint_mili_bottom.setVisibility(View.VISIBLE);
             tv_mili_order_one.setVisibility(View.INVISIBLE);
             tv_mili_order_two.setVisibility(View.INVISIBLE);
@@ -463,7 +463,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
             }
 
 
-        } else if (s.equals("5")) { // 已取消
+        } else if (trimmedStatus.equals("5")) { // 已取消
             // Cancelled orders and any unlisted status show no bottom bar.
             constraint_mili_bottom.setVisibility(View.GONE);
         }else {

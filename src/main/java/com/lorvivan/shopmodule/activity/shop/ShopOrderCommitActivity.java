@@ -251,14 +251,14 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
             // data is read here, and remarks and stores always come from the adapter's rows.
             storeList = storeAdapter.getData();
             List<SubmitStoreModel.ReceiveRemarkBean> remarks = new ArrayList<>();
-            List<SubmitStoreModel> stores2 = new ArrayList<>();
+            List<SubmitStoreModel> submitStores = new ArrayList<>();
             // The points SKU list is rebuilt from every store's isUsePoint flags at submit time.
             // The submit "use points" argument is true only when at least one item has its switch
             // on.
             pointSkuIds = new ArrayList<>();
             for (StoreBean store : storeList) {
                 remarks.add(new SubmitStoreModel.ReceiveRemarkBean(store.getRemarks(), store.getStoreId()));
-                stores2.add(new SubmitStoreModel(invoiceHeaderId, store.getStoreId(), new SubmitStoreModel.ReceiveRemarkBean(store.getRemarks(), store.getStoreId())));
+                submitStores.add(new SubmitStoreModel(invoiceHeaderId, store.getStoreId(), new SubmitStoreModel.ReceiveRemarkBean(store.getRemarks(), store.getStoreId())));
                 for (ProductBean bean : store.getSettlementItems()) {
                     if (bean.isUsePoint()) {
                         pointSkuIds.add(bean.getSkuId());
@@ -272,12 +272,12 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
                 return;
             }
             if (isFromCart) {// 从购物车进入
-                presenter.submitOrder(addressId, couponId, invoiceHeaderId, type, pointSkuIds.size() > 0, pointSkuIds, remarks, stores2);
+                presenter.submitOrder(addressId, couponId, invoiceHeaderId, type, pointSkuIds.size() > 0, pointSkuIds, remarks, submitStores);
             } else {
                 presenter.submitPointsOrder(
                         skuId, number, addressId,
                         couponId, invoiceHeaderId, type, pointSkuIds.size() > 0,
-                        pointSkuIds, remarks, stores2);
+                        pointSkuIds, remarks, submitStores);
             }
         });
     }
@@ -704,9 +704,9 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
         public void convert(@NonNull BaseViewHolder helper, ProductBean item) {
             ImageView productImg = helper.getView(R.id.iv_product_pic);
             // The SKU image is used when present; otherwise the product's main image is shown.
-            String imagUrl = !TextUtils.isEmpty(item.getSkuImgUrl()) ?
+            String imageUrl = !TextUtils.isEmpty(item.getSkuImgUrl()) ?
                     item.getSkuImgUrl() : item.getMainImgUrl();
-            Glide.with(getContext()).load(imagUrl)
+            Glide.with(getContext()).load(imageUrl)
                     .placeholder(R.mipmap.business_ic_default_holder)
                     .error(R.mipmap.business_ic_default_holder)
                     .into(productImg);
@@ -719,17 +719,17 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
             // The points deduction per line is quantity × discountScore, computed the same way as
             // the cart lines in showOrder.
             helper.setText(R.id.tv_commit_one_discount, "¥" + AppUtils.trimTrailingZeros(multiplyPrice(item.getQuantity() + "", item.getDiscountScore())));// 优惠抵扣
-            SwitchCompat jifen = helper.getView(R.id.switch_jifen);
+            SwitchCompat pointSwitch = helper.getView(R.id.switch_jifen);
             // When pointStatus is 1, the switch is forced off and the item's flag is cleared. No
             // change listener is attached in that bind.
             if (pointStatus == 1) {
-                jifen.setChecked(false);
+                pointSwitch.setChecked(false);
                 item.setUsePoint(false);
                 return;
             }
             // The checked state is set before this bind attaches its listener.
-            jifen.setChecked(item.isUsePoint());
-            jifen.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            pointSwitch.setChecked(item.isUsePoint());
+            pointSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 onPointSwitched(item, buttonView, isChecked);
             });
         }
@@ -850,8 +850,8 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
     /**
      * 解析商品列表
      */
-    public final List<ProductBean> parseProducts(String storeJson) {
-        return new Gson().fromJson(storeJson,
+    public final List<ProductBean> parseProducts(String productJson) {
+        return new Gson().fromJson(productJson,
                 new TypeToken<List<ProductBean>>() {
                 }.getType());
     }

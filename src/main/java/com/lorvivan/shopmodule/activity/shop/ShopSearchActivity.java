@@ -385,9 +385,7 @@ public class ShopSearchActivity extends BaseDefaultActivity implements SearchVie
         List<String> tempHistory = !TextUtils.isEmpty(json) ? new Gson().fromJson(json, new TypeToken<List<String>>() {
         }.getType()) : null;
 //        可能返回空
-        ArrayList<String> histories = tempHistory != null ? (ArrayList<String>) tempHistory : new ArrayList<>();
-
-        return histories;
+        return tempHistory != null ? (ArrayList<String>) tempHistory : new ArrayList<>();
     }
 
     public final void updateAutoKeys(List<String> list) {
@@ -454,14 +452,14 @@ public class ShopSearchActivity extends BaseDefaultActivity implements SearchVie
     public void startVoiceSearch() {
 //        打开语音识别弹框
         KeyboardHelper.hideKeyboard(ShopSearchActivity.this, searchInput);
-        PermissionHelper2.requestRecordAudioAndStoragePermissions(ShopSearchActivity.this, aBoolean -> {
-            showVoiceDialog(aBoolean);
+        PermissionHelper2.requestRecordAudioAndStoragePermissions(ShopSearchActivity.this, granted -> {
+            showVoiceDialog(granted);
         });
     }
 
-    private void showVoiceDialog(Boolean aBoolean) throws Throwable {
+    private void showVoiceDialog(Boolean granted) throws Throwable {
         // The dialog opens only when the permission callback reports true.
-        if (aBoolean){
+        if (granted){
             RecordAudioDialogFragment recordAudioDialogFragment =RecordAudioDialogFragment.newInstance();
             recordAudioDialogFragment.show(getSupportFragmentManager(), "dialog");
             // The dialog result goes through setKeyword, which ignores an empty result and puts

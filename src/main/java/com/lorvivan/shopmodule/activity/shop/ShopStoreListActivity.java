@@ -268,9 +268,9 @@ public class ShopStoreListActivity extends BaseDefaultActivity implements StoreL
         }
 
         private void openGuide(LocalStoreListModel.LocalStoreModel item, View v) {
-            String s = PrefsHelper.getCityLatLngCache(getContext());
+            String latLngJson = PrefsHelper.getCityLatLngCache(getContext());
             // The start point is the last location saved in preferences, not a fresh fix.
-            LatLng latLng = new Gson().fromJson(s, LatLng.class);
+            LatLng latLng = new Gson().fromJson(latLngJson, LatLng.class);
             PoiItem poiItem = new PoiItem(item.getStoresName(), new LatLonPoint(item.getLatitude(), item.getLongitude()), item.getStoresName(), item.getStoresName());
             PoiItem poiItemStart = new PoiItem("我的位置", MapUtils2.toLatLonPoint(latLng), "我的位置", "我的位置");
             RouterHelper.getInstance().build("/map/mapGuide")

@@ -96,7 +96,7 @@ public class StoreDetailActivity extends BaseDefaultActivity implements StoreDet
                 .placeholder(R.mipmap.business_ic_default_holder)
                 .into(storeImage);
         storeNameText.setText(model.getSupplierStoreName());
-        storeTelText.setOnClickListener(it -> onPhoneClick(model, it));
+        storeTelText.setOnClickListener(v -> onPhoneClick(model, v));
         // Renders the count inline, e.g. 3 gives "共计3家".
         storeNumText.setText("共计" + model.getStoreNum() + "家");
         storeNumText.setOnClickListener(this::openStoreList);
@@ -105,7 +105,7 @@ public class StoreDetailActivity extends BaseDefaultActivity implements StoreDet
         findViewById(R.id.constraint_store_gg).setVisibility(TextUtils.isEmpty(model.getSupplierStoreNotice()) ? View.GONE : View.VISIBLE);
         findViewById(R.id.view_gg).setVisibility(TextUtils.isEmpty(model.getSupplierStoreNotice()) ? View.GONE : View.VISIBLE);
         storeNoticeText.setText(model.getSupplierStoreNotice());
-        storeNoticeText.setOnClickListener(it -> showNotice(model, it));
+        storeNoticeText.setOnClickListener(v -> showNotice(model, v));
     }
 
     @Override

@@ -45,17 +45,17 @@ public class WorthBuyActivity extends BaseDefaultActivity {
         currentTag = getIntent().getIntExtra("CURRENT_TAG", 0);
 
         // tagRecycler is assigned in initView, so this relies on initView having run first.
-        LinearLayoutManager mLinearlayoutManager = new LinearLayoutManager(this);
-        mLinearlayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        tagRecycler.setLayoutManager(mLinearlayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        tagRecycler.setLayoutManager(layoutManager);
         // Order must match getPriceRange: index 0 means no range, and 1 to 3 map to the ranges
         // there.
-        List<ServiceMenuModel> characters =new ArrayList<>();
-        characters.add(new ServiceMenuModel("全部", "0"));
-        characters.add(new ServiceMenuModel("50元以下", "1"));
-        characters.add(new ServiceMenuModel("50-100元", "2"));
-        characters.add(new ServiceMenuModel("100以上", "3"));
-        ServiceTagAdapter adapter = new ServiceTagAdapter(characters);
+        List<ServiceMenuModel> tags =new ArrayList<>();
+        tags.add(new ServiceMenuModel("全部", "0"));
+        tags.add(new ServiceMenuModel("50元以下", "1"));
+        tags.add(new ServiceMenuModel("50-100元", "2"));
+        tags.add(new ServiceMenuModel("100以上", "3"));
+        ServiceTagAdapter adapter = new ServiceTagAdapter(tags);
         tagRecycler.setAdapter(adapter);
         // currentTag is not bounds-checked. A value above 3 highlights no tag and yields an empty
         // range.

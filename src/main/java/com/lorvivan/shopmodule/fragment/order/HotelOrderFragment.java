@@ -81,14 +81,10 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
         // Tab service ids are "" for all, then "1", "2" and "3". The chosen id goes into every
         // later request.
         List<ServiceMenuModel> tags = new ArrayList<>();
-        ServiceMenuModel m1 = new ServiceMenuModel("全部","");
-        tags.add(m1);
-        ServiceMenuModel m2 = new ServiceMenuModel("待支付","1");
-        tags.add(m2);
-        ServiceMenuModel m3 = new ServiceMenuModel("待使用","2");
-        tags.add(m3);
-        ServiceMenuModel m4 = new ServiceMenuModel("已完成","3");
-        tags.add(m4);
+        tags.add(new ServiceMenuModel("全部",""));
+        tags.add(new ServiceMenuModel("待支付","1"));
+        tags.add(new ServiceMenuModel("待使用","2"));
+        tags.add(new ServiceMenuModel("已完成","3"));
 
         tabAdapter = new ServiceMenuAdapter(tags);
         tabRecyclerView.setAdapter(tabAdapter);
@@ -108,8 +104,8 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
     public void initEvents() {
         // Paired with the unregister in onDestroy.
         EventBusHelper.getDefault().register(this);
-        refreshLayout.setOnRefreshListener(xr3 -> onRefreshData(xr3));
-        refreshLayout.setOnLoadMoreListener(xr3 -> onLoadMore(xr3));
+        refreshLayout.setOnRefreshListener(layout -> onRefreshData(layout));
+        refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
     }
 
     /**
@@ -251,7 +247,7 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
      * 显示空界面
      */
     @Override
-    public void showEmpty(String Str) {
+    public void showEmpty(String message) {
         finishRefreshing();
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -262,7 +258,7 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
         }
         // The old empty view is removed before the new one is set.
         orderAdapter.removeEmptyView();
-        emptyText.setText(Str);
+        emptyText.setText(message);
         emptyView.setVisibility(View.VISIBLE);
         // Clearing orders also resets the page arithmetic in loadNextPage, which counts from
         // orders.size().
@@ -388,12 +384,12 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
         public OrderAdapter(@Nullable List<OrderModel> data) {
             super(R.layout.shop_rv_hotel_order_item, data);
         }
-        public static void onRefundClick(OrderModel item, View View) {
+        public static void onRefundClick(OrderModel item, View view) {
             RouterHelper.getInstance().build("/shop/hotelRefundOrder")
                     .withSerializable("ORDER_MODEL", item)
                     .navigation();
         }
-        private void onPayClick(OrderModel item, View View) {
+        private void onPayClick(OrderModel item, View view) {
             // Expiry is compared in whole seconds. Within the expiration second itself the order
             // still counts as payable.
             long now = new Date().getTime();
@@ -412,13 +408,13 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
                         .navigation();
             }
         }
-        private void onCallService(OrderModel item, View View) {
+        private void onCallService(OrderModel item, View view) {
             AppUtils.dialPhone(getContext(), item.getCustomerService());
         }
         /**
          * 拨打服务电话 || 取消预定服务
          */
-        private void showCallDialog(OrderModel item, View View) {
+        private void showCallDialog(OrderModel item, View view) {
             // Product status 1 asks to dial and book. Any other status asks to dial and cancel.
             String msg = item.getProductStatus() == 1 ? "您需要拨打电话预定酒店服务，是否立即拨打"
                     : "您已预定酒店服务，是否拨打电话取消预定";
@@ -468,10 +464,10 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
                 if (!TextUtils.isEmpty(item.getPayAmount())) {
                     // Amounts arrive as strings in hundredths: "12345" becomes 123.45 and is
                     // formatted as "123.45". A non-numeric string throws NumberFormatException.
-                    Double aDouble = Double.parseDouble(item.getPayAmount());
-                    aDouble = aDouble / 100;
+                    Double amount = Double.parseDouble(item.getPayAmount());
+                    amount = amount / 100;
                     DecimalFormat df = new DecimalFormat("0.00");
-                    String priceStr = df.format(aDouble);
+                    String priceStr = df.format(amount);
                     holder.setText(R.id.tv_hotel_order_money, "¥" + AppUtils.formatAmount(priceStr));
                 } else {
                     holder.setText(R.id.tv_hotel_order_money, "");
@@ -479,22 +475,22 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
             }else {
                 holder.setText(R.id.tv_hotel_order_money_label, "实付");
                 if (!TextUtils.isEmpty(item.getPaymentAmount())) {
-                    Double aDouble = Double.parseDouble(item.getPaymentAmount());
-                    aDouble = aDouble / 100;
+                    Double amount = Double.parseDouble(item.getPaymentAmount());
+                    amount = amount / 100;
                     DecimalFormat df = new DecimalFormat("0.00");
-                    String priceStr = df.format(aDouble);
+                    String priceStr = df.format(amount);
                     holder.setText(R.id.tv_hotel_order_money, "¥" + AppUtils.formatAmount(priceStr));
                 } else {
                     holder.setText(R.id.tv_hotel_order_money, "");
                 }
             }
-            TextView tv2 = holder.getView(R.id.tv_hotel_to_refund);
+            TextView refundButton = holder.getView(R.id.tv_hotel_to_refund);
             // Refund is offered only for WAIT_USE orders whose product status is 1.
-            tv2.setVisibility(item.getOrderStatus() == HotelOrderStatus.ORDER_STATUE_WAIT_USE.getCode() && item.getProductStatus() == 1 ? View.VISIBLE : View.GONE);
+            refundButton.setVisibility(item.getOrderStatus() == HotelOrderStatus.ORDER_STATUE_WAIT_USE.getCode() && item.getProductStatus() == 1 ? View.VISIBLE : View.GONE);
             holder.getView(R.id.tv_hotel_to_refund).setOnClickListener((v) -> onRefundClick(item, v));
-            TextView tv1 = holder.getView(R.id.tv_hotel_to_pay);
+            TextView actionButton = holder.getView(R.id.tv_hotel_to_pay);
             // The action button shows only for WAIT_PAY and WAIT_USE orders.
-            tv1.setVisibility(item.getOrderStatus() == HotelOrderStatus.ORDER_STATUE_WAIT_PAY.getCode() || item.getOrderStatus() == HotelOrderStatus.ORDER_STATUE_WAIT_USE.getCode() ? View.VISIBLE : View.GONE);
+            actionButton.setVisibility(item.getOrderStatus() == HotelOrderStatus.ORDER_STATUE_WAIT_PAY.getCode() || item.getOrderStatus() == HotelOrderStatus.ORDER_STATUE_WAIT_USE.getCode() ? View.VISIBLE : View.GONE);
             if (item.getOrderStatus() == HotelOrderStatus.ORDER_STATUE_WAIT_PAY.getCode()) {
                 holder.setText(R.id.tv_hotel_to_pay, "立即支付");
                 holder.setBackgroundResource(R.id.tv_hotel_to_pay, R.drawable.business_shape_f50_stork_white_x64);

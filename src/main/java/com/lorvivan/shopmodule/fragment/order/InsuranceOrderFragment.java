@@ -173,11 +173,11 @@ public class InsuranceOrderFragment extends BaseDefaultFragment implements Order
     public final void loadNextPage() {
         int current = list.size();
         int quotient = current / pageSize;
-        int desire = quotient + 1;
+        int nextPage = quotient + 1;
         if (current % pageSize != 0) {
-            desire++;
+            nextPage++;
         }
-        presenter.loadInsuranceOrders(desire,pageSize,serviceId);
+        presenter.loadInsuranceOrders(nextPage,pageSize,serviceId);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class InsuranceOrderFragment extends BaseDefaultFragment implements Order
         }
         int currentPage = model.getPageNum();
         // The response carries an earlier page than the one asked for. Nothing is appended, and
-        // r() is called as for an empty later page.
+        // finishLoadMoreWithNoMoreData() is called as for an empty later page.
         if (currentPage < pageNum && pageNum > 1) {
             refreshLayout.finishLoadMoreWithNoMoreData();
             return;

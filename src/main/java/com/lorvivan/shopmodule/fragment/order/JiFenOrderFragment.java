@@ -340,8 +340,8 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
         orderAdapter.setEmptyView(errorView);
     }
 
-    public static void onErrorTextRetry(JiFenOrderFragment receiver) {
-        receiver.onRetry();
+    public static void onErrorTextRetry(JiFenOrderFragment fragment) {
+        fragment.onRetry();
     }
 
     public static void onErrorIconRetry(JiFenOrderFragment fragment) {
@@ -416,8 +416,8 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
                 rvImages.setLayoutManager(layoutManager);
                 BaseQuickAdapter<String, BaseViewHolder> adapter = new OrderAllListAdapter.ImagesAdapter(imageList);
                 rvImages.setAdapter(adapter);
-                adapter.setOnItemClickListener((listener, view, index) -> {
-                    openOrderDetail(item, listener, view, index);
+                adapter.setOnItemClickListener((imagesAdapter, view, position) -> {
+                    openOrderDetail(item, imagesAdapter, view, position);
                 });
 
                 // 图片列表会拦截点击，抬起时按轻触处理为打开详情
@@ -472,7 +472,7 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
                     .navigation();
         }
 
-        private void openOrderDetail(OrderModel.OrderDTO item, BaseQuickAdapter<?, ?> listener, View view, int index) {
+        private void openOrderDetail(OrderModel.OrderDTO item, BaseQuickAdapter<?, ?> adapter, View view, int position) {
             RouterHelper.getInstance().build("/shop/shopOldOrderDetail")
                     .withString("ORDER_ID", item.getOrderId())
                     .navigation(getContext());
@@ -551,9 +551,9 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
         }else if (view.getId() == R.id.tv_jifen_detail_1) {
             // 查看物流
             if(orderAdapter.getData().get(position).getOrderExpressList() != null) {
-                String str = new Gson().toJson(orderAdapter.getData().get(position).getOrderExpressList());
+                String expressJson = new Gson().toJson(orderAdapter.getData().get(position).getOrderExpressList());
                 RouterHelper.getInstance().build("/shop/shopLogisticsDetail")
-                        .withString("express", str)
+                        .withString("express", expressJson)
                         .navigation(getActivity());
             }
         }
@@ -576,18 +576,18 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
                     }
 
                     @Override
-                    public void _onNext(Boolean bean) {
+                    public void _onNext(Boolean result) {
                         refreshOrdersAfterPay();
                     }
                 });
     }
 
-    public final void payOrder(String orgId) {
+    public final void payOrder(String orderId) {
         // The business number is the current time in milliseconds, so two requests in the same
         // millisecond would share it.
         String businessNo = String.valueOf(System.currentTimeMillis());
         ServiceApiRequests
-                .requestPaySign(getActivity(), businessNo, orgId,"nepsp_pay")
+                .requestPaySign(getActivity(), businessNo, orderId,"nepsp_pay")
                 .to(LifecycleBinder.bindUntilDestroy(getActivity()))
                 .subscribe(new LoadingObserver<PaySignModel>(getActivity(),true) {
                     @Override
@@ -598,11 +598,11 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
                     }
 
                     @Override
-                    public void _onNext(PaySignModel bean) {
+                    public void _onNext(PaySignModel paySign) {
                         // Opens the cashier page with the signed pay URL. The list is reloaded by
                         // onResume when the user comes back.
                         RouterHelper.getInstance().build("/web/payWebview")
-                                .withString("url", bean.getPayUrl())
+                                .withString("url", paySign.getPayUrl())
                                 .withString("title", "收银台")
                                 .navigation();
 
@@ -610,9 +610,9 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
                 });
     }
 
-    private void onOrderItemClick(BaseQuickAdapter<?, ?> adapter, View view, int index) {
+    private void onOrderItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         RouterHelper.getInstance().build("/shop/shopOldOrderDetail")
-                .withString("ORDER_ID", orderAdapter.getData().get(index).getOrderId())
+                .withString("ORDER_ID", orderAdapter.getData().get(position).getOrderId())
                 .navigation();
     }
 

@@ -81,11 +81,11 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
      * Stores the id under the HOTEL_ID argument key.
      */
     public static MiLiOrderFragment newInstance(String hotelId) {
-        MiLiOrderFragment miLiOrderFragment = new MiLiOrderFragment();
+        MiLiOrderFragment fragment = new MiLiOrderFragment();
         Bundle bundle = new Bundle();
         bundle.putString("HOTEL_ID", hotelId);
-        miLiOrderFragment.setArguments(bundle);
-        return miLiOrderFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -98,8 +98,8 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
 
     @Override
     public void initView(View view) {
-        refreshLayout = (SmartRefreshLayout) view.findViewById(com.lorvivan.business.base.R.id.refresh_base);
-        listRecyclerView = (RecyclerView) view.findViewById(com.lorvivan.business.base.R.id.rv_list_base);
+        refreshLayout = view.findViewById(com.lorvivan.business.base.R.id.refresh_base);
+        listRecyclerView = view.findViewById(com.lorvivan.business.base.R.id.rv_list_base);
         tabRecyclerView = view.findViewById(R.id.rv_order_tab);
         tabRecyclerView.setPadding(0, DensityUtils.toPx(getResources().getDimension(R.dimen.x4)), 0, DensityUtils.toPx(getResources().getDimension(R.dimen.x4)));
 
@@ -123,18 +123,18 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
         tagAdapter = new ServiceTagAdapter(serviceList);
         tabRecyclerView.setAdapter(tagAdapter);
         tagAdapter.setSelectItem(0);
-        tagAdapter.setOnItemClickListener((adapter1, view, position) -> onTagClicked(serviceList, adapter1, view, position));
+        tagAdapter.setOnItemClickListener((adapter, view, position) -> onTagClicked(serviceList, adapter, view, position));
 
         orderAdapter = new OrderAdapter(orders);
         listRecyclerView.setAdapter(orderAdapter);
-        orderAdapter.setOnItemClickListener((adapter1, view, position) -> onOrderClicked(adapter1, view, position));
+        orderAdapter.setOnItemClickListener((adapter, view, position) -> onOrderClicked(adapter, view, position));
         // Only these three child views reach onOrderChildClicked.
         orderAdapter.addChildClickViewIds(
                 R.id.tv_hotel_to_pay,
                 R.id.rv_images,
                 R.id.tv_jifen_detail_1
         );
-        orderAdapter.setOnItemChildClickListener((adapter1, view, position) -> onOrderChildClicked(adapter1, view, position));
+        orderAdapter.setOnItemChildClickListener((adapter, view, position) -> onOrderChildClicked(adapter, view, position));
 
         //加载第一页订单
         presenter.loadOrderList(1, 20, String.valueOf(5), serviceId);
@@ -144,8 +144,8 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
     public void setListeners() {
         EventBusHelper.getInstance().register(this);
 
-        refreshLayout.setOnRefreshListener(refreshLayout1 -> onRefreshListener(refreshLayout1));//刷新
-        refreshLayout.setOnLoadMoreListener(refreshLayout12 -> onLoadMoreListener(refreshLayout12));//加载
+        refreshLayout.setOnRefreshListener(layout -> onRefreshListener(layout));//刷新
+        refreshLayout.setOnLoadMoreListener(layout -> onLoadMoreListener(layout));//加载
     }
 
 
@@ -220,7 +220,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
                     }
 
                     @Override
-                    public void _onNext(Boolean aBoolean) {
+                    public void _onNext(Boolean result) {
                         // Reloads page 1 so the changed status appears. This goes through the
                         // loading guard, so it is skipped while another load is running.
                         loadFirstPage();
@@ -242,7 +242,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
                     }
 
                     @Override
-                    public void _onNext(Boolean aBoolean) {
+                    public void _onNext(Boolean result) {
                         loadFirstPage();
                     }
                 });
@@ -321,9 +321,9 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EventMessage msg) {
-        if (msg.getCode() == 60005
-                || msg.getCode() == 10000
+    public void onMessageEvent(EventMessage event) {
+        if (event.getCode() == 60005
+                || event.getCode() == 10000
         ) { //订单列表刷新
             // Waits 200 ms before reloading page 1. This runs on the main thread because of
             // ThreadMode.MAIN, so the Handler posts to the main looper.
@@ -497,9 +497,8 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
      */
     public static List<String> parseImageList(String json) {
         Gson gson = new Gson();
-        List<String> stringList = gson.fromJson(json, new TypeToken<List<String>>() {
+        return gson.fromJson(json, new TypeToken<List<String>>() {
         }.getType());
-        return stringList;
     }
 
     /**
@@ -515,7 +514,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
 
         @Override
         public void convert(@NonNull BaseViewHolder holder, ServiceMenuModel item) {
-            TextView tagTextView = (TextView) holder.getView(R.id.tv_tag_name);
+            TextView tagTextView = holder.getView(R.id.tv_tag_name);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(tagTextView.getLayoutParams());
             params.setMarginStart(DensityUtils.toPx(getContext().getResources().getDimension(R.dimen.x5)));
             tagTextView.setLayoutParams(params);
@@ -560,7 +559,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
         @Override
         public void convert(@NonNull BaseViewHolder holder, OrderModel item) {
             if (item == null) return;
-            ImageView typeImage = (ImageView) holder.getView(R.id.iv_order_type);
+            ImageView typeImage = holder.getView(R.id.iv_order_type);
             Glide.with(getContext())
                     .load(item.getLogoPath())
                     .error(R.mipmap.business_ic_default_holder)
@@ -579,9 +578,9 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
 
             List<String> list = new ArrayList<>();
             if (item.getPicUrl() != null && !item.getPicUrl().equals("")) {
-                String arrayStr = GsonProvider.getGson().toJson(item.getPicUrl());
-                if (arrayStr.equals("") || TextUtils.isEmpty(arrayStr)) return;
-                list.addAll(parseImageList(arrayStr));
+                String picJson = GsonProvider.getGson().toJson(item.getPicUrl());
+                if (picJson.equals("") || TextUtils.isEmpty(picJson)) return;
+                list.addAll(parseImageList(picJson));
             }
 
             // Two or more pictures use the scrolling strip, and the single-picture block is
@@ -597,16 +596,16 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
                     list.subList(10, list.size()).clear();//只保留前10个
                     list.add("https://static.example/static/life/watch_all.png");
                 }
-                RecyclerView imageList = (RecyclerView) holder.getView(R.id.rv_images);
+                RecyclerView imageList = holder.getView(R.id.rv_images);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 imageList.setLayoutManager(layoutManager);
                 OrderAllListAdapter.ImagesAdapter adapter = new OrderAllListAdapter.ImagesAdapter(list);
                 imageList.setAdapter(adapter);
-                adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(item, adapter1, view, position));
+                adapter.setOnItemClickListener((imagesAdapter, view, position) -> onItemClick(item, imagesAdapter, view, position));
                 imageList.setOnTouchListener((v, event) -> onImageTouch(item, v, event));
             } else {
-                ImageView picImage = (ImageView) holder.getView(R.id.iv_order_pic);
+                ImageView picImage = holder.getView(R.id.iv_order_pic);
                 Glide.with(getContext())
                         .load(list.isEmpty() ? null : list.get(0))
                         .error(R.mipmap.business_ic_default_holder)
@@ -614,51 +613,51 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
                 holder.setText(R.id.tv_jifen_name, item.getSpuTitle());
                 holder.setText(R.id.tv_jifen_guige, item.getSkuTitle());
                 holder.setText(R.id.tv_jifen_num, "x" + item.getQty());
-                double a = Double.parseDouble(!TextUtils.isEmpty(item.getPayAmount()) ? item.getPayAmount() : "0");
+                double amount = Double.parseDouble(!TextUtils.isEmpty(item.getPayAmount()) ? item.getPayAmount() : "0");
                 // "0.00" keeps two decimal places, e.g. 3.456 becomes "3.46", before trailing
                 // zeros are trimmed.
-                DecimalFormat formater = new DecimalFormat("0.00");
-                String format = formater.format(a);
-                holder.setText(R.id.tv_jifen_price, "¥" + AppUtils.trimTrailingZeros(format));
+                DecimalFormat decimalFormat = new DecimalFormat("0.00");
+                String amountText = decimalFormat.format(amount);
+                holder.setText(R.id.tv_jifen_price, "¥" + AppUtils.trimTrailingZeros(amountText));
             }
 
             holder.setText(R.id.tv_hotel_order_money_label, "共计" + item.getPayNumber() + "个 合计：");
             // An empty pay amount is shown as 0 instead of being parsed.
             String orderPrice = !TextUtils.isEmpty(item.getPayAmount()) ? item.getPayAmount() : "0";
-            double a = Double.parseDouble(orderPrice);
-            DecimalFormat formater = new DecimalFormat("0.00");
-            String format = formater.format(a);
-            holder.setText(R.id.tv_hotel_order_money, "¥" + AppUtils.trimTrailingZeros(format));//保留两位小数
+            double amount = Double.parseDouble(orderPrice);
+            DecimalFormat decimalFormat = new DecimalFormat("0.00");
+            String amountText = decimalFormat.format(amount);
+            holder.setText(R.id.tv_hotel_order_money, "¥" + AppUtils.trimTrailingZeros(amountText));//保留两位小数
 
             holder.setGone(R.id.view_line_1, false);
-            int statue = item.getOrderStatus();
-            if (statue == MiliOrderStatus.ORDER_STATUE_WAIT_PAY.getCode()) {
+            int status = item.getOrderStatus();
+            if (status == MiliOrderStatus.ORDER_STATUE_WAIT_PAY.getCode()) {
                 holder.setGone(R.id.tv_hotel_to_pay, false);
                 holder.setText(R.id.tv_hotel_to_pay, "立即支付");
                 holder.setGone(R.id.tv_jifen_detail_1, false);
                 holder.setText(R.id.tv_jifen_detail_1, "取消订单");
-            } else if (statue == MiliOrderStatus.ORDER_STATUE_WAIT_DELIVER.getCode())// 待发货
+            } else if (status == MiliOrderStatus.ORDER_STATUE_WAIT_DELIVER.getCode())// 待发货
             {
                 holder.setGone(R.id.tv_hotel_to_pay, true);
                 holder.setGone(R.id.tv_jifen_detail_1, false);
                 holder.setText(R.id.tv_jifen_detail_1, "申请退款");
-            } else if (statue == MiliOrderStatus.ORDER_STATUE_WATI_GOOD.getCode())// 待收货
+            } else if (status == MiliOrderStatus.ORDER_STATUE_WATI_GOOD.getCode())// 待收货
             {
                 holder.setGone(R.id.tv_hotel_to_pay, false);
                 holder.setText(R.id.tv_hotel_to_pay, "确认收货");
                 holder.setGone(R.id.tv_jifen_detail_1, false);
                 holder.setText(R.id.tv_jifen_detail_1, "申请退款");
-            } else if (statue == MiliOrderStatus.ORDER_STATUE_FINISH.getCode())//已完成 退款
+            } else if (status == MiliOrderStatus.ORDER_STATUE_FINISH.getCode())//已完成 退款
             {
                 holder.setGone(R.id.tv_hotel_to_pay, true);
                 holder.setGone(R.id.tv_jifen_detail_1, false);
                 holder.setText(R.id.tv_jifen_detail_1, "申请退款");
-                Date date = DateUtils.parseDate(item.getRefundDeadlineTime());
-                if (date != null) {
-                    Date date1 = new Date();
-                    long l = date.getTime();
-                    long l1 = date1.getTime();
-                    if (l < l1) {
+                Date deadline = DateUtils.parseDate(item.getRefundDeadlineTime());
+                if (deadline != null) {
+                    Date now = new Date();
+                    long deadlineMillis = deadline.getTime();
+                    long nowMillis = now.getTime();
+                    if (deadlineMillis < nowMillis) {
                         holder.setGone(R.id.tv_jifen_detail_1, true);
                     }
                 }

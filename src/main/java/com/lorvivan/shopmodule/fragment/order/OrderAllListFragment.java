@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.lorvivan.business.base.model.http.service.Config;
@@ -49,7 +48,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
     public BaseQuickAdapter<OrderModel, BaseViewHolder> createAdapter(List<OrderModel> dataList) {
         orderAdapter = new OrderAllListAdapter(dataList);
         orderAdapter.addChildClickViewIds(R.id.tv_hotel_to_pay, R.id.rv_images, R.id.tv_order_type, R.id.tv_jifen_detail_1);
-        orderAdapter.setOnItemChildClickListener((OnItemChildClickListener) this::onChildClick);
+        orderAdapter.setOnItemChildClickListener(this::onChildClick);
         return orderAdapter;
     }
 
@@ -153,10 +152,10 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
     /**
      * The value is read back in createPresenter, so it must not be null.
      */
-    public static OrderAllListFragment newInstance(String param1) {
+    public static OrderAllListFragment newInstance(String orderSource) {
         OrderAllListFragment fragment = new OrderAllListFragment();
         Bundle args = new Bundle();
-        args.putString("ORDER_SOUCE", param1);
+        args.putString("ORDER_SOUCE", orderSource);
         fragment.setArguments(args);
         return fragment;
     }
@@ -172,10 +171,9 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
             if (view.getId() == R.id.tv_hotel_to_pay) {
                 if (orderStatus == MallOrderStatus.ORDER_STATUE_WAIT_PAY.getCode()) {
                     //待支付时 去支付
-                    String orgCodeUrl = orderModel.getOrderId();
                     // The checkstand is keyed by order id, while cancel and confirm-receipt for
                     // source 5 use the transaction serial number.
-                    openPayment(orgCodeUrl,true);
+                    openPayment(orderModel.getOrderId(),true);
                 } else if (orderStatus == MallOrderStatus.ORDER_STATUE_WATI_GOOD.getCode()) {
                     //待收货的时候 确认收货
                     DialogHelper.createButtonsDialog(getActivity(), "确认收到货了吗？", "为保障售后权益，请检查后再确认收货", "取消", "确认收货", null, v -> confirmOrDelete(orderModel.getTransactionSerialNo(), true));
@@ -186,7 +184,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
                 // and the order id as master_order_no.
                 if (orderStatus == MallOrderStatus.ORDER_STATUE_WAIT_PAY.getCode()) {
                     //待支付时 取消订单
-                    DialogHelper.createConfirmDialog(getActivity(), "确定要取消订单吗？", "", null, (view1) -> cancelOrderClick(orderModel, view1));
+                    DialogHelper.createConfirmDialog(getActivity(), "确定要取消订单吗？", "", null, (v) -> cancelOrderClick(orderModel, v));
                 } else if (orderStatus == MallOrderStatus.ORDER_STATUE_WAIT_DELIVER.getCode() || orderStatus == MallOrderStatus.ORDER_STATUE_FINISH.getCode() || orderStatus == MallOrderStatus.ORDER_STATUE_WATI_GOOD.getCode()) {
                     //申请售后
                     RouterHelper.getInstance().build("/web/webview")
@@ -213,8 +211,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
                 // confirmOrDelete with isConfirm false.
                 if (orderStatus == 10) {
                     //待支付时
-                    String orgCodeUrl = orderDTO.getOrderId();
-                    openPayment(orgCodeUrl,false);
+                    openPayment(orderDTO.getOrderId(),false);
                 } else {
                     confirmOrDelete(orderDTO.getOrderId(), false);
                 }
@@ -267,7 +264,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
                     }
 
                     @Override
-                    public void _onNext(Boolean bool) {
+                    public void _onNext(Boolean result) {
                         OrderAllListFragment.this.loadData();
                     }
                 });
@@ -291,7 +288,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
                         }
 
                         @Override
-                        public void _onNext(Boolean bool) {
+                        public void _onNext(Boolean result) {
                             OrderAllListFragment.this.loadData();
                         }
                     });
@@ -307,7 +304,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
                         }
 
                         @Override
-                        public void _onNext(Boolean bool) {
+                        public void _onNext(Boolean result) {
                             OrderAllListFragment.this.loadData();
                         }
                     });
@@ -319,12 +316,12 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
     /**
      * 去支付
      */
-    public final void openPayment(String orgCodeUrl,boolean isCheckstand) {
+    public final void openPayment(String orderId,boolean isCheckstand) {
         // The checkstand path sends no request; it appends the id to Config.checkstandUrl and sets
         // isMiLi.
         if (isCheckstand){
             RouterHelper.getInstance().build("/web/payWebview")
-                    .withString("url", Config.checkstandUrl + orgCodeUrl)
+                    .withString("url", Config.checkstandUrl + orderId)
                     .withString("title", "收银台")
                     .withBoolean("isMiLi", true)
                     .navigation();
@@ -333,7 +330,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
             // millisecond share it.
             String nonce = String.valueOf(System.currentTimeMillis());
             ServiceApiRequests
-                    .requestPaySign(getActivity(), nonce, orgCodeUrl, "nepsp_pay")
+                    .requestPaySign(getActivity(), nonce, orderId, "nepsp_pay")
                     .to(LifecycleBinder.bindUntilDestroy(getActivity()))
                     .subscribe(new LoadingObserver<PaySignModel>(getActivity(), true) {
                         @Override

@@ -85,7 +85,7 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
         refreshLayout = rootView.findViewById(com.lorvivan.business.base.R.id.refresh_base);
         recyclerView = rootView.findViewById(com.lorvivan.business.base.R.id.rv_list_base);
 
-        // E(false) here is switched to E(true) in onDataLoaded once any response arrives.
+        // setEnableLoadMore(false) here is switched to true in onDataLoaded once any response arrives.
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
     }
@@ -134,9 +134,9 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
                 // The last two characters of the region code become "00", e.g. "123456" becomes
                 // "123400". A code shorter than two characters makes replace throw.
                 workArea = model.getRegnCode();
-                StringBuilder str = new StringBuilder(workArea);
-                str.replace(str.length() - 2, str.length(), "00");
-                workArea = str.toString();
+                StringBuilder areaCode = new StringBuilder(workArea);
+                areaCode.replace(areaCode.length() - 2, areaCode.length(), "00");
+                workArea = areaCode.toString();
                 refreshLayout.resetNoMoreData();
                 presenter.requestJobList(1, 20, postName, workArea, postType);
             }
@@ -161,9 +161,9 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
 
         // Same normalisation as the city event. The workArea argument must be non-null and at
         // least two characters long.
-        StringBuilder str = new StringBuilder(workArea);
-        str.replace(str.length() - 2, str.length(), "00");
-        workArea = str.toString();
+        StringBuilder areaCode = new StringBuilder(workArea);
+        areaCode.replace(areaCode.length() - 2, areaCode.length(), "00");
+        workArea = areaCode.toString();
 
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter starts with no data, and the highlight keyword is fixed to postName at
@@ -177,7 +177,7 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
 
     private void onRefresh(RefreshLayout refresh) {
 
-        // When offline, a(false) is called and the loading flag is left unchanged.
+        // When offline, finishLoadMore(false) is called and the loading flag is left unchanged.
         if (!NetworkUtils.isNetworkConnected(getActivity())) {
             refreshLayout.finishLoadMore(false);
             return;
@@ -210,8 +210,8 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
         refreshLayout.setEnableLoadMore(true);
 
         if (recruitmentListModel != null) {
-            // A response whose pageNum is below the requested page (beyond page 1) calls r() and
-            // leaves the rows unchanged.
+            // A response whose pageNum is below the requested page (beyond page 1) calls
+            // finishLoadMoreWithNoMoreData() and leaves the rows unchanged.
             if (recruitmentListModel.getPageNum() < requestPage && requestPage > 1) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
@@ -224,8 +224,8 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
                 appendItems(newItems);
             }
 
-            // r() is called once the requested page reaches the page count or the total is under
-            // 20.
+            // finishLoadMoreWithNoMoreData() is called once the requested page reaches the page count
+            // or the total is under 20.
             if (recruitmentListModel.getPages() <= requestPage || recruitmentListModel.getTotal() < 20) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
@@ -243,8 +243,8 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
 
         // The empty view is inflated once and reused; every call clears the rows and adapter data.
         if (emptyView == null) {
-            LayoutInflater mInflater = LayoutInflater.from(getActivity());
-            emptyView = mInflater.inflate(com.lorvivan.business.base.R.layout.business_view_empty, null);
+            LayoutInflater inflater = LayoutInflater.from(getActivity());
+            emptyView = inflater.inflate(com.lorvivan.business.base.R.layout.business_view_empty, null);
             emptyTextView = emptyView.findViewById(com.lorvivan.business.base.R.id.tv_empty);
             ImageView emptyImageView = emptyView.findViewById(com.lorvivan.business.base.R.id.iv_refresh);
             emptyImageView.setImageResource(R.mipmap.icon_job_empty);
@@ -282,8 +282,8 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The error view is inflated once; its icon follows connectivity on every call.
         if (errorView == null) {
-            LayoutInflater mInflater = LayoutInflater.from(getActivity());
-            errorView = mInflater.inflate(com.lorvivan.business.base.R.layout.business_view_error, null);
+            LayoutInflater inflater = LayoutInflater.from(getActivity());
+            errorView = inflater.inflate(com.lorvivan.business.base.R.layout.business_view_error, null);
             errorTextView = errorView.findViewById(com.lorvivan.business.base.R.id.tv_error);
             errorImageView = errorView.findViewById(com.lorvivan.business.base.R.id.iv_refresh);
             retryTextView = errorView.findViewById(com.lorvivan.business.base.R.id.tv_refresh);
@@ -378,7 +378,7 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, RecruitmentListModel.RecruitmentModel item) {
-            TextView mTvJobName = helper.getView(R.id.tv_job_name);
+            TextView jobNameView = helper.getView(R.id.tv_job_name);
 
             // 高亮职位名称中的搜索关键字
             SpannableString spannableString = new SpannableString(item.getPostName());
@@ -389,7 +389,7 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
                     spannableString.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.business_color_ff5500)), start, start + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
-            mTvJobName.setText(spannableString);
+            jobNameView.setText(spannableString);
 
             // The text is the formatted minimum, "-", the formatted maximum, then "k".
             helper.setText(R.id.tv_job_price, AppUtils.formatKilometers(item.getWagesMin()) + "-" + AppUtils.formatKilometers(item.getWagesMax()) + "k");
@@ -406,7 +406,7 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
             TagAdapter tagAdapter = new TagAdapter(tags);
             recyclerView.setAdapter(tagAdapter);
             // Tapping a tag opens the same job detail as tapping the row.
-            tagAdapter.setOnItemClickListener((adapter1, view, position) -> navigateToDetail(item, adapter1, view, position));
+            tagAdapter.setOnItemClickListener((adapter, view, position) -> navigateToDetail(item, adapter, view, position));
         }
 
         public static void navigateToDetail(RecruitmentListModel.RecruitmentModel item, BaseQuickAdapter adapter, View view, int position) {

@@ -133,13 +133,13 @@ public class ShopCarFragment extends BaseDefaultFragment implements ShopCarView 
                 public void onStoreChecked(ShopsModel store, boolean isCheck) {
                     // One request covers every SKU of the store. A store with no items sends an
                     // empty list.
-                    List<String> stringList = new ArrayList<>();
+                    List<String> skuIds = new ArrayList<>();
                     List<CarsModel> cars = store.getCarts();
                     for (CarsModel car : cars) {
-                        stringList.add(car.getSkuId());
+                        skuIds.add(car.getSkuId());
                     }
                     // 0 marks the items as checked, 1 as unchecked
-                    presenter.selectGoods(stringList, isCheck ? 0 : 1, "适老用品");
+                    presenter.selectGoods(skuIds, isCheck ? 0 : 1, "适老用品");
                 }
 
                 @Override
@@ -154,9 +154,9 @@ public class ShopCarFragment extends BaseDefaultFragment implements ShopCarView 
 
                 @Override
                 public void onProductCheckChanged(CarsModel product, boolean isChecked) {
-                    List<String> stringList = new ArrayList<>();
-                    stringList.add(product.getSkuId());
-                    presenter.selectGoods(stringList, isChecked ? 0 : 1, "适老用品");
+                    List<String> skuIds = new ArrayList<>();
+                    skuIds.add(product.getSkuId());
+                    presenter.selectGoods(skuIds, isChecked ? 0 : 1, "适老用品");
                 }
 
                 @Override
@@ -229,11 +229,11 @@ public class ShopCarFragment extends BaseDefaultFragment implements ShopCarView 
     private void onSureClicked(View view) {
         // Nothing happens before the first list arrives or when it has no stores.
         if (cartList != null && cartList.getCarts().size() > 0) {
-            List<String> stringList = new ArrayList<>();
+            List<String> skuIds = new ArrayList<>();
             if (editMode) {
                 // in edit mode the button deletes, so ask for confirmation first
                 DialogHelper.createConfirmDialog(getActivity(), "确定要删除这" + cartList.getTotalCheckedNum() + "件商品吗？", "", null, (v) -> {
-                    collectSkuIds(stringList, v);
+                    collectSkuIds(skuIds, v);
                 });
             }
         }
@@ -263,17 +263,17 @@ public class ShopCarFragment extends BaseDefaultFragment implements ShopCarView 
     }
 
     private void onCheckAllClicked(View view) {
-        List<String> stringList = new ArrayList<>();
+        List<String> skuIds = new ArrayList<>();
         if (cartList != null) {
             List<ShopsModel> cars = cartList.getCarts();
             for (ShopsModel carModel : cars) {
                 List<CarsModel> carsList = carModel.getCarts();
                 for (CarsModel carsModel : carsList) {
-                    stringList.add(carsModel.getSkuId());
+                    skuIds.add(carsModel.getSkuId());
                 }
             }
             // The requested state comes from the last loaded flag, not from the CheckBox.
-            presenter.selectGoods(stringList, cartList.getChecked() == 1 ? 0 : 1, "适老用品");
+            presenter.selectGoods(skuIds, cartList.getChecked() == 1 ? 0 : 1, "适老用品");
         }
     }
 

@@ -53,15 +53,15 @@ public class ShopClassifyFragment extends BaseDefaultFragment implements ShopCla
             BaseQuickAdapter<ShopProductModel.Children, BaseViewHolder> classifyAdapter = new ClassifyChildAdapter(model.getChildren());
             childRecycler.setAdapter(classifyAdapter);
             // The lambda captures this bind's model, so position indexes this group's children.
-            classifyAdapter.setOnItemClickListener((adapter1, view, position) -> onChildItemClick(model, adapter1, view, position));
+            classifyAdapter.setOnItemClickListener((adapter, view, position) -> onChildItemClick(model, adapter, view, position));
         }
 
         /**
          * position must come from the child adapter built on the same children list; if that list
          * changes after the bind, get(position) can go out of range.
          */
-        public static void onChildItemClick(ShopProductModel motherModel, BaseQuickAdapter<?, ?> adapter1, View view, int position) {
-            RouterHelper.getInstance().build("/shop/shopClassify").withString("categoryId",motherModel.getChildren().get(position).getId())  .navigation();
+        public static void onChildItemClick(ShopProductModel group, BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            RouterHelper.getInstance().build("/shop/shopClassify").withString("categoryId",group.getChildren().get(position).getId())  .navigation();
         }
     }
 

@@ -160,7 +160,7 @@ public class ShopGoodsFragment extends BaseDefaultFragment implements ShopGoodsL
         // The error view is inflated once and reused. The click listeners are attached again on
         // every call.
         if (errorView == null) {
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             errorView = LayoutInflater.from(getActivity()).inflate(com.lorvivan.business.base.R.layout.business_view_error, null);
             errorTextView = errorView.findViewById(com.lorvivan.business.base.R.id.tv_error);
             errorIcon = errorView.findViewById(com.lorvivan.business.base.R.id.iv_refresh);
@@ -219,13 +219,13 @@ public class ShopGoodsFragment extends BaseDefaultFragment implements ShopGoodsL
     @Override
     public void showEmpty(String msg) {
         finishRefreshing();
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (emptyView == null) {
             emptyView = LayoutInflater.from(getActivity()).inflate(com.lorvivan.business.base.R.layout.business_view_empty, null);
             emptyTextView = emptyView.findViewById(com.lorvivan.business.base.R.id.tv_empty);
             if (fromSearch) {
-                ImageView cimageView = emptyView.findViewById(com.lorvivan.business.base.R.id.iv_refresh);
-                cimageView.setImageResource(R.mipmap.shop_icon_empty);
+                ImageView emptyImage = emptyView.findViewById(com.lorvivan.business.base.R.id.iv_refresh);
+                emptyImage.setImageResource(R.mipmap.shop_icon_empty);
             }
         }
         // showEmpty detaches the shared list with setNewInstance(null), so setProducts must hand
@@ -275,7 +275,7 @@ public class ShopGoodsFragment extends BaseDefaultFragment implements ShopGoodsL
         recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new ProductAdapter(R.layout.shop_rv_goods_item_grid, products);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> openGoodsDetail(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> openGoodsDetail(baseQuickAdapter, view, position));
     }
 
     public static class ProductAdapter extends BaseQuickAdapter<ShopProductListModel.ESProductModel, BaseViewHolder> {
@@ -363,12 +363,12 @@ public class ShopGoodsFragment extends BaseDefaultFragment implements ShopGoodsL
             adapter = new ProductAdapter(R.layout.shop_rv_goods_item, products);
         } else {
             //大图
-            StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+            StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(gridLayoutManager);
             adapter = new ProductAdapter(R.layout.shop_rv_goods_item_grid, products);
             isGridLayout = true;
         }
-        adapter.setOnItemClickListener((baseQuickAdapter, view1, i) -> openGoodsDetailFromList(baseQuickAdapter, view1, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, itemView, position) -> openGoodsDetailFromList(baseQuickAdapter, itemView, position));
         changeIcon.setImageResource(isGridLayout ? R.mipmap.shop_ic_grid : R.mipmap.shop_ic_horizon);
         recyclerView.setAdapter(adapter);
         // The scroll total is reset because the new layout manager starts at the top.
@@ -513,12 +513,12 @@ public class ShopGoodsFragment extends BaseDefaultFragment implements ShopGoodsL
         presenter = new ShopProductListPresenter(getActivity(), this);
     }
 
-    private void openGoodsDetailFromList(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void openGoodsDetailFromList(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         RouterHelper.getInstance().build("/shop/shopGoodDetail")
-                .withString("id", adapter.getData().get(i).getId()).navigation();
+                .withString("id", adapter.getData().get(position).getId()).navigation();
     }
-    private void openGoodsDetail(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void openGoodsDetail(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         RouterHelper.getInstance().build("/shop/shopGoodDetail")
-                .withString("id", adapter.getData().get(i).getId()).navigation();
+                .withString("id", adapter.getData().get(position).getId()).navigation();
     }
 }

@@ -125,12 +125,12 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
             // Worked numbers: 40 items gives 40/20 + 1 = page 3. 45 items gives page 4, because
             // the short third page counts as loaded. After showEmpty clears the list, size 0 gives
             // page 1.
-            int nextPage2 = size / 20;
-            int j = nextPage2 + 1;
+            int fullPages = size / 20;
+            int pageAfterFull = fullPages + 1;
             if (size % 20 != 0) {
-                nextPage = j + 1;
+                nextPage = pageAfterFull + 1;
             } else {
-                nextPage = j;
+                nextPage = pageAfterFull;
             }
             this.presenter.requestProductList(20, nextPage, "", "", false);
         }
@@ -233,7 +233,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
         // The empty view is inflated once and then reused with new text.
         if (this.emptyView == null) {
             this.emptyView = LayoutInflater.from(getActivity()).inflate(com.lorvivan.business.base.R.layout.business_view_empty, null);
-            this.emptyText = (TextView) this.emptyView.findViewById(com.lorvivan.business.base.R.id.tv_empty);
+            this.emptyText = this.emptyView.findViewById(com.lorvivan.business.base.R.id.tv_empty);
         }
         List<ESProductModel> list = this.products;
         if (list != null) {
@@ -274,23 +274,23 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
 
     @Override
     public void initView(View view) {
-        this.refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smRefresh);
-        this.backIcon = (ImageView) view.findViewById(R.id.iv_home_back);
-        this.localText = (TextView) view.findViewById(R.id.tv_shop_home_local);
-        this.msgText = (TextView) view.findViewById(R.id.tv_home_msg);
-        this.searchText = (TextView) view.findViewById(R.id.tv_search);
-        this.voiceIcon = (ImageView) view.findViewById(R.id.iv_voice);
-        this.banner = (Banner) view.findViewById(R.id.banner);
-        this.bannerIndicator = (RectangleIndicator) view.findViewById(R.id.indicator);
-        this.menuRecycler = (RecyclerView) view.findViewById(R.id.rv_shop_menu);
-        this.goodsRecycler = (RecyclerView) view.findViewById(R.id.rv_shop_list);
-        this.brandRecycler = (RecyclerView) view.findViewById(R.id.rv_shop_jxpp);
-        this.hotRecycler = (RecyclerView) view.findViewById(R.id.rv_shop_bdh);
-        this.storeRecycler = (RecyclerView) view.findViewById(R.id.rv_Shop_zbmd);
-        this.moreText = (TextView) view.findViewById(R.id.tv_shop_czg_more);
-        this.czgOneIcon = (ImageView) view.findViewById(R.id.iv_shop_czg_one);
-        this.czgTwoIcon = (ImageView) view.findViewById(R.id.iv_shop_czg_two);
-        this.czgThreeIcon = (ImageView) view.findViewById(R.id.iv_shop_czg_three);
+        this.refreshLayout = view.findViewById(R.id.smRefresh);
+        this.backIcon = view.findViewById(R.id.iv_home_back);
+        this.localText = view.findViewById(R.id.tv_shop_home_local);
+        this.msgText = view.findViewById(R.id.tv_home_msg);
+        this.searchText = view.findViewById(R.id.tv_search);
+        this.voiceIcon = view.findViewById(R.id.iv_voice);
+        this.banner = view.findViewById(R.id.banner);
+        this.bannerIndicator = view.findViewById(R.id.indicator);
+        this.menuRecycler = view.findViewById(R.id.rv_shop_menu);
+        this.goodsRecycler = view.findViewById(R.id.rv_shop_list);
+        this.brandRecycler = view.findViewById(R.id.rv_shop_jxpp);
+        this.hotRecycler = view.findViewById(R.id.rv_shop_bdh);
+        this.storeRecycler = view.findViewById(R.id.rv_Shop_zbmd);
+        this.moreText = view.findViewById(R.id.tv_shop_czg_more);
+        this.czgOneIcon = view.findViewById(R.id.iv_shop_czg_one);
+        this.czgTwoIcon = view.findViewById(R.id.iv_shop_czg_two);
+        this.czgThreeIcon = view.findViewById(R.id.iv_shop_czg_three);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
         this.brandRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         ShopHomeBrandAdapter adapter = new ShopHomeBrandAdapter(brandModels);
         this.brandRecycler.setAdapter(adapter);
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onBrandItemClick(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onBrandItemClick(baseQuickAdapter, view, position));
     }
 
     public final void initHotList(List<ESProductModel> hotModels) {
@@ -361,11 +361,11 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
     public final void initStoreList(List<LocalStoreModel> shopModelList) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         // 0 is LinearLayoutManager.HORIZONTAL, so stores scroll sideways.
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.storeRecycler.setLayoutManager(linearLayoutManager);
         ShopHomeStoreAdapter adapter = new ShopHomeStoreAdapter(shopModelList);
         this.storeRecycler.setAdapter(adapter);
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onStoreItemClick(shopModelList, baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onStoreItemClick(shopModelList, baseQuickAdapter, view, position));
     }
 
     public final void initBannerList(List<ShopProductModel> bannerModels) {
@@ -389,7 +389,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
         // Starts with no data; showProducts later supplies products as the adapter's list.
         this.goodsAdapter = new GoodsListAdapter(null);
         this.goodsRecycler.setAdapter(this.goodsAdapter);
-        this.goodsAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onGoodsItemClick(baseQuickAdapter, view, i));
+        this.goodsAdapter.setOnItemClickListener((adapter, view, position) -> onGoodsItemClick(adapter, view, position));
     }
 
     public final void initCzgListeners() {
@@ -402,16 +402,16 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
         this.menuRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         ShopHomeMenuAdapter adapter = new ShopHomeMenuAdapter(menuModels);
         this.menuRecycler.setAdapter(adapter);
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onMenuItemClick(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onMenuItemClick(baseQuickAdapter, view, position));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Banner<ShopProductModel, ShopBannerAdapter> bannerGroupModelShopBannerAdapterBanner = this.banner;
+        Banner<ShopProductModel, ShopBannerAdapter> currentBanner = this.banner;
         // banner is null if the view was never built.
-        if (bannerGroupModelShopBannerAdapterBanner != null) {
-            bannerGroupModelShopBannerAdapterBanner.destroy();
+        if (currentBanner != null) {
+            currentBanner.destroy();
         }
     }
 
@@ -450,7 +450,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
         @Override
         public void convert(@NonNull BaseViewHolder holder, ShopProductModel shopProductModel) {
             holder.setText(R.id.tv_shop_name, shopProductModel.getModuleName());
-            ImageView image = (ImageView) holder.getView(R.id.iv_shop_menu);
+            ImageView image = holder.getView(R.id.iv_shop_menu);
             String shopMenuUrl = shopProductModel.getModulePic();
             Glide.with(getContext()).load(shopMenuUrl).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(image);
         }
@@ -467,7 +467,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
         @Override
         public void convert(@NonNull BaseViewHolder holder, LocalStoreModel shopModel) {
             holder.setText(R.id.tv_zbmd, shopModel.getStoresName());
-            ImageView image = (ImageView) holder.getView(R.id.iv_shop_home_zbmd);
+            ImageView image = holder.getView(R.id.iv_shop_home_zbmd);
             String shopMenuUrl = shopModel.getStoresPic();
             Glide.with(getContext()).load(shopMenuUrl).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(image);
         }
@@ -484,7 +484,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
         @Override
         public void convert(@NonNull BaseViewHolder holder, ShopProductModel shopProductModel) {
             holder.setText(R.id.tv_jxpp, shopProductModel.getName());
-            ImageView image = (ImageView) holder.getView(R.id.iv_jxpp_logo);
+            ImageView image = holder.getView(R.id.iv_jxpp_logo);
             String brandPic = shopProductModel.getBrandLogo();
             Glide.with(getContext()).load(brandPic).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(image);
         }
@@ -500,7 +500,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
             // The price is shown as the raw value from getSalePrice with a ¥ prefix and no
             // formatting.
             holder.setText(R.id.tv_bdh_price, "¥" + shopProductModel.getSalePrice());
-            ImageView image = (ImageView) holder.getView(R.id.iv_bdh);
+            ImageView image = holder.getView(R.id.iv_bdh);
             String bannerPic = shopProductModel.getMainImgUrl();
             Glide.with(getContext()).load(bannerPic).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(image);
         }

@@ -32,9 +32,9 @@ public class ShopMainOrderFragment extends BaseDefaultFragment {
 
     @Override
     public void initView(View view) {
-        this.backIcon = (ImageView) view.findViewById(R.id.iv_order_back);
+        this.backIcon = view.findViewById(R.id.iv_order_back);
         this.includeView = view.findViewById(R.id.include_shop_order);
-        this.loginText = (TextView) view.findViewById(R.id.tvLogin);
+        this.loginText = view.findViewById(R.id.tvLogin);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ShopMainOrderFragment extends BaseDefaultFragment {
     public final void refreshLoginState() {
         if (LoginChecker.getInstance().isLogin(getActivity())) {
             // 8 is View.GONE; the login prompt takes no space.
-            this.includeView.setVisibility(8);
+            this.includeView.setVisibility(View.GONE);
         } else {
             showLoginView();
         }
@@ -80,7 +80,7 @@ public class ShopMainOrderFragment extends BaseDefaultFragment {
 
     public final void showLoginView() {
         // 0 is View.VISIBLE.
-        this.includeView.setVisibility(0);
+        this.includeView.setVisibility(View.VISIBLE);
         // Set on every call; each call replaces the previous listener.
         this.loginText.setOnClickListener(view -> onLoginClick(view));
     }

@@ -7,7 +7,7 @@ import java.util.List;
  * theirs as they come in.
  */
 public class LocalStoreListModel {
-    // the page and its stores (d1011: mall home, goods detail, store list)
+    // the page and its stores (mall home, goods detail, store list)
     private List<LocalStoreModel> list;
     private int pageNum;
     private int pageSize;

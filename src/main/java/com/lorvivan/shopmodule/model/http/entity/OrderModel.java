@@ -69,7 +69,7 @@ public class OrderModel implements com.chad.library.adapter.base.entity.MultiIte
         this.refundReason = refundReason;
     }
 
-    // d1011: what the order lists and details of the mall, MiLi and offline orders read.
+    // What the order lists and details of the mall, MiLi and offline orders read.
     /** The row type of the all-orders list is the order's source. */
     @Override
     public int getItemType() {

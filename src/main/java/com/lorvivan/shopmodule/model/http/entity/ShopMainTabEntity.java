@@ -42,11 +42,11 @@ public class ShopMainTabEntity implements CustomTabEntity {
      * its own index is not changed.
      */
     public ArrayList<CustomTabEntity> getTabData() {
-        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (int i = 0; i < mTitles.length; i++) {
-            mTabEntities.add(new ShopMainTabEntity().getInstance(i));
+            tabEntities.add(new ShopMainTabEntity().getInstance(i));
         }
-        return mTabEntities;
+        return tabEntities;
     }
 
 

@@ -7,7 +7,7 @@ import java.util.List;
  * theirs as they come in.
  */
 public class ShopOrderListModel {
-    // d1011: the page of the points-order list
+    // The page of the points-order list
     private List<OrderModel.OrderDTO> list;
     private int pageNum;
     private int pageSize;
