@@ -137,7 +137,7 @@ abstract class AbstractSilentLivenessActivity extends FragmentActivity implement
         mCameraPreviewView.setStartListener(this);
         // 初始化SenseCamera
         mSenseCamera = new SenseCamera.Builder(this)
-                .setFacing(1)
+                .setFacing(Camera.CameraInfo.CAMERA_FACING_FRONT)
                 .setRequestedPreviewSize(640, 480).build();
 
        // The license and every model file are copied into filesDir/assets on each create, before

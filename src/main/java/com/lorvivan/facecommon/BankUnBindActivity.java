@@ -88,7 +88,7 @@ public class BankUnBindActivity extends BaseDefaultActivity {
                 }
 
                 @Override
-                public void _onNext(Boolean b) {
+                public void _onNext(Boolean success) {
                     AppUtils.showToast(BankUnBindActivity.this, "解绑成功");
                     // Event 8000 is posted before finish so that listeners can refresh after the
                     // unbind.
@@ -100,8 +100,7 @@ public class BankUnBindActivity extends BaseDefaultActivity {
     }
 
     public void setAgreement() {
-        String str = "本人已阅读，知晓并同意《人脸识别服务协议》";
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("本人已阅读，知晓并同意《人脸识别服务协议》");
 
         ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.parseColor("#1890FF"));
         // Offsets 11 to 21 cover 《人脸识别服务协议》, which runs to the end of the 21-character text.

@@ -108,7 +108,7 @@ public class SilentLiveCheckActivity extends BaseDefaultActivity implements View
             if(PermissionHelper2.hasCameraAndStoragePermissions(this)){
                 goFaceIdentity();
             }else{
-                DialogHelper.showMessageDialogWithListener(this, "实人需要使用摄像头，请允许app使用", view1 -> {
+                DialogHelper.showMessageDialogWithListener(this, "实人需要使用摄像头，请允许app使用", dialogView -> {
                     PermissionHelper2.requestCameraAndStoragePermissions(SilentLiveCheckActivity.this, allGranted -> {
                            if(allGranted){
                                goFaceIdentity();

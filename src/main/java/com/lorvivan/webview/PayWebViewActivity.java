@@ -66,11 +66,11 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
 
     @Override
     public void initView() {
-        webView = (BridgeWebView) findViewById(R.id.webview);
-        progressBar = (ProgressBar) findViewById(R.id.pbLoadProgress);
-        titleView = (TextView) findViewById(R.id.business_tvTitleName);
+        webView = findViewById(R.id.webview);
+        progressBar = findViewById(R.id.pbLoadProgress);
+        titleView = findViewById(R.id.business_tvTitleName);
 
-        ImageView ivTitleLeft = (ImageView) findViewById(R.id.business_ivTitleLeft);
+        ImageView ivTitleLeft = findViewById(R.id.business_ivTitleLeft);
         ivTitleLeft.setImageResource(R.mipmap.business_ic_close_black);
         ivTitleLeft.setPadding(80, 0, 0, 0);
         ivTitleLeft.setOnClickListener((v) -> {
@@ -213,7 +213,7 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
             webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);//设置缓存模式
 
             //混合模式
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
@@ -473,12 +473,12 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
                 .to(LifecycleBinder.bindUntilDestroy(this))
                 .subscribe(new LoadingObserver<String>(this, false) {
                     @Override
-                    public void _onNext(String s) {
-                        if (s.equals("ORDERCLOSE")) {
+                    public void _onNext(String status) {
+                        if (status.equals("ORDERCLOSE")) {
                             new Handler().postDelayed(() -> {
                                 onOrderClosed();
                             }, 1000);
-                        } else if (s.equals("PROCESS")) {
+                        } else if (status.equals("PROCESS")) {
                             if(isCommon){
                                 AppUtils.showToastDuration(PayWebViewActivity.this,1200,"交易查询失败");
                             }else{
@@ -487,14 +487,14 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
                                 }, 1000);
                             }
                         } else {
-                            AppUtils.showToastDuration(PayWebViewActivity.this, 980, s.equals("SUCCESS") ? "支付成功" : "支付失败");
+                            AppUtils.showToastDuration(PayWebViewActivity.this, 980, status.equals("SUCCESS") ? "支付成功" : "支付失败");
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     RouterHelper.getInstance()
                                             .build("/shop/payOrderResult")
                                             .withString("data", data)
-                                            .withBoolean("isSuccess", s.equals("SUCCESS"))
+                                            .withBoolean("isSuccess", status.equals("SUCCESS"))
                                             .withBoolean("isCommon", isCommon)
                                             .navigation();
                                     PayWebViewActivity.this.finish();

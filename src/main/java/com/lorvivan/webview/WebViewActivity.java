@@ -234,8 +234,7 @@ public class WebViewActivity extends BaseDefaultActivity implements View.OnClick
             showCloseButton = intent.getBooleanExtra("showClose", false);
             toHome = intent.getBooleanExtra("isToHome", true);
             if (intent.hasExtra("url")) {
-                Bundle b = intent.getExtras();
-                url = b.getString("url");
+                url = intent.getExtras().getString("url");
             }
             if (intent.hasExtra("is_use_web_title")) {
                 useWebTitle = intent.getBooleanExtra("is_use_web_title", false);
@@ -500,8 +499,8 @@ public class WebViewActivity extends BaseDefaultActivity implements View.OnClick
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             uploadCallbackArray = filePathCallback;
-            PermissionHelper2.requestCameraAndStoragePermissions(WebViewActivity.this, b -> {
-                onPermissionResult(b);
+            PermissionHelper2.requestCameraAndStoragePermissions(WebViewActivity.this, granted -> {
+                onPermissionResult(granted);
             });
             return true;
         }
@@ -511,8 +510,8 @@ public class WebViewActivity extends BaseDefaultActivity implements View.OnClick
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 PermissionHelper2.requestRecordAudioAndStoragePermissions(WebViewActivity.this, new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Throwable {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Throwable {
+                        if (granted) {
                             request.grant(request.getResources());
                         } else {
                             request.deny();

@@ -38,7 +38,7 @@ public class CircleProgressView extends View {
         animator = ValueAnimator.ofInt(0, this.max);
         animator.setDuration(Math.max(durationMs, 1));
         animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(a -> setCurrent((Integer) a.getAnimatedValue()));
+        animator.addUpdateListener(animation -> setCurrent((Integer) animation.getAnimatedValue()));
         animator.start();
     }
 

@@ -31,16 +31,16 @@ public class GuideBusAdapter extends BaseQuickAdapter<MBusPathModel, BaseViewHol
         List<MBusPathModel> models = new ArrayList<>();
         MBusPathModel fastest = null, leastWalk = null, leastStep = null;
         for (BusPath path : paths) {
-            MBusPathModel m = new MBusPathModel(path);
-            models.add(m);
-            if (fastest == null || m.getDuration() < fastest.getDuration()) {
-                fastest = m;
+            MBusPathModel pathModel = new MBusPathModel(path);
+            models.add(pathModel);
+            if (fastest == null || pathModel.getDuration() < fastest.getDuration()) {
+                fastest = pathModel;
             }
-            if (leastWalk == null || m.getWalkDistance() < leastWalk.getWalkDistance()) {
-                leastWalk = m;
+            if (leastWalk == null || pathModel.getWalkDistance() < leastWalk.getWalkDistance()) {
+                leastWalk = pathModel;
             }
-            if (leastStep == null || m.getSteps().size() < leastStep.getSteps().size()) {
-                leastStep = m;
+            if (leastStep == null || pathModel.getSteps().size() < leastStep.getSteps().size()) {
+                leastStep = pathModel;
             }
         }
         if (fastest != null) {

@@ -54,8 +54,8 @@ public class MapMainAdapter extends BaseQuickAdapter<OrgModel, BaseViewHolder> {
         if (location != null) {
             sb.append(" | ");
             // 两点之间的直线距离
-            String distance2 = MapUtils2.getDistanceText(location, new LatLng(model.getOrgOfficeLat(), model.getOrgOfficeLon()));
-            sb.append(distance2);
+            String distanceText = MapUtils2.getDistanceText(location, new LatLng(model.getOrgOfficeLat(), model.getOrgOfficeLon()));
+            sb.append(distanceText);
         }
         title.setText(model.getOrgOfficeName());
         distance.setText(sb);

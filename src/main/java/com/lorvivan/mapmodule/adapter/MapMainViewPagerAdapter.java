@@ -106,11 +106,11 @@ public class MapMainViewPagerAdapter extends PagerAdapter {
                     distance.setText(sb);
                 } else {
                     // 两点之间的直线距离
-                    String distance2 = MapUtils2.getDistanceText(location, new LatLng(model.getOrgOfficeLat(), model.getOrgOfficeLon()));
+                    String distanceText = MapUtils2.getDistanceText(location, new LatLng(model.getOrgOfficeLat(), model.getOrgOfficeLon()));
                     sb.append(" | ");
-                    sb.append(distance2);
+                    sb.append(distanceText);
                     distance.setText(sb);
-                    model.setDistanceTxt(distance2);
+                    model.setDistanceTxt(distanceText);
                 }
                 // The phone action is hidden when there is no number.
                 telView.setVisibility(TextUtils.isEmpty(model.getOrgOfficeTel()) ? View.GONE : View.VISIBLE);
@@ -239,11 +239,11 @@ public class MapMainViewPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * posi is the index picked in the dialog. Empty entries show a toast instead of dialing:
+     * position is the index picked in the dialog. Empty entries show a toast instead of dialing:
      * "123;;456" becomes ["123", "", "456"].
      */
-    private void callPhone(String[] phones, BaseQuickAdapter baseQuickAdapter, View v, int posi) {
-        String phone = phones[posi];
+    private void callPhone(String[] phones, BaseQuickAdapter baseQuickAdapter, View v, int position) {
+        String phone = phones[position];
         if (TextUtils.isEmpty(phone)) {
             AppUtils.showToast(activity, "号码错误");
         } else {
@@ -258,12 +258,11 @@ public class MapMainViewPagerAdapter extends PagerAdapter {
         } else {
             // ";" and "/" count as separators just like ",", so "123/456;789" yields three
             // numbers.
-            String replace = tel.replace(";", ",").replace("/", ",");
-            String[] phones = replace.split(",");
+            String[] phones = tel.replace(";", ",").replace("/", ",").split(",");
             // The dialog is not shown once the activity is gone or finishing.
             if (activity == null || activity.isFinishing()) return;
-            DialogHelper.showSelectListDialog(activity, phones, (baseQuickAdapter, v2, posi) ->
-                    callPhone(phones, baseQuickAdapter, v2, posi));
+            DialogHelper.showSelectListDialog(activity, phones, (baseQuickAdapter, itemView, position) ->
+                    callPhone(phones, baseQuickAdapter, itemView, position));
         }
     }
 

@@ -36,7 +36,7 @@ public class MapSearchListBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
     }
 
     @Override
-    public void convert(@NotNull BaseViewHolder holder, T o) {
+    public void convert(@NotNull BaseViewHolder holder, T item) {
         // setGone(true) hides the view. DATA_ONE shows both views, DATA_TWO hides the detail,
         // DATA_THREE hides both, and unknown values act like DATA_ONE.
         switch (dataType) {
@@ -84,8 +84,8 @@ public class MapSearchListBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
      * The prefix "距离您：" is added before the formatted distance.
      */
     public void setDistance(@NotNull BaseViewHolder holder, int distance) {
-        String distance2 = MapUtils2.formatDistance(distance);
-        holder.setText(R.id.map_tv_distance, "距离您：" + distance2);
+        String distanceText = MapUtils2.formatDistance(distance);
+        holder.setText(R.id.map_tv_distance, "距离您：" + distanceText);
     }
 
     public void setKeyword(String keyword) {

@@ -70,9 +70,9 @@ public class OrgImgViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull @NotNull View view, @NonNull @NotNull Object o) {
+    public boolean isViewFromObject(@NonNull @NotNull View view, @NonNull @NotNull Object object) {
         // Pages are matched by identity with the object instantiateItem returned.
-        return view == o;
+        return view == object;
     }
 
     @Override

@@ -44,8 +44,8 @@ public class OrgImgViewPagerAdapter2 extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull @NotNull View view, @NonNull @NotNull Object o) {
-        return view == o;
+    public boolean isViewFromObject(@NonNull @NotNull View view, @NonNull @NotNull Object object) {
+        return view == object;
     }
 
     @Override

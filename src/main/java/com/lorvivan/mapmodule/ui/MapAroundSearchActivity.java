@@ -292,7 +292,7 @@ public class MapAroundSearchActivity extends BaseDefaultActivity implements OrgL
 
     public void closePage() {
         // finishAfterTransition exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAfterTransition();
         } else {
             finish();

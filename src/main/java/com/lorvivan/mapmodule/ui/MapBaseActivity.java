@@ -113,7 +113,7 @@ public abstract class MapBaseActivity extends BaseDefaultActivity implements AMa
             uiSettings = aMap.getUiSettings();
             MyLocationStyle myLocationStyle = new MyLocationStyle();
             myLocationStyle.interval(1000);
-            myLocationStyle.myLocationType(5);
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
             myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.map_ic_current_location));
             // A fully transparent stroke and fill hide the accuracy circle, leaving only the
             // location icon.

@@ -68,15 +68,15 @@ public class MapGuideBusActivity extends MapBaseActivity implements AMap.OnMapLo
     public void initView() {
         super.initView();
         bottomLayout = findViewById(R.id.ll_bottom);
-        viewPager = (XViewPager) findViewById(R.id.viewpager);
-        magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator);
+        viewPager = findViewById(R.id.viewpager);
+        magicIndicator = findViewById(R.id.magic_indicator);
 
         viewPager.setEnableScroll(true);
 
-        busStepList = (RecyclerView) findViewById(R.id.rv_bus_guide_list);
+        busStepList = findViewById(R.id.rv_bus_guide_list);
         busStepList.setLayoutManager(new LinearLayoutManager(this));
 
-        TextView mapTvLoc = (TextView) findViewById(R.id.map_tv_loc);
+        TextView mapTvLoc = findViewById(R.id.map_tv_loc);
         mapTvLoc.setVisibility(View.GONE);
 
         firstLocation = false;
@@ -189,8 +189,8 @@ public class MapGuideBusActivity extends MapBaseActivity implements AMap.OnMapLo
     /**
      * 选中当前页
      */
-    private void selectPage(int i) {
-        viewPager.setCurrentItem(i);
+    private void selectPage(int index) {
+        viewPager.setCurrentItem(index);
     }
 
     private void selectCurrentItem() {

@@ -78,7 +78,7 @@ public class MapGuideSearchActivity extends MapSearchBaseActivity {
     public void initView() {
         super.initView();
 
-        historyList = (RecyclerView) findViewById(R.id.rv_hist_list);
+        historyList = findViewById(R.id.rv_hist_list);
         historyLayout = findViewById(R.id.ll_hist);
 
         historyList.setLayoutManager(new LinearLayoutManager(this));
@@ -121,7 +121,7 @@ public class MapGuideSearchActivity extends MapSearchBaseActivity {
 
     private void confirmClearHistory(MapSearchSDKAdapter adapter, View v) {
         // History is cleared only after the user confirms.
-        DialogHelper.createConfirmDialog(this, "是否清空选点记录？", "", null, v1 -> clearHistory(adapter, v1));
+        DialogHelper.createConfirmDialog(this, "是否清空选点记录？", "", null, dialogView -> clearHistory(adapter, dialogView));
     }
 
     private void clearHistory(MapSearchSDKAdapter adapter, View v) {

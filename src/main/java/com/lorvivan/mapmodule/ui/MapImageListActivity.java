@@ -53,7 +53,7 @@ public class MapImageListActivity extends BaseDefaultActivity {
     @Override
     public void initView() {
 
-        imageList = (RecyclerView) findViewById(R.id.rv_list);
+        imageList = findViewById(R.id.rv_list);
 
         // Images are laid out in two columns with x8 horizontal padding on each side.
         imageList.setLayoutManager(new GridLayoutManager(this, 2));

@@ -63,8 +63,8 @@ public class MapImgBrowserActivity extends BaseDefaultActivity {
     @Override
     public void initView() {
 
-        pageIndicator = (TextView) findViewById(R.id.tv_title);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        pageIndicator = findViewById(R.id.tv_title);
+        viewPager = findViewById(R.id.viewpager);
 
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -538,8 +538,8 @@ public class MapMainActivity extends MapBaseActivity implements MapMainView, Vie
         if (v.getId() == R.id.tv_search_again) {
             // This uses the same radius derivation as a pinch, then searches around the current
             // map centre.
-            float distance1 = AMapUtils.calculateLineDistance(aMap.getProjection().fromScreenLocation(new Point(0, BrightnessUtils.getScreenHeight(this) / 2)), aMap.getCameraPosition().target);
-            presenter.setDistance((int) (distance1 / 100));
+            float distance = AMapUtils.calculateLineDistance(aMap.getProjection().fromScreenLocation(new Point(0, BrightnessUtils.getScreenHeight(this) / 2)), aMap.getCameraPosition().target);
+            presenter.setDistance((int) (distance / 100));
             presenter.onLocationChanged(aMap.getCameraPosition().target.latitude, aMap.getCameraPosition().target.longitude, true);
             refreshSearch(true, true);
             searchAgainView.setVisibility(View.GONE);
@@ -800,10 +800,10 @@ public class MapMainActivity extends MapBaseActivity implements MapMainView, Vie
             // The key is a new object parsed from the marker snippet, so it replaces the existing
             // entry only if OrgModel compares by value. The null value keeps the key present,
             // which onPageSelected checks with containsKey before redrawing a marker as selected.
-            OrgModel o = new Gson().fromJson(selectedMarker.getSnippet(), OrgModel.class);
+            OrgModel org = new Gson().fromJson(selectedMarker.getSnippet(), OrgModel.class);
             selectedMarker.remove();
             selectedMarker = null;
-            markerMap.put(o, null);
+            markerMap.put(org, null);
         }
     }
 
@@ -896,9 +896,9 @@ public class MapMainActivity extends MapBaseActivity implements MapMainView, Vie
     }
 
     @Override
-    public void onShowMessage(ApiException obj, boolean showMessage) {
+    public void onShowMessage(ApiException e, boolean showMessage) {
         if (showMessage) {
-            AppUtils.showToast(this, obj.getMessage());
+            AppUtils.showToast(this, e.getMessage());
         }
     }
 

@@ -323,7 +323,7 @@ public class MapOrgDetailActivity extends BaseDefaultActivity implements OrgView
                 } else {
                     // This branch always hides the second tag and the clinic title, because the
                     // common model has no level or clinic fields to fill them.
-                    MapCommonModel orgModel2 = MapCommonModel.getInstance(orgModel.getOrgOfficeInfoDetail());
+                    MapCommonModel commonModel = MapCommonModel.getInstance(orgModel.getOrgOfficeInfoDetail());
                     tvTag.setText(orgModel.getOrgOfficeType());
                     llScence1.setVisibility(View.GONE);
                     llScence2.setVisibility(View.GONE);
@@ -331,14 +331,14 @@ public class MapOrgDetailActivity extends BaseDefaultActivity implements OrgView
                     llHospital2.setVisibility(View.GONE);
                     llCommonTime.setVisibility(View.VISIBLE);
                     tvTag1.setVisibility(View.GONE);
-                    if (orgModel2 != null) {
+                    if (commonModel != null) {
                         tvTitleInfo.setText("信息简介");
-                        tvNature.setText(orgModel2.getcommon_service_area());
+                        tvNature.setText(commonModel.getcommon_service_area());
                         tvClinicTitle.setVisibility(View.GONE);
-                        tvOrgInfo.setContent(orgModel2.getcommon_service_intro());
-                        tvTitleInfo.setVisibility(TextUtils.isEmpty(orgModel2.getcommon_service_intro()) ? View.GONE : View.VISIBLE);
-                        tvOrgInfo.setVisibility(TextUtils.isEmpty(orgModel2.getcommon_service_intro()) ? View.GONE : View.VISIBLE);
-                        if (!TextUtils.isEmpty(orgModel2.getcommon_service_open_time())) {
+                        tvOrgInfo.setContent(commonModel.getcommon_service_intro());
+                        tvTitleInfo.setVisibility(TextUtils.isEmpty(commonModel.getcommon_service_intro()) ? View.GONE : View.VISIBLE);
+                        tvOrgInfo.setVisibility(TextUtils.isEmpty(commonModel.getcommon_service_intro()) ? View.GONE : View.VISIBLE);
+                        if (!TextUtils.isEmpty(commonModel.getcommon_service_open_time())) {
                             llCommonTime.setVisibility(View.VISIBLE);
                             // This local view shadows the tvOpenTime field; common services show
                             // their hours in the separate ll_common_time row, not in the scenic
@@ -350,12 +350,12 @@ public class MapOrgDetailActivity extends BaseDefaultActivity implements OrgView
                             } else {
                                 tvTimeTip.setText("营业时间");
                             }
-                            tvOpenTime.setText(orgModel2.getcommon_service_open_time());
+                            tvOpenTime.setText(commonModel.getcommon_service_open_time());
                         } else {
                             llCommonTime.setVisibility(View.GONE);
                         }
-                        if (!TextUtils.isEmpty(orgModel2.getcommon_service_photos())) {
-                            imgUrls = orgModel2.getcommon_service_photos().split(",");
+                        if (!TextUtils.isEmpty(commonModel.getcommon_service_photos())) {
+                            imgUrls = commonModel.getcommon_service_photos().split(",");
                             if (imgUrls != null && imgUrls.length > 0) {
                                 viewPager.setVisibility(View.VISIBLE);
                                 imgPagerAdapter = new OrgImgViewPagerAdapter(imgUrls, this::openCommonImages);
@@ -450,8 +450,8 @@ public class MapOrgDetailActivity extends BaseDefaultActivity implements OrgView
                 phoneNumbers = new String[1];
                 phoneNumbers[0] = tel;
             }
-            DialogHelper.showSelectListDialog(this, phoneNumbers, (adapter, view1, position) ->
-                    dialPhoneAt(adapter, view1, position));
+            DialogHelper.showSelectListDialog(this, phoneNumbers, (adapter, itemView, position) ->
+                    dialPhoneAt(adapter, itemView, position));
         } else if (id == R.id.ll_collect) {
             // Collect and uncollect are only sent after the login check passes. Their results come
             // back through setLoading and setSubmitEnabled.

@@ -234,11 +234,11 @@ public abstract class MapSearchBaseActivity extends BaseDefaultActivity implemen
     public void startVoice() {
         KeyboardHelper.hideKeyboard(this, searchEditText);
         // The recorder dialog opens only when permission is granted; a denial does nothing.
-        PermissionHelper2.requestRecordAudioAndStoragePermissions(this, aBoolean -> onVoiceResult(aBoolean));
+        PermissionHelper2.requestRecordAudioAndStoragePermissions(this, granted -> onVoiceResult(granted));
     }
 
-    private void onVoiceResult(Boolean aBoolean) throws Throwable {
-        if (aBoolean) {
+    private void onVoiceResult(Boolean granted) throws Throwable {
+        if (granted) {
             RecordAudioDialogFragment dialogFragment = RecordAudioDialogFragment.newInstance();
             dialogFragment.show(getSupportFragmentManager(), "dialog");
             dialogFragment.setOnResultListener(text -> setKeyword(text));

@@ -25,8 +25,6 @@ import java.util.List;
 import unnamed.ApiException;
 import unnamed.LoadingObserver;
 import unnamed.DialogHelper;
-import com.bumptech.glide.RequestBuilder;
-import android.graphics.drawable.Drawable;
 import unnamed.LifecycleBinder;
 import unnamed.NewsApi2;
 import unnamed.RouterHelper;
@@ -162,8 +160,7 @@ public class SeeDoctorActivity extends BaseDefaultActivity {
         public void convert(@NonNull BaseViewHolder holder, MenuModel.CommonModel item) {
             holder.setText(R.id.tv_doctor_menu, item.getMenuName());
             ImageView iconView = holder.getView(R.id.iv_doctor_menu);
-            RequestBuilder<Drawable> glideRequest = (RequestBuilder<Drawable>) Glide.with(getContext()).load(item.getIcon()).error(R.mipmap.business_ic_default_holder);
-            glideRequest.into(iconView);
+            Glide.with(getContext()).load(item.getIcon()).error(R.mipmap.business_ic_default_holder).into(iconView);
         }
     }
 
@@ -177,8 +174,7 @@ public class SeeDoctorActivity extends BaseDefaultActivity {
         public void convert(@NonNull BaseViewHolder holder, MenuModel.CommonModel item) {
             holder.setText(R.id.tv_doctor_menu, item.getMenuName());
             ImageView iconView = holder.getView(R.id.iv_doctor_menu);
-            RequestBuilder<Drawable> glideRequest = (RequestBuilder<Drawable>) Glide.with(getContext()).load(item.getIcon()).error(R.mipmap.business_ic_default_holder);
-            glideRequest.into(iconView);
+            Glide.with(getContext()).load(item.getIcon()).error(R.mipmap.business_ic_default_holder).into(iconView);
         }
     }
 }

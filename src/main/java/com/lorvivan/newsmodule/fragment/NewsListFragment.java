@@ -290,9 +290,9 @@ public class NewsListFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EventMessage n) {
-        if (n.getCode() == 70007) {
-            Object object = n.getData();
+    public void onMessageEvent(EventMessage message) {
+        if (message.getCode() == 70007) {
+            Object object = message.getData();
             if (object instanceof Bundle) {
                 String colId = ((Bundle) object).getString("colId");
                 // An empty colId, which the fallback page from NewsMainFragment has, never
@@ -302,8 +302,8 @@ public class NewsListFragment
                 }
             }
         }
-        if (n.getCode() == 70006) {
-            Object object = n.getData();
+        if (message.getCode() == 70006) {
+            Object object = message.getData();
             if (object instanceof Bundle) {
                 String colId = ((Bundle) object).getString("colId");
                 if (!TextUtils.isEmpty(this.colId) && this.colId.equals(colId)) {
@@ -324,8 +324,8 @@ public class NewsListFragment
                 }
             }
         }
-        if (n.getCode() == 70005) {
-            String colId = n.getMessage();
+        if (message.getCode() == 70005) {
+            String colId = message.getMessage();
             if (!TextUtils.isEmpty(this.colId) && this.colId.equals(colId)) {
                 for (NewsModel model : items) {
                     model.setPlayStatus(0);
@@ -333,8 +333,8 @@ public class NewsListFragment
                 adapter.notifyDataSetChanged();
             }
         }
-        if (n.getCode() == 70001 || n.getCode() == 70003) {
-            Object object = n.getData();
+        if (message.getCode() == 70001 || message.getCode() == 70003) {
+            Object object = message.getData();
             if (object instanceof Bundle) {
                 Bundle bundle = (Bundle) object;
                 String colId = ((Bundle) object).getString("colId");
@@ -348,7 +348,7 @@ public class NewsListFragment
                 // matching column shows a play state. The lookup relies on NewsModel equality with
                 // the parceled copy; a miss gives -1 and only the reset applies.
                 if (!TextUtils.isEmpty(this.colId) && this.colId.equals(colId)) {
-                    int state = n.getCode() == 70001 ? 1 : 2;// 1表示播放 2表示暂停
+                    int state = message.getCode() == 70001 ? 1 : 2;// 1表示播放 2表示暂停
                     int position = items.indexOf(playModel);
                     if (position != -1) {
                         items.get(position).setPlayStatus(state);

@@ -159,19 +159,19 @@ public class NewsMainFragment extends BaseDefaultFragment implements NewsMainVie
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The tab and pager update each other. Selecting the page or tab that is already
                 // current fires no new selection, so this does not loop.
-                tabLayout.selectTab(tabLayout.getTabAt(i));
+                tabLayout.selectTab(tabLayout.getTabAt(position));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -254,9 +254,9 @@ public class NewsMainFragment extends BaseDefaultFragment implements NewsMainVie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EventMessage n) {
+    public void onMessageEvent(EventMessage message) {
         // Codes 11000 and 80000 reload the titles unless the service is stopped.
-        if (n.getCode() == 11000 || n.getCode() == 80000) {
+        if (message.getCode() == 11000 || message.getCode() == 80000) {
             if (!PrefsHelper.isServiceStop(getActivity())) {
                 presenter.refreshTitles(false);
             }

@@ -116,9 +116,9 @@ public class NewsResultFragment extends ListFragment<NewsModel, NewsListModel> {
         // For this column only: with no more pages, clear all statuses and reply with 70010.
         // Otherwise load the next page, which appendData then posts as 70009.
         if (message.getCode()== 70006) {
-            Object obj = message.getData();
-            if(obj instanceof Bundle){
-                String colId = ((Bundle) obj).getString("colId");
+            Object data = message.getData();
+            if(data instanceof Bundle){
+                String colId = ((Bundle) data).getString("colId");
                 if(!TextUtils.isEmpty(columnId) && columnId.equals(colId)){
                     if(noMoreData){
                         for (NewsModel model : items) {
@@ -147,9 +147,9 @@ public class NewsResultFragment extends ListFragment<NewsModel, NewsListModel> {
         // no match (-1), every row stays at 0.
         if (message.getCode() == 70001
                 ||message.getCode() == 70003) {
-            Object obj = message.getData();
-            if(obj instanceof Bundle){
-                Bundle bundle = (Bundle) obj;
+            Object data = message.getData();
+            if(data instanceof Bundle){
+                Bundle bundle = (Bundle) data;
                 String colId = bundle.getString("colId");
                 for (NewsModel model : items) {
                     model.setPlayStatus(0);
@@ -189,14 +189,14 @@ public class NewsResultFragment extends ListFragment<NewsModel, NewsListModel> {
                     .withString("theatreFlag",data.getContFlag().equals("2")?"1":"0")
                     .navigation();
         }else {
-            Bundle b = new Bundle();
-            b.putParcelable("data", data);
-            b.putString("colId", columnId);
-            b.putBoolean("SHOW_MAIN_TAB", false);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("data", data);
+            bundle.putString("colId", columnId);
+            bundle.putBoolean("SHOW_MAIN_TAB", false);
             // The adapter's full current data goes along as the playlist, together with this
             // column id.
-            b.putParcelableArrayList("playList", new ArrayList<>(adapter.getData()));
-            Navigation.findNavController(requireView()).navigate(R.id.news_action_search_fragment_to_detail_fragment, b);
+            bundle.putParcelableArrayList("playList", new ArrayList<>(adapter.getData()));
+            Navigation.findNavController(requireView()).navigate(R.id.news_action_search_fragment_to_detail_fragment, bundle);
         }
     }
 

@@ -72,13 +72,13 @@ public class NewsSearchFragment extends BaseDefaultFragment implements NewsSearc
     @Override
     public void bindViews(View view) {
         StatusBarHelper.init(getActivity());
-        searchInput  = (ClearEditText)view.findViewById(R.id.et_search);
-        backButton  = (View)view.findViewById(R.id.iv_back);
-        searchButton  = (View)view.findViewById(R.id.tv_search);
-        voiceLayout  = (View)view.findViewById(R.id.fl_voice);
-        voiceIcon  = (View)view.findViewById(R.id.ic_voice);
-        relateRecycler  = (RecyclerView) view.findViewById(R.id.rv_relate);
-        resultContainer  = (View)view.findViewById(R.id.fragment);
+        searchInput  = view.findViewById(R.id.et_search);
+        backButton  = view.findViewById(R.id.iv_back);
+        searchButton  = view.findViewById(R.id.tv_search);
+        voiceLayout  = view.findViewById(R.id.fl_voice);
+        voiceIcon  = view.findViewById(R.id.ic_voice);
+        relateRecycler  = view.findViewById(R.id.rv_relate);
+        resultContainer  = view.findViewById(R.id.fragment);
         scrollView = view.findViewById(R.id.ll_scroll);
         relateRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         // Inflated without a parent and used as relateAdapter's empty view. It shows whenever the
@@ -96,7 +96,7 @@ public class NewsSearchFragment extends BaseDefaultFragment implements NewsSearc
         // 99995 is posted on entering. 99996 is posted on leaving, both from the back callback and
         // from the back button.
         EventBusHelper.getDefault().post(new EventMessage(99995, ""));
-        OnBackPressedCallback b = new OnBackPressedCallback(true) {
+        OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 Navigation.findNavController(requireView()).navigateUp();
@@ -105,7 +105,7 @@ public class NewsSearchFragment extends BaseDefaultFragment implements NewsSearc
         };
         // Tied to this fragment's lifecycle: the callback is active only while it is started and
         // is removed on destroy.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, b);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     @Override

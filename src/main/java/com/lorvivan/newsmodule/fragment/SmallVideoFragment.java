@@ -67,7 +67,7 @@ public class SmallVideoFragment extends ListFragment<NewsModel, NewsListModel> i
                     }
 
                     @Override
-                    public void _onNext(String s) {
+                    public void _onNext(String result) {
 
                     }
                 });

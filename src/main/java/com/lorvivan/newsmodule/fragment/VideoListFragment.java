@@ -61,7 +61,7 @@ public class VideoListFragment extends ListFragment<NewsModel, NewsListModel> im
                     String imageUrl = "";
                     // The first image is used when present, otherwise an empty string.
                     if (item.getImgs() != null && item.getImgs().size() > 0) {
-                        imageUrl = (String) item.getImgs().get(0);
+                        imageUrl = item.getImgs().get(0);
                     }
                     ShareEntity shareEntity = new ShareEntity();
                     shareEntity.setTitle(item.getTtl());

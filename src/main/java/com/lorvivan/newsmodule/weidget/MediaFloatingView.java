@@ -241,7 +241,7 @@ public class MediaFloatingView extends RelativeLayout implements View.OnClickLis
         // failures in a row playback stops.
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onError(MediaPlayer mp, int what, int extra) {
                 if (++failedInARow >= playList.size()) {
                     failedInARow = 0;
                     notifyPlayStop();

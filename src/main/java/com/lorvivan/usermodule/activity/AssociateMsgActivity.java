@@ -111,8 +111,8 @@ public class AssociateMsgActivity extends BaseDefaultActivity implements View.On
     }
 
     @Override
-    public void showError(ApiException ez) {
-        AppUtils.showToast(this, ez.getErrorMessage());
+    public void showError(ApiException e) {
+        AppUtils.showToast(this, e.getErrorMessage());
     }
 
     @Override
@@ -122,7 +122,7 @@ public class AssociateMsgActivity extends BaseDefaultActivity implements View.On
     }
 
     @Override
-    public void showFailure(ApiException ez) {
-        AppUtils.showToast(this, ez.getErrorMessage());
+    public void showFailure(ApiException e) {
+        AppUtils.showToast(this, e.getErrorMessage());
     }
 }

@@ -59,11 +59,11 @@ public class AssociateUsedRecordActivity extends ListActivity<AssociateRecordMod
     }
 
     public final Calendar createSchemeDate(int year, int month, int day) {
-        Calendar c = new Calendar();
-        c.setYear(year);
-        c.setMonth(month);
-        c.setDay(day);
-        return c;
+        Calendar calendar = new Calendar();
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        return calendar;
     }
 
     @Override
@@ -195,10 +195,10 @@ public class AssociateUsedRecordActivity extends ListActivity<AssociateRecordMod
             schemeDates = new HashMap<>();
             for (String date : list) {
                 try {
-                    Date d = sdf.parse(date);
-                    if (d != null) {
+                    Date parsed = sdf.parse(date);
+                    if (parsed != null) {
                         java.util.Calendar cal = java.util.Calendar.getInstance();
-                        cal.setTime(d);
+                        cal.setTime(parsed);
                         schemeDates.put(date, createSchemeDate(cal.get(java.util.Calendar.YEAR), cal.get(java.util.Calendar.MONTH) + 1, cal.get(java.util.Calendar.DAY_OF_MONTH)));
                     }
                 } catch (ParseException e) {

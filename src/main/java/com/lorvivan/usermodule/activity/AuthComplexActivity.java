@@ -213,10 +213,10 @@ public class AuthComplexActivity extends AuthSimpleActivity implements CityView 
     }
 
     @Override
-    public void onCityResult(boolean isBirth, ApiException ez) {
+    public void onCityResult(boolean isBirth, ApiException e) {
         // City-load errors are shown only for birth-place requests.
         if (isBirth) {
-            AppUtils.showToast(this, ez.getErrorMessage());
+            AppUtils.showToast(this, e.getErrorMessage());
         }
     }
 

@@ -246,8 +246,8 @@ public class AuthOCRActivity extends BaseCameraActivity implements View.OnClickL
                 openAlbum();
             } else {
                 DialogHelper.showMessageDialogWithListener(this, "浏览相册需要读写权限，请允许app使用",
-                        v -> PermissionHelper2.requestStoragePermissions(this, it -> {
-                            if(it){
+                        v -> PermissionHelper2.requestStoragePermissions(this, granted -> {
+                            if(granted){
                                 openAlbum();
                             }
 

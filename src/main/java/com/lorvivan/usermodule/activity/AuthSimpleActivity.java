@@ -133,12 +133,12 @@ public class AuthSimpleActivity extends BaseDefaultActivity implements View.OnCl
         DialogHelper.createConfirmDialog(this, "查询请求失败", "是否重新重新请求？", v -> goOldManCard(v), v -> retryRequest(v));
     }
 
-    private void goOldManCard(View it) {
+    private void goOldManCard(View v) {
         RouterHelper.getInstance().build("/user/oldManCard").navigation();
         finish();
     }
 
-    private void retryRequest(View it) {
+    private void retryRequest(View v) {
         presenter.queryCertStatus();
     }
 

@@ -460,10 +460,10 @@ public class CollectCenterActivity extends BaseDefaultActivity {
                 .to(LifecycleBinder.bindUntilDestroy(this))
                 .subscribe(new LoadingObserver<Boolean>(this, false) {
                     @Override
-                    public void _onNext(Boolean t) {
+                    public void _onNext(Boolean success) {
                         // Only a true response acts. A false response and an error are both
                         // ignored.
-                        if (t) {
+                        if (success) {
                             // Edit mode is reset only when everything was selected; after a
                             // partial cancel the screen stays in edit mode. Event 10102 is posted
                             // in both cases.

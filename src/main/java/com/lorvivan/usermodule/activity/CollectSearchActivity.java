@@ -144,7 +144,7 @@ public class CollectSearchActivity extends BaseDefaultActivity implements NewsVi
         searchButton.setOnClickListener(this::onSearchClick);
         clearButton.setOnClickListener(v -> {
             DialogHelper.createConfirmDialog(this,
-                    "是否清空搜索记录？", "", null, v1 -> {
+                    "是否清空搜索记录？", "", null, dialogView -> {
                 // An empty string is stored rather than a removal; both loadSearchHistory and
                 // saveSearchHistory treat an empty value as no history.
                 PrefsHelper.setCollectSearchHist(this, "");
@@ -154,12 +154,12 @@ public class CollectSearchActivity extends BaseDefaultActivity implements NewsVi
         historyAdapter.setOnItemClickListener(this::onHistoryItemClick);
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -243,8 +243,8 @@ public class CollectSearchActivity extends BaseDefaultActivity implements NewsVi
         return false;
     }
 
-    private void onHistoryItemClick(BaseQuickAdapter adapter, View v, int i) {
-        String text=historyAdapter.getItem(i);
+    private void onHistoryItemClick(BaseQuickAdapter adapter, View v, int position) {
+        String text=historyAdapter.getItem(position);
         searchEditText.setText(text);
         // Puts the cursor after the restored keyword.
         searchEditText.setSelection(text.length());
@@ -267,8 +267,8 @@ public class CollectSearchActivity extends BaseDefaultActivity implements NewsVi
      * The flag is the permission result; the dialog opens only when it is true. A non-empty spoken
      * result goes into the edit box, and the TextWatcher then searches.
      */
-    private void onVoiceResult(Boolean aBoolean) throws Throwable {
-        if (aBoolean) {
+    private void onVoiceResult(Boolean granted) throws Throwable {
+        if (granted) {
             RecordAudioDialogFragment fragment = RecordAudioDialogFragment.newInstance();
             fragment.show(getSupportFragmentManager(), "dialog");
             fragment.setOnResultListener(this::setSearchText);
@@ -499,9 +499,9 @@ public class CollectSearchActivity extends BaseDefaultActivity implements NewsVi
         }
 
         @Override
-        public void convert(@NotNull BaseViewHolder baseViewHolder, String s) {
+        public void convert(@NotNull BaseViewHolder baseViewHolder, String item) {
 
-            baseViewHolder.setText(R.id.user_tv_hist, s);
+            baseViewHolder.setText(R.id.user_tv_hist, item);
 
         }
     }

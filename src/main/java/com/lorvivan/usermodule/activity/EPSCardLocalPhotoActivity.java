@@ -98,12 +98,12 @@ public class EPSCardLocalPhotoActivity extends BaseDefaultActivity implements Vi
     public void initView() {
         initPresenter();
 
-        addPhotoButton = (TextView) findViewById(R.id.tv_add_photo);
-        tipView = (TextView) findViewById(R.id.tv_local_photo_tip);
-        faceImageView = (ImageView) findViewById(R.id.iv_face_image);
-        reChangeButton = (TextView) findViewById(R.id.tv_re_change);
-        submitButton = (TextView) findViewById(R.id.tv_face_local_submit);
-        addPhotoLayout = (LinearLayout) findViewById(R.id.ll_local_add);
+        addPhotoButton = findViewById(R.id.tv_add_photo);
+        tipView = findViewById(R.id.tv_local_photo_tip);
+        faceImageView = findViewById(R.id.iv_face_image);
+        reChangeButton = findViewById(R.id.tv_re_change);
+        submitButton = findViewById(R.id.tv_face_local_submit);
+        addPhotoLayout = findViewById(R.id.ll_local_add);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class EPSCardLocalPhotoActivity extends BaseDefaultActivity implements Vi
         reChangeButton.setOnClickListener(this);
     }
 
-    private void requestStoragePermission(View o) {
+    private void requestStoragePermission(View v) {
         PermissionHelper2.requestStoragePermissions(EPSCardLocalPhotoActivity.this, hasPermission -> {
             if (hasPermission) {
                 openImagePicker();

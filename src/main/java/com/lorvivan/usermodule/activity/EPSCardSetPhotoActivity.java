@@ -102,15 +102,15 @@ public class EPSCardSetPhotoActivity extends BaseDefaultActivity implements View
         // Unregistered in onDestroy. Event code 30001 closes this screen.
         EventBusHelper.getDefault().register(this);
         setTitle("提交申领照片");
-        tipView = (TextView) findViewById(R.id.tv_set_photo_tip);
-        faceImageView = (ImageView) findViewById(R.id.iv_face_image);
-        resetButton = (TextView) findViewById(R.id.tv_face_reset);
-        localPhotoButton = (TextView) findViewById(R.id.tv_face_local_photo);
-        submitButton = (TextView) findViewById(R.id.tv_face_submit);
+        tipView = findViewById(R.id.tv_set_photo_tip);
+        faceImageView = findViewById(R.id.iv_face_image);
+        resetButton = findViewById(R.id.tv_face_reset);
+        localPhotoButton = findViewById(R.id.tv_face_local_photo);
+        submitButton = findViewById(R.id.tv_face_submit);
 
         isFaceAuthed = PrefsHelper.isEpsCardFromMyself(this);
 
-        ImageView btnBack = (ImageView) findViewById(R.id.business_ivTitleLeft);
+        ImageView btnBack = findViewById(R.id.business_ivTitleLeft);
         btnBack.setOnClickListener(view -> showAbandonDialog());
 
         if (isFaceAuthed) {
@@ -244,7 +244,7 @@ public class EPSCardSetPhotoActivity extends BaseDefaultActivity implements View
      * Used after the change limit is reached, so isLimit is true. This screen finishes so that
      * back does not return to it.
      */
-    private void goToBaseInfo(View o) {
+    private void goToBaseInfo(View v) {
         RouterHelper.getInstance()
                 .build("/user/regOMCBaseInfo")
                 .withString("isAuthFace", "1")
@@ -315,10 +315,10 @@ public class EPSCardSetPhotoActivity extends BaseDefaultActivity implements View
         rDialog.setCanceledOnTouchOutside(false);
     }
 
-    public static void onKeepApplyClick(View o) {
+    public static void onKeepApplyClick(View v) {
     }
 
-    private void onCancelClick(View o) {
+    private void onCancelClick(View v) {
         finish();
     }
 

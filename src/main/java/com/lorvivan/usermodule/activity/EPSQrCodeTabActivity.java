@@ -180,8 +180,8 @@ public class EPSQrCodeTabActivity extends BaseDefaultActivity implements EPSAuth
 
     @Override
     public void initView() {
-        tabLayout = (TabLayout) findViewById(R.id.eps_tab);
-        viewPager = (NoScrollViewPager) findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.eps_tab);
+        viewPager = findViewById(R.id.viewpager);
         shadeView = findViewById(R.id.view_shade);
         viewPager.setNoScroll(true);
     }

@@ -99,13 +99,13 @@ public class EPSRegisterStep1Activity extends BaseDefaultActivity implements Cit
         isForeigner = PrefsHelper.isEpsCardFromScan(this);
         Intent intent = getIntent();
         limited = intent.getBooleanExtra("isLimit", false);
-        nationView = (TextView) findViewById(R.id.user_tv_nation);
-        bloodTypeView = (TextView) findViewById(R.id.user_tv_blood);
-        currentAddressView = (TextView) findViewById(R.id.user_tv_address_current);
-        currentAddressDetail = (EditText) findViewById(R.id.user_et_current_address_detail);
-        hjAddressView = (TextView) findViewById(R.id.user_tv_hj_address);
-        hjAddressDetail = (EditText) findViewById(R.id.user_et_hj_address_detail);
-        orgView = (TextView) findViewById(R.id.user_tv_org);
+        nationView = findViewById(R.id.user_tv_nation);
+        bloodTypeView = findViewById(R.id.user_tv_blood);
+        currentAddressView = findViewById(R.id.user_tv_address_current);
+        currentAddressDetail = findViewById(R.id.user_et_current_address_detail);
+        hjAddressView = findViewById(R.id.user_tv_hj_address);
+        hjAddressDetail = findViewById(R.id.user_et_hj_address_detail);
+        orgView = findViewById(R.id.user_tv_org);
 
         findViewById(R.id.user_tv_tag).setVisibility(isForeigner ? View.GONE : View.VISIBLE);
         findViewById(R.id.user_tv_nation_hint).setVisibility(isForeigner ? View.GONE : View.VISIBLE);

@@ -67,11 +67,11 @@ public class EPSRegisterStep2Activity extends BaseDefaultActivity implements Aut
     @Override
     public void initData(Bundle savedInstanceState) {
         setTitle("提交申领资料");
-        SpannableString ss1 = new SpannableString("我承诺以上填写信息为真实有效信息具有法律效益");
+        SpannableString protocolSpan = new SpannableString("我承诺以上填写信息为真实有效信息具有法律效益");
         // The span starts at index 3, so the leading "我承诺" keeps the default color and the rest is
         // highlighted.
-        ss1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.business_color_0097fe)), 3, ss1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        protocolText.setText(ss1);
+        protocolSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.business_color_0097fe)), 3, protocolSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        protocolText.setText(protocolSpan);
         // The list always starts with one blank contact. Its delete control is hidden because the
         // screen never drops below one row.
         EmergencyInfo emergencyInfo = new EmergencyInfo();

@@ -74,9 +74,9 @@ public class EPSRegisterStep3Activity extends BaseDefaultActivity implements Vie
     public void initData(Bundle savedInstanceState) {
         setTitle(R.string.user_register_eps_title);
         setupUploadList();
-        SpannableString ss1 = new SpannableString("我承诺以上填写信息为真实有效信息具有法律效益");
-        ss1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.business_color_0097fe)), 3, ss1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        protocolText.setText(ss1);
+        SpannableString protocolSpan = new SpannableString("我承诺以上填写信息为真实有效信息具有法律效益");
+        protocolSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.business_color_0097fe)), 3, protocolSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        protocolText.setText(protocolSpan);
     }
 
     @Override
@@ -119,11 +119,11 @@ public class EPSRegisterStep3Activity extends BaseDefaultActivity implements Vie
         } else if (view.getId() == R.id.tv_doc_type) {
             showDocTypePicker(position);
         } else if (view.getId() == R.id.tv_doc_type_hint) {
-            SpannableString ss1 = new SpannableString("请您根据实际情况上传证明材料，一些证件可能享有不同福利哦；若没有符合的证明材料，可以直接点击提交申领");
+            SpannableString hintSpan = new SpannableString("请您根据实际情况上传证明材料，一些证件可能享有不同福利哦；若没有符合的证明材料，可以直接点击提交申领");
             // Index 40 is where "可以直接点击提交申领" begins, so only that closing clause is highlighted.
             // Editing the text means recounting this offset.
-            ss1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.business_color_0097fe)), 40, ss1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            DialogHelper.createSingleButtonDialog(this, "温馨提示", ss1, "我知道了", null);
+            hintSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.business_color_0097fe)), 40, hintSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            DialogHelper.createSingleButtonDialog(this, "温馨提示", hintSpan, "我知道了", null);
         }
     }
 
@@ -245,8 +245,8 @@ public class EPSRegisterStep3Activity extends BaseDefaultActivity implements Vie
     }
 
     private void requestCameraPermission(int position, View v) {
-        PermissionHelper2.requestCameraAndStoragePermissions(this, b -> {
-            onCameraPermissionResult(position, b);
+        PermissionHelper2.requestCameraAndStoragePermissions(this, granted -> {
+            onCameraPermissionResult(position, granted);
         });
 
     }

@@ -296,7 +296,7 @@ public class EPSSupportEditActivity extends BaseDefaultActivity implements View.
 
         @Override
         public void convert(@NotNull BaseViewHolder holder, RelationListModel item) {
-            TextView textView = (TextView) holder.getView(R.id.tv_item_sup_relation);
+            TextView textView = holder.getView(R.id.tv_item_sup_relation);
             textView.setText(item.getRelationName());
 
             if (selectedPosition == holder.getAbsoluteAdapterPosition()) {

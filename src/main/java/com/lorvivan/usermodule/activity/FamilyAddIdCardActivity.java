@@ -109,16 +109,16 @@ public class FamilyAddIdCardActivity extends BaseDefaultActivity implements View
      * 请求相机权
      */
     private void requestCameraPermission(View v) {
-        PermissionHelper2.requestCameraAndStoragePermissions(this, aBoolean -> onFaceCheckPermission(aBoolean));
+        PermissionHelper2.requestCameraAndStoragePermissions(this, granted -> onFaceCheckPermission(granted));
     }
 
     /**
      * 申请权限后回调
      */
-    private void onFaceCheckPermission(Boolean haserror) throws Throwable {
+    private void onFaceCheckPermission(Boolean granted) throws Throwable {
         // Goes to the face check only when the callback delivers true. On false nothing happens,
         // and the user has to tap complete again.
-        if (haserror) {
+        if (granted) {
             goFaceIdentity();
         }
     }

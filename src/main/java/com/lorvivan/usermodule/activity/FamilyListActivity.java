@@ -370,15 +370,15 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
     }
 
     public final void showAuthState(EPSAuthCodeModel model) {
-        ImageView imageView = (ImageView) findViewById(R.id.iv_family_card_statue);
-        TextView statueTextView = (TextView) findViewById(R.id.tv_content);
-        TextView timeContentTipTextView = (TextView) findViewById(R.id.tv_content_time_tip);
-        TextView timeContentTextView = (TextView) findViewById(R.id.tv_content_time);
-        TextView statueReTextView = (TextView) findViewById(R.id.tv_content_refuse_tip);
-        TextView statueReContentTextView = (TextView) findViewById(R.id.tv_content_refuse);
-        TextView xieYiTextView = (TextView) findViewById(R.id.tv_family_xieyi);
+        ImageView imageView = findViewById(R.id.iv_family_card_statue);
+        TextView statueTextView = findViewById(R.id.tv_content);
+        TextView timeContentTipTextView = findViewById(R.id.tv_content_time_tip);
+        TextView timeContentTextView = findViewById(R.id.tv_content_time);
+        TextView statueReTextView = findViewById(R.id.tv_content_refuse_tip);
+        TextView statueReContentTextView = findViewById(R.id.tv_content_refuse);
+        TextView xieYiTextView = findViewById(R.id.tv_family_xieyi);
 
-        final Button btnRegister = (Button) findViewById(R.id.user_btn_register1);
+        final Button btnRegister = findViewById(R.id.user_btn_register1);
 
         if (model.getAuthState().equals(CardStatus.CARD_STATUE_AUDIT_ING.getCode())) {
             imageView.setImageResource(R.mipmap.icon_family_card_ing);
@@ -460,8 +460,8 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
     }
 
     public final void bindCountViews() {
-        sendMsgText = (TextView) findViewById(R.id.tv_ass_send_msg);
-        countText = (TextView) findViewById(R.id.tv_ass_count);
+        sendMsgText = findViewById(R.id.tv_ass_send_msg);
+        countText = findViewById(R.id.tv_ass_count);
         sendMsgText.setOnClickListener(this);
     }
 
@@ -683,7 +683,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
                     .navigation(this);
         });
 
-        ImageView backImage = (ImageView) getLayoutManager().getTitleView().findViewById(R.id.business_ivTitleLeft);
+        ImageView backImage = getLayoutManager().getTitleView().findViewById(R.id.business_ivTitleLeft);
         backImage.setOnClickListener(view -> {
             finish();
             // Both the title back button and the system back key finish the screen and post 60003.

@@ -82,10 +82,10 @@ public class FamilyManageActivity extends BaseDefaultActivity implements FamilyV
 
     @Override
     public void initView() {
-        tvSum = (TextView) findViewById(R.id.user_tv_sum);
-        rvRelate = (RecyclerView) findViewById(R.id.rv_relate);
+        tvSum = findViewById(R.id.user_tv_sum);
+        rvRelate = findViewById(R.id.rv_relate);
         btnAdd = findViewById(R.id.user_btn_add);
-        smRefresh = (SmartRefreshLayout) findViewById(R.id.smRefresh);
+        smRefresh = findViewById(R.id.smRefresh);
         rvRelate.setLayoutManager(new LinearLayoutManager(this));
     }
 

@@ -42,9 +42,9 @@ public class FamilyStartActivity extends CustomTitleActivity implements View.OnC
         setTitle("亲情账号");
         llIdCard = findViewById(R.id.ll_id_card);
         llPhone = findViewById(R.id.ll_phone);
-        cbIdCard = (ImageView) findViewById(R.id.cb_bind_id_card);
-        cbPhone = (ImageView) findViewById(R.id.cb_bind_phone);
-        asstManager = (TextView) findViewById(R.id.tv_ass_manager);
+        cbIdCard = findViewById(R.id.cb_bind_id_card);
+        cbPhone = findViewById(R.id.cb_bind_phone);
+        asstManager = findViewById(R.id.tv_ass_manager);
         // The tag, not the icon, is the state onClick reads. The ID-card option starts as the
         // selected one.
         cbIdCard.setTag("1");

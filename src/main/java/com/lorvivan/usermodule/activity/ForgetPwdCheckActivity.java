@@ -64,9 +64,9 @@ public class ForgetPwdCheckActivity extends BaseDefaultActivity implements View.
 
     @Override
     public void initView() {
-        tvPhone = (TextView) findViewById(R.id.user_tv_phone);
-        etCode = (EditText) findViewById(R.id.user_et_code);
-        tvGetCode = (TextView) findViewById(R.id.user_tv_get_code);
+        tvPhone = findViewById(R.id.user_tv_phone);
+        etCode = findViewById(R.id.user_et_code);
+        tvGetCode = findViewById(R.id.user_tv_get_code);
     }
 
     @Override

@@ -60,8 +60,8 @@ public class ForgetPwdIDCardActivity extends BaseDefaultActivity implements IdCa
 
     @Override
     public void initView() {
-        etName = (EditText) findViewById(R.id.user_et_name);
-        etIdCard = (EditText) findViewById(R.id.user_et_id_card);
+        etName = findViewById(R.id.user_et_name);
+        etIdCard = findViewById(R.id.user_et_id_card);
     }
 
     @Override

@@ -64,10 +64,10 @@ public class ForgetPwdPhoneActivity extends BaseDefaultActivity implements Verif
 
     @Override
     public void initView() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        etPhone = (EditText) findViewById(R.id.user_et_phone);
-        etCode = (EditText) findViewById(R.id.user_et_code);
-        tvGetCode = (TextView) findViewById(R.id.user_tv_get_code);
+        tvTitle = findViewById(R.id.tv_title);
+        etPhone = findViewById(R.id.user_et_phone);
+        etCode = findViewById(R.id.user_et_code);
+        tvGetCode = findViewById(R.id.user_tv_get_code);
     }
 
     @Override

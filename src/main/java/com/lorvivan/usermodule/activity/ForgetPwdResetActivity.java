@@ -129,31 +129,31 @@ public class ForgetPwdResetActivity extends BaseDefaultActivity implements Forge
         } else if (view.getId() == R.id.user_btn_confirm) {
             // The checks run in this order and stop at the first failure, so only one toast
             // appears. The two entries are compared exactly as typed, with no trimming.
-            String pwd1 = etPwd.getText().toString();
-            String pwd2 = etPwdConfirm.getText().toString();
+            String password = etPwd.getText().toString();
+            String confirmPassword = etPwdConfirm.getText().toString();
 
-            if (TextUtils.isEmpty(pwd1)) {
+            if (TextUtils.isEmpty(password)) {
                 AppUtils.showToast(this, getString(R.string.user_login_input_pwd_hint_1));
                 return;
             }
 
-            if (!RegexUtils.isValidPassword(pwd1)) {
+            if (!RegexUtils.isValidPassword(password)) {
                 AppUtils.showToast(this, getString(R.string.user_login_input_pwd_hint_2));
                 return;
             }
 
-            if (TextUtils.isEmpty(pwd2)) {
+            if (TextUtils.isEmpty(confirmPassword)) {
                 AppUtils.showToast(this, "请输入确认密码");
                 return;
             }
 
-            if (!pwd1.equals(pwd2)) {
+            if (!password.equals(confirmPassword)) {
                 AppUtils.showToast(this, "密码不一致，请重新输入");
                 return;
             }
 
             // 重置密码
-            presenter.resetPassword(phone, pwd1);
+            presenter.resetPassword(phone, password);
         }
     }
 

@@ -139,11 +139,11 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
     /**
      * agree and login
      */
-    private void agreeAndLogin(String tel, String str, boolean autoRegister, View view) {
+    private void agreeAndLogin(String tel, String code, boolean autoRegister, View view) {
         // Accepting the dialog ticks the box first, so the doLogin call below passes the agreement
         // check and does not reopen the dialog.
         agreeCheckbox.setChecked(true);
-        doLogin(tel, str, autoRegister);
+        doLogin(tel, code, autoRegister);
     }
 
     // 前往注册
@@ -418,15 +418,15 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
     }
 
     @Override
-    public void onLoginFailed(ApiException o, String phone) {
-        if (o.getCode() == 600020) {
+    public void onLoginFailed(ApiException e, String phone) {
+        if (e.getCode() == 600020) {
             // 未注册，弹框提示可前往注册
             showRegisterDialog(phone);
-        } else if (o.getCode() == 600120) {
+        } else if (e.getCode() == 600120) {
             // 未设置密码，提示前往设置
             showSetPwdDialog(phone);
         } else {
-            AppUtils.showToast(this, o.getMessage());
+            AppUtils.showToast(this, e.getMessage());
         }
         // The button is re-enabled on every failure branch, including the two dialogs.
         mLoginButton.setEnabled(true);
@@ -486,8 +486,8 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
         // Registered here and unregistered in onDestroy. The subscriber runs on the main thread,
         // so it may touch views directly.
         EventBusHelper.get().register(this);
-        mPwdEdit.setOnEditorActionListener((textView, i, keyEvent) -> onPwdEditorAction(textView, i, keyEvent));
-        mCodeEditText.setOnEditorActionListener((textView, i, keyEvent) -> onCodeEditorAction(textView, i, keyEvent));
+        mPwdEdit.setOnEditorActionListener((textView, actionId, keyEvent) -> onPwdEditorAction(textView, actionId, keyEvent));
+        mCodeEditText.setOnEditorActionListener((textView, actionId, keyEvent) -> onCodeEditorAction(textView, actionId, keyEvent));
         mPhoneEditText.setOnFocusChangeListener((view, hasFocus) -> onPhoneFocusChange(view, hasFocus));
         mConfigServerLayout.setOnClickListener(this);
     }

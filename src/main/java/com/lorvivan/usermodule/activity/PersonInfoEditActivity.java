@@ -368,16 +368,16 @@ public class PersonInfoEditActivity extends CustomTitleActivity
 
     @Override
     public void initView() {
-        avatarView = (ImageView) findViewById(R.id.user_iv_user_head);
-        nameView = (TextView) findViewById(R.id.user_tv_name);
-        idCardView = (TextView) findViewById(R.id.user_tv_id_card);
-        phoneView = (TextView) findViewById(R.id.user_tv_phone);
-        sexView = (TextView) findViewById(R.id.user_tv_sex);
-        birthView = (TextView) findViewById(R.id.user_tv_birth);
-        emailEdit = (EditText) findViewById(R.id.user_et_email);
-        areaView = (TextView) findViewById(R.id.user_tv_area);
-        saveButton = (Button) findViewById(R.id.business_btnTitleRight);
-        emergencyEdit = (EditText) findViewById(R.id.user_et_emergency);
+        avatarView = findViewById(R.id.user_iv_user_head);
+        nameView = findViewById(R.id.user_tv_name);
+        idCardView = findViewById(R.id.user_tv_id_card);
+        phoneView = findViewById(R.id.user_tv_phone);
+        sexView = findViewById(R.id.user_tv_sex);
+        birthView = findViewById(R.id.user_tv_birth);
+        emailEdit = findViewById(R.id.user_et_email);
+        areaView = findViewById(R.id.user_tv_area);
+        saveButton = findViewById(R.id.business_btnTitleRight);
+        emergencyEdit = findViewById(R.id.user_et_emergency);
         // The save button is kept hidden because fields are sent one by one as they change.
         saveButton.setVisibility(View.INVISIBLE);
         saveButton.setTextColor(getResources().getColor(R.color.white));
@@ -541,31 +541,31 @@ public class PersonInfoEditActivity extends CustomTitleActivity
      * Static accessors give the anonymous listeners access to the fields, e.g. the TextWatchers
      * read userData.
      */
-    public static UserDataEntity getUserData(PersonInfoEditActivity c) {
-        return c.userData;
+    public static UserDataEntity getUserData(PersonInfoEditActivity activity) {
+        return activity.userData;
     }
 
-    public static PersonInfoPresenter getPresenter(PersonInfoEditActivity c) {
-        return c.presenter;
+    public static PersonInfoPresenter getPresenter(PersonInfoEditActivity activity) {
+        return activity.presenter;
     }
 
-    public static TextView getBirthView(PersonInfoEditActivity c) {
-        return c.birthView;
+    public static TextView getBirthView(PersonInfoEditActivity activity) {
+        return activity.birthView;
     }
 
-    public static TextView getSexView(PersonInfoEditActivity c) {
-        return c.sexView;
+    public static TextView getSexView(PersonInfoEditActivity activity) {
+        return activity.sexView;
     }
 
-    public static EditText getEmailEdit(PersonInfoEditActivity c) {
-        return c.emailEdit;
+    public static EditText getEmailEdit(PersonInfoEditActivity activity) {
+        return activity.emailEdit;
     }
 
-    public static EditText getEmergencyEdit(PersonInfoEditActivity c) {
-        return c.emergencyEdit;
+    public static EditText getEmergencyEdit(PersonInfoEditActivity activity) {
+        return activity.emergencyEdit;
     }
 
-    public static TextView getAreaView(PersonInfoEditActivity c) {
-        return c.areaView;
+    public static TextView getAreaView(PersonInfoEditActivity activity) {
+        return activity.areaView;
     }
 }

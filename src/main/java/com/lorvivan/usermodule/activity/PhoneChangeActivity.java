@@ -57,10 +57,10 @@ public class PhoneChangeActivity extends BaseDefaultActivity implements View.OnC
 
     @Override
     public void initView() {
-        phoneEdit = (EditText) findViewById(R.id.user_et_phone);
-        currentPhoneView = (TextView) findViewById(R.id.tv_current_hit);
-        codeEdit = (EditText) findViewById(R.id.user_et_code);
-        getCodeView = (TextView) findViewById(R.id.user_tv_get_code);
+        phoneEdit = findViewById(R.id.user_et_phone);
+        currentPhoneView = findViewById(R.id.tv_current_hit);
+        codeEdit = findViewById(R.id.user_et_code);
+        getCodeView = findViewById(R.id.user_tv_get_code);
     }
 
     @Override

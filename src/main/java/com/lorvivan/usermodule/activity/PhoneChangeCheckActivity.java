@@ -66,9 +66,9 @@ public class PhoneChangeCheckActivity extends BaseDefaultActivity implements Vie
 
     @Override
     public void initView() {
-        phoneView = (TextView) findViewById(R.id.user_tv_phone);
-        codeEdit = (EditText) findViewById(R.id.user_et_code);
-        getCodeView = (TextView) findViewById(R.id.user_tv_get_code);
+        phoneView = findViewById(R.id.user_tv_phone);
+        codeEdit = findViewById(R.id.user_et_code);
+        getCodeView = findViewById(R.id.user_tv_get_code);
     }
 
     @Override

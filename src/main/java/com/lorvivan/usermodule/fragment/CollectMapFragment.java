@@ -109,7 +109,7 @@ public class CollectMapFragment extends ListFragment<OrgModel, OrgListModel> {
                 // and errors are ignored.
                 ApiRequests.updateCollects(getActivity(), list).to(LifecycleBinder.bindUntilDestroy(getActivity())).subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
                     @Override
-                    public void _onError(ApiException ez) {
+                    public void _onError(ApiException e) {
 
                     }
 

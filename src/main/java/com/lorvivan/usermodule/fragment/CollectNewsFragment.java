@@ -78,7 +78,7 @@ public class CollectNewsFragment extends ListFragment<NewsModel, NewsListModel> 
                 // and errors are ignored.
                 ApiRequests.updateCollects(getActivity(), list).to(LifecycleBinder.bindUntilDestroy(getActivity())).subscribe(new LoadingObserver<Boolean>(getActivity(), true) {
                     @Override
-                    public void _onError(ApiException ez) {
+                    public void _onError(ApiException e) {
 
                     }
 

@@ -74,9 +74,9 @@ public class EPSCardDemoFragment extends BaseDefaultFragment {
         yibaoCardImage = view.findViewById(R.id.iv_yibao_card);
         shehuiCardImage = view.findViewById(R.id.iv_shehui_card);
         jkmCardImage = view.findViewById(R.id.iv_jkm_card);
-        view.findViewById(R.id.iv_yibao_card).setOnClickListener(vi -> onYibaoClick(vi));
-        view.findViewById(R.id.iv_shehui_card).setOnClickListener(vi -> onShehuiClick(vi));
-        view.findViewById(R.id.iv_jkm_card).setOnClickListener(vi -> onJkmClick(vi));
+        view.findViewById(R.id.iv_yibao_card).setOnClickListener(v -> onYibaoClick(v));
+        view.findViewById(R.id.iv_shehui_card).setOnClickListener(v -> onShehuiClick(v));
+        view.findViewById(R.id.iv_jkm_card).setOnClickListener(v -> onJkmClick(v));
 
         // Matches the initial isChanged = true.
         loadImage("https://images.example/static/certificate/qcode_zm-new.png",oldCardImage);

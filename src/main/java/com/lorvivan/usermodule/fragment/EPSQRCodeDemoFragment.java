@@ -146,10 +146,10 @@ public class EPSQRCodeDemoFragment extends BaseDefaultFragment implements View.O
      */
     public String generateRandomCode(int length) {
         StringBuffer buffer = new StringBuffer();
-        String s = "0123456789";
-        Random r = new Random();
+        String digits = "0123456789";
+        Random random = new Random();
         for (int i = 0; i < length; i++) {
-            buffer.append(s.charAt(r.nextInt(s.length())));
+            buffer.append(digits.charAt(random.nextInt(digits.length())));
         }
         return buffer.toString();
     }

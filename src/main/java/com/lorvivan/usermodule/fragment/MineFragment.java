@@ -221,18 +221,18 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
 
     @Override
     public void bindViews(View rootView) {
-        refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smRefresh);
+        refreshLayout = rootView.findViewById(R.id.smRefresh);
 
-        headImage = (ImageView) rootView.findViewById(R.id.iv_user_head);
-        oldCardImage = (ImageView) rootView.findViewById(R.id.iv_pic_old_card);
+        headImage = rootView.findViewById(R.id.iv_user_head);
+        oldCardImage = rootView.findViewById(R.id.iv_pic_old_card);
 
-        nameText = (TextView) rootView.findViewById(R.id.tv_user_name);
-        authStatusText = (TextView) rootView.findViewById(R.id.tv_auth_status);
+        nameText = rootView.findViewById(R.id.tv_user_name);
+        authStatusText = rootView.findViewById(R.id.tv_auth_status);
 
-        pointText = (TextView) rootView.findViewById(R.id.user_tv_point);
+        pointText = rootView.findViewById(R.id.user_tv_point);
 
-        menuRecycler = (RecyclerView) rootView.findViewById(R.id.rv_mine_menu);
-        functionRecycler = (RecyclerView) rootView.findViewById(R.id.rv_function);
+        menuRecycler = rootView.findViewById(R.id.rv_mine_menu);
+        functionRecycler = rootView.findViewById(R.id.rv_function);
 
         // The function grid uses 3 columns and the menu grid 4. Both adapters start empty, and
         // refreshData fills them.

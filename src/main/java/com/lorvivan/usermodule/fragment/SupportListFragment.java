@@ -65,7 +65,7 @@ public class SupportListFragment extends BaseDefaultFragment implements SupportL
         // 注册EventBus
         EventBusHelper.getDefault().register(this);
 
-        supportRecycler = (RecyclerView) rootView.findViewById(R.id.rv_support);
+        supportRecycler = rootView.findViewById(R.id.rv_support);
     }
 
     public void createPresenter() {
@@ -102,7 +102,7 @@ public class SupportListFragment extends BaseDefaultFragment implements SupportL
 
         // 设置空布局
         View emptyView = getLayoutInflater().inflate(R.layout.user_empty_support, null);
-        TextView emptyText = (TextView) emptyView.findViewById(R.id.tv_sup_tip);
+        TextView emptyText = emptyView.findViewById(R.id.tv_sup_tip);
         emptyText.setText(position == 0 ? "暂无赡养人信息" : "暂无扶养人信息");
         adapter.setEmptyView(emptyView);
 
@@ -119,7 +119,7 @@ public class SupportListFragment extends BaseDefaultFragment implements SupportL
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
                 // Here position is the tapped row, shadowing the field that holds the list type.
-                SupportModel support = (SupportModel) getAdapter(SupportListFragment.this).getData().get(position);
+                SupportModel support = getAdapter(SupportListFragment.this).getData().get(position);
 
                 if (view.getId() == R.id.tv_sup_edit) {
                     // 编辑当前条目

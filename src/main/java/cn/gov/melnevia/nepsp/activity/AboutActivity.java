@@ -35,7 +35,7 @@ public class AboutActivity extends CustomTitleActivity {
 
     @Override
     public void initView() {
-        versionText = (TextView) findViewById(R.id.tv_app_version);
+        versionText = findViewById(R.id.tv_app_version);
     }
 
     @Override

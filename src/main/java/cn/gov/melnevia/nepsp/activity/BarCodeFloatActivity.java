@@ -45,8 +45,8 @@ public class BarCodeFloatActivity extends BaseDefaultActivity {
 
     @Override
     public void initView() {
-        codeText = (TextView) findViewById(R.id.tv_code);
-        codeImage = (ImageView) findViewById(R.id.iv_bar_code);
+        codeText = findViewById(R.id.tv_code);
+        codeImage = findViewById(R.id.iv_bar_code);
     }
 
     @Override

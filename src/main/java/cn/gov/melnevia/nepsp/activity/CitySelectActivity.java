@@ -132,15 +132,15 @@ public class CitySelectActivity extends BaseDefaultActivity implements CitySelec
 
     @Override
     public void initView() {
-        indexableLayout = (IndexableLayout) findViewById(R.id.indexableLayout);
+        indexableLayout = findViewById(R.id.indexableLayout);
         searchFragment = (CitySelectSearchFragment) getSupportFragmentManager().findFragmentById(R.id.f_search);
 
-        searchView = (SearchView) findViewById(R.id.sv_info);
+        searchView = findViewById(R.id.sv_info);
         ImageView searchIcon = searchView.findViewById(R.id.search_mag_icon);
         searchIcon.setPadding(0, 0, 0, 0);
         searchIcon.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         //设置索引比较模式
-        indexableLayout.setCompareMode(0);
+        indexableLayout.setCompareMode(IndexableLayout.MODE_FAST);
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
     }
 
@@ -165,11 +165,11 @@ public class CitySelectActivity extends BaseDefaultActivity implements CitySelec
     public final void requestLocationPermission() {
         PermissionHelper2.requestLocationAccess(this, new Consumer<Boolean>() {
             @Override
-            public void accept(Boolean aBoolean) throws Throwable {
+            public void accept(Boolean granted) throws Throwable {
 
                 // Location starts only when permission is granted. If it is denied, the header
                 // keeps only the saved recent cities.
-                if (aBoolean) {
+                if (granted) {
                     //创建定位客户端
                     CitySelectActivity.initLocationClient(CitySelectActivity.this);
                     CitySelectActivity.getLocationClient(CitySelectActivity.this).startLocation();

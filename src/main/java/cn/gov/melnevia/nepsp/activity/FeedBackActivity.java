@@ -79,10 +79,10 @@ public class FeedBackActivity extends BaseDefaultActivity implements View.OnClic
 
     @Override
     public void initView() {
-        contentEdit = (EditText) findViewById(R.id.et_problem);
-        imageList = (RecyclerView) findViewById(R.id.rv_image);
-        contactEdit = (ClearEditText) findViewById(R.id.cet_contact);
-        submitButton = (Button) findViewById(R.id.btn_submit);
+        contentEdit = findViewById(R.id.et_problem);
+        imageList = findViewById(R.id.rv_image);
+        contactEdit = findViewById(R.id.cet_contact);
+        submitButton = findViewById(R.id.btn_submit);
 
         submitButton.setOnClickListener(this);
 

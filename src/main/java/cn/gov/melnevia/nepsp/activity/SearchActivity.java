@@ -1,6 +1,5 @@
 package cn.gov.melnevia.nepsp.activity;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,7 +20,6 @@ import cn.gov.melnevia.nepsp.model.http.entity.ColumnGroupModel;
 import cn.gov.melnevia.nepsp.model.http.entity.ColumnItemModel;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -96,8 +94,7 @@ public class SearchActivity extends BaseDefaultActivity implements View.OnClickL
             typeAdapter.setEmptyView(emptyView);
         } else {
             name.setText(columnGroupModel.getColName());
-            RequestBuilder<Drawable> glideRequestBuilder2 = Glide.with(iv).load(columnGroupModel.getAbsoluteUrl()).placeholder(R.mipmap.business_ic_default_holder);
-            glideRequestBuilder2.error(R.mipmap.business_ic_default_holder).into(iv);
+            Glide.with(iv).load(columnGroupModel.getAbsoluteUrl()).placeholder(R.mipmap.business_ic_default_holder).error(R.mipmap.business_ic_default_holder).into(iv);
             // The item count is formatted into the resource string, so 5 items passes "5".
             count.setText(getString(R.string.nepsp_search_result_count, String.valueOf(columnItemModelList.size())));
             hotSearchView.setVisibility(View.GONE);
@@ -410,9 +407,9 @@ public class SearchActivity extends BaseDefaultActivity implements View.OnClickL
      */
     public final void initColumnAdapter() {
         headerView = getLayoutInflater().inflate(R.layout.nepsp_item_header_type, null);
-        iv = (ImageView) headerView.findViewById(R.id.iv);
-        name = (TextView) headerView.findViewById(R.id.name);
-        count = (TextView) headerView.findViewById(R.id.count);
+        iv = headerView.findViewById(R.id.iv);
+        name = headerView.findViewById(R.id.name);
+        count = headerView.findViewById(R.id.count);
         typeAdapter = new SearchTypeAdapter(R.layout.business_item_search_result);
         typeAdapter.setOnItemClickListener((adapter, view, position) -> {
             onColumnItemClick(adapter, view, position);

@@ -28,8 +28,8 @@ public class CityHotAdapter extends BaseMultiItemQuickAdapter<CityModel, BaseVie
         int pos = getItemPosition(item);
         // The type is looked up again from the item's position. Any value other than
         // DataType.title falls into the city branch through default.
-        int pos2 = getDefItemViewType(pos);
-        switch (pos2){
+        int viewType = getDefItemViewType(pos);
+        switch (viewType){
             case DataType.title:
                 helper.setText(R.id.tv_title,item.getRegnName());
                 break;

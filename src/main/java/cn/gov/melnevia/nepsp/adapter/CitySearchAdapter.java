@@ -27,7 +27,7 @@ public class CitySearchAdapter extends BaseQuickAdapter<CityModel, BaseViewHolde
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, CityModel item) {
-        TextView textView = (TextView) helper.getView(R.id.tv_city);
+        TextView textView = helper.getView(R.id.tv_city);
         ForegroundColorSpan span = new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_protocol));
 
         // The region name is set exactly as it comes from the model.

@@ -1,12 +1,10 @@
 package cn.gov.melnevia.nepsp.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import cn.gov.melnevia.nepsp.model.http.entity.ColumnGroupModel;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvivan.facecommon.R;
@@ -25,12 +23,12 @@ public class SearchDefaultTypeAdapter extends BaseQuickAdapter<ColumnGroupModel,
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, ColumnGroupModel item) {
-        // The icon comes from getAbsoluteUrl(), and business_ic_default_holder is passed to both h
-        // and d0.
+        // The icon comes from getAbsoluteUrl(), and business_ic_default_holder is passed to both error
+        // and placeholder.
         helper.setText(R.id.tv_title,item.getColName());
-        ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(getContext()).load(item.getAbsoluteUrl())
-                .error(R.mipmap.business_ic_default_holder))
-                .placeholder(R.mipmap.business_ic_default_holder))
+        Glide.with(getContext()).load(item.getAbsoluteUrl())
+                .error(R.mipmap.business_ic_default_holder)
+                .placeholder(R.mipmap.business_ic_default_holder)
                 .into(((ImageView) helper.getView(R.id.iv_leader_avar)));
     }
 }

@@ -72,7 +72,7 @@ public class SearchResultGroupAdapter extends BaseQuickAdapter<ColumnGroupModel,
     public static void navigateToJumpUrl(SearchTypeAdapter searchTypeAdapter, BaseQuickAdapter adapter, View view, int position) {
         // position indexes the inner adapter's current data, so it is one of the items shown.
         // getJumpUrl() must not be null.
-        String jumpUrl = ((ColumnItemModel) searchTypeAdapter.getData().get(position)).getJumpUrl();
+        String jumpUrl = searchTypeAdapter.getData().get(position).getJumpUrl();
         // An empty URL does nothing. Any other URL opens the "/web/webview" route with the address
         // under the key "url".
         if (!jumpUrl.isEmpty()) {

@@ -23,7 +23,7 @@ public class ClickCountCallback extends LoadingObserver<String> {
     }
 
     @Override
-    public void _onNext(String t) {
+    public void _onNext(String result) {
 
     }
 }

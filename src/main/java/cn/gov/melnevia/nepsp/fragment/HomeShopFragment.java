@@ -87,7 +87,7 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
 
         @Override
         public void convert(@NonNull BaseViewHolder holder, PensionModel item) {
-            ImageView ivTradeindex = (ImageView) holder.getView(R.id.iv_pension_item);
+            ImageView ivTradeindex = holder.getView(R.id.iv_pension_item);
             com.bumptech.glide.Glide.with(getContext())
                     .load(item.getImg())
                     .error(R.mipmap.business_ic_default_holder)
@@ -318,7 +318,7 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
                         }
 
                         @Override
-                        public void _onError(ApiException ez) {}
+                        public void _onError(ApiException e) {}
                     });
             // The pension list reloads 800 ms after the request starts, regardless of whether the
             // user-info response has arrived.
@@ -382,7 +382,7 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
                     }
 
                     @Override
-                    public void _onError(ApiException ez) {}
+                    public void _onError(ApiException e) {}
                 });
     }
 }

@@ -245,7 +245,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
         list.add(new ServiceModel("维权指南", R.mipmap.icon_citizen_ploy_freq,"律师指导"));
         BaseQuickAdapter adapter = new ServiceGridAdapter(list);
         menuGrid.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter1, view, position) -> openActivist(adapter1, view, position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> openActivist(baseQuickAdapter, view, position));
     }
 
     public final void initServiceGrid() {
@@ -259,7 +259,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
         list.add(new ServiceModel("上门服务", R.mipmap.tab_icon_ny_industry,"https://www.yishenghui.cn/h5/#/pages/common/productDetails?serverType=B&productId=4305&mobileNo="));
         BaseQuickAdapter adapter = new ServiceListAdapter(list);
         serviceGrid.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter1, view, position) -> onServiceClick(list, adapter1, view, position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onServiceClick(list, baseQuickAdapter, view, position));
     }
 
     public final void initNewsBanner(List<NewsModel> news) {
@@ -306,10 +306,10 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
                         .navigation();
             }
         } else if (view.getId() == R.id.city_tv) {
-            Object obj = cityText.getTag();
+            Object cityTag = cityText.getTag();
             RouterHelper.getInstance()
                     .build("/ylz/selectCity")
-                    .withString("currentCity", null == obj ? "" : obj.toString())
+                    .withString("currentCity", null == cityTag ? "" : cityTag.toString())
                     .navigation(getActivity(), 99);
         } else if (view.getId() == R.id.voice_button || view.getId() == R.id.intelligent_voice_entry) {
             RouterHelper.getInstance()
@@ -582,7 +582,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
                         m.setPlayStatus(0);
                     }
                     if (!TextUtils.isEmpty(playingColId) && playingColId.equals(colId)) {
-                        NewsModel newsModel = (NewsModel) bundle.getParcelable("playModel");
+                        NewsModel newsModel = bundle.getParcelable("playModel");
                         int status = msg.getType() == 71001 ? 1 : 2;
                         int index = videoBannerAdapter.getNewsList().indexOf(newsModel);
                         if (index != -1) {
@@ -596,7 +596,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
                         m.setPlayStatus(0);
                     }
                     if (!TextUtils.isEmpty(playingColId) && playingColId.equals(colId)) {
-                        NewsModel newsModel = (NewsModel) bundle.getParcelable("playModel");
+                        NewsModel newsModel = bundle.getParcelable("playModel");
                         int status = msg.getType() == 71001 ? 1 : 2;
                         int index = newsBannerAdapter.getNewsList().indexOf(newsModel);
                         if (index != -1) {
@@ -610,7 +610,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
                         m.setPlayStatus(0);
                     }
                     if (!TextUtils.isEmpty(playingColId) && playingColId.equals(colId)) {
-                        NewsModel newsModel = (NewsModel) bundle.getParcelable("playModel");
+                        NewsModel newsModel = bundle.getParcelable("playModel");
                         int status = msg.getType() == 71001 ? 1 : 2;
                         int index = newsListAdapter.getData().indexOf(newsModel);
                         if (index != -1) {
@@ -635,8 +635,8 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
         NewsVideoAdapter adapter = new NewsVideoAdapter(newsList);
         videoList.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.btn_favorites, R.id.btn_share, R.id.btn_flower);
-        adapter.setOnItemChildClickListener((adapter1, view, position) ->
-                onNewsChildClick(newsList, adapter, adapter1, view, position));
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) ->
+                onNewsChildClick(newsList, adapter, baseQuickAdapter, view, position));
         adapter.setListener((data, position) -> {
             recordClick(data, position);
         });
@@ -666,7 +666,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
                 .subscribe(new ClickCountCallback(this,getActivity(), false));
     }
 
-    private void onNewsChildClick(List<NewsModel> newsList, NewsVideoAdapter videoAdapter, BaseQuickAdapter adapter1, View view, int position) {
+    private void onNewsChildClick(List<NewsModel> newsList, NewsVideoAdapter videoAdapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         NewsModel model = newsList.get(position);
         if (view.getId() == R.id.btn_favorites) {
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
@@ -680,7 +680,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
             if (null != model) {
                 String imgUrl = "";
                 if (model.getImgs()!=null && model.getImgs().size()>0){
-                    imgUrl = (String) model.getImgs().get(0);
+                    imgUrl = model.getImgs().get(0);
                 }
                 ShareEntity entity = new ShareEntity();
                 entity.setTitle(model.getTtl());
@@ -739,8 +739,8 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
 
     public String tel = "";
 
-    public static String getTel(NewHomeFragment f){
-        return f.tel;
+    public static String getTel(NewHomeFragment fragment){
+        return fragment.tel;
     }
 
     private void toggleNewsBannerPlayback(List<NewsModel> newsList, NewsModel data, int position) {
@@ -886,10 +886,10 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
                         }
 
                         @Override
-                        public void _onNext(String t) {
+                        public void _onNext(String url) {
                             RouterHelper.getInstance()
                                     .build("/web/webview")
-                                    .withString("url", t)
+                                    .withString("url", url)
                                     .withBoolean("showClose", true)
                                     .withBoolean("isToHome", false)
                                     .navigation();

@@ -26,8 +26,8 @@ public class ServiceAuthCallback extends LoadingObserver<Boolean> {
     }
 
     @Override
-    public void _onNext(Boolean t) {
-        if (t) {
+    public void _onNext(Boolean tokenValid) {
+        if (tokenValid) {
             String url = model.getRid() + NewHomeFragment.getTel(owner);
             RouterHelper.getInstance()
                     .build("/web/webview")

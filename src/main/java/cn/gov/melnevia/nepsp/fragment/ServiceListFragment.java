@@ -66,7 +66,7 @@ public class ServiceListFragment extends BaseDefaultFragment {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder baseViewHolder, String s) {
+        public void convert(@NonNull BaseViewHolder baseViewHolder, String item) {
             TextView titleView = baseViewHolder.getView(R.id.tv_it_title);
             // The single "1" is the character that the image span at 0..1 covers, so the text
             // shows the image in its place.
@@ -81,10 +81,10 @@ public class ServiceListFragment extends BaseDefaultFragment {
             titleView.setText(builder);
             // Even positions hide one view. Odd positions that are multiples of 5 (5 and 15) hide
             // a different view. All other odd positions keep both views.
-            if (getItemPosition(s) % 2 == 0) {
+            if (getItemPosition(item) % 2 == 0) {
                 baseViewHolder.setGone(R.id.constraint_jf, true);
             } else {
-                if (getItemPosition(s) % 5 == 0)
+                if (getItemPosition(item) % 5 == 0)
                     baseViewHolder.setGone(R.id.constraint_coupons, true);
             }
         }

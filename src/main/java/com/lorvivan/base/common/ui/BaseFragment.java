@@ -71,7 +71,7 @@ public abstract class BaseFragment extends Fragment {
         bindRefreshListeners();
     }
 
-    // d1011: the view hook and the toast the mall fragments call.
+    // The view hook and the toast the mall fragments call.
     public void findViews(View view) {
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseFragment extends Fragment {
         onRetry();
     }
 
-    /** p19: the hotel order list hides the page's error state before it shows rows. */
+    /** The hotel order list hides the page's error state before it shows rows. */
     public void hideError() {
         showContent();
     }
@@ -166,7 +166,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    // i10: the retry of an error view (ShopGoodsFragment) reloads as a pull-to-refresh does.
+    // The retry of an error view (ShopGoodsFragment) reloads as a pull-to-refresh does.
     public void onRetry() {
         onRefresh();
     }

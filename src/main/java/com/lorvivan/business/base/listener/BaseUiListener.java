@@ -88,7 +88,7 @@ public class BaseUiListener implements UiListener {
      * Warnings are ignored.
      */
     @Override
-    public void onWarning(int arg0) {
+    public void onWarning(int code) {
     }
 
 }

@@ -42,15 +42,15 @@ public abstract class BaseDefaultActivity extends BaseActivity {
     }
   }
 
-  public void setTitle(String s) {
+  public void setTitle(String title) {
     if (mLayoutManager != null) {
-      mLayoutManager.setTitle(s);
+      mLayoutManager.setTitle(title);
     }
   }
 
-  public void setTitleRight(String s, View.OnClickListener listener) {
+  public void setTitleRight(String text, View.OnClickListener listener) {
     if (mLayoutManager != null) {
-      mLayoutManager.setTitleRight(s, listener);
+      mLayoutManager.setTitleRight(text, listener);
     }
   }
 

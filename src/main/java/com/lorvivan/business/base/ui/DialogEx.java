@@ -29,11 +29,11 @@ public class DialogEx extends DialogFragment {
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     // Looks up the title, message, buttons and divider. No text or listeners are set on them here.
-    final TextView tv_title = (TextView) view.findViewById(R.id.business_tv_title);
-    final TextView tv_message = (TextView) view.findViewById(R.id.business_tv_message);
-    final Button btn_left = (Button) view.findViewById(R.id.business_btn_left);
-    final Button btn_right = (Button) view.findViewById(R.id.business_btn_right);
-    final View view_line = (View) view.findViewById(R.id.business_view_line_vertical);
+    final TextView tv_title = view.findViewById(R.id.business_tv_title);
+    final TextView tv_message = view.findViewById(R.id.business_tv_message);
+    final Button btn_left = view.findViewById(R.id.business_btn_left);
+    final Button btn_right = view.findViewById(R.id.business_btn_right);
+    final View view_line = view.findViewById(R.id.business_view_line_vertical);
     super.onViewCreated(view, savedInstanceState);
   }
 }

@@ -56,7 +56,7 @@ public abstract class ListActivity<K, V extends ListModel<K>> extends CustomTitl
     }
 
     @Override
-    public void showMessage(String s) {
+    public void showMessage(String message) {
 
     }
     /**

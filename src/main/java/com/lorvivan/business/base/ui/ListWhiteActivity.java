@@ -160,7 +160,7 @@ public abstract class ListWhiteActivity<K, V extends ListModel<K>> extends BaseD
         if (emptyView == null) {
             emptyView = LayoutInflater.from(this)
                     .inflate(R.layout.business_view_empty, null);
-            emptyText = (TextView)emptyView.findViewById(R.id.tv_empty);
+            emptyText = emptyView.findViewById(R.id.tv_empty);
         }
         if (this.dataList != null) {
             this.dataList.clear();
@@ -187,8 +187,8 @@ public abstract class ListWhiteActivity<K, V extends ListModel<K>> extends BaseD
         // first inflation only. The icon and the message text are checked again on every call.
         if (errorView == null) {
             errorView = LayoutInflater.from(this).inflate(R.layout.business_view_error, null);
-            errorText = (TextView)errorView.findViewById(R.id.tv_error);
-            final TextView tvRefresh = (TextView)errorView.findViewById(R.id.tv_refresh);
+            errorText = errorView.findViewById(R.id.tv_error);
+            final TextView tvRefresh = errorView.findViewById(R.id.tv_refresh);
             tvRefresh.setVisibility(NetworkUtils.isNetworkAvailable(this) ? View.VISIBLE : View.INVISIBLE);
             tvRefresh.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -198,7 +198,7 @@ public abstract class ListWhiteActivity<K, V extends ListModel<K>> extends BaseD
                 }
             });
         }
-        ImageView ivRefresh = (ImageView)errorView.findViewById(R.id.iv_refresh);
+        ImageView ivRefresh = errorView.findViewById(R.id.iv_refresh);
         ivRefresh.setImageResource(NetworkUtils.isNetworkAvailable(this) ? R.mipmap.business_ic_error : R.mipmap.busiiness_ic_no_network);
         if (this.dataList != null) {
             this.dataList.clear();

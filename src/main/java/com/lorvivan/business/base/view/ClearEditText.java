@@ -119,7 +119,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnTouchList
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
                 // selfChanging is only true here when onTextChanged saw a length change on text
                 // longer than 3 chars. The setText below re-enters the watcher. The nested
                 // onTextChanged sees the flag, clears it and returns, so the nested
@@ -162,31 +162,31 @@ public class ClearEditText extends AppCompatEditText implements View.OnTouchList
                     }
                     chars = new char[buffer.length()];
                     buffer.getChars(0, buffer.length(), chars, 0);
-                    String str = buffer.toString();
-                    if (cursorPos > str.length()) {
-                        cursorPos = str.length();
+                    String formatted = buffer.toString();
+                    if (cursorPos > formatted.length()) {
+                        cursorPos = formatted.length();
                     } else if (cursorPos < 0) {
                         cursorPos = 0;
                     }
-                    editText.setText(str);
+                    editText.setText(formatted);
                     ClearEditText.this.setSelection(cursorPos);
                     selfChanging = false;
                 }
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1,
-                                          int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
                 // Runs before each edit. It resets the buffer and counts the spaces in the old
                 // text, so afterTextChanged can compare space counts.
-                lastLength = arg0.length();
+                lastLength = s.length();
 
                 if (buffer.length() > 0) {
                     buffer.delete(0, buffer.length());
                 }
                 spaceCount = 0;
-                for (int i = 0; i < arg0.length(); i++) {
-                    if (arg0.charAt(i) == ' ') {
+                for (int i = 0; i < s.length(); i++) {
+                    if (s.charAt(i) == ' ') {
                         spaceCount++;
                     }
                 }
@@ -194,10 +194,10 @@ public class ClearEditText extends AppCompatEditText implements View.OnTouchList
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-                                      int arg3) {
-                currentLength = arg0.length();
-                buffer.append(arg0.toString());
+            public void onTextChanged(CharSequence s, int start, int before,
+                                      int count) {
+                currentLength = s.length();
+                buffer.append(s.toString());
                 // Unchanged length (e.g. a one-for-one replace), 3 chars or fewer, or the
                 // re-entrant call from our own setText skip reformatting.
                 if (currentLength == lastLength || currentLength <= 3

@@ -67,10 +67,10 @@ public class RecordAudioDialogFragment extends DialogFragment {
     }
 
     public static RecordAudioDialogFragment newInstance(){
-        RecordAudioDialogFragment f = new RecordAudioDialogFragment();
+        RecordAudioDialogFragment fragment = new RecordAudioDialogFragment();
         Bundle args = new Bundle();
-        f.setArguments(args);
-        return f;
+        fragment.setArguments(args);
+        return fragment;
     }
 
 
@@ -198,8 +198,8 @@ public class RecordAudioDialogFragment extends DialogFragment {
                 SpeechApi.decodeVoice(getActivity(), base64)
                         .subscribe(new LoadingObserver<DecordVoiceBean>(getActivity(), true) {
                             @Override
-                            public void _onError(ApiException ez) {
-                                AppUtils.showToast(RecordAudioDialogFragment.this.getActivity(), ez.getErrorMessage());
+                            public void _onError(ApiException e) {
+                                AppUtils.showToast(RecordAudioDialogFragment.this.getActivity(), e.getErrorMessage());
                                 FileUtils.deleteFileAt(filePath);
                             }
 

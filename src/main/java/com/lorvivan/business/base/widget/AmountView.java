@@ -115,7 +115,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
@@ -128,9 +128,9 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
      * Clamps and reports the count. 0 is rewritten as "1". Above storage, the field is reset to
      * storage with a toast, and the method returns without notifying. That setText re-enters here
      * with the clamped value, e.g. storage 5, typed 8 gives field "5", the listener receives 5 and
-     * increase is greyed. str is not read.
+     * increase is greyed. text is not read.
      */
-    public final void updateAmount(int amount, String str) {
+    public final void updateAmount(int amount, String text) {
 
         if (amount == 0) {
             // This setText re-enters afterTextChanged, so the listener hears 1 there and again

@@ -165,7 +165,7 @@ public class MapQYDetailActivity extends BaseDefaultActivity implements
             uiSettings = aMap.getUiSettings();
             MyLocationStyle style = new MyLocationStyle();
             style.interval(1000);      // 设置连续定位模式下的定位间隔(定位完成后持续定位，即myLocationStyle.myLocationType设置为MyLocationStyle.LOCATION_TYPE_LOCATE、MyLocationStyle.LOCATION_TYPE_FOLLOW、MyLocationStyle.LOCATION_TYPE_MAP_ROTATE时有效)，单位是毫秒，默认为1000ms。
-            style.myLocationType(5);
+            style.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
             style.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.map_ic_current_location));
             // Alpha 0 for the stroke and the fill hides the accuracy circle, so only the custom
             // location icon is drawn.
@@ -193,7 +193,7 @@ public class MapQYDetailActivity extends BaseDefaultActivity implements
             }
             // Precondition: the launching intent must carry an OrgModel under "OrgModel", because
             // its name is read right away.
-            OrgModel orgmodel = (OrgModel) getIntent().getParcelableExtra("OrgModel");
+            OrgModel orgmodel = getIntent().getParcelableExtra("OrgModel");
             setTitle(orgmodel.getOrgOfficeName());
             orgList = new ArrayList<OrgModel>();
             orgList.add(orgmodel);
@@ -226,8 +226,8 @@ public class MapQYDetailActivity extends BaseDefaultActivity implements
 
     @Override
     public void initView() {
-        mapView = (MapView) findViewById(R.id.map);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        mapView = findViewById(R.id.map);
+        viewPager = findViewById(R.id.viewpager);
     }
 
     /**
@@ -260,7 +260,7 @@ public class MapQYDetailActivity extends BaseDefaultActivity implements
         }
         ((TextView) inflate.findViewById(R.id.map_tv_name)).setText(org.getOrgOfficeName());
 
-        ImageView mapIvLoc = (ImageView) inflate.findViewById(R.id.map_iv_loc);
+        ImageView mapIvLoc = inflate.findViewById(R.id.map_iv_loc);
         if (PoiType.POI_HELP_MEALS_TYPE.getLabel().equals(org.getOrgOfficeType())) {
             if (focus){
                 mapIvLoc.setImageResource(R.mipmap.map_ic_map_loc_help_meals_big);

@@ -307,7 +307,7 @@ public class MapQYListActivity extends BaseDefaultActivity implements OrgView, A
             } else {
                 telephones = new String[]{model.getOrgOfficeTel()};
             }
-            DialogHelper.showSelectListDialog(MapQYListActivity.this, telephones, (adapter, view1, position) -> onTelephoneItemClick(adapter, view1, position));
+            DialogHelper.showSelectListDialog(MapQYListActivity.this, telephones, (adapter, itemView, position) -> onTelephoneItemClick(adapter, itemView, position));
         }
 
         private void onTelephoneItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -107,9 +107,9 @@ public class ActivistMainActivity extends BaseDefaultActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         if (event.getCode() == 71000) {
-            Object a = event.getData();
-            if (a instanceof Bundle) {
-                Bundle bundle = (Bundle) a;
+            Object data = event.getData();
+            if (data instanceof Bundle) {
+                Bundle bundle = (Bundle) data;
                 // A missing key reads as 0, so the first item plays. playList must be non-null and
                 // position within its bounds, or get throws.
                 int position = bundle.getInt("position");
@@ -137,27 +137,27 @@ public class ActivistMainActivity extends BaseDefaultActivity {
         }
 
         if (event.getCode() == 71009) {
-            Object a = event.getData();
-            if (a instanceof Bundle) {
-                Bundle bundle = (Bundle) a;
+            Object data = event.getData();
+            if (data instanceof Bundle) {
+                Bundle bundle = (Bundle) data;
                 String colId = bundle.getString("colId");
                 ArrayList<NewsModel> media_list = bundle.getParcelableArrayList("playList");
                 mediaFloatingView.appendPlayList(media_list, colId);
             }
         }
         if (event.getCode() == 71008) {
-            Object a = event.getData();
-            if (a instanceof Bundle) {
-                Bundle bundle = (Bundle) a;
+            Object data = event.getData();
+            if (data instanceof Bundle) {
+                Bundle bundle = (Bundle) data;
                 String colId = bundle.getString("colId");
                 ArrayList<NewsModel> media_list = bundle.getParcelableArrayList("playList");
                 mediaFloatingView.prependPlayList(media_list, colId);
             }
         }
         if (event.getCode() == 71022) {
-            Object o = event.getData();
-            if (o instanceof Bundle){
-                Bundle bundle = (Bundle) o;
+            Object data = event.getData();
+            if (data instanceof Bundle){
+                Bundle bundle = (Bundle) data;
                 // The cast keeps only the low 32 bits: 2147483648 becomes -2147483648.
                 long time = bundle.getLong("seekTime");
                 mediaFloatingView.setSeekTime((int) time);

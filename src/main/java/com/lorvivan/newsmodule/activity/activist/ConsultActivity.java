@@ -70,7 +70,7 @@ public class ConsultActivity extends BaseDefaultActivity implements ActivistCons
         recyclerView.setLayoutManager(new GridLayoutManager(this,2));
         TitleAdapter adapter=new TitleAdapter(data);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter1, view, position) -> showDialConfirm(adapter1,view,position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> showDialConfirm(baseQuickAdapter,view,position));
 
     }
 

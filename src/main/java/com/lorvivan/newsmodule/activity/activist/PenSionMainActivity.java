@@ -111,9 +111,9 @@ public class PenSionMainActivity extends BaseDefaultActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         if (event.getCode() == 71000) {
-            Object a = event.getData();
-            if (a instanceof Bundle) {
-                Bundle bundle = (Bundle) a;
+            Object data = event.getData();
+            if (data instanceof Bundle) {
+                Bundle bundle = (Bundle) data;
                 // A missing key reads as 0. playList must be non-null and hold that index, or get
                 // throws.
                 int position = bundle.getInt("position");
@@ -141,27 +141,27 @@ public class PenSionMainActivity extends BaseDefaultActivity {
         }
 
         if (event.getCode() == 71009) {
-            Object a = event.getData();
-            if (a instanceof Bundle) {
-                Bundle bundle = (Bundle) a;
+            Object data = event.getData();
+            if (data instanceof Bundle) {
+                Bundle bundle = (Bundle) data;
                 String colId = bundle.getString("colId");
                 ArrayList<NewsModel> media_list = bundle.getParcelableArrayList("playList");
                 mediaFloatingView.appendPlayList(media_list, colId);
             }
         }
         if (event.getCode() == 71008) {
-            Object a = event.getData();
-            if (a instanceof Bundle) {
-                Bundle bundle = (Bundle) a;
+            Object data = event.getData();
+            if (data instanceof Bundle) {
+                Bundle bundle = (Bundle) data;
                 String colId = bundle.getString("colId");
                 ArrayList<NewsModel> media_list = bundle.getParcelableArrayList("playList");
                 mediaFloatingView.prependPlayList(media_list, colId);
             }
         }
         if (event.getCode() == 71022) {
-            Object o = event.getData();
-            if (o instanceof Bundle){
-                Bundle bundle = (Bundle) o;
+            Object data = event.getData();
+            if (data instanceof Bundle){
+                Bundle bundle = (Bundle) data;
                 // Truncated to 32 bits, so 2147483648 would arrive as -2147483648.
                 long time = bundle.getLong("seekTime");
                 mediaFloatingView.setSeekTime((int) time);

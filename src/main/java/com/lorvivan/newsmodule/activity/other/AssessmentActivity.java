@@ -71,12 +71,12 @@ public class AssessmentActivity extends BaseDefaultActivity {
 
     private void showQuestions(List<JsonObject> questions) {
         for (int i = 0; i < questions.size(); i++) {
-            JsonObject q = questions.get(i);
+            JsonObject question = questions.get(i);
             TextView title = new TextView(this);
-            title.setText((i + 1) + "." + q.get("title").getAsString());
+            title.setText((i + 1) + "." + question.get("title").getAsString());
             questionList.addView(title);
             RadioGroup group = new RadioGroup(this);
-            for (JsonElement option : q.getAsJsonArray("options")) {
+            for (JsonElement option : question.getAsJsonArray("options")) {
                 RadioButton button = new RadioButton(this);
                 button.setId(android.view.View.generateViewId());
                 button.setText(option.getAsString());

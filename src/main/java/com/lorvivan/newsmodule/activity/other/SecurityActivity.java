@@ -65,8 +65,8 @@ public class SecurityActivity extends BaseDefaultActivity {
                 .to(LifecycleBinder.bindUntilDestroy(this))
                 .subscribe(new LoadingObserver<SecurityModel>(this,true) {
                     @Override
-                    public void _onError(ApiException ez) {
-                        AppUtils.showToast(SecurityActivity.this,ez.getMessage());
+                    public void _onError(ApiException e) {
+                        AppUtils.showToast(SecurityActivity.this,e.getMessage());
                     }
 
                     @Override
@@ -105,8 +105,8 @@ public class SecurityActivity extends BaseDefaultActivity {
                 .subscribe(new LoadingObserver<NewsModel>(this, false) {
 
                     @Override
-                    public void _onError(ApiException ez) {
-                        AppUtils.showToast(SecurityActivity.this, ez.getMessage());
+                    public void _onError(ApiException e) {
+                        AppUtils.showToast(SecurityActivity.this, e.getMessage());
                     }
 
                     @Override

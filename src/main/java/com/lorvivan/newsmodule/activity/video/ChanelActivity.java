@@ -225,7 +225,7 @@ public class ChanelActivity extends BaseDefaultActivity implements ObservableScr
     }
 
     @Override
-    public void onCancelCollectSuccess(int p) {
+    public void onCancelCollectSuccess(int position) {
     }
 
     @Override
@@ -233,11 +233,11 @@ public class ChanelActivity extends BaseDefaultActivity implements ObservableScr
     }
 
     @Override
-    public void onCollectSuccess(int p) {
+    public void onCollectSuccess(int position) {
     }
 
     @Override
-    public void onShareReported(int p) {
+    public void onShareReported(int position) {
     }
 
     @Override
@@ -268,7 +268,7 @@ public class ChanelActivity extends BaseDefaultActivity implements ObservableScr
             // On success NewsListCallback returns the clicked item to the caller and closes this
             // screen.
             NewsApi2
-                    .getContentComments(this, ((NewsModel) this.adapter.getData().get(position)).getContId(), 1, 3)
+                    .getContentComments(this, this.adapter.getData().get(position).getContId(), 1, 3)
                     .to(LifecycleBinder.bindUntilDestroy(this))
                     .subscribe(new NewsListCallback(this, this, false, position));
             lastClickTime = currentTime;

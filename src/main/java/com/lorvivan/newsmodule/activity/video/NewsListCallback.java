@@ -1,5 +1,6 @@
 package com.lorvivan.newsmodule.activity.video;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -35,16 +36,16 @@ public class NewsListCallback extends LoadingObserver<NewsListModel> {
 
     @Override
     public void _onNext(NewsListModel newsListModel) {
-        ArrayList arrayList = new ArrayList();
-        NewsModel newsModel = (NewsModel) ChanelActivity.getAdapter(this.activity).getData().get(this.position);
+        ArrayList items = new ArrayList();
+        NewsModel newsModel = ChanelActivity.getAdapter(this.activity).getData().get(this.position);
         newsModel.setLogoUrl(ChanelActivity.getLogoUrl(this.activity));
-        arrayList.add(newsModel);
-        arrayList.addAll(newsListModel.getList());
+        items.add(newsModel);
+        items.addAll(newsListModel.getList());
         Intent intent = new Intent();
-        intent.putExtra("contId", ((NewsModel) ChanelActivity.getAdapter(this.activity).getData().get(this.position)).getContId());
+        intent.putExtra("contId", ChanelActivity.getAdapter(this.activity).getData().get(this.position).getContId());
         intent.putExtra("CURRENT_MODEL_1", newsModel);
-        intent.putParcelableArrayListExtra("items_1", arrayList);
-        this.activity.setResult(-1, intent);
+        intent.putParcelableArrayListExtra("items_1", items);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

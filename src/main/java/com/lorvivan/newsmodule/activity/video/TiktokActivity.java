@@ -85,8 +85,8 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
         newsDao = new DataNewsDao(this);
         try {
             favorites = newsDao.findAll();
-        } catch (DbException e2) {
-            e2.printStackTrace();
+        } catch (DbException e) {
+            e.printStackTrace();
         }
         contId = getIntent().getStringExtra("contId");
         currentModel = getIntent().getParcelableExtra("CURRENT_MODEL");
@@ -99,8 +99,8 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
             // initial item needs a non-null contId.
             if (favorites != null && favorites.size() > 0) {
                 for (NewsModel newsModel : initialItems) {
-                    for (NewsModel newsModel1 : favorites) {
-                        if (newsModel.getContId().equals(newsModel1.getContId())) {
+                    for (NewsModel favorite : favorites) {
+                        if (newsModel.getContId().equals(favorite.getContId())) {
                             newsModel.setColFlag("1");
                         }
                     }
@@ -215,24 +215,24 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
 
             @Override
             public void onShareClick(NewsModel item, int position) {
-                String str = "";
+                String imgUrl = "";
                 // The first image is used as the share cover. It is an empty string when there are
                 // none.
                 if (item.getImgs() != null && item.getImgs().size() > 0) {
-                    str = (String) item.getImgs().get(0);
+                    imgUrl = item.getImgs().get(0);
                 }
                 String url = Config.webBaseUrl + "discovery/video-swiper" +
                         "?logoUrl=" + item.getLogoUrl() +
                         "&contId=" + item.getContId() +
                         "&mediaUrl=" + item.getMediaUrl() +
-                        "&imgs=" + str +
+                        "&imgs=" + imgUrl +
                         "&categoryName=" + item.getCategoryName() +
                         "&ttl=" + item.getTtl();
 
                 ShareEntity shareEntity = new ShareEntity();
                 shareEntity.setTitle(item.getTtl());
                 shareEntity.setUrl(url);
-                shareEntity.setImageUrl(str);
+                shareEntity.setImageUrl(imgUrl);
                 shareEntity.setVideoType(1);
                 shareEntity.setOrgOfficeId(item.getContId());
                 shareEntity.setArticleId(item.getContId());
@@ -310,20 +310,20 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
     }
 
     @Override
-    public void onCollectSuccess(int p) {
+    public void onCollectSuccess(int position) {
         AppUtils.showToastDuration(TiktokActivity.this, 1000, "收藏成功");
         // Code 10102 is posted after both collect and uncollect succeed.
         EventBusHelper.getInstance().post(new EventMessage(10102, null));
     }
 
     @Override
-    public void onCancelCollectSuccess(int p) {
+    public void onCancelCollectSuccess(int position) {
         AppUtils.showToastDuration(TiktokActivity.this, 1000, "已取消收藏");
         EventBusHelper.getInstance().post(new EventMessage(10102, null));
     }
 
     @Override
-    public void onShareReported(int p) {
+    public void onShareReported(int position) {
 
     }
 
@@ -358,13 +358,13 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
                 page = 2;
                 try {
                     favorites = newsDao.findAll();
-                } catch (DbException e2) {
-                    e2.printStackTrace();
+                } catch (DbException e) {
+                    e.printStackTrace();
                 }
                 if (favorites != null && favorites.size() > 0) {
                     for (NewsModel newsModel : initialItems) {
-                        for (NewsModel newsModel1 : favorites) {
-                            if (newsModel.getContId().equals(newsModel1.getContId())) {
+                        for (NewsModel favorite : favorites) {
+                            if (newsModel.getContId().equals(favorite.getContId())) {
                                 newsModel.setColFlag("1");
                             }
                         }

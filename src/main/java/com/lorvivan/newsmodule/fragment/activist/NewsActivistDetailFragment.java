@@ -145,19 +145,19 @@ public class NewsActivistDetailFragment extends BaseDefaultFragment implements V
             if (model.getImgs() != null && model.getImgs().size() > 0) {
                 img = model.getImgs().get(0);
             }
-            ShareEntity model1 = new ShareEntity();
+            ShareEntity shareEntity = new ShareEntity();
             String url = NewsApi.DETAIL_URL + news.getContId();
-            model1.setTitle(model.getTtl());
-            model1.setUrl(url);
-            model1.setImageUrl(img);
+            shareEntity.setTitle(model.getTtl());
+            shareEntity.setUrl(url);
+            shareEntity.setImageUrl(img);
 
-            model1.setOrgOfficeId("");
-            model1.setArticleId(model.getContId());
+            shareEntity.setOrgOfficeId("");
+            shareEntity.setArticleId(model.getContId());
 
 
-            model1.setVideo(false);
-            model1.setContent(model.getCutCont());
-            ShareHelper.share(getActivity(), model1);
+            shareEntity.setVideo(false);
+            shareEntity.setContent(model.getCutCont());
+            ShareHelper.share(getActivity(), shareEntity);
 
 
         } else {

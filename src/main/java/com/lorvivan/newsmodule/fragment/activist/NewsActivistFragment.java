@@ -107,15 +107,15 @@ public class NewsActivistFragment extends BaseDefaultFragment implements View.On
 
             @NonNull
             @Override
-            public Fragment getItem(int i) {
+            public Fragment getItem(int position) {
                 Fragment fragment;
                 if (type.equals("activist")) {
-                    if (i == 0) {
+                    if (position == 0) {
                         // In activist mode, page 0 is a video feed and the other pages are article
                         // lists. Every page gets column id "0".
                         fragment = SmallVideoFragment.newInstance(titles[0], "0");
                     } else {
-                        fragment = NewsActivistListFragment.newInstance(titles[i], "0");
+                        fragment = NewsActivistListFragment.newInstance(titles[position], "0");
                     }
                 } else {
                     // The column name is read from titleView when the page is created, not when
@@ -129,18 +129,18 @@ public class NewsActivistFragment extends BaseDefaultFragment implements View.On
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Keeps the tab strip in step with swipes. The tab listener then calls
                 // setCurrentItem with the index that is already current.
-                tabLayout.selectTab(tabLayout.getTabAt(i));
+                tabLayout.selectTab(tabLayout.getTabAt(position));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // position comes from the arguments. ViewPager clamps an index past the last page, so with

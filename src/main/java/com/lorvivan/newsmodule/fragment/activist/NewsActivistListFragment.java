@@ -128,8 +128,8 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
             // Starting playback resets every item to 0 first, so at most one item is 1. The cycle
             // is 0→1 (event 71000 with list and position), 1→2 (71004), 2→1 (71001).
             if (model.getPlayStatus() == 0) {
-                for (NewsModel model2 : this.items) {
-                    model2.setPlayStatus(0);
+                for (NewsModel item : this.items) {
+                    item.setPlayStatus(0);
                 }
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("playList", new ArrayList<>(items));
@@ -223,8 +223,8 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
                     // At the end of the data, playback is cleared and 71010 is posted with the
                     // column id. Otherwise the next page is loaded.
                     if (noMoreData) {
-                        for (NewsModel model2 : items) {
-                            model2.setPlayStatus(0);
+                        for (NewsModel item : items) {
+                            item.setPlayStatus(0);
                         }
                         adapter.notifyDataSetChanged();
                         EventBusHelper.getInstance().post(new EventMessage(71010, uid));
@@ -238,8 +238,8 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
         if (event.getCode() == 71005) {
             String uid = event.getMessage();
             if (!TextUtils.isEmpty(colId) && colId.equals(uid)) {
-                for (NewsModel model2 : items) {
-                    model2.setPlayStatus(0);
+                for (NewsModel item : items) {
+                    item.setPlayStatus(0);
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -251,8 +251,8 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
             if (data instanceof Bundle) {
                 Bundle bundle = (Bundle) data;
                 String uid = bundle.getString("colId");
-                for (NewsModel model2 : items) {
-                    model2.setPlayStatus(0);
+                for (NewsModel item : items) {
+                    item.setPlayStatus(0);
                 }
                 if (!TextUtils.isEmpty(colId) && colId.equals(uid)) {
                     NewsModel model = bundle.getParcelable("playModel");

@@ -75,22 +75,22 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
             items.addAll(0, news.getArtiDTOList());
 
             adapter.notifyDataSetChanged();
-            Bundle b = new Bundle();
+            Bundle bundle = new Bundle();
             // Bundle needs an ArrayList, so the new batch is copied. Only the prepended items and
             // colId are posted.
             ArrayList<NewsModel> playList = new ArrayList<>(news.getArtiDTOList());
-            b.putParcelableArrayList("playList", playList);
-            b.putString("colId", colId);
+            bundle.putParcelableArrayList("playList", playList);
+            bundle.putString("colId", colId);
 
-            EventBusHelper.getInstance().post(new EventMessage(71008, b));
+            EventBusHelper.getInstance().post(new EventMessage(71008, bundle));
         }
     }
 
-    @Override public void appendData(List<NewsModel> obj) {
+    @Override public void appendData(List<NewsModel> data) {
         // The appended page is posted as a separate copy, so subscribers never hold the caller's
         // list.
-        super.appendData(obj);
-        EventBusHelper.getInstance().post(new EventMessage(71009, new ArrayList<>(obj)));
+        super.appendData(data);
+        EventBusHelper.getInstance().post(new EventMessage(71009, new ArrayList<>(data)));
     }
 
     @Override public void initData(Bundle savedInstanceState) {

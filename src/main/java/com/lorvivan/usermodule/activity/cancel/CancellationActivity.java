@@ -72,10 +72,10 @@ public class CancellationActivity extends BaseDefaultActivity {
                 "账号注销后，将无法找回，请再次确认，是否继续申请注销国家老龄服务平台账号",
                 "继续申请",
                 "取消",
-                view1 -> {
+                v -> {
                     submitCancellation();
                 },
-                view2 -> {
+                v -> {
 
                 },false,true,true);
 

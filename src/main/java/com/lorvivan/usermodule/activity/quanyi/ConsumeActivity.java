@@ -137,12 +137,12 @@ public class ConsumeActivity extends BaseDefaultActivity implements View.OnClick
                     .setInitialVisibility(true)
                     .build());
 
-            TextView t1 = findViewById(R.id.tv_char_precent_1);
-            TextView t2 = findViewById(R.id.tv_char_precent_2);
-            TextView t3 = findViewById(R.id.tv_char_precent_3);
-            t1.setText("4%");
-            t2.setText("1%");
-            t3.setText("95%");
+            TextView percentText1 = findViewById(R.id.tv_char_precent_1);
+            TextView percentText2 = findViewById(R.id.tv_char_precent_2);
+            TextView percentText3 = findViewById(R.id.tv_char_precent_3);
+            percentText1.setText("4%");
+            percentText2.setText("1%");
+            percentText3.setText("95%");
 
 
             // Keeps each type's JSON so that switching type reuses this parse. A city change

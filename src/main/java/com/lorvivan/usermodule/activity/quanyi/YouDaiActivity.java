@@ -89,23 +89,23 @@ public class YouDaiActivity extends CustomTitleActivity implements View.OnClickL
 	 * 外部调用实现滑动到指定位置，在setAdapter后执行
 	 * @param mLinearLayoutManager
 	 * @param mRecyclerView
-	 * @param n
+	 * @param targetPosition
 	 */
-	public void scrollToTargetPosition(LinearLayoutManager mLinearLayoutManager, RecyclerView mRecyclerView, int n) {
+	public void scrollToTargetPosition(LinearLayoutManager mLinearLayoutManager, RecyclerView mRecyclerView, int targetPosition) {
 		int firstItemPosition = mLinearLayoutManager.findFirstVisibleItemPosition();
 
 		int lastItemPosition = mLinearLayoutManager.findLastVisibleItemPosition();
-		if (n <= firstItemPosition ) {
+		if (targetPosition <= firstItemPosition ) {
 			//当要置顶的项在当前显示的第一个项的前面时
-			mRecyclerView.scrollToPosition(n);
-		} else if ( n <= lastItemPosition ){
+			mRecyclerView.scrollToPosition(targetPosition);
+		} else if ( targetPosition <= lastItemPosition ){
 			//当要置顶的项已经在屏幕上显示时
-			View mChild = mRecyclerView.getChildAt(n - firstItemPosition);
+			View mChild = mRecyclerView.getChildAt(targetPosition - firstItemPosition);
 			int top = mChild.getTop();
 			mRecyclerView.scrollBy(0, top);
 		} else{
 			//当要置顶的项在当前显示的最后一项的后面时
-			mRecyclerView.scrollToPosition(n);
+			mRecyclerView.scrollToPosition(targetPosition);
 		}
 	}
 
@@ -123,8 +123,8 @@ public class YouDaiActivity extends CustomTitleActivity implements View.OnClickL
 			List<YouDaiInfo.Content> content = new ArrayList<>();
 
 			JSONObject jsonObject = new JSONObject(jsonData);
-			JSONObject jsonObject1 = jsonObject.getJSONObject("data").getJSONObject("preTreatPoliDesc");
-			JSONObject beijingObject = jsonObject1.getJSONObject(desc);
+			JSONObject policyDescObject = jsonObject.getJSONObject("data").getJSONObject("preTreatPoliDesc");
+			JSONObject beijingObject = policyDescObject.getJSONObject(desc);
 
 			JSONObject respectObject = beijingObject.getJSONObject("respectPreferentialTreatment");
 
@@ -271,8 +271,8 @@ public class YouDaiActivity extends CustomTitleActivity implements View.OnClickL
 			List<YouDaiInfo.Content> content = new ArrayList<>();
 
 			JSONObject jsonObject = new JSONObject(jsonData);
-			JSONObject jsonObject1 = jsonObject.getJSONObject("data").getJSONObject("preTreatPoliDesc");
-			JSONObject sichuanObject = jsonObject1.getJSONObject(desc);
+			JSONObject policyDescObject = jsonObject.getJSONObject("data").getJSONObject("preTreatPoliDesc");
+			JSONObject sichuanObject = policyDescObject.getJSONObject(desc);
 
 			JSONObject respectObject = sichuanObject.getJSONObject("respectPreferentialTreatment");
 
@@ -344,11 +344,11 @@ public class YouDaiActivity extends CustomTitleActivity implements View.OnClickL
 	public void onClick(View v) {
 		if (v.getId() == R.id.tv_youdai_city) {
 			String[] cityList = new String[]{"北京市","四川省"};
-			TextView title = DialogHelper.showSelectListDialog(this, cityList, (adapter, view, position1) -> {
+			TextView title = DialogHelper.showSelectListDialog(this, cityList, (adapter, view, index) -> {
 				// The chosen entry is passed on as the JSON key, so these entries must match the
 				// keys under preTreatPoliDesc exactly. Any entry other than 北京市 goes to the
 				// Sichuan loader. The header texts are set even when the load threw.
-				String citySelect = cityList[position1];
+				String citySelect = cityList[index];
 				if (citySelect.contains("北京市")) {
 					loadBeijingPolicies(citySelect);
 					labelText.setText("北京市老年人证优待说明");

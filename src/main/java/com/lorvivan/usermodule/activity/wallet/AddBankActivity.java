@@ -93,7 +93,7 @@ public class AddBankActivity extends BaseDefaultActivity implements BankCardView
             }
         });
 
-        bindNextButton.setOnClickListener(i -> {
+        bindNextButton.setOnClickListener(v -> {
             // This length comes from getTrimText, not from the space-stripped text that enabled
             // the button.
             String bankNo = bankNumberInput.getTrimText();
@@ -105,7 +105,7 @@ public class AddBankActivity extends BaseDefaultActivity implements BankCardView
             }
         });
 
-        takePicButton.setOnClickListener(i -> {
+        takePicButton.setOnClickListener(v -> {
             // The OCR page opens in bank-card mode.
             RouterHelper.getInstance()
                     .build("/user/authOCR")

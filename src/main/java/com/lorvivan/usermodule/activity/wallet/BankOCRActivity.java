@@ -77,7 +77,7 @@ public class BankOCRActivity extends BaseDefaultActivity implements BankCardView
 
     @Override
     public void setListeners() {
-        reTakeButton.setOnClickListener(i -> {
+        reTakeButton.setOnClickListener(v -> {
             // Closing this page after reopening OCR keeps only one result page in the stack.
             RouterHelper.getInstance()
                     .build("/user/authOCR")
@@ -85,7 +85,7 @@ public class BankOCRActivity extends BaseDefaultActivity implements BankCardView
                     .navigation(this);
             finish();
         });
-        sureButton.setOnClickListener(i -> {
+        sureButton.setOnClickListener(v -> {
             if (ocrModel != null) {
                 // This submits the current text in the input, including any user correction.
                 presenter.queryBankCard(cardNumberInput.getText().toString());

@@ -86,11 +86,11 @@ public class BankVerifyCodeActivity extends BaseDefaultActivity implements BankC
                 nextButton.setBackgroundResource(R.drawable.business_selector_btn_main_theme);
             }
         });
-        nextButton.setOnClickListener(i -> {
+        nextButton.setOnClickListener(v -> {
             presenter.bindBankCard(requestId, code);
         });
 
-        resendButton.setOnClickListener(i -> {
+        resendButton.setOnClickListener(v -> {
             if (bankInfo != null) {
                 // Without BANK_INFO, resend does nothing.
                 presenter.sendVerifyCode(bankInfo.getBankCardNum(), bankInfo.getPhone());

@@ -116,17 +116,17 @@ public class OpenBankPayActivity extends BaseDefaultActivity implements BankCard
     @Override
     public void initView() {
         setTitle("开通在线支付");
-        bankLogo = (ImageView) findViewById(R.id.iv_bank_open_logo);
-        phoneWarnIcon = (ImageView) findViewById(R.id.iv_phone_warn);
-        clearIcon = (ImageView) findViewById(R.id.ivClear);
-        bankNameText = (TextView) findViewById(R.id.tv_bank_open_name);
-        cardNoText = (TextView) findViewById(R.id.tv_bank_open_no);
-        cardHolderText = (TextView) findViewById(R.id.tv_open_card_name);
-        idCardText = (TextView) findViewById(R.id.tv_open_idcard_no);
-        phoneEdit = (EditText) findViewById(R.id.et_open_phone);
-        agreeCheckBox = (CheckBox) findViewById(R.id.cbOpenAgree);
-        agreementText = (TextView) findViewById(R.id.tv_bank_open_agreement);
-        nextButton = (TextView) findViewById(R.id.tv_bank_open_next);
+        bankLogo = findViewById(R.id.iv_bank_open_logo);
+        phoneWarnIcon = findViewById(R.id.iv_phone_warn);
+        clearIcon = findViewById(R.id.ivClear);
+        bankNameText = findViewById(R.id.tv_bank_open_name);
+        cardNoText = findViewById(R.id.tv_bank_open_no);
+        cardHolderText = findViewById(R.id.tv_open_card_name);
+        idCardText = findViewById(R.id.tv_open_idcard_no);
+        phoneEdit = findViewById(R.id.et_open_phone);
+        agreeCheckBox = findViewById(R.id.cbOpenAgree);
+        agreementText = findViewById(R.id.tv_bank_open_agreement);
+        nextButton = findViewById(R.id.tv_bank_open_next);
         cardBackground=findViewById(R.id.iv_background);
         // The next button stays disabled until the agreement is checked.
         nextButton.setEnabled(false);
@@ -137,7 +137,7 @@ public class OpenBankPayActivity extends BaseDefaultActivity implements BankCard
     @Override
     public void setListeners() {
         // The title-bar back button and the system back key both go through the exit dialog.
-        ImageView backImage = (ImageView) mLayoutManager.getTitleBar().findViewById(R.id.business_ivTitleLeft);
+        ImageView backImage = mLayoutManager.getTitleBar().findViewById(R.id.business_ivTitleLeft);
         backImage.setOnClickListener(view -> showExitDialog());
         phoneWarnIcon.setOnClickListener(view -> showPhoneNote());
         agreeCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onAgreeChanged(buttonView, isChecked));
@@ -176,12 +176,12 @@ public class OpenBankPayActivity extends BaseDefaultActivity implements BankCard
         clearIcon.setOnClickListener(view -> onClearClick(view));
         phoneEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 

@@ -125,8 +125,8 @@ public class ConfigServerActivity extends BaseDefaultActivity implements TextVie
                 }
                 PermissionHelper2.requestStoragePermissions(this, new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Throwable {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Throwable {
+                        if (granted) {
                             saveConfig();
                         }
                     }
@@ -137,8 +137,8 @@ public class ConfigServerActivity extends BaseDefaultActivity implements TextVie
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i == EditorInfo.IME_ACTION_SEND || i == EditorInfo.IME_ACTION_GO) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_GO) {
             KeyboardHelper.hideKeyboard(this, textView);
             saveButton.performClick();
             return true;

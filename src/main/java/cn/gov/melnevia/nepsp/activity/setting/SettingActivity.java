@@ -82,7 +82,7 @@ public class SettingActivity extends BaseDefaultActivity {
                 break;
 
             case R.id.tv_logout:
-                DialogHelper.createConfirmDialog(this, getString(R.string.user_logout_tip), "", null, v1 -> logout(v1));
+                DialogHelper.createConfirmDialog(this, getString(R.string.user_logout_tip), "", null, dialogView -> logout(dialogView));
                 break;
             case R.id.rl_about:
                 RouterHelper.getInstance().build("/ylz/appInfo").navigation();

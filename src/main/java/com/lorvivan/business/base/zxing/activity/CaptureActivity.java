@@ -184,17 +184,17 @@ public class CaptureActivity extends FragmentActivity implements
         super.onCreate(icicle);
         setStatusBar(false);
         setContentView(R.layout.business_activity_capture);
-        previewView = (SurfaceView) findViewById(R.id.capture_preview);
-        scanContainer = (RelativeLayout) findViewById(R.id.capture_container);
-        cropView = (RelativeLayout) findViewById(R.id.capture_crop_view);
-        scanLine = (ImageView) findViewById(R.id.capture_scan_line);
-        loadingText = (TextView) findViewById(R.id.capture_scan_loading);
+        previewView = findViewById(R.id.capture_preview);
+        scanContainer = findViewById(R.id.capture_container);
+        cropView = findViewById(R.id.capture_crop_view);
+        scanLine = findViewById(R.id.capture_scan_line);
+        loadingText = findViewById(R.id.capture_scan_loading);
         loadingBackground = findViewById(R.id.capture_scan_loading_bg);
         inactivityTimer = new InactivityTimer(this);
         beepManager = new BeepManager(this);
         scanLine.setVisibility(View.GONE);
         loadingText.setVisibility(View.VISIBLE);
-        returnButton = (ImageView) findViewById(R.id.ses_return);
+        returnButton = findViewById(R.id.ses_return);
         returnButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -202,7 +202,7 @@ public class CaptureActivity extends FragmentActivity implements
                 CaptureActivity.this.finish();
             }
         });
-        albumButton = (ImageView) findViewById(R.id.ses_album);
+        albumButton = findViewById(R.id.ses_album);
         albumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -213,7 +213,7 @@ public class CaptureActivity extends FragmentActivity implements
                 startActivityForResult(intent, 101);
             }
         });
-        flashlightButton = (ImageView) findViewById(R.id.ses_flashlight);
+        flashlightButton = findViewById(R.id.ses_flashlight);
         flashlightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -226,7 +226,7 @@ public class CaptureActivity extends FragmentActivity implements
                 }
             }
         });
-        lightTextView = (TextView) findViewById(R.id.ses_light);
+        lightTextView = findViewById(R.id.ses_light);
         lightTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -295,7 +295,7 @@ public class CaptureActivity extends FragmentActivity implements
 
     }
 
-    public void showResult(final String s) {
+    public void showResult(final String result) {
     }
 
     @Override
@@ -341,13 +341,13 @@ public class CaptureActivity extends FragmentActivity implements
         // instead of throwing.
         try {
             Class<?> c = Class.forName("com.android.internal.R$dimen");
-            Object obj = c.newInstance();
+            Object dimens = c.newInstance();
             Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(obj).toString());
-            return getResources().getDimensionPixelSize(x);
+            int resId = Integer.parseInt(field.get(dimens).toString());
+            return getResources().getDimensionPixelSize(resId);
 
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return 0;
         }
     }
@@ -355,11 +355,10 @@ public class CaptureActivity extends FragmentActivity implements
     /**
      * 处理后的结果
      */
-    public void handleDecode(Result obj, Bundle barcode) {
+    public void handleDecode(Result result, Bundle barcode) {
         inactivityTimer.onActivity();
         beepManager.playBeepSoundAndVibrate();
-        String recode = obj.getText();
-        showResult(recode);
+        showResult(result.getText());
     }
 
 
@@ -397,8 +396,8 @@ public class CaptureActivity extends FragmentActivity implements
         // API 21 and 22 leave the status bar unchanged. From 23 the content is drawn under a
         // transparent bar, and the icon colour can be chosen. Below 21 only the translucent flag
         // is set.
-        if (Build.VERSION.SDK_INT >= 21) {
-            if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Window window = getWindow();
                 View decorView = window.getDecorView();
                 // 由窗口绘制系统栏背景
@@ -550,7 +549,7 @@ public class CaptureActivity extends FragmentActivity implements
     /**
      * 修复乱码
      */
-    public final String fixEncoding(String str) {
+    public final String fixEncoding(String text) {
         try {
             Charset windows28591Charset = Charset.forName("ISO-8859-1");
             CharsetEncoder encoder = windows28591Charset.newEncoder();
@@ -558,15 +557,15 @@ public class CaptureActivity extends FragmentActivity implements
             // GB2312 bytes that were read as Latin-1. Pure ASCII comes back unchanged because
             // GB2312 keeps ASCII bytes as they are. Text with characters outside Latin-1 is
             // returned untouched.
-            if (encoder.canEncode(str)) {
-                str = new String(str.getBytes("ISO-8859-1"), "GB2312");
+            if (encoder.canEncode(text)) {
+                text = new String(text.getBytes("ISO-8859-1"), "GB2312");
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             // If a charset is unavailable, the result is an empty string rather than the raw text.
-            str = "";
+            text = "";
         }
-        return str;
+        return text;
     }
 
     /**

@@ -262,7 +262,7 @@ public class VideoModel implements MultiItemEntity, Parcelable, IMarqueeItem {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order must match readFromParcel and the Parcel constructor field for field.
         // contFlag, topFlag, colTime, colId, cutCont and isCheck are not written, so after
         // unparceling they hold null, 0 or false.

@@ -3,7 +3,7 @@ package cn.gov.melnevia.nepsp.model.http.entity;
 import com.sunfusheng.marqueeview.IMarqueeItem;
 
 /**
- * Message record. Through bj0 it supplies its ttl as the marquee text.
+ * Message record. Through IMarqueeItem it supplies its ttl as the marquee text.
  */
 public class MsgModel implements IMarqueeItem {
 
