@@ -14,12 +14,12 @@ public class FavoritePresenter
 {
     public final FragmentActivity activity;
     public final CompositeDisposable disposables;
-    public final OrgView presenter;
+    public final OrgView view;
     
-    public FavoritePresenter(final FragmentActivity activity, final OrgView presenter) {
+    public FavoritePresenter(final FragmentActivity activity, final OrgView view) {
         this.disposables = new CompositeDisposable();
         this.activity = activity;
-        this.presenter = presenter;
+        this.view = view;
         this.initialize();
     }
     
@@ -32,13 +32,13 @@ public class FavoritePresenter
         MapRequests.deleteCollections(this.activity, id).to(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<Boolean>(this.activity, false) {
             @Override
             public void _onError(final ApiException ex) {
-                FavoritePresenter.this.presenter.showMessage(ex.getErrorMessage());
+                FavoritePresenter.this.view.showMessage(ex.getErrorMessage());
             }
             
             @Override
             public void _onNext(final Boolean removed) {
                 if (removed) {
-                    FavoritePresenter.this.presenter.setSubmitEnabled(removed);
+                    FavoritePresenter.this.view.setSubmitEnabled(removed);
                 } else {
                     AppUtils.showToast(FavoritePresenter.this.activity, "取消收藏失败");
                 }
@@ -54,13 +54,13 @@ public class FavoritePresenter
             public void _onError(final ApiException ex) {
                 // Errors here go to showError, while uncollect and loadOrgInfo report errors
                 // through showMessage.
-                FavoritePresenter.this.presenter.showError(ex.getErrorMessage());
+                FavoritePresenter.this.view.showError(ex.getErrorMessage());
             }
             
             @Override
             public void _onNext(final Boolean added) {
                 if (added) {
-                    FavoritePresenter.this.presenter.setLoading(added);
+                    FavoritePresenter.this.view.setLoading(added);
                 } else {
                     AppUtils.showToast(FavoritePresenter.this.activity, "收藏失败");
                 }
@@ -74,12 +74,12 @@ public class FavoritePresenter
         MapRequests.getOrgDetail(this.activity, id).to(LifecycleBinder.bindUntilDestroy(this.activity)).subscribe(new LoadingObserver<OrgModel>(this.activity, false) {
             @Override
             public void _onError(final ApiException ex) {
-                FavoritePresenter.this.presenter.showMessage(ex.getErrorMessage());
+                FavoritePresenter.this.view.showMessage(ex.getErrorMessage());
             }
             
             @Override
             public void _onNext(final OrgModel orgModel) {
-                FavoritePresenter.this.presenter.showOrg(orgModel);
+                FavoritePresenter.this.view.showOrg(orgModel);
             }
         });
     }

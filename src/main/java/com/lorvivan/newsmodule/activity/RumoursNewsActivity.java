@@ -29,14 +29,14 @@ public class RumoursNewsActivity extends ListWhiteActivity<NewsModel, NewsListMo
     /**
      * Typed references kept so the list data and the rumours request can be reached directly.
      */
-    public RumoursNewsAdapter adapter3;
+    public RumoursNewsAdapter rumoursNewsAdapter;
 
-    public RumoursPresenter presenter3;
+    public RumoursPresenter rumoursPresenter;
 
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        presenter3.requestData();
+        rumoursPresenter.requestData();
     }
 
 
@@ -52,17 +52,17 @@ public class RumoursNewsActivity extends ListWhiteActivity<NewsModel, NewsListMo
     public BaseQuickAdapter<NewsModel, BaseViewHolder> createAdapter(List<NewsModel> mList) {
         // The header is inflated with a null parent, so its root layout params are not resolved
         // against the list. The adapter is also set on recyclerView directly.
-        adapter3 = new RumoursNewsActivity.RumoursNewsAdapter(mList);
+        rumoursNewsAdapter = new RumoursNewsActivity.RumoursNewsAdapter(mList);
         View headerView = getLayoutInflater().inflate(R.layout.news_activity_piyao, null);
-        adapter3.addHeaderView(headerView);
-        recyclerView.setAdapter(adapter3);
-        return adapter3;
+        rumoursNewsAdapter.addHeaderView(headerView);
+        recyclerView.setAdapter(rumoursNewsAdapter);
+        return rumoursNewsAdapter;
     }
 
     @Override
     public ListPresenter<NewsListModel> createPresenter() {
-        presenter3 = new RumoursPresenter(this, this);
-        return presenter3;
+        rumoursPresenter = new RumoursPresenter(this, this);
+        return rumoursPresenter;
     }
 
 
@@ -73,8 +73,8 @@ public class RumoursNewsActivity extends ListWhiteActivity<NewsModel, NewsListMo
      */
     @Override
     public void onItemClick(NewsModel newsModel) {
-        if (adapter3 != null) {
-            List<NewsModel> mList = adapter3.getData();
+        if (rumoursNewsAdapter != null) {
+            List<NewsModel> mList = rumoursNewsAdapter.getData();
             ArrayList<NewsModel> playList = new ArrayList<>();
             playList.addAll(mList);
             RouterHelper.getInstance().build("/news/rumoursDetail")

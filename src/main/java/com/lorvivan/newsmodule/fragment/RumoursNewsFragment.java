@@ -33,7 +33,7 @@ public class RumoursNewsFragment extends ListFragment<NewsModel, NewsListModel> 
         return new RumoursNewsFragment();
     }
 
-    public RumoursPresenter presenter4;
+    public RumoursPresenter rumoursPresenter;
 
     @Override
     public BaseQuickAdapter<NewsModel, BaseViewHolder> createAdapter(List<NewsModel> items) {
@@ -47,8 +47,8 @@ public class RumoursNewsFragment extends ListFragment<NewsModel, NewsListModel> 
 
     @Override
     public ListPresenter<NewsListModel> createPresenter() {
-        presenter4 = new RumoursPresenter(getActivity(),this);
-        return presenter4;
+        rumoursPresenter = new RumoursPresenter(getActivity(),this);
+        return rumoursPresenter;
     }
 
 

@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class SmallVideoFragment extends ListFragment<NewsModel, NewsListModel> implements NewsListView {
 
-    public SmallVideoAdapter adapter4;
+    public SmallVideoAdapter smallVideoAdapter;
 
     public String randStr;
 
@@ -78,16 +78,16 @@ public class SmallVideoFragment extends ListFragment<NewsModel, NewsListModel> i
         // With items the list is a two-column grid with 10 px side padding; an empty list gets a
         // single-column layout and an adapter built from null.
         if (items.size() > 0) {
-            adapter4 = new SmallVideoAdapter(items, false);
+            smallVideoAdapter = new SmallVideoAdapter(items, false);
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             recyclerView.setPadding(10, 0, 10, 0);
         } else {
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            adapter4 = new SmallVideoAdapter(null, false);
+            smallVideoAdapter = new SmallVideoAdapter(null, false);
         }
-        recyclerView.setAdapter(adapter4);
-        adapter4.notifyDataSetChanged();
-        return adapter4;
+        recyclerView.setAdapter(smallVideoAdapter);
+        smallVideoAdapter.notifyDataSetChanged();
+        return smallVideoAdapter;
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 public class VideoListFragment extends ListFragment<NewsModel, NewsListModel> implements NewsCollectView {
 
-    public VideoListAdapter adapter5;
+    public VideoListAdapter videoListAdapter;
 
     public static VideoListFragment newInstance(String contId, String theatreFlag) {
         VideoListFragment fragment = new VideoListFragment();
@@ -48,16 +48,16 @@ public class VideoListFragment extends ListFragment<NewsModel, NewsListModel> im
 
     @Override
     public BaseQuickAdapter<NewsModel, BaseViewHolder> createAdapter(List<NewsModel> items) {
-        adapter5 = new VideoListAdapter(items);
-        adapter5.addChildClickViewIds(R.id.ll_collect, R.id.tv_share);
-        adapter5.setListener((position, item) -> updateItemPosition(position, item));
-        adapter5.setOnItemChildClickListener(new OnItemChildClickListener() {
+        videoListAdapter = new VideoListAdapter(items);
+        videoListAdapter.addChildClickViewIds(R.id.ll_collect, R.id.tv_share);
+        videoListAdapter.setListener((position, item) -> updateItemPosition(position, item));
+        videoListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view,
                           int position) {
                 if (view.getId() == R.id.tv_share) {
-                    NewsModel item = adapter5.getItem(position);
+                    NewsModel item = videoListAdapter.getItem(position);
                     String imageUrl = "";
                     // The first image is used when present, otherwise an empty string.
                     if (item.getImgs() != null && item.getImgs().size() > 0) {
@@ -76,7 +76,7 @@ public class VideoListFragment extends ListFragment<NewsModel, NewsListModel> im
                 }
 
                 if (view.getId() == R.id.ll_collect) {
-                    NewsModel item = adapter5.getItem(position);
+                    NewsModel item = videoListAdapter.getItem(position);
                     if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
                         // A colFlag of "1" means already collected, so the tap toggles. Nothing
                         // happens unless checkLogin returns true.
@@ -89,7 +89,7 @@ public class VideoListFragment extends ListFragment<NewsModel, NewsListModel> im
                 }
             }
         });
-        return adapter5;
+        return videoListAdapter;
 
     }
 
@@ -111,7 +111,7 @@ public class VideoListFragment extends ListFragment<NewsModel, NewsListModel> im
     }
 
     private void updateItemPosition(int position, NewsModel item) {
-        adapter5.setPlayingPosition(position);
+        videoListAdapter.setPlayingPosition(position);
         // The playing position is set first; the 99993 event is posted only when offline.
         if (!NetworkUtils.isConnected(getActivity())) {
             EventBusHelper.getDefault().post(new EventMessage(99993, ""));
@@ -165,8 +165,8 @@ public class VideoListFragment extends ListFragment<NewsModel, NewsListModel> im
         }
         if (eventMessage.getCode() == 99994) {
             // 重置播放位置
-            if (adapter5 != null) {
-                adapter5.setPlayingPosition(-1);
+            if (videoListAdapter != null) {
+                videoListAdapter.setPlayingPosition(-1);
                 adapter.notifyDataSetChanged();
             }
         }

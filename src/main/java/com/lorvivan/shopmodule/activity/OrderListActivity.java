@@ -28,8 +28,8 @@ import unnamed.RouterHelper;
 @Route(path = "/shop/myOrderList")
 public class OrderListActivity extends ListWhiteActivity<OrderModel, OrderListModel> {
 
-    public OrderListPresenter3 presenter5;
-    public OrderListAdapter adapter6;
+    public OrderListPresenter3 orderListPresenter;
+    public OrderListAdapter orderListAdapter;
 
     @Override
     public void initView() {
@@ -37,21 +37,21 @@ public class OrderListActivity extends ListWhiteActivity<OrderModel, OrderListMo
         setTitle("我的订单");
         // The start page and page size of 20 are set before onRefresh, so the first request uses
         // them.
-        presenter5.setPage(1, 20);
+        orderListPresenter.setPage(1, 20);
         onRefresh();
         emptyMessage = "暂无订单数据";
     }
 
     @Override
     public BaseQuickAdapter<OrderModel, BaseViewHolder> createAdapter(List<OrderModel> list) {
-        adapter6 = new OrderListAdapter(list);
-        return adapter6;
+        orderListAdapter = new OrderListAdapter(list);
+        return orderListAdapter;
     }
 
     @Override
     public ListPresenter<OrderListModel> createPresenter() {
-        presenter5 = new OrderListPresenter3(this, this, "0");
-        return presenter5;
+        orderListPresenter = new OrderListPresenter3(this, this, "0");
+        return orderListPresenter;
     }
 
     /**

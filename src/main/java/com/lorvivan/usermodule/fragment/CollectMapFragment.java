@@ -43,8 +43,8 @@ import unnamed.ShareHelper;
  * messages.
  */
 public class CollectMapFragment extends ListFragment<OrgModel, OrgListModel> {
-    public CollectMapPresenter presenter8;
-    public MapListAdapter adapter8;
+    public CollectMapPresenter collectMapPresenter;
+    public MapListAdapter mapListAdapter;
     public List<OrgModel> list;
     public boolean editMode;
     public LatLng location;
@@ -62,17 +62,17 @@ public class CollectMapFragment extends ListFragment<OrgModel, OrgListModel> {
         list = new ArrayList();
         //eventbus注册
         EventBusHelper.getDefault().register(this);
-        // presenter8 is assigned in createPresenter, so that must already have run. Page 1 with 10
+        // collectMapPresenter is assigned in createPresenter, so that must already have run. Page 1 with 10
         // items per page.
-        presenter8.setPage(1, 10);
+        collectMapPresenter.setPage(1, 10);
         emptyMessage = "暂无收藏内容";
         loadData();
     }
 
     @Override
     public BaseQuickAdapter<OrgModel, BaseViewHolder> createAdapter(List<OrgModel> data) {
-        adapter8 = new MapListAdapter(data);
-        adapter8.setListener(new MapListAdapter.OrgActionListener() {
+        mapListAdapter = new MapListAdapter(data);
+        mapListAdapter.setListener(new MapListAdapter.OrgActionListener() {
             /**
              * 复选框选中事件
              */
@@ -83,14 +83,14 @@ public class CollectMapFragment extends ListFragment<OrgModel, OrgListModel> {
                 // "MAP".
                 list.clear();
                 selectedItems.clear();
-                for (OrgModel orgModelTem : adapter8.getData()) {
+                for (OrgModel orgModelTem : mapListAdapter.getData()) {
                     if (orgModelTem.isCheck()) {
                         list.add(orgModelTem);
                         selectedItems.put(orgModelTem, true);
                     }
                 }
                 EventBusHelper.getDefault().post(
-                        new EventMessage(10105, "MAP", adapter8.getData()));
+                        new EventMessage(10105, "MAP", mapListAdapter.getData()));
             }
             /**
              * 置顶收藏
@@ -196,7 +196,7 @@ public class CollectMapFragment extends ListFragment<OrgModel, OrgListModel> {
                 ShareHelper.share(getActivity(), entity);
             }
         });
-        return adapter8;
+        return mapListAdapter;
     }
 
 
@@ -207,8 +207,8 @@ public class CollectMapFragment extends ListFragment<OrgModel, OrgListModel> {
         String pointStr = PrefsHelper.getCityLatLngCache(getActivity());
         Gson gson = new Gson();
         location = gson.fromJson(pointStr, LatLng.class);
-        presenter8 = new CollectMapPresenter(getActivity(), this, location.latitude, location.longitude);
-        return presenter8;
+        collectMapPresenter = new CollectMapPresenter(getActivity(), this, location.latitude, location.longitude);
+        return collectMapPresenter;
     }
 
     @Override
@@ -243,26 +243,26 @@ public class CollectMapFragment extends ListFragment<OrgModel, OrgListModel> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage message) {
         if (message.getCode() == 10103) {//改变编辑模式
-            if (adapter8 != null) {
+            if (mapListAdapter != null) {
                 editMode = (boolean) message.getData();
-                adapter8.setEditMode((boolean) message.getData());
-                adapter8.notifyDataSetChanged();
+                mapListAdapter.setEditMode((boolean) message.getData());
+                mapListAdapter.notifyDataSetChanged();
             }
         }
         if (message.getCode() == 10104) {//全选或全不选
             String type = message.getTag();
-            if (adapter8 != null) {
+            if (mapListAdapter != null) {
                 // The select-all message is shared with the news list, and only tag "MAP" applies
                 // here. The tag must not be null.
                 if (type.equals("MAP")) {
                     boolean isAllSelect = (boolean) message.getData();
-                    List<OrgModel> models = adapter8.getData();
+                    List<OrgModel> models = mapListAdapter.getData();
                     for (OrgModel model : models) {
                         // Only the check flags change here. The list and selectedItems are rebuilt
                         // only in onCheckChanged.
                         model.setCheck(isAllSelect);
                     }
-                    adapter8.notifyDataSetChanged();
+                    mapListAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -37,8 +37,8 @@ import unnamed.ShareHelper;
  * Collected news. It reacts to the same EventBus codes as the map list, using tag "NEWS".
  */
 public class CollectNewsFragment extends ListFragment<NewsModel, NewsListModel> {
-    public CollectNewsPresenter presenter9;
-    public NewsListAdapter adapter9;
+    public CollectNewsPresenter collectNewsPresenter;
+    public NewsListAdapter newsListAdapter;
     public List<NewsModel> list;
     public boolean editMode;
 
@@ -54,16 +54,16 @@ public class CollectNewsFragment extends ListFragment<NewsModel, NewsListModel> 
         list = new ArrayList();
         //eventbus注册
         EventBusHelper.getDefault().register(this);
-        // presenter9 comes from createPresenter. Page 1 with 20 items per page.
-        presenter9.setPage(1, 20);
+        // collectNewsPresenter comes from createPresenter. Page 1 with 20 items per page.
+        collectNewsPresenter.setPage(1, 20);
         emptyMessage = "暂无收藏内容";
         loadData();
     }
 
     @Override
     public BaseQuickAdapter<NewsModel, BaseViewHolder> createAdapter(List<NewsModel> data) {
-        adapter9 = new NewsListAdapter(data);
-        adapter9.setListener(new NewsListAdapter.NewsItemListener() {
+        newsListAdapter = new NewsListAdapter(data);
+        newsListAdapter.setListener(new NewsListAdapter.NewsItemListener() {
             @Override
             public void onTopClick(int position, NewsModel newsModel) {
                 // This local list hides the field of the same name.
@@ -121,23 +121,23 @@ public class CollectNewsFragment extends ListFragment<NewsModel, NewsListModel> 
                 // as 10105 with tag "NEWS".
                 list.clear();
                 selectedItems.clear();
-                for(NewsModel model : adapter9.getData()){
+                for(NewsModel model : newsListAdapter.getData()){
                     if(model.isCheck()){
                         list.add(model);
                         selectedItems.put(model, true);
                     }
                 }
                 EventBusHelper.getDefault().post(
-                        new EventMessage(10105, "NEWS", adapter9.getData()));
+                        new EventMessage(10105, "NEWS", newsListAdapter.getData()));
             }
         });
-        return adapter9;
+        return newsListAdapter;
     }
 
     @Override
     public ListPresenter<NewsListModel> createPresenter() {
-        presenter9 = new CollectNewsPresenter(getActivity(), this,"");
-        return presenter9;
+        collectNewsPresenter = new CollectNewsPresenter(getActivity(), this,"");
+        return collectNewsPresenter;
     }
 
     @Override
@@ -171,24 +171,24 @@ public class CollectNewsFragment extends ListFragment<NewsModel, NewsListModel> 
     public void onMessageEvent(EventMessage message) {
         // For 10103 and 10104 the data must be a Boolean.
         if (message.getCode() == 10103) {//改变编辑模式
-            if (adapter9 != null) {
+            if (newsListAdapter != null) {
                 editMode = (boolean) message.getData();
-                adapter9.setSelectMode((boolean) message.getData());
-                adapter9.notifyDataSetChanged();
+                newsListAdapter.setSelectMode((boolean) message.getData());
+                newsListAdapter.notifyDataSetChanged();
             }
         }
         if (message.getCode() == 10104) {//全选或全不选
             String type = message.getTag();
-            if (adapter9 != null) {
+            if (newsListAdapter != null) {
                 // Only tag "NEWS" applies here, and the tag must not be null. Only the check flags
                 // change, not selectedItems.
                 if (type.equals("NEWS")) {
                     boolean isAllSelect = (boolean) message.getData();
-                    List<NewsModel> models = adapter9.getData();
+                    List<NewsModel> models = newsListAdapter.getData();
                     for (NewsModel model : models) {
                         model.setCheck(isAllSelect);
                     }
-                    adapter9.notifyDataSetChanged();
+                    newsListAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -36,8 +36,8 @@ import unnamed.ShareHelper;
  */
 public class CollectNewsSearchFragment extends ListFragment<NewsModel,NewsListModel> {
 
-    public CollectNewsPresenter presenter10;
-    public NewsListAdapter adapter10;
+    public CollectNewsPresenter collectNewsPresenter;
+    public NewsListAdapter newsListAdapter;
     public String keyword;
     public View emptyView2;
 
@@ -45,7 +45,7 @@ public class CollectNewsSearchFragment extends ListFragment<NewsModel,NewsListMo
     public void bindViews(View view) {
         super.bindViews(view);
         EventBusHelper.getDefault().register(this);
-        // search() dereferences presenter10, so createPresenter must already have run by this
+        // search() dereferences collectNewsPresenter, so createPresenter must already have run by this
         // point. Without arguments, no search is started here.
         if (getArguments() != null) {
             keyword = getArguments().getString("keyword");
@@ -59,7 +59,7 @@ public class CollectNewsSearchFragment extends ListFragment<NewsModel,NewsListMo
 
         // createAdapter reuses this instance rather than building one, so it depends on bindViews
         // having run first.
-        adapter10 = new NewsListAdapter(null);
+        newsListAdapter = new NewsListAdapter(null);
     }
 
 
@@ -68,8 +68,8 @@ public class CollectNewsSearchFragment extends ListFragment<NewsModel,NewsListMo
         // A non-empty list replaces the adapter data and re-attaches the listener. An empty list
         // only sets the empty view, and the adapter's existing data is not replaced.
         if (items.size()>0){
-            adapter10.setNewInstance(items);
-            adapter10.setListener(new NewsListAdapter.NewsItemListener() {
+            newsListAdapter.setNewInstance(items);
+            newsListAdapter.setListener(new NewsListAdapter.NewsItemListener() {
                 @Override
                 public void onCheckChanged(NewsModel item) {
 
@@ -124,17 +124,17 @@ public class CollectNewsSearchFragment extends ListFragment<NewsModel,NewsListMo
                 }
             });
         }else{
-            adapter10.setEmptyView(emptyView2);
+            newsListAdapter.setEmptyView(emptyView2);
         }
 
-        return adapter10;
+        return newsListAdapter;
     }
 
     @Override
     public ListPresenter<NewsListModel> createPresenter() {
         // The keyword may still be null here. search() pushes later values through setKeyword.
-        presenter10=new CollectNewsPresenter(getActivity(), this,getKeyword());
-        return presenter10;
+        collectNewsPresenter=new CollectNewsPresenter(getActivity(), this,getKeyword());
+        return collectNewsPresenter;
     }
 
     public String getKeyword() {
@@ -162,8 +162,8 @@ public class CollectNewsSearchFragment extends ListFragment<NewsModel,NewsListMo
      */
     public void search(String keyword) {
         this.keyword = keyword;
-        presenter10.setKeyword(keyword);
-        presenter10.setPage(1,20);
+        collectNewsPresenter.setKeyword(keyword);
+        collectNewsPresenter.setPage(1,20);
         loadData();
     }
 

@@ -46,8 +46,8 @@ import unnamed.ShareHelper;
  * codes 10103, 10104 and 10102.
  */
 public class CollectVideoFragment extends ListFragment<VideoModel,VideoListModel> {
-    public CollectVideoPresenter presenter11;
-    public CollectVideosAdapter adapter11;
+    public CollectVideoPresenter collectVideoPresenter;
+    public CollectVideosAdapter collectVideosAdapter;
     public boolean allChecked;
     public List<VideoModel> videos;
     /**
@@ -66,8 +66,8 @@ public class CollectVideoFragment extends ListFragment<VideoModel,VideoListModel
         super.bindViews(view);
         videos=new ArrayList<>();
         EventBusHelper.getDefault().register(this);
-        // presenter11 must already exist here. Paging starts at (1, 20) before the first load.
-        presenter11.setPage(1, 20);
+        // collectVideoPresenter must already exist here. Paging starts at (1, 20) before the first load.
+        collectVideoPresenter.setPage(1, 20);
         emptyMessage = "暂无收藏内容";
         loadData();
     }
@@ -80,10 +80,10 @@ public class CollectVideoFragment extends ListFragment<VideoModel,VideoListModel
     }
     @Override
     public BaseQuickAdapter<VideoModel, BaseViewHolder> createAdapter(List<VideoModel> items) {
-        // A new adapter on every call. onMessageEvent null-checks adapter11 because events can
+        // A new adapter on every call. onMessageEvent null-checks collectVideosAdapter because events can
         // arrive before the first call.
-        adapter11 = new CollectVideosAdapter(items);
-        adapter11.setListener(new CollectVideosAdapter.VideoActionListener() {
+        collectVideosAdapter = new CollectVideosAdapter(items);
+        collectVideosAdapter.setListener(new CollectVideosAdapter.VideoActionListener() {
             @Override
             public void onShare(int position, VideoModel item) {
                 String imgUrl = "";
@@ -158,14 +158,14 @@ public class CollectVideoFragment extends ListFragment<VideoModel,VideoListModel
         });
 
 
-        return adapter11;
+        return collectVideosAdapter;
     }
 
     @Override
     public ListPresenter<VideoListModel> createPresenter() {
         // An empty keyword is passed, so no search filter is applied.
-        presenter11 = new CollectVideoPresenter(getActivity(), this, "");
-        return presenter11;
+        collectVideoPresenter = new CollectVideoPresenter(getActivity(), this, "");
+        return collectVideoPresenter;
     }
 
     @Override
@@ -239,7 +239,7 @@ public class CollectVideoFragment extends ListFragment<VideoModel,VideoListModel
     }
 
     public static CollectVideosAdapter getAdapter(CollectVideoFragment collectVideoFragment) {
-        return collectVideoFragment.adapter11;
+        return collectVideoFragment.collectVideosAdapter;
     }
 
 
@@ -251,22 +251,22 @@ public class CollectVideoFragment extends ListFragment<VideoModel,VideoListModel
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
-        if(event.getCode() == 10103 && null != adapter11){
+        if(event.getCode() == 10103 && null != collectVideosAdapter){
             // Data must be a Boolean, or the cast throws ClassCastException.
             allChecked = (Boolean) event.getData();
-            adapter11.setEditMode((Boolean) event.getData());
-            adapter11.notifyDataSetChanged();
+            collectVideosAdapter.setEditMode((Boolean) event.getData());
+            collectVideosAdapter.notifyDataSetChanged();
         }
         if (event.getCode() == 10104) {
             String type = event.getTag();
             // Only select-all events tagged "VIDEO" apply. videos and checkedMap are not rebuilt
             // here.
-            if (null != adapter11&&type.equals("VIDEO")){
+            if (null != collectVideosAdapter&&type.equals("VIDEO")){
                 boolean isCheck = (Boolean) event.getData();
-                for (VideoModel model : adapter11.getData()) {
+                for (VideoModel model : collectVideosAdapter.getData()) {
                     model.setCheck(isCheck);
                 }
-                adapter11.notifyDataSetChanged();
+                collectVideosAdapter.notifyDataSetChanged();
             }
         }
         if (event.getCode() == 10102) {

@@ -31,9 +31,9 @@ import unnamed.HotelOrderStatus;
  * Order list for one source tab. It reloads when event 60005 arrives.
  */
 public class OrderListFragment extends ListFragment<OrderModel, OrderListModel> {
-    public OrderListPresenter3 presenter2;
+    public OrderListPresenter3 orderListPresenter;
     public String orderSource;
-    public OrderListAdapter adapter2;
+    public OrderListAdapter orderListAdapter;
 
     public static OrderListFragment newInstance(String orderSource) {
         OrderListFragment fragment = new OrderListFragment();
@@ -46,16 +46,16 @@ public class OrderListFragment extends ListFragment<OrderModel, OrderListModel> 
 
     @Override
     public BaseQuickAdapter<OrderModel, BaseViewHolder> createAdapter(List<OrderModel> data) {
-        adapter2 = new OrderListAdapter(data);
-        return adapter2;
+        orderListAdapter = new OrderListAdapter(data);
+        return orderListAdapter;
     }
 
     @Override
     public ListPresenter<OrderListModel> createPresenter() {
         // Requires the arguments set by newInstance, since getArguments() is used directly.
         orderSource = getArguments().getString("ORDER_SOUCE");
-        presenter2 = new OrderListPresenter3(getActivity(), this, orderSource, "3");
-        return presenter2;
+        orderListPresenter = new OrderListPresenter3(getActivity(), this, orderSource, "3");
+        return orderListPresenter;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class OrderListFragment extends ListFragment<OrderModel, OrderListModel> 
         EventBusHelper.getInstance().register(this);
         // Registers for refresh events first, then loads page 1 with 20 items. The empty view is
         // prepared up front.
-        presenter2.loadPage(1, 20);
+        orderListPresenter.loadPage(1, 20);
         emptyMessage = "您还没有相关订单";
         showEmptyView("您还没有相关订单", R.mipmap.business_icon_order_empty);
     }
