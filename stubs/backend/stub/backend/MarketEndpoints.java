@@ -75,13 +75,13 @@ public final class MarketEndpoints {
         /** The code the till scans to take the goods back, given once the order is paid. */
         public String refundCode;
         transient String uactId;
-        // p19: a hotel order's status (HotelOrderStatus: 1 to pay, 3 to use, 7 refunding), package and count
+        // A hotel order's status (HotelOrderStatus: 1 to pay, 3 to use, 7 refunding), package and count
         public int orderStatus = 1;
         public String productName;
         public String payNumber;
         public int productStatus = 1;
         public String refundReason;
-        // p19: a hotel order's pay deadline (unpaid) or end of validity (paid), ISO 8601; the
+        // A hotel order's pay deadline (unpaid) or end of validity (paid), ISO 8601; the
         // payment's number; its invoice (status 0 none, 1 applied for)
         public String expirationTime;
         public String paymentOrderNo;

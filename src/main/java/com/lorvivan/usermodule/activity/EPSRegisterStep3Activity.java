@@ -211,7 +211,7 @@ public class EPSRegisterStep3Activity extends BaseDefaultActivity implements Vie
 
     public final void pickImage(int position) {
         // At most one image is requested. The Uri's string is used when present, otherwise the
-        // value of k().
+        // value of getPath().
         ImagePickerHelper.pickImages(this, 1, false, (images) -> {
             if (images.size() > 0) {
                 Uri url = images.get(0).getUri();

@@ -5,7 +5,7 @@ package com.lorvivan.shopmodule.model.http.entity;
  * theirs as they come in.
  */
 public class OrderModel implements com.chad.library.adapter.base.entity.MultiItemEntity, java.io.Serializable {
-    // read by the invoice detail and the pay screens (i12)
+    // read by the invoice detail and the pay screens
     private int orderSource;
     private String productName;
     private String supermarketName;
@@ -504,7 +504,7 @@ public class OrderModel implements com.chad.library.adapter.base.entity.MultiIte
         }
     }
 
-    // p19: the hotel order detail shows the time of payment.
+    // The hotel order detail shows the time of payment.
     private String paymentTime;
 
     public String getPaymentTime() {
