@@ -6,7 +6,7 @@ import com.lorvivan.newsmodule.model.http.entity.NewsModel;
 import java.util.List;
 
 /**
- * A paged news list as {@link NewsListPresenter3} sees it; each list takes the results it shows.
+ * A paged news list as {@link NewsColumnPresenter} sees it; each list takes the results it shows.
  */
 public interface NewsListView extends IView {
     /** The pinned articles of the column. */

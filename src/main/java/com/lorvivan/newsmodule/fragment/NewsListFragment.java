@@ -32,7 +32,7 @@ import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.ListPresenter;
 import unnamed.NetworkUtils;
-import unnamed.NewsListPresenter3;
+import unnamed.NewsColumnPresenter;
 import unnamed.NewsListView;
 import unnamed.PrefsHelper;
 import unnamed.RouterHelper;
@@ -189,7 +189,7 @@ public class NewsListFragment
         if (getArguments() != null) {
             colId = getArguments().getString("colId");
         }
-        return new NewsListPresenter3(getActivity(), this, colId, "");
+        return new NewsColumnPresenter(getActivity(), this, colId, "");
     }
 
     @Override
@@ -224,14 +224,14 @@ public class NewsListFragment
                         // loaded again. Lists of fewer than 10 items end the refresh without
                         // asking for newer content.
                         if (items == null || items.size() == 0) {
-                            ((NewsListPresenter3)presenter).loadTopList();
-                            ((NewsListPresenter3)presenter).loadPage(1, 20, false);
+                            ((NewsColumnPresenter)presenter).loadTopList();
+                            ((NewsColumnPresenter)presenter).loadPage(1, 20, false);
 
                             return;
                         }
 
                         if (items.size()>=10){
-                            ((NewsListPresenter3)presenter).loadLatest(randStr);
+                            ((NewsColumnPresenter)presenter).loadLatest(randStr);
                         } else{
                             refreshLayout.finishRefresh();
                         }
@@ -406,8 +406,8 @@ public class NewsListFragment
         emptyMessage = "暂无内容";
         // Periodic refresh and top items start only while the service is not stopped.
         if (!PrefsHelper.isServiceStop(getActivity())) {
-            ((NewsListPresenter3)presenter).startRefreshTask();
-            ((NewsListPresenter3)presenter).loadTopList();
+            ((NewsColumnPresenter)presenter).startRefreshTask();
+            ((NewsColumnPresenter)presenter).loadTopList();
         }
 
 

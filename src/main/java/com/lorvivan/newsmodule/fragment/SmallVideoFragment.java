@@ -26,7 +26,7 @@ import unnamed.AppUtils;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
 import unnamed.NewsApi2;
-import unnamed.NewsListPresenter3;
+import unnamed.NewsColumnPresenter;
 import unnamed.LifecycleBinder;
 import unnamed.NewsListView;
 import unnamed.RouterHelper;
@@ -99,7 +99,7 @@ public class SmallVideoFragment extends ListFragment<NewsModel, NewsListModel> i
             colId = getArguments().getString("colId");
             colName = getArguments().getString("colName");
         }
-        return new NewsListPresenter3(getActivity(), this, colId, colName);
+        return new NewsColumnPresenter(getActivity(), this, colId, colName);
     }
 
     @Override
@@ -113,10 +113,10 @@ public class SmallVideoFragment extends ListFragment<NewsModel, NewsListModel> i
                 // last latest-news response; that token is null until one has arrived. Otherwise
                 // the list restarts at page 1 with 20 per page.
                 if (items != null && items.size() != 0) {
-                    ((NewsListPresenter3) presenter).loadLatest(randStr);
+                    ((NewsColumnPresenter) presenter).loadLatest(randStr);
                 } else {
-                    ((NewsListPresenter3) presenter).reset();
-                    ((NewsListPresenter3) presenter).loadPage(1, 20, false);
+                    ((NewsColumnPresenter) presenter).reset();
+                    ((NewsColumnPresenter) presenter).loadPage(1, 20, false);
                 }
             }
         });
@@ -205,7 +205,7 @@ public class SmallVideoFragment extends ListFragment<NewsModel, NewsListModel> i
         emptyMessage = "暂无内容";
         // Initial loading is skipped while PrefsHelper reports the service stopped.
         if (!PrefsHelper.isServiceStop(getActivity())) {
-            ((NewsListPresenter3) presenter).loadInitial();
+            ((NewsColumnPresenter) presenter).loadInitial();
         }
         // The grid is applied here only when the network is connected.
         if (NetworkUtils.isConnected(getActivity())) {

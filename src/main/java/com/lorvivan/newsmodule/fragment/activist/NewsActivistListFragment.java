@@ -30,7 +30,7 @@ import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.ListPresenter;
 import unnamed.NetworkUtils;
-import unnamed.NewsListPresenter3;
+import unnamed.NewsColumnPresenter;
 import unnamed.NewsListView;
 import unnamed.PrefsHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -159,7 +159,7 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
             colId = getArguments().getString("colId");
             colName = getArguments().getString("colName");
         }
-        return new NewsListPresenter3(getActivity(), this, colId, colName);
+        return new NewsColumnPresenter(getActivity(), this, colId, colName);
     }
 
     @Override
@@ -179,14 +179,14 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
                     // fetching latest news. Otherwise randStr from the last latest-news response
                     // is sent, which is null before any response.
                     if (items == null || items.size() == 0) {
-                        ((NewsListPresenter3) presenter).reset();
-                        ((NewsListPresenter3) presenter).loadPage(1, 20, false);
+                        ((NewsColumnPresenter) presenter).reset();
+                        ((NewsColumnPresenter) presenter).loadPage(1, 20, false);
                     } else {
                         if (items.size() < 10) {
                             NewsActivistListFragment.this.refreshLayout.finishRefresh();
                             return;
                         }
-                        ((NewsListPresenter3) presenter).loadLatest(randStr);
+                        ((NewsColumnPresenter) presenter).loadLatest(randStr);
                     }
                 }
             }
@@ -341,7 +341,7 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
         emptyMessage = "暂无内容";
         // The first page of 20 is loaded only while PrefsHelper.isServiceStop is false.
         if (!PrefsHelper.isServiceStop(getActivity())) {
-            ((NewsListPresenter3) presenter).loadPage(1, 20, true);
+            ((NewsColumnPresenter) presenter).loadPage(1, 20, true);
         }
     }
 

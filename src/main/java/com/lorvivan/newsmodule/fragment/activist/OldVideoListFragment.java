@@ -31,7 +31,7 @@ import unnamed.LoadingObserver;
 import unnamed.LifecycleBinder;
 import unnamed.NetworkUtils;
 import unnamed.NewsApi2;
-import unnamed.NewsListPresenter3;
+import unnamed.NewsColumnPresenter;
 import unnamed.NewsListView;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.AppUtils;
@@ -100,7 +100,7 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
         // Nothing loads on first show while PrefsHelper reports the service stopped. Otherwise
         // page 1 is requested with size 20.
         if (!PrefsHelper.isServiceStop(getActivity())) {
-            ((NewsListPresenter3) presenter).loadNews(1, 20, true);
+            ((NewsColumnPresenter) presenter).loadNews(1, 20, true);
         }
     }
 
@@ -246,8 +246,8 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
                 // the refresh without a request. With 10 or more, the next batch is fetched using
                 // the last randStr.
                 if (items == null || items.size() == 0) {
-                    ((NewsListPresenter3) presenter).clearList();
-                    ((NewsListPresenter3) presenter).loadNews(1, 20, false);
+                    ((NewsColumnPresenter) presenter).clearList();
+                    ((NewsColumnPresenter) presenter).loadNews(1, 20, false);
                 }
                 else {
                     if (items.size() < 10) {
@@ -255,7 +255,7 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
                         return;
                     }
 
-                    ((NewsListPresenter3) presenter).loadMore(randStr);
+                    ((NewsColumnPresenter) presenter).loadMore(randStr);
                 }
             }
         });
@@ -271,7 +271,7 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
             colId = getArguments().getString("colId");
             colName = getArguments().getString("colName");
         }
-        return new NewsListPresenter3(getActivity(), this, colId, colName);
+        return new NewsColumnPresenter(getActivity(), this, colId, colName);
     }
 
     @Override public void onNewsListLoaded(List<NewsModel> data) {
@@ -298,7 +298,7 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
     @Subscribe(threadMode = ThreadMode.MAIN) public void onMessageEvent(EventMessage event) {
         // Both codes reload page 1 with size 20.
         if (event.getCode() == 10099 || event.getCode() == 10000) {
-            ((NewsListPresenter3) presenter).loadNews(1, 20, false);
+            ((NewsColumnPresenter) presenter).loadNews(1, 20, false);
         }
     }
 

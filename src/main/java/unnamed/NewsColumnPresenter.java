@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * The articles of one news column, page by page, with its pinned articles and the newer
  * articles that pull-to-refresh (and a refresh every few minutes) brings in.
  */
-public class NewsListPresenter3 extends ListPresenter<NewsListModel> {
+public class NewsColumnPresenter extends ListPresenter<NewsListModel> {
     /** How often the list asks for newer articles while it is shown. */
     private static final long REFRESH_MINUTES = 5;
 
@@ -26,7 +26,7 @@ public class NewsListPresenter3 extends ListPresenter<NewsListModel> {
     public String randStr;
     private Disposable refreshTask;
 
-    public NewsListPresenter3(FragmentActivity activity, NewsListView view, String colId, String colName) {
+    public NewsColumnPresenter(FragmentActivity activity, NewsListView view, String colId, String colName) {
         super(activity, view);
         this.view = view;
         this.colId = colId;
@@ -54,7 +54,7 @@ public class NewsListPresenter3 extends ListPresenter<NewsListModel> {
                     @Override
                     public void _onNext(LatestNewsModel value) {
                         if (value != null && value.getRandStr() != null) {
-                            NewsListPresenter3.this.randStr = value.getRandStr();
+                            NewsColumnPresenter.this.randStr = value.getRandStr();
                         }
                         view.onLatestNewsLoaded(value);
                     }
