@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The open activities, oldest first.
@@ -48,7 +49,7 @@ public final class ActivityStack {
     /** Finishes everything above the main page and shows it. */
     public void backToHome() {
         finishAll();
-        RouterHelper.getInstance().build("/ylz/main").navigation();
+        ARouter.getInstance().build("/ylz/main").navigation();
     }
 
     public void popToMain() {

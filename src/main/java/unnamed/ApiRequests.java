@@ -47,6 +47,8 @@ import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 所有接口请求方法
@@ -60,8 +62,8 @@ public class ApiRequests {
         // thread after HttpResultMapper.
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .login(params)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -72,8 +74,8 @@ public class ApiRequests {
     public static Observable<LoginModel> loginWithParams(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .loginWithParams(params)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -83,8 +85,8 @@ public class ApiRequests {
     public static Observable<LoginModel> loginByCode(FragmentActivity ctx, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .loginByCode(params)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -99,8 +101,8 @@ public class ApiRequests {
         // carries no mobile number.
         params.put("data", data);
         return api.sendSmsCode(params)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -116,8 +118,8 @@ public class ApiRequests {
         data.put("smsCode", smsCode);
         params.put("data", data);
         return api.verifySmsCode(params)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -130,8 +132,8 @@ public class ApiRequests {
         // Only the last observeOn decides where callers see results, which is the main thread, so
         // moving the io hop changes nothing downstream.
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .sendPhoneCode(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .sendPhoneCode(params).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -146,8 +148,8 @@ public class ApiRequests {
         data.put("toCode", toCode);
         params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .verifyPhoneCode(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .verifyPhoneCode(params).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -158,8 +160,8 @@ public class ApiRequests {
         // fails.
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .getUserData(params)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>())
                 .doOnNext(callback);
     }
@@ -170,8 +172,8 @@ public class ApiRequests {
     public static Observable<Boolean> updateProfile(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .updateProfile(params)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -181,8 +183,8 @@ public class ApiRequests {
     public static Observable<Boolean> updateStatus(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .updateStatus(params)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -196,7 +198,7 @@ public class ApiRequests {
         data.put("newMobile", newMobile);
         data.put("verifyCode", verifyCode);
         params.put("data", data);
-        return api.changeMobile(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.changeMobile(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -212,7 +214,7 @@ public class ApiRequests {
         data.put("gend", gend);
         data.put("brdy", brdy);
         params.put("data", data);
-        return api.submitRealName(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.submitRealName(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -222,8 +224,8 @@ public class ApiRequests {
     public static Observable<Boolean> submitVerify(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .submitVerify(params)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -240,7 +242,7 @@ public class ApiRequests {
         // here.
         data.put("userId", mobile);
         params.put("data", data);
-        return api.submitUserCert(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.submitUserCert(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -252,7 +254,7 @@ public class ApiRequests {
         // The name is sent as name, and the id card is upper-cased, so idCard must be non-null.
         data.put("idCard", idCard.toUpperCase());
         params.put("data", data);
-        return api.checkAccount(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.checkAccount(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -267,7 +269,7 @@ public class ApiRequests {
         }
         params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .checkAccountBound(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .checkAccountBound(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -279,7 +281,7 @@ public class ApiRequests {
         // throws before the request is built.
         data.put("userId", LoginChecker.getInstance().getUser(ctx).getUactId());
         params.put("data", data);
-        return api.getUnreadMsg(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.getUnreadMsg(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -294,8 +296,8 @@ public class ApiRequests {
         data.put("channel", "android");
         params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .markMsgRead(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .markMsgRead(params).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -308,7 +310,7 @@ public class ApiRequests {
         Map<String, Object> data = new HashMap<>();
         data.put("userId", uactId);
         params.put("data", data);
-        return api.getUserPenCount(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.getUserPenCount(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -319,7 +321,7 @@ public class ApiRequests {
         data.put("userId", LoginChecker.getInstance().getUser(ctx).getUactId());
         params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getUserPoint(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .getUserPoint(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -336,8 +338,8 @@ public class ApiRequests {
         data.put("imageName", System.currentTimeMillis());
         params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .uploadHeadIcon(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .uploadHeadIcon(params).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -352,7 +354,7 @@ public class ApiRequests {
             data.put("relationType", supportType);
         }
         params.put("data", data);
-        return api.getSupportList(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.getSupportList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -361,7 +363,7 @@ public class ApiRequests {
      */
     public static Observable<Boolean> updateSupportInfo(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
-                .updateSupportInfo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .updateSupportInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -386,7 +388,7 @@ public class ApiRequests {
             data.put("dataStas", supportModel.getDataStas());
         }
         params.put("data", data);
-        return api.addSupport(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.addSupport(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -399,7 +401,7 @@ public class ApiRequests {
         // list is still sent.
         data.put("supList", supports);
         params.put("data", data);
-        return api.submitSupports(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.submitSupports(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -410,8 +412,8 @@ public class ApiRequests {
         HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
         params.put("data", new HashMap<String, Object>());
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getRelationList(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .getRelationList(params).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -428,7 +430,7 @@ public class ApiRequests {
             data.put("relationType", familyRelatedType);
         }
         params.put("data", data);
-        return api.getRelationListByType(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.getRelationListByType(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -442,8 +444,8 @@ public class ApiRequests {
         data.put("relationId", relationType);
         params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .bindRelation(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .bindRelation(params).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -460,8 +462,8 @@ public class ApiRequests {
         params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
                 .addRelationMember(params)
-                .subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -474,7 +476,7 @@ public class ApiRequests {
         data.put("familyId", code);
         data.put("toUactId", cid);
         params.put("data", data);
-        return api.joinFamily(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.joinFamily(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -487,7 +489,7 @@ public class ApiRequests {
         Map<String, Object> data = new HashMap<>();
         data.put("selectType", type);
         params.put("data", data);
-        return api.updateSelectType(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.updateSelectType(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -501,8 +503,8 @@ public class ApiRequests {
         data.put("pageSize", size);
         params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getFamilyAccountList(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .getFamilyAccountList(params).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -527,8 +529,8 @@ public class ApiRequests {
         data.put("supType", supType);
         params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .addFamilyIdCard(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .addFamilyIdCard(params).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -545,7 +547,7 @@ public class ApiRequests {
         // is built. The name and id card come from the logged-in user, not from the arguments.
         data.put("idCard", userData.getIdCard().toUpperCase());
         params.put("data", data);
-        return api.submitFaceVerify(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.submitFaceVerify(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -555,7 +557,7 @@ public class ApiRequests {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
         params.put("data", new HashMap<String, Object>());
-        return api.getBankCardList(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.getBankCardList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -569,7 +571,7 @@ public class ApiRequests {
         data.put("bankCardNum", bankCardNo);
         data.put("phone", mobile);
         params.put("data", data);
-        return api.bindBankCard(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.bindBankCard(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -582,7 +584,7 @@ public class ApiRequests {
         Map<String, Object> data = new HashMap<>();
         data.put("bankCardNum", bankCardNo);
         params.put("data", data);
-        return api.getBankCardInfo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.getBankCardInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -592,7 +594,7 @@ public class ApiRequests {
         // Unlike every other builder here, "data" holds the list itself rather than a map wrapping
         // it, so the server receives a JSON array where the other calls send an object.
         params.put("data", bankListModels);
-        return api.saveBankList(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.saveBankList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -605,7 +607,7 @@ public class ApiRequests {
         Map<String, Object> data = new HashMap<>();
         data.put("recordId", bankRecordId);
         params.put("data", data);
-        return api.getBankRecord(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.getBankRecord(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -617,7 +619,7 @@ public class ApiRequests {
         data.put("image64", base64Image);
         params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .recognizeImage(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .recognizeImage(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -627,7 +629,7 @@ public class ApiRequests {
         data.put("image64", base64Image);
         params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getOcrBankCard(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .getOcrBankCard(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -639,7 +641,7 @@ public class ApiRequests {
         data.put("idNo", idCard);
         data.put("userName", userName);
         params.put("data", data);
-        return api.getOtherActiveInfo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.getOtherActiveInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -648,67 +650,67 @@ public class ApiRequests {
         // The EPS calls below are pass-throughs: each sends the caller's params unchanged and
         // differs only in the service method and result type.
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
-                .getEpsQrCode(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .getEpsQrCode(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<EPSDecode1Model> decodeEpsOne(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
-                .decodeEpsOne(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .decodeEpsOne(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<EPSDecode2Model> decodeEpsTwo(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
-                .decodeEpsTwo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .decodeEpsTwo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<EPSCardModel> getEpsCard(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
-                .getEpsCard(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .getEpsCard(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<EPSCardModel2> getEpsCardTwo(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
-                .getEpsCardTwo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .getEpsCardTwo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<String> getEpsCertText(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
-                .getEpsCertText(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .getEpsCertText(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<EPSAuthCodeModel> getEpsAuthCode(FragmentActivity ctx, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getEpsAuthCode(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .getEpsAuthCode(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<EPSAuthCodeModel> getEpsAuthCodeByIdNo(FragmentActivity ctx, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getEpsAuthCodeByIdNo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .getEpsAuthCodeByIdNo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<EPSAuthCodeModel> getEpsAuthCodeTwo(FragmentActivity ctx, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getEpsAuthCodeTwo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .getEpsAuthCodeTwo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<EPSCardModel> getEpsCardByMap(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
-                .getEpsCardByMap(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .getEpsCardByMap(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<EPSCardModel> getEpsCardByMap2(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
-                .getEpsCardByMap2(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .getEpsCardByMap2(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -717,13 +719,13 @@ public class ApiRequests {
      */
     public static Observable<Boolean> getEpsCardInfo(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
-                .getEpsCardInfo(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .getEpsCardInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
     public static Observable<AuthResultModel> getAuthResult(Activity activity, HashMap<String, Object> params) {
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
-                .getAuthResult(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+                .getAuthResult(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -741,7 +743,7 @@ public class ApiRequests {
             data.put("keyWord", keyWords);
         }
         params.put("data", data);
-        return api.getNewsList(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.getNewsList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -757,7 +759,7 @@ public class ApiRequests {
             data.put("keyWord", keyWords);
         }
         params.put("data", data);
-        return api.getVideoList(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.getVideoList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -768,7 +770,7 @@ public class ApiRequests {
         // The list goes under requestColSingleDTOList. The server key must keep that exact name.
         data.put("requestColSingleDTOList", collects);
         params.put("data", data);
-        return api.updateCollects(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.updateCollects(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -777,8 +779,8 @@ public class ApiRequests {
         // This request takes no body. getCityList is called with no arguments, so nothing from
         // params is sent.
         return RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
-                .getCityList().subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .getCityList().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -789,7 +791,7 @@ public class ApiRequests {
         UserApiService api = RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class);
         HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
         params.put("data", new HashMap<String, Object>());
-        return api.getAssociateList(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.getAssociateList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -802,8 +804,8 @@ public class ApiRequests {
         data.put("userId", uactId);
         params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getMsgTips(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .getMsgTips(params).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -817,8 +819,8 @@ public class ApiRequests {
         data.put("pageSize", PageSize);
         params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getAssociateRecordList(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .getAssociateRecordList(params).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -830,8 +832,8 @@ public class ApiRequests {
         data.put("month", date);
         params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getAssociateMonths(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .getAssociateMonths(params).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -847,7 +849,7 @@ public class ApiRequests {
         data.put("lon", longitude);
         data.put("lat", latitude);
         params.put("data", data);
-        return api.getNearbyOrgs(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.getNearbyOrgs(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -859,7 +861,7 @@ public class ApiRequests {
         Map<String, Object> data = new HashMap<>();
         data.put("photoBase64", photoBase64);
         params.put("data", data);
-        return api.uploadPhoto(params).subscribeOn(SchedulerProvider.io()).observeOn(SchedulerTransformer.mainThread())
+        return api.uploadPhoto(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -873,8 +875,8 @@ public class ApiRequests {
         HashMap<String, Object> params = RequestDateParam.getRequestDateParam(ctx);
         params.put("data", new HashMap<String, Object>());
         return RetrofitManager.getInstance().getRetrofit(ctx).create(UserApiService.class)
-                .getMiLiUserInfo(params).subscribeOn(SchedulerProvider.newThread()).observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .getMiLiUserInfo(params).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 }

@@ -31,6 +31,8 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Each request puts its own fields in a map stored under "data" in the common map from
@@ -52,9 +54,9 @@ public class ApiRequests2 {
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(activity).create(ApiService.class)
                 .searchIntelligentVoice(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -70,9 +72,9 @@ public class ApiRequests2 {
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(activity).create(ApiService.class)
                 .updateGesturesPassword(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -89,9 +91,9 @@ public class ApiRequests2 {
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(activity).create(ApiService.class)
                 .getAppVersion(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -107,9 +109,9 @@ public class ApiRequests2 {
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(activity).create(ApiService.class)
                 .setFamilyOption(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -125,9 +127,9 @@ public class ApiRequests2 {
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(activity).create(ApiService.class)
                 .loginByGesturesPassword(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -142,9 +144,9 @@ public class ApiRequests2 {
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(activity).create(ApiService.class)
                 .getFamilyMsg(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -160,9 +162,9 @@ public class ApiRequests2 {
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(activity).create(ApiService.class)
                 .getBanners(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -175,9 +177,9 @@ public class ApiRequests2 {
         RetrofitManager retrofitManager = RetrofitManager.getInstance();
         return retrofitManager.getClient(activity).create(ApiService.class)
                 .getCityList(level)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -196,9 +198,9 @@ public class ApiRequests2 {
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(context).create(ApiService.class)
                 .getColumnItems(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -209,9 +211,9 @@ public class ApiRequests2 {
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(context).create(ApiService.class)
                 .getColumnGroups(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -230,9 +232,9 @@ public class ApiRequests2 {
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(context).create(ApiService.class)
                 .getColumnGroupsByKey(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -248,9 +250,9 @@ public class ApiRequests2 {
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(activity).create(ApiService.class)
                 .getIntelligentVoiceList(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -263,9 +265,9 @@ public class ApiRequests2 {
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(activity).create(ApiService.class)
                 .getSysMsgs()
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -282,9 +284,9 @@ public class ApiRequests2 {
                 .getClient(activity)
                 .create(ApiService.class)
                 .getMsgDetail(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -303,9 +305,9 @@ public class ApiRequests2 {
                 .getClient(activity)
                 .create(ApiService.class)
                 .getMsgList(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -340,9 +342,9 @@ public class ApiRequests2 {
         // This request is built from NewsApi, not ApiService.
         return RetrofitManager.getInstance().getClient(context).create(NewsApi.class)
                 .getColumnNews(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -358,8 +360,8 @@ public class ApiRequests2 {
         requestMap.put("data", param);
         return apiService
                 .getOrderTitles(requestMap)
-                .subscribeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -372,9 +374,9 @@ public class ApiRequests2 {
         Map<String, Object> param = new HashMap<>();
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(activity).create(ApiService.class)
-                .getPensions(requestMap).subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .getPensions(requestMap).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -387,9 +389,9 @@ public class ApiRequests2 {
         Map<String, Object> param = new HashMap<>();
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(activity).create(ApiService.class)
-                .getBooleanStatus(requestMap).subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .getBooleanStatus(requestMap).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -406,9 +408,9 @@ public class ApiRequests2 {
                 .getClient(activity)
                 .create(ApiService.class)
                 .getIntelligentVoices(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -423,9 +425,9 @@ public class ApiRequests2 {
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(activity).create(ApiService.class)
                 .getServices(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -443,9 +445,9 @@ public class ApiRequests2 {
                 .getClient(activity)
                 .create(ApiService.class)
                 .markMsgRead(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -463,9 +465,9 @@ public class ApiRequests2 {
                 .getClient(activity)
                 .create(ApiService.class)
                 .markMsgTypeRead(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -480,9 +482,9 @@ public class ApiRequests2 {
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(activity).create(ApiService.class)
                 .getStartPages(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -500,9 +502,9 @@ public class ApiRequests2 {
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(activity).create(ApiService.class)
                 .verifyGesturesPassword(requestMap)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -523,8 +525,8 @@ public class ApiRequests2 {
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(activity).create(ApiService.class)
                 .submitProblem(requestMap)
-                .subscribeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -538,9 +540,9 @@ public class ApiRequests2 {
         param.put("accessToken", PrefsHelper.getToken(context));
         requestMap.put("data", param);
         return RetrofitManager.getInstance().getClient(context).create(ApiService.class)
-                .checkAccessToken(requestMap).subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.workerScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .checkAccessToken(requestMap).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 }

@@ -15,6 +15,7 @@ import com.lorvivan.usermodule.model.http.entity.AuthResultModel;
 import com.lorvivan.usermodule.model.http.entity.EPSAuthCodeModel;
 
 import java.util.HashMap;
+import org.greenrobot.eventbus.EventBus;
 
 public class AuthPresenter {
 
@@ -63,7 +64,7 @@ public class AuthPresenter {
                 LoginChecker.getInstance().saveUserData(activity, userDataEntity);
                 // Posts an EventMessage with code 10001 and no payload on the default bus, before
                 // the view callback runs.
-                EventBusHelper.getDefault().post(new EventMessage(10001, null));
+                EventBus.getDefault().post(new EventMessage(10001, null));
                 view.onIdentityAuthSuccess();
             }
         });

@@ -37,6 +37,7 @@ import com.lorvivan.business.base.model.http.service.Config;
 import io.reactivex.rxjava3.annotations.NonNull;
 
 import java.util.Arrays;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Static factories for the app's dialogs and popup. Factories that show their dialog first check
@@ -374,14 +375,14 @@ public class DialogHelper {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                RouterHelper.getInstance().build("/web/webview").withString("url", Config.USER_PROTOCOL_URL).withString("title", "用户协议").navigation();
+                ARouter.getInstance().build("/web/webview").withString("url", Config.USER_PROTOCOL_URL).withString("title", "用户协议").navigation();
             }
         }, 20, 26, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                RouterHelper.getInstance().build("/web/webview").withString("url", Config.PRIVACY_POLICY_URL).withString("title", "隐私政策").navigation();
+                ARouter.getInstance().build("/web/webview").withString("url", Config.PRIVACY_POLICY_URL).withString("title", "隐私政策").navigation();
             }
         }, 27, 33, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 

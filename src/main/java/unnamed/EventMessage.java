@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The app's event, posted through EventBusHelper. The code says what happened; the data, when
+ * The app's event, posted through EventBus. The code says what happened; the data, when
  * there is one, is a String, a Bundle, a number or a list. The getters under several names read
  * the same two values.
  */

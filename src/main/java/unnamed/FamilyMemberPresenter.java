@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.lorvivan.usermodule.model.http.entity.FamilyAccountListModel;
+import org.greenrobot.eventbus.EventBus;
 
 public class FamilyMemberPresenter {
 
@@ -66,7 +67,7 @@ public class FamilyMemberPresenter {
                     public void _onNext(Boolean ok) {
                         view.onUnbindSuccess(memberType);
                         // Event 60001 is posted only after the view has been told of the success.
-                        EventBusHelper.getInstance().post(new EventMessage(60001, null));
+                        EventBus.getDefault().post(new EventMessage(60001, null));
                     }
 
                     @Override

@@ -6,6 +6,7 @@ import cn.gov.melnevia.nepsp.model.http.entity.FamilyMsgModel;
 import cn.gov.melnevia.nepsp.model.http.entity.MsgModel;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs the family message requests for one activity and forwards results to the view. Every
@@ -33,7 +34,7 @@ public class FamilyMsgPresenter {
                     public void _onNext(Boolean  result) {
                         // Posted only after the server confirms the mark-read; listeners receive a
                         // null payload.
-                        EventBusHelper.getInstance().post(new EventMessage(10100, null));
+                        EventBus.getDefault().post(new EventMessage(10100, null));
                     }
 
                     @Override

@@ -13,6 +13,9 @@ import java.util.Map;
 import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Signs in the last user of this device after the fingerprint matched on the device.
@@ -39,8 +42,8 @@ public class FingerHelper {
         params.put("data", data);
         RetrofitManager.getInstance().getRetrofit(activity).create(Service.class)
                 .fingerLogin(params)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>())
                 .flatMap(model -> {
                     PrefsHelper.setToken(activity, model.getAccessToken());
@@ -51,7 +54,7 @@ public class FingerHelper {
                     @Override
                     public void _onNext(UserDataEntity user) {
                         PrefsHelper.setReLogin(activity, false);
-                        EventBusHelper.getInstance().post(new EventMessage(10000, null));
+                        EventBus.getDefault().post(new EventMessage(10000, null));
                         view.onFinish();
                     }
 

@@ -6,6 +6,8 @@ import com.lorvivan.business.base.model.http.entity.RequestDateParam;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Sets a new login password for a phone number that has just passed the SMS or ID card check.
@@ -27,8 +29,8 @@ public class ForgetPwdResetPresenter {
         params.put("data", data);
         RetrofitManager.getInstance().getRetrofit(activity).create(UserApiService.class)
                 .resetPassword(params)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>())
                 .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<Boolean>(activity, true) {

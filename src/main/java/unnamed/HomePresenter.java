@@ -13,6 +13,7 @@ import java.util.List;
 
 import cn.gov.melnevia.nepsp.model.http.entity.BannerModel;
 import io.reactivex.rxjava3.core.Observable;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Loads the home page (banners, the news and video blocks) and the benefits tab (its banners),
@@ -111,7 +112,7 @@ public class HomePresenter {
 
     /** Opens the pension policies. */
     public void openPolicy() {
-        RouterHelper.getInstance().build("/news/newsOldAllowance")
+        ARouter.getInstance().build("/news/newsOldAllowance")
                 .withInt("position", 0)
                 .withString("type", "will").navigation();
     }

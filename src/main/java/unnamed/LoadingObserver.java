@@ -16,6 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import retrofit2.HttpException;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 封装了数据解析失败、服务器请求失败、网络未打开、显示加载框
@@ -116,7 +117,7 @@ public abstract class LoadingObserver<T> implements Observer<T> {
                 PrefsHelper.setReLogin(mContext, true);
                 PrefsHelper.setUserSessionId(mContext, "");
                 LoginChecker.getInstance().logout(mContext);
-                RouterHelper.getInstance().route("/user/login")
+                ARouter.getInstance().build("/user/login")
                         .withInt("ERROR_CODE", apiException.getCode())
                         .navigation();
                 if (showDialog && dialog != null) {
@@ -135,7 +136,7 @@ public abstract class LoadingObserver<T> implements Observer<T> {
                     PrefsHelper.setReLogin(mContext, true);
                     PrefsHelper.setUserSessionId(mContext, "");
                     LoginChecker.getInstance().logout(mContext);
-                    RouterHelper.getInstance().route("/user/login")
+                    ARouter.getInstance().build("/user/login")
                             .withInt("ERROR_CODE", apiException.getCode())
                             .navigation();
                     if (showDialog && dialog != null) {

@@ -12,6 +12,8 @@ import java.util.Map;
 import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Login calls: sign in by SMS code (a new number gets an account) or by password, and the SMS
@@ -68,8 +70,8 @@ public class LoginApi {
         params.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity).create(Service.class)
                 .sendCode(params)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 }

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.lidroid.xutils.exception.DbException;
 import com.lorvivan.business.base.model.http.entity.UserDataEntity;
 import com.lorvivan.usermodule.model.db.DataBaseDao;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The signed-in user: the access token and login flag in preferences, the user record in the
@@ -34,7 +35,7 @@ public final class LoginChecker {
             return true;
         }
         if (toLogin) {
-            RouterHelper.getInstance().build("/user/login").navigation(context);
+            ARouter.getInstance().build("/user/login").navigation(context);
         }
         return false;
     }
@@ -70,7 +71,7 @@ public final class LoginChecker {
             return true;
         }
         if (toAuth) {
-            Postcard card = RouterHelper.getInstance().build("/user/authSelect");
+            Postcard card = ARouter.getInstance().build("/user/authSelect");
             if (onlyAuth) {
                 card.withString("onlyAuth", "1");
             }
@@ -92,7 +93,7 @@ public final class LoginChecker {
             return true;
         }
         if (toAuth) {
-            RouterHelper.getInstance().build("/user/authSelect").withString("routePath", route).navigation(context);
+            ARouter.getInstance().build("/user/authSelect").withString("routePath", route).navigation(context);
         }
         return false;
     }

@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Every method puts its own map under "data" in the common parameter map from RequestDateParam,
@@ -41,9 +43,9 @@ public class MapRequests {
         return RetrofitManager.getInstance().getRetrofit(context)
                 .create(MapApiService.class)
                 .deleteCollections(requestDateParam)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.observeScheduler())
-                .observeOn(SchedulerTransformer.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<Boolean>());
     }
 
@@ -64,9 +66,9 @@ public class MapRequests {
         return RetrofitManager.getInstance().getRetrofit(context)
                 .create(MapApiService.class)
                 .addCollection(requestDateParam)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.observeScheduler())
-                .observeOn(SchedulerTransformer.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<Boolean>());
     }
 
@@ -80,9 +82,9 @@ public class MapRequests {
         return RetrofitManager.getInstance().getRetrofit(context)
                 .create(MapApiService.class)
                 .getHotSearch(requestDateParam)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.observeScheduler())
-                .observeOn(SchedulerTransformer.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<List<HotSearchModel>>());
     }
 
@@ -134,9 +136,9 @@ public class MapRequests {
         return RetrofitManager.getInstance().getRetrofit(context)
                 .create(MapApiService.class)
                 .searchOrgs(requestDateParam)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.observeScheduler())
-                .observeOn(SchedulerTransformer.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<List<OrgModel>>());
     }
 
@@ -148,9 +150,9 @@ public class MapRequests {
         return RetrofitManager.getInstance().getRetrofit(context)
                 .create(MapApiService.class)
                 .getMapTabs(requestDateParam)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.observeScheduler())
-                .observeOn(SchedulerTransformer.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<List<MapMainTabEntity>>());
     }
 
@@ -169,9 +171,9 @@ public class MapRequests {
         return RetrofitManager.getInstance().getRetrofit(context)
                 .create(MapApiService.class)
                 .getOrgDetail(requestDateParam)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.observeScheduler())
-                .observeOn(SchedulerTransformer.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<OrgModel>());
     }
 }

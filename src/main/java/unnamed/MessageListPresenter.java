@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import cn.gov.melnevia.nepsp.model.http.entity.MsgListModel;
 
 import io.reactivex.rxjava3.core.Observable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The pages of one message category, and marking the whole category read.
@@ -32,7 +33,7 @@ public class MessageListPresenter extends ListPresenter<MsgListModel> {
                         if (baseView != null) {
                             ((ErrorView) baseView).hideLoading();
                         }
-                        EventBusHelper.getInstance().post(new EventMessage(10100, null));
+                        EventBus.getDefault().post(new EventMessage(10100, null));
                     }
 
                     @Override

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorvivan.business.base.model.http.entity.UserDataEntity;
 import com.lorvivan.usermodule.model.http.entity.UnReadMsgModel;
 import com.lorvivan.usermodule.model.http.entity.UserPointModel;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Loads the Mine tab: the user (saved as the current user), the points and the unread messages.
@@ -70,6 +71,6 @@ public class MinePresenter {
 
     /** The avatar is changed on the personal information page. */
     public void changeHeadImage() {
-        RouterHelper.getInstance().build("/user/personInfoEdit").navigation(activity);
+        ARouter.getInstance().build("/user/personInfoEdit").navigation(activity);
     }
 }

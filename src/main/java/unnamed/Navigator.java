@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import java.util.Map;
 
 import cn.gov.melnevia.nepsp.model.http.entity.IntelligentVoiceModel;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens a service the voice assistant found: its route, with its params as string extras, once
@@ -29,7 +30,7 @@ public final class Navigator {
         if (model.needAuth() && !checker.checkLogin(activity, true, true, model.getRoutPath())) {
             return;
         }
-        Postcard card = RouterHelper.getInstance().build(model.getRoutPath());
+        Postcard card = ARouter.getInstance().build(model.getRoutPath());
         if (model.getParams() != null) {
             for (Map.Entry<String, Object> e : model.getParams().entrySet()) {
                 card.withString(e.getKey(), String.valueOf(e.getValue()));

@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 新闻相关接口
@@ -35,8 +37,8 @@ public class NewsApi2 {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(context);
         requestDateParam.put("data", new HashMap<>());
         return newsApi.getHomeNews(requestDateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<List<NewsModel>>());
     }
 
@@ -62,9 +64,9 @@ public class NewsApi2 {
         }
         requestDateParam.put("data", dataParam);
         return RetrofitManager.getInstance().with(context).create(NewsApi.class).getColumnNews(requestDateParam)
-                .subscribeOn(SchedulerProvider.newThread())
-                .observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<NewsListModel>());
     }
 
@@ -87,9 +89,9 @@ public class NewsApi2 {
         }
         requestDateParam.put("data", dataParam);
         return RetrofitManager.getInstance().with(context).create(NewsApi.class).getNewsDetail(requestDateParam)
-                .subscribeOn(SchedulerProvider.newThread())
-                .observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<NewsModel>());
     }
 
@@ -105,8 +107,8 @@ public class NewsApi2 {
         dataParam.put("pageSize", pageSize);
         requestDateParam.put("data", dataParam);
         return newsApi.getRecommendNews(requestDateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<NewsListModel>());
     }
 
@@ -128,8 +130,8 @@ public class NewsApi2 {
         dataParam.put("cityCodg", PrefsHelper.getCityCodeCache(context));
         requestDateParam.put("data", dataParam);
         return newsApi.getLatestNews(requestDateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<LatestNewsModel>());
     }
 
@@ -151,8 +153,8 @@ public class NewsApi2 {
         }
         requestDateParam.put("data", dataParam);
         return newsApi.getCityColumnNews(requestDateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<List<NewsModel>>());
     }
 
@@ -177,8 +179,8 @@ public class NewsApi2 {
 
         requestDateParam.put("data", dataParam);
         return newsApi.getTheatreNews(requestDateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<NewsListModel>());
     }
 
@@ -190,9 +192,9 @@ public class NewsApi2 {
         // "data" is still set, holding an empty map, even though there are no parameters.
         requestDateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().with(context).create(NewsApi.class).getSecurityInfo(requestDateParam)
-                .subscribeOn(SchedulerProvider.newThread())
-                .observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<SecurityModel>());
     }
 
@@ -214,8 +216,8 @@ public class NewsApi2 {
         dataParam.put("pageSize", pageSize);
         requestDateParam.put("data", dataParam);
         return newsApi.getNewsListByContent(requestDateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<NewsListModel>());
     }
 
@@ -238,8 +240,8 @@ public class NewsApi2 {
         dataParam.put("pageSize", pageSize);
         requestDateParam.put("data", dataParam);
         return newsApi.getContentComments(requestDateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<NewsListModel>());
     }
 
@@ -260,8 +262,8 @@ public class NewsApi2 {
         }
         requestDateParam.put("data", dataParam);
         return newsApi.setNewsFlag(requestDateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<Boolean>());
     }
 
@@ -272,9 +274,9 @@ public class NewsApi2 {
         HashMap<String, Object> requestDateParam = RequestDateParam.getRequestDateParam(activity);
         requestDateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().with(activity).create(NewsApi.class).getMenu(requestDateParam)
-                .subscribeOn(SchedulerProvider.newThread())
-                .observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<MenuModel>());
     }
 
@@ -297,9 +299,9 @@ public class NewsApi2 {
         }
         requestDateParam.put("data", dataParam);
         return newsApi.getCityColumns(requestDateParam)
-                .subscribeOn(SchedulerProvider.newThread())
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<List<NewsTitleModel>>());
     }
 
@@ -317,8 +319,8 @@ public class NewsApi2 {
         }
         requestDateParam.put("data", dataParam);
         return newsApi.getSearchHints(requestDateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<List<String>>());
     }
 
@@ -336,8 +338,8 @@ public class NewsApi2 {
         dataParam.put("pageSize", pageSize);
         requestDateParam.put("data", dataParam);
         return newsApi.searchNews(requestDateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<NewsListModel>());
     }
 
@@ -353,9 +355,9 @@ public class NewsApi2 {
         requestDateParam.put("data", dataParam);
 
         return RetrofitManager.getInstance().with(activity).create(NewsApi.class).getConfigValue(requestDateParam)
-                .subscribeOn(SchedulerProvider.newThread())
-                .observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<String>());
     }
 
@@ -377,9 +379,9 @@ public class NewsApi2 {
         }
         requestDateParam.put("data", dataParam);
         return RetrofitManager.getInstance().with(activity).create(NewsApi.class).uploadColumnLocation(requestDateParam)
-                .subscribeOn(SchedulerProvider.newThread())
-                .observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<Boolean>());
     }
 
@@ -400,9 +402,9 @@ public class NewsApi2 {
         dataParam.put("userId", userId);
         requestDateParam.put("data", dataParam);
         return RetrofitManager.getInstance().with(activity).create(NewsApi.class).likeNews(requestDateParam)
-                .subscribeOn(SchedulerProvider.newThread())
-                .observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<Boolean>());
     }
 
@@ -424,9 +426,9 @@ public class NewsApi2 {
         dataParam.put("requestColSingleDTOList", list);
         requestDateParam.put("data", dataParam);
         return RetrofitManager.getInstance().with(activity).create(NewsApi.class).removeColumns(requestDateParam)
-                .subscribeOn(SchedulerProvider.newThread())
-                .observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<Boolean>());
     }
 
@@ -440,9 +442,9 @@ public class NewsApi2 {
         dataParam.put("queryType", contId);
         requestDateParam.put("data", dataParam);
         return RetrofitManager.getInstance().with(activity).create(NewsApi.class).queryActivist(requestDateParam)
-                .subscribeOn(SchedulerProvider.newThread())
-                .observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<ActivistModel>());
     }
 
@@ -458,9 +460,9 @@ public class NewsApi2 {
         dataParam.put("upholdRightsTypeCode", upholdRightsTypeCod);
         requestDateParam.put("data", dataParam);
         return RetrofitManager.getInstance().with(activity).create(NewsApi.class).getUpholdRightsStatus(requestDateParam)
-                .subscribeOn(SchedulerProvider.newThread())
-                .observeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<String>());
     }
 }

@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * The articles of one news column, page by page, with its pinned articles and the newer
@@ -91,7 +92,7 @@ public class NewsColumnPresenter extends ListPresenter<NewsListModel> {
     public void startRefreshTask() {
         if (refreshTask == null || refreshTask.isDisposed()) {
             refreshTask = Observable.interval(REFRESH_MINUTES, REFRESH_MINUTES, TimeUnit.MINUTES)
-                    .observeOn(SchedulerTransformer.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(tick -> {
                         if (baseView != null) {
                             loadLatest(randStr);

@@ -12,6 +12,8 @@ import java.util.Map;
 import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * The cashier's payment calls on the app backend: an Alipay QR order, the shop's pay code and the
@@ -39,8 +41,8 @@ public final class PayApi {
         data.put("supermarketName", supermarketName);
         data.put("payAmount", payAmount);
         return service(activity).createPayOrder(param(activity, data))
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -49,8 +51,8 @@ public final class PayApi {
         Map<String, Object> data = new HashMap<>();
         data.put("supermarketId", supermarketId);
         return service(activity).getPayQrCode(param(activity, data))
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -60,8 +62,8 @@ public final class PayApi {
         data.put("orderId", orderId);
         data.put("code", code);
         return service(activity).queryPayStatus(param(activity, data))
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerTransformer.mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 

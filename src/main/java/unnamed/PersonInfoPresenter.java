@@ -11,6 +11,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The profile page's requests: the user's data, the region tree, one changed field at a time and
@@ -138,7 +139,7 @@ public class PersonInfoPresenter {
                     @Override
                     public void _onNext(UserDataEntity user) {
                         view.setUserData(user);
-                        EventBusHelper.getInstance().post(new EventMessage(30000, null));
+                        EventBus.getDefault().post(new EventMessage(30000, null));
                     }
 
                     @Override

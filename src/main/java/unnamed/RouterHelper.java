@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Application;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -14,25 +13,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Navigation through ARouter. There is no dex file to scan for the route tables here, so
- * {@link #init} registers every route group before ARouter starts.
+ * Starts ARouter. There is no dex file to scan for the route tables here, so {@link #init}
+ * registers every route group before ARouter starts.
  */
 public final class RouterHelper {
-    private static final RouterHelper INSTANCE = new RouterHelper();
-
     private RouterHelper() {
-    }
-
-    public static RouterHelper getInstance() {
-        return INSTANCE;
-    }
-
-    public static RouterHelper get() {
-        return INSTANCE;
-    }
-
-    public static RouterHelper getRouter() {
-        return INSTANCE;
     }
 
     public static void init(Application app) {
@@ -53,13 +38,5 @@ public final class RouterHelper {
                 throw new IllegalStateException("route group " + group.getKey(), e);
             }
         }
-    }
-
-    public Postcard build(String path) {
-        return ARouter.getInstance().build(path);
-    }
-
-    public Postcard route(String path) {
-        return ARouter.getInstance().build(path);
     }
 }

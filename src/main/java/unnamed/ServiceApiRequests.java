@@ -68,6 +68,8 @@ import io.reactivex.rxjava3.core.Observable;
 import retrofit2.Retrofit;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 增值服务请求
@@ -87,8 +89,8 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getPointBalance(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
 
     }
@@ -107,9 +109,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getPointRecords(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -127,9 +129,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getPointTasks(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -144,9 +146,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getMiLiOrderInfo(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
 
     }
@@ -169,9 +171,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getSupermarketStores(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
 
     }
@@ -191,9 +193,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getNearbyMarkets(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -208,9 +210,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getMarketList(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -226,9 +228,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .submitMarketNote(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -243,9 +245,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getMarketInstructions(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -264,9 +266,9 @@ public class ServiceApiRequests {
         dateParam.put("area", area);
         return ShopRetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getLocalStores(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getLocalStores(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
 
     }
@@ -302,9 +304,9 @@ public class ServiceApiRequests {
         dateParam.put("pageSize", pageSize);
         return ShopRetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getLocalStores(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getLocalStores(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -316,9 +318,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getHomeBanners(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -338,9 +340,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getOrderList(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -359,9 +361,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .bindExternalUser(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -376,9 +378,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getOrderInfo(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -399,9 +401,9 @@ public class ServiceApiRequests {
 
         return ShopRetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getProductsByType(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getProductsByType(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -414,9 +416,9 @@ public class ServiceApiRequests {
         return ShopRetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getProductDetail(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -464,9 +466,9 @@ public class ServiceApiRequests {
         return ShopRetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .searchProducts(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -484,9 +486,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getHotelDetail(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -501,9 +503,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getServiceMenus(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -513,9 +515,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getLegacyServices(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -528,9 +530,9 @@ public class ServiceApiRequests {
         return ShopRetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getFreightRule(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -546,9 +548,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getHotelMeals(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -568,9 +570,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getNearbyHotels(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -586,9 +588,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getHotelFilter(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -605,9 +607,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getHotelDiscountDetail(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -626,9 +628,9 @@ public class ServiceApiRequests {
 
 
         return retrofit.create(ShopApi.class)
-                .getCouponList(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getCouponList(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
 
     }
@@ -645,9 +647,9 @@ public class ServiceApiRequests {
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
 
         return retrofit.create(ShopApi.class)
-                .receiveCoupon(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .receiveCoupon(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -678,9 +680,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .searchHotelDiscounts(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
 
     }
@@ -696,9 +698,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .searchHotelsByName(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -714,9 +716,9 @@ public class ServiceApiRequests {
 
 
         return retrofit.create(ShopApi.class)
-                .getUsableCoupons(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getUsableCoupons(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
 
 
@@ -744,9 +746,9 @@ public class ServiceApiRequests {
         dateParam.put("isDefault", contactModel.getIsDefault());
 
         return retrofit.create(ShopApi.class)
-                .addDeliveryAddress(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .addDeliveryAddress(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -755,9 +757,9 @@ public class ServiceApiRequests {
         dateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getIndustryList(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getIndustryList(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -774,9 +776,9 @@ public class ServiceApiRequests {
         return ShopRetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .checkSkuAvailability(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -785,9 +787,9 @@ public class ServiceApiRequests {
         dateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getInsuranceList(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getInsuranceList(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -808,9 +810,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .applyOrderRefund(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .applyOrderRefund(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -819,9 +821,9 @@ public class ServiceApiRequests {
         dateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getInsuranceSummary(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getInsuranceSummary(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -830,9 +832,9 @@ public class ServiceApiRequests {
         dateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getBankList(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getBankList(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -847,9 +849,9 @@ public class ServiceApiRequests {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getInsuranceProduct(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -862,9 +864,9 @@ public class ServiceApiRequests {
         dateParam.put("id", id);
         return retrofit.create(ShopApi.class)
                 .removeShopItem(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
 
     }
@@ -881,9 +883,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getInsuranceOrders(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getInsuranceOrders(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -900,9 +902,9 @@ public class ServiceApiRequests {
 
         return retrofit.create(ShopApi.class)
                 .recordProductClick(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -916,9 +918,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getInvoiceCount(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getInvoiceCount(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -936,9 +938,9 @@ public class ServiceApiRequests {
         return ShopRetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .updateCartCheckState(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -953,9 +955,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getRecruitmentDetail(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getRecruitmentDetail(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -974,9 +976,9 @@ public class ServiceApiRequests {
 
         return retrofit.create(ShopApi.class)
                 .getOrderPopup(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1002,9 +1004,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .searchRecruitments(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .searchRecruitments(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1021,9 +1023,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .confirmBankCardPay(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .confirmBankCardPay(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1042,9 +1044,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .confirmSmsPay(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .confirmSmsPay(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1060,9 +1062,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getServiceOfficeDetail(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getServiceOfficeDetail(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1076,9 +1078,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .querySupermarket(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .querySupermarket(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1094,9 +1096,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getServiceOffices(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getServiceOffices(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1113,9 +1115,9 @@ public class ServiceApiRequests {
         return ShopRetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .checkSkuValidity(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1124,9 +1126,9 @@ public class ServiceApiRequests {
         dateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getVegetableList(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getVegetableList(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1140,9 +1142,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .deleteInvoiceHeader(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .deleteInvoiceHeader(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1157,9 +1159,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getInvoiceDetail(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getInvoiceDetail(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1174,9 +1176,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .sendInvoiceEmail(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .sendInvoiceEmail(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1202,9 +1204,9 @@ public class ServiceApiRequests {
 
 
         return retrofit.create(ShopApi.class)
-                .settleDirectOrder(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .settleDirectOrder(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1228,9 +1230,9 @@ public class ServiceApiRequests {
 
 
         return retrofit.create(ShopApi.class)
-                .settleCartOrder(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .settleCartOrder(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1280,9 +1282,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .saveInvoiceHeader(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .saveInvoiceHeader(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
 
     }
@@ -1310,9 +1312,9 @@ public class ServiceApiRequests {
 
 
         return retrofit.create(ShopApi.class)
-                .createCartOrder(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .createCartOrder(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1329,9 +1331,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getInvoiceList(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getInvoiceList(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
 
     }
@@ -1345,9 +1347,9 @@ public class ServiceApiRequests {
 
         return retrofit.create(ShopApi.class)
                 .getDeliveryAddresses(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1370,9 +1372,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getInvoiceRecords(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getInvoiceRecords(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1381,9 +1383,9 @@ public class ServiceApiRequests {
         dateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getDoctorList(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getDoctorList(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
 
     }
@@ -1399,9 +1401,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .cancelOrder(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .cancelOrder(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
 
     }
@@ -1418,9 +1420,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .searchDoctors(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .searchDoctors(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1434,9 +1436,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .confirmChildOrder(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .confirmChildOrder(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
 
     }
@@ -1450,9 +1452,9 @@ public class ServiceApiRequests {
         return ShopRetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getNameList(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
 
     }
@@ -1466,9 +1468,9 @@ public class ServiceApiRequests {
 
         return retrofit.create(ShopApi.class)
                 .getExpressCompanies(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1479,9 +1481,9 @@ public class ServiceApiRequests {
         return ShopRetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getSupplierInfo(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1504,9 +1506,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .submitHotelOrder(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .submitHotelOrder(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1522,9 +1524,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .uploadBase64Image(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .uploadBase64Image(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
 
     }
@@ -1534,9 +1536,9 @@ public class ServiceApiRequests {
         dateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getSystemConfig(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getSystemConfig(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
 
     }
@@ -1565,9 +1567,9 @@ public class ServiceApiRequests {
         dateParam.put("storeItem", storeItem);
 
         return retrofit.create(ShopApi.class)
-                .createDirectOrder(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .createDirectOrder(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1583,9 +1585,9 @@ public class ServiceApiRequests {
 
 
         return retrofit.create(ShopApi.class)
-                .getPaySign(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getPaySign(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1598,9 +1600,9 @@ public class ServiceApiRequests {
         dateParam.put("channel", "NO_CHANNEL");
         return retrofit.create(ShopApi.class)
                 .getPaymentResult(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1617,9 +1619,9 @@ public class ServiceApiRequests {
         return ShopRetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .checkSkuLimit(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1648,9 +1650,9 @@ public class ServiceApiRequests {
         dateParam.put("isDefault", delivery.getIsDefault());
 
         return retrofit.create(ShopApi.class)
-                .saveDeliveryAddress(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .saveDeliveryAddress(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1665,9 +1667,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getBanners(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getBanners(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1687,9 +1689,9 @@ public class ServiceApiRequests {
 
 
         return retrofit.create(ShopApi.class)
-                .submitExpressInfo(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .submitExpressInfo(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1705,9 +1707,9 @@ public class ServiceApiRequests {
         dateParam.put("sessionId", TextUtils.isEmpty(sessionId) ? "" : sessionId);
 
         return retrofit.create(ShopApi.class)
-                .getSceneConfig(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getSceneConfig(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1716,9 +1718,9 @@ public class ServiceApiRequests {
         dateParam.put("data", new HashMap<>());
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .getRegionTree(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .getRegionTree(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1734,9 +1736,9 @@ public class ServiceApiRequests {
         return ShopRetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getShoppingCart(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1782,9 +1784,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .submitInvoice(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .submitInvoice(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1831,9 +1833,9 @@ public class ServiceApiRequests {
         dateParam.put("data", data);
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
-                .submitClassifiedInvoice(dateParam).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .submitClassifiedInvoice(dateParam).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1849,9 +1851,9 @@ public class ServiceApiRequests {
 
         return retrofit.create(ShopApi.class)
                 .getRefundApplyInfo(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1868,9 +1870,9 @@ public class ServiceApiRequests {
 
         return retrofit.create(ShopApi.class)
                 .deleteShopOrder(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1882,9 +1884,9 @@ public class ServiceApiRequests {
         return ShopRetrofitManager.getInstance().getRetrofit(activity)
                 .create(ShopApi.class)
                 .getShopSupportInfo(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
 
     }
@@ -1905,9 +1907,9 @@ public class ServiceApiRequests {
 
         return retrofit.create(ShopApi.class)
                 .getShopOrders(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1922,9 +1924,9 @@ public class ServiceApiRequests {
 
         return retrofit.create(ShopApi.class)
                 .getOrderDetail(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1945,9 +1947,9 @@ public class ServiceApiRequests {
 
         return retrofit.create(ShopApi.class)
                 .applyPartialRefund(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1978,9 +1980,9 @@ public class ServiceApiRequests {
 
         return retrofit.create(ShopApi.class)
                 .submitRefund(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -1997,9 +1999,9 @@ public class ServiceApiRequests {
 
         return retrofit.create(ShopApi.class)
                 .confirmReceipt(dateParam)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui())
-                .observeOn(SchedulerTransformer.transformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 

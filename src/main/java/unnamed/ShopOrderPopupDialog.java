@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 import com.lorvivan.shopmodule.R;
 import com.lorvivan.shopmodule.model.http.entity.ShopOrderPopModel;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The notice the mall may show after an order is paid: title, text and picture; tapping the
@@ -33,7 +34,7 @@ public final class ShopOrderPopupDialog {
         imageView.setOnClickListener(v -> {
             dialog.dismiss();
             if (!TextUtils.isEmpty(model.getPopUpTargetUrl())) {
-                RouterHelper.getInstance().build("/web/webview").withString("url", model.getPopUpTargetUrl())
+                ARouter.getInstance().build("/web/webview").withString("url", model.getPopUpTargetUrl())
                         .withString("title", model.getPopUpTitle()).navigation();
             }
         });

@@ -15,6 +15,8 @@ import java.util.Map;
 import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Speech recognition (a recorded voice query, WAV as base64, to text) and the mall session
@@ -42,8 +44,8 @@ public final class SpeechApi {
         return RetrofitManager.getInstance().getRetrofit(activity)
                 .create(Service.class)
                 .decodeVoice(params)
-                .subscribeOn(SchedulerProvider.subscribeScheduler())
-                .observeOn(SchedulerProvider.observeScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<DecordVoiceBean>());
     }
 
@@ -55,8 +57,8 @@ public final class SpeechApi {
         HashMap<String, Object> params = RequestDateParam.getRequestShopDateParam(activity);
         return ShopRetrofitManager.getInstance().getRetrofit(activity).create(MallService.class)
                 .getSessionId(params)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 }

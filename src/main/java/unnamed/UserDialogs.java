@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvivan.usermodule.R;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class UserDialogs extends DialogHelper {
     public static Dialog createCardManageDialog(final FragmentActivity activity) {
@@ -104,14 +105,14 @@ public class UserDialogs extends DialogHelper {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        RouterHelper.getInstance().build("/user/phoneManage").withString("tel", LoginChecker.getInstance().getPhone(v.getContext())).navigation();
+        ARouter.getInstance().build("/user/phoneManage").withString("tel", LoginChecker.getInstance().getPhone(v.getContext())).navigation();
     }
 
     public static void openSupportList(Dialog dialog, View v) {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        RouterHelper.getInstance().build("/user/supportList").navigation();
+        ARouter.getInstance().build("/user/supportList").navigation();
     }
 
     public static void dismissIdentityDialog(Dialog dialog, View v) {
@@ -127,7 +128,7 @@ public class UserDialogs extends DialogHelper {
         // The chosen path (scan or manual) is stored before navigating, for the target screen to
         // read.
         PrefsHelper.setScanAuth(activity, true);
-        RouterHelper.getInstance().build("/user/authIdentity").navigation();
+        ARouter.getInstance().build("/user/authIdentity").navigation();
         // The dialog is dismissed before the activity finishes, so no window is left attached to a
         // finished activity.
         activity.finish();
@@ -138,7 +139,7 @@ public class UserDialogs extends DialogHelper {
             dialog.dismiss();
         }
         PrefsHelper.setScanAuth(activity, false);
-        RouterHelper.getInstance().build("/user/authSimple").navigation();
+        ARouter.getInstance().build("/user/authSimple").navigation();
         activity.finish();
     }
 }

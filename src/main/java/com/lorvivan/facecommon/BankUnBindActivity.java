@@ -30,10 +30,10 @@ import unnamed.PermissionHelper2;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LifecycleBinder;
 import unnamed.LoginChecker;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Unbinds a bank record. The user must tick the agreement and pass a face check with liveness, and
@@ -92,7 +92,7 @@ public class BankUnBindActivity extends BaseDefaultActivity {
                     AppUtils.showToast(BankUnBindActivity.this, "解绑成功");
                     // Event 8000 is posted before finish so that listeners can refresh after the
                     // unbind.
-                    EventBusHelper.getInstance().post(new EventMessage(8000, ""));
+                    EventBus.getDefault().post(new EventMessage(8000, ""));
                     finish();
                 }
             });
@@ -108,7 +108,7 @@ public class BankUnBindActivity extends BaseDefaultActivity {
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                RouterHelper.getInstance().build("/web/webview")
+                ARouter.getInstance().build("/web/webview")
                         .withString("url", Config.agreementUrl3)
                         .withString("title", "人脸识别服务协议")
                         .navigation();
@@ -173,7 +173,7 @@ public class BankUnBindActivity extends BaseDefaultActivity {
         if(userData!=null && !TextUtils.isEmpty(userData.getIdCard())){
             // "1" requests a liveness check. The result comes back to onActivityResult under
             // REQUEST_FACE.
-            RouterHelper.getInstance().build("/face/faceIdentity")
+            ARouter.getInstance().build("/face/faceIdentity")
                     .withString("isCheckAlive", "1")
                     .withString("psnName", userData.getPsnName())
                     .withString("certNo", userData.getIdCard())

@@ -16,7 +16,7 @@ import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import unnamed.PermissionHelper2;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 静默活体检测
@@ -121,7 +121,7 @@ public class SilentLiveCheckActivity extends BaseDefaultActivity implements View
 
     private void goFaceIdentity() {
         // Null or empty values are sent as "", so every extra is always present.
-        RouterHelper.getInstance().build("/face/faceIdentity").withString("isCheckAlive",
+        ARouter.getInstance().build("/face/faceIdentity").withString("isCheckAlive",
                         !TextUtils.isEmpty(isCheckAlive) ? isCheckAlive : "")
                 .withString("psnName", !TextUtils.isEmpty(userName) ? userName : "")
                 .withString("certNo", !TextUtils.isEmpty(idCardNo) ? idCardNo : "").navigation(this, REQUEST_FACE);

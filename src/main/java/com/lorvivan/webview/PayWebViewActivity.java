@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
 import unnamed.ApiException;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.GsonProvider;
 import unnamed.LifecycleBinder;
@@ -40,7 +40,7 @@ import unnamed.LoadingObserver;
 import unnamed.DialogHelper;
 import unnamed.ActivityStack;
 import unnamed.PayApi;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.LoginChecker;
 import unnamed.WeChatPayHelper;
 
@@ -84,7 +84,7 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         readIntentExtras();
         if (hasContent) {
             loadHtmlContent();
@@ -102,7 +102,7 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
                     OrderPayInfoModel payInfoModel = GsonProvider.getGson().fromJson(data, OrderPayInfoModel.class);
                     switch (payInfoModel.getPayment()) {
                         case 1:
-                            RouterHelper.getInstance()
+                            ARouter.getInstance()
                                     .build("/shop/orderPayInfo")
                                     .withString("data", data)
                                     .withBoolean("isCommon", isCommon)
@@ -137,9 +137,9 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
             @Override
             public void handler(String data, CallBackFunction callback) {
                 if (!LoginChecker.getInstance().getUser(PayWebViewActivity.this).getCrtfStas().equals("0")) {
-                    RouterHelper.getInstance().build("/user/addBank").withString("from", "market").navigation();
+                    ARouter.getInstance().build("/user/addBank").withString("from", "market").navigation();
                 } else {
-                    RouterHelper.getInstance().build("/user/authSelect")
+                    ARouter.getInstance().build("/user/authSelect")
                             .withString("onlyAuth", "1")
                             .withString("routePath", "/user/addBank")
                             .navigation();
@@ -153,25 +153,25 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
                 if (!TextUtils.isEmpty(data)) {
                     OrderPayInfoModel payInfoModel = GsonProvider.getGson().fromJson(data, OrderPayInfoModel.class);
                     if (isCommon) {
-                        RouterHelper.getInstance().build("/ylz/main").withString("homeIndex", "4").navigation();
+                        ARouter.getInstance().build("/ylz/main").withString("homeIndex", "4").navigation();
                         if (payInfoModel.getOrderSource() == 0) {
-                            RouterHelper.getInstance()
+                            ARouter.getInstance()
                                     .build("/shop/myOrderDetail")
                                     .withString("orderId", payInfoModel.getOrderId())
                                     .navigation();
                         } else if(payInfoModel.getOrderSource() == 4) {
-                            RouterHelper.getInstance()
+                            ARouter.getInstance()
                                     .build("/shop/hotelOrderDetail")
                                     .withString("ORDER_ID", payInfoModel.getOrderId())
                                     .navigation();
                         } else if(payInfoModel.getOrderSource() == 9) {
-                            RouterHelper.getInstance()
+                            ARouter.getInstance()
                             .build("/shop/shopOldOrderDetail")
                             .withString("ORDER_ID", payInfoModel.getTransactionSerialNo())
                             .withString("popUpType", "2")
                             .navigation();
                         }else if(payInfoModel.getOrderSource() == 5) {
-                            RouterHelper.getInstance()
+                            ARouter.getInstance()
                             .build("/web/webview")
                             .withString("url", "https://orders.example/#/pages/order-detail/index?order_no=" + payInfoModel.getTransactionSerialNo())
                             .navigation();
@@ -340,7 +340,7 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
                             return;
                         }
 
-                        RouterHelper.getInstance()
+                        ARouter.getInstance()
                                 .build("/web/webview")
                                 .withString("url", s.getResult())
                                 .withBoolean("showClose", true)
@@ -413,9 +413,9 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
             PayWebViewActivity.this.finish();
         } else if (isCommon) {
             ActivityStack.getInstance().popToMain();
-            RouterHelper.getInstance().build("/ylz/orderList").navigation();
+            ARouter.getInstance().build("/ylz/orderList").navigation();
             PayWebViewActivity.this.finish();
-            EventBusHelper.getInstance().post(new EventMessage(60005, ""));
+            EventBus.getDefault().post(new EventMessage(60005, ""));
         } else {
             ActivityStack.getInstance().popToMain();
         }
@@ -433,7 +433,7 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -491,7 +491,7 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    RouterHelper.getInstance()
+                                    ARouter.getInstance()
                                             .build("/shop/payOrderResult")
                                             .withString("data", data)
                                             .withBoolean("isSuccess", status.equals("SUCCESS"))
@@ -509,14 +509,14 @@ public class PayWebViewActivity extends BaseDefaultActivity implements View.OnCl
                     }
 
                     private void onOrderClosed() {
-                        RouterHelper.getInstance()
+                        ARouter.getInstance()
                                 .build("/shop/orderPayError")
                                 .navigation();
                         PayWebViewActivity.this.finish();
                     }
 
                     private void onProcessTimeout(){
-                        RouterHelper.getInstance()
+                        ARouter.getInstance()
                                 .build("/shop/orderPayError")
                                 .navigation();
                         PayWebViewActivity.this.finish();

@@ -41,10 +41,10 @@ import unnamed.PermissionHelper2;
 import unnamed.BrightnessUtils;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ActivityStack;
 import unnamed.JsObject;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/web/webview")
 public class WebViewActivity extends BaseDefaultActivity implements View.OnClickListener {
@@ -143,7 +143,7 @@ public class WebViewActivity extends BaseDefaultActivity implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -257,7 +257,7 @@ public class WebViewActivity extends BaseDefaultActivity implements View.OnClick
 
     @Override
     public void setListeners() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class WebViewActivity extends BaseDefaultActivity implements View.OnClick
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                     if (url.contains("/#/checkstand")) {
-                        RouterHelper.getInstance().build("/web/payWebview")
+                        ARouter.getInstance().build("/web/payWebview")
                                 .withString("url", url)
                                 .withString("title", "收银台")
                                 .navigation();

@@ -28,7 +28,7 @@ import stub.backend.BankEndpoints;
 import stub.backend.Backend;
 import stub.backend.Users;
 import unnamed.LoginChecker;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * A bank card is unbound after the face check; the liveness screen refuses to start
@@ -39,7 +39,7 @@ public class BankUnBindActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private ActivityController<BankUnBindActivity> open(String recordId) {
-        RouterHelper.getInstance().build("/face/faceUnbindBank").withString("recordId", recordId).navigation();
+        ARouter.getInstance().build("/face/faceUnbindBank").withString("recordId", recordId).navigation();
         return next(app, BankUnBindActivity.class);
     }
 

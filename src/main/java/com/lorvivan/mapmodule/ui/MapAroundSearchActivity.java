@@ -35,7 +35,7 @@ import unnamed.PopupHelper;
 import unnamed.AppUtils;
 import unnamed.OrgListView;
 import unnamed.PoiPresenter;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StatusBarHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -336,7 +336,7 @@ public class MapAroundSearchActivity extends BaseDefaultActivity implements OrgL
         if (itemOrg != null) {
             // Rows without detail text open nothing and only show a toast.
             if (!TextUtils.isEmpty(itemOrg.getOrgOfficeInfoDetail())) {
-                RouterHelper.getInstance().build("/map/mapDetail")
+                ARouter.getInstance().build("/map/mapDetail")
                         .withParcelable("MyPoint", new LatLng(latitude, longitude))
                         .withString("cityCode", cityCode)
                         .withParcelable("orgDetail", itemOrg)

@@ -29,7 +29,7 @@ import com.lorvivan.mapmodule.model.http.entity.OrgModel;
 
 import unnamed.PoiType;
 import unnamed.EventMessage;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for map screens. It sets up the map once and keeps a repeating location client alive while
@@ -232,7 +232,7 @@ public abstract class MapBaseActivity extends BaseDefaultActivity implements AMa
                     onFirstLocation(latLng);
                 }
                 // Every successful fix posts the city as event 11000.
-                EventBusHelper.getDefault().post(new EventMessage(11000, aMapLocation.getCity()));
+                EventBus.getDefault().post(new EventMessage(11000, aMapLocation.getCity()));
             } else {
                 String errText = "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"

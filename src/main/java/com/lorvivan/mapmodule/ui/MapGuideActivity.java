@@ -49,7 +49,7 @@ import unnamed.MapUtils2;
 import unnamed.NavigationHelper;
 import unnamed.PrefsHelper;
 import unnamed.RideRouteLayer;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.WalkRouteLayer;
 
 @Route(path = "/map/mapGuide")
@@ -326,7 +326,7 @@ public class MapGuideActivity extends MapBaseActivity
                 // The other field's displayed text is compared with "我的位置". If that end is already
                 // "My location", the search page is told it may not offer it again.
                 boolean canMyLoc = !"我的位置".equals(endPoiText.getText().toString());
-                RouterHelper.getInstance().build("/map/mapSearch")
+                ARouter.getInstance().build("/map/mapSearch")
                         .withBoolean("canSelectMine", canMyLoc)
                         .withDouble("latitude", currentLocation.getLatitude())
                         .withDouble("longitude", currentLocation.getLongitude())
@@ -338,7 +338,7 @@ public class MapGuideActivity extends MapBaseActivity
         if (v.getId() == R.id.et_end_poi) {
             if (endPoiText.getTag() != null) {
                 boolean canMyLoc = !"我的位置".equals(startPoiText.getText().toString());
-                RouterHelper.getInstance().build("/map/mapSearch")
+                ARouter.getInstance().build("/map/mapSearch")
                         .withBoolean("canSelectMine", canMyLoc)
                         .withDouble("latitude", currentLocation.getLatitude())
                         .withDouble("longitude", currentLocation.getLongitude())
@@ -562,7 +562,7 @@ public class MapGuideActivity extends MapBaseActivity
 
 
     private void openBusGuide(BaseQuickAdapter adapter, View view, int position) {
-        RouterHelper.getInstance().build("/map/mapGuideBus")
+        ARouter.getInstance().build("/map/mapGuideBus")
                 .withString("currentItem", String.valueOf(position))
                 .withParcelable("StartPos", busResult.getStartPos())
                 .withParcelable("TargetPos", busResult.getTargetPos())

@@ -14,7 +14,7 @@ import com.lorvivan.mapmodule.adapter.ImageGridListAdapter;
 
 import java.util.Arrays;
 
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/map/mapDetailImgList")
 public class MapImageListActivity extends BaseDefaultActivity {
@@ -65,7 +65,7 @@ public class MapImageListActivity extends BaseDefaultActivity {
     }
 
     public static void openImageBrowser(String[] imgUrls, BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        RouterHelper.getInstance().build("/map/mapImg/Browser")
+        ARouter.getInstance().build("/map/mapImg/Browser")
                 .withCharSequenceArray("imgs", imgUrls)
                 .withInt("position", position)
                 .navigation();

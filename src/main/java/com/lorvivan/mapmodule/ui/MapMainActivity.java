@@ -57,7 +57,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.ApiException;
 import unnamed.BrightnessUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.GestureAdapter;
 import unnamed.LocationResult;
@@ -68,7 +68,7 @@ import unnamed.MarkerInfoAdapter;
 import unnamed.PermissionHelper2;
 import unnamed.PoiType;
 import unnamed.PopupHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppUtils;
 import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
@@ -600,7 +600,7 @@ public class MapMainActivity extends MapBaseActivity implements MapMainView, Vie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -775,7 +775,7 @@ public class MapMainActivity extends MapBaseActivity implements MapMainView, Vie
                 topView.setVisibility(empty ? View.VISIBLE : View.INVISIBLE);
             }
         });
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public final void selectOrg(OrgModel orgModel, int position) {
@@ -939,7 +939,7 @@ public class MapMainActivity extends MapBaseActivity implements MapMainView, Vie
                     start = new PoiItem("我的位置", new LatLonPoint(currentLatLng.latitude, currentLatLng.longitude),
                             "我的位置", "我的位置");
                 }
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/map/mapGuide")
                         .withParcelable("EndPointItem", end)
                         .withParcelable("StartPointItem", start)
@@ -951,7 +951,7 @@ public class MapMainActivity extends MapBaseActivity implements MapMainView, Vie
             public void onItemClick(OrgModel model) {
                 String cityCache = presenter.getCityCode();
                 String cityCode = TextUtils.isEmpty(cityCache) && currentLocation != null ? currentLocation.getCityCode() : cityCache;
-                RouterHelper.getInstance().build("/map/mapDetail")
+                ARouter.getInstance().build("/map/mapDetail")
                         .withParcelable("MyPoint", currentLocation != null ? new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()) : currentLatLng)
                         .withString("cityCode", cityCode)
                         //相当于切断了model的连接 不会改动orgList数据

@@ -36,9 +36,9 @@ import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.ShareHelper;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MapUtils2;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.OrgView;
 import unnamed.FavoritePresenter;
 
@@ -373,17 +373,17 @@ public class MapOrgDetailActivity extends BaseDefaultActivity implements OrgView
      * tapped source and position are unused.
      */
     private void openSceneImages(String src, int pos) {
-        RouterHelper.getInstance().build("/map/mapDetailImgList")
+        ARouter.getInstance().build("/map/mapDetailImgList")
                 .withCharSequenceArray("imgs", imgUrls).navigation();
     }
 
     private void openHospitalImages(String src, int pos) {
-        RouterHelper.getInstance().build("/map/mapDetailImgList")
+        ARouter.getInstance().build("/map/mapDetailImgList")
                 .withCharSequenceArray("imgs", imgUrls).navigation();
     }
 
     private void openCommonImages(String src, int pos) {
-        RouterHelper.getInstance().build("/map/mapDetailImgList")
+        ARouter.getInstance().build("/map/mapDetailImgList")
                 .withCharSequenceArray("imgs", imgUrls).navigation();
     }
 
@@ -429,7 +429,7 @@ public class MapOrgDetailActivity extends BaseDefaultActivity implements OrgView
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
-                RouterHelper.getInstance().build("/map/mapHospitalDetail")
+                ARouter.getInstance().build("/map/mapHospitalDetail")
                         .withParcelable("OrgModel", orgModel).navigation(this);
             }
         } else if (id == R.id.tv_call) {
@@ -561,7 +561,7 @@ public class MapOrgDetailActivity extends BaseDefaultActivity implements OrgView
             // The route starts at myPoint as received in the intent, labelled "我的位置".
             PoiItem poiItem = new PoiItem("我的位置", MapUtils2.toLatLonPoint(myPoint), "我的位置"
                     , "我的位置");
-            RouterHelper.getInstance().build("/map/mapGuide")
+            ARouter.getInstance().build("/map/mapGuide")
                     .withParcelable("EndPointItem", endItem)
                     .withParcelable("StartPointItem", poiItem).navigation();
         }
@@ -628,7 +628,7 @@ public class MapOrgDetailActivity extends BaseDefaultActivity implements OrgView
      */
     public final void updateCollectState(int isCollect) {
         orgModel.setIsCollected(isCollect);
-        EventBusHelper.getDefault().post(new EventMessage(10102, orgModel));
+        EventBus.getDefault().post(new EventMessage(10102, orgModel));
         ivCollect.setImageResource(isCollect == 0 ?
                 R.mipmap.map_ic_banner_un_collect :
                 R.mipmap.map_ic_banner_collect);

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.NewsApi;
 import unnamed.NewsDetailView;
@@ -87,7 +87,7 @@ public class RumoursDetailActivity extends BaseDefaultActivity implements NewsDe
         //收藏状态变为已收藏
         newsModel.setColFlag("1");
         collectIcon.setImageResource(R.mipmap.ic_collect);
-        EventBusHelper.getInstance().post(new EventMessage(10102, null));
+        EventBus.getDefault().post(new EventMessage(10102, null));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class RumoursDetailActivity extends BaseDefaultActivity implements NewsDe
         //收藏状态变为未收藏
         newsModel.setColFlag("0");
         collectIcon.setImageResource(R.mipmap.ic_un_collect);
-        EventBusHelper.getInstance().post(new EventMessage(10102, null));
+        EventBus.getDefault().post(new EventMessage(10102, null));
     }
 
     @Override
@@ -290,14 +290,14 @@ public class RumoursDetailActivity extends BaseDefaultActivity implements NewsDe
                 bundle.putString("colId", colId);
                 bundle.putInt("position", playList.indexOf(newsModel));
                 newsModel.setPlayStatus(1);
-                EventBusHelper.getInstance().post(new EventMessage(70000, bundle));
+                EventBus.getDefault().post(new EventMessage(70000, bundle));
 
             } else if (newsModel.getPlayStatus() == 1) {
                 newsModel.setPlayStatus(2);
-                EventBusHelper.getInstance().post(new EventMessage(70004, null));
+                EventBus.getDefault().post(new EventMessage(70004, null));
             } else if (newsModel.getPlayStatus() == 2) {
                 newsModel.setPlayStatus(1);
-                EventBusHelper.getInstance().post(new EventMessage(70001, null));
+                EventBus.getDefault().post(new EventMessage(70001, null));
             }
 
 
@@ -312,7 +312,7 @@ public class RumoursDetailActivity extends BaseDefaultActivity implements NewsDe
         webView.stopLoading();
         webView.destroy();
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -481,7 +481,7 @@ public class RumoursDetailActivity extends BaseDefaultActivity implements NewsDe
     }
     @Override
     public void setListeners() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         backButton.setOnClickListener(this);
         collectLayout.setOnClickListener(this);
         playLayout.setOnClickListener(this);
@@ -514,7 +514,7 @@ public class RumoursDetailActivity extends BaseDefaultActivity implements NewsDe
                     Bundle bundle = new Bundle();
                     bundle.putLong("seekTime",seekTime);
                     // The 70022 handler above then applies the seek to the player.
-                    EventBusHelper.getInstance().post(new EventMessage(70022,bundle));
+                    EventBus.getDefault().post(new EventMessage(70022,bundle));
                     seekTime = -1;
                 }
             }

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.DateUtils;
 import unnamed.ListPresenter;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RumoursPresenter;
 
 @Route(path = "/news/rumoursList")
@@ -77,7 +77,7 @@ public class RumoursNewsActivity extends ListWhiteActivity<NewsModel, NewsListMo
             List<NewsModel> mList = rumoursNewsAdapter.getData();
             ArrayList<NewsModel> playList = new ArrayList<>();
             playList.addAll(mList);
-            RouterHelper.getInstance().build("/news/rumoursDetail")
+            ARouter.getInstance().build("/news/rumoursDetail")
                     .withParcelable("data", newsModel)
                     .withParcelableArrayList("playList", playList)
                     .navigation(this);

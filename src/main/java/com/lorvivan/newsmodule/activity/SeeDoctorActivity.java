@@ -27,7 +27,7 @@ import unnamed.LoadingObserver;
 import unnamed.DialogHelper;
 import unnamed.LifecycleBinder;
 import unnamed.NewsApi2;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Route target for this screen. The detail screen it opens is reached through
@@ -76,7 +76,7 @@ public class SeeDoctorActivity extends BaseDefaultActivity {
                 tempNewsModel.setJumpUrl(model.getRoute());
                 tempNewsModel.setTempType("9");
                 newsPlayList.add(tempNewsModel);
-                RouterHelper.getInstance().build("/news/rumoursDetail").withParcelable("data", tempNewsModel).withParcelableArrayList("playList", newsPlayList).navigation(this);
+                ARouter.getInstance().build("/news/rumoursDetail").withParcelable("data", tempNewsModel).withParcelableArrayList("playList", newsPlayList).navigation(this);
             }else {
                 DialogHelper.createQyTitleDialog(this, "当前所在地区暂未开通该服务", "正在开通中，敬请期待",null);
             }
@@ -99,7 +99,7 @@ public class SeeDoctorActivity extends BaseDefaultActivity {
             tempNewsModel.setJumpUrl(model.getRoute());
             tempNewsModel.setTempType("9");
             newsPlayList.add(tempNewsModel);
-            RouterHelper.getInstance().build("/news/rumoursDetail").withParcelable("data", tempNewsModel).withParcelableArrayList("playList", newsPlayList).navigation(this);
+            ARouter.getInstance().build("/news/rumoursDetail").withParcelable("data", tempNewsModel).withParcelableArrayList("playList", newsPlayList).navigation(this);
         });
         // Must run after both adapters exist, since _onNext calls setNewInstance on them.
         requestMenus();

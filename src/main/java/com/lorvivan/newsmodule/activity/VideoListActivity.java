@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.NetworkUtils;
 import unnamed.NewsDetailView;
@@ -161,7 +161,7 @@ public class VideoListActivity extends BaseDefaultActivity implements NewsDetail
         // Pairs with the register call in setListeners. The shared player is released only when
         // this screen is destroyed.
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         GSYVideoManager.releaseAllVideos();
     }
 
@@ -212,7 +212,7 @@ public class VideoListActivity extends BaseDefaultActivity implements NewsDetail
     @Override
     public void setListeners() {
 
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         shareText.setOnClickListener(view -> {
             if (news == null) {
                 return;
@@ -263,7 +263,7 @@ public class VideoListActivity extends BaseDefaultActivity implements NewsDetail
         if (!NetworkUtils.isNetworkAvailable(VideoListActivity.this)) {
             // The event is posted only when offline, but updateView still runs and shows the
             // network error layout itself.
-            EventBusHelper.getDefault().post(new EventMessage(99994, ""));
+            EventBus.getDefault().post(new EventMessage(99994, ""));
         }
         updateView();
     }
@@ -294,7 +294,7 @@ public class VideoListActivity extends BaseDefaultActivity implements NewsDetail
         news.setColFlag("0");
         collectIcon.setImageResource(R.mipmap.ic_un_collect);
         // Only cancelling posts an event; collecting does not.
-        EventBusHelper.getDefault().post(new EventMessage(10102, ""));
+        EventBus.getDefault().post(new EventMessage(10102, ""));
     }
 
 }

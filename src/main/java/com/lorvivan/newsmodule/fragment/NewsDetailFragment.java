@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.NetworkUtils;
 import unnamed.NewsApi;
@@ -119,11 +119,11 @@ public class NewsDetailFragment extends BaseDefaultFragment implements View.OnCl
         webView.setNestedScrollingEnabled(true);
         initWebSettings();
         /**播放特殊处理*/
-        EventBusHelper.getInstance().post(new EventMessage(99995, ""));
+        EventBus.getDefault().post(new EventMessage(99995, ""));
         // System back always navigates up and posts 99996, while the toolbar and key paths below
         // post it only when showMainTab is set. Registering with this fragment as owner removes
         // the callback when the fragment's lifecycle is destroyed.
-        OnBackPressedCallback callback = new OnBackPressedCallback(true){@Override public void handleOnBackPressed(){Navigation.findNavController(requireView()).navigateUp(); EventBusHelper.getInstance().post(new EventMessage(99996,""));}};
+        OnBackPressedCallback callback = new OnBackPressedCallback(true){@Override public void handleOnBackPressed(){Navigation.findNavController(requireView()).navigateUp(); EventBus.getDefault().post(new EventMessage(99996,""));}};
         requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
@@ -171,7 +171,7 @@ public class NewsDetailFragment extends BaseDefaultFragment implements View.OnCl
 
     @Override
     public void initListener() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         toolbar.setNavigationOnClickListener(this::navigateBack);
         collectLayout.setOnClickListener(this);
         playLayout.setOnClickListener(this);
@@ -205,7 +205,7 @@ public class NewsDetailFragment extends BaseDefaultFragment implements View.OnCl
                 if (seekTime != -1) {
                     Bundle data = new Bundle();
                     data.putLong("seekTime", seekTime);
-                    EventBusHelper.getInstance().post(new EventMessage(70022, data));
+                    EventBus.getDefault().post(new EventMessage(70022, data));
                 }
             }
         });
@@ -216,7 +216,7 @@ public class NewsDetailFragment extends BaseDefaultFragment implements View.OnCl
         // Returning true consumes both.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             Navigation.findNavController(requireView()).navigateUp();
-            if (showMainTab)EventBusHelper.getInstance().post(new EventMessage(99996,""));
+            if (showMainTab)EventBus.getDefault().post(new EventMessage(99996,""));
             return true;
         }
         return false;
@@ -224,7 +224,7 @@ public class NewsDetailFragment extends BaseDefaultFragment implements View.OnCl
 
     private void navigateBack(View view) {
         Navigation.findNavController(requireView()).navigateUp();
-        if (showMainTab)EventBusHelper.getInstance().post(new EventMessage(99996,""));
+        if (showMainTab)EventBus.getDefault().post(new EventMessage(99996,""));
     }
 
     @Override
@@ -259,13 +259,13 @@ public class NewsDetailFragment extends BaseDefaultFragment implements View.OnCl
                 data.putString("colId", colId);
                 data.putInt("position", position);
                 newsModel.setPlayStatus(1);
-                EventBusHelper.getInstance().post(new EventMessage(70000, data));
+                EventBus.getDefault().post(new EventMessage(70000, data));
             } else if (newsModel.getPlayStatus() == 1) {
                 newsModel.setPlayStatus(2);
-                EventBusHelper.getInstance().post(new EventMessage(70004, null));
+                EventBus.getDefault().post(new EventMessage(70004, null));
             } else if (newsModel.getPlayStatus() == 2) {
                 newsModel.setPlayStatus(1);
-                EventBusHelper.getInstance().post(new EventMessage(70001, null));
+                EventBus.getDefault().post(new EventMessage(70001, null));
             }
             updatePlayState();
         }
@@ -276,7 +276,7 @@ public class NewsDetailFragment extends BaseDefaultFragment implements View.OnCl
         super.onDestroy();
         // Pairs with register in initListener. Events posted after this are no longer delivered to
         // the fragment.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

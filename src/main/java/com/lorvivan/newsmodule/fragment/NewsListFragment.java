@@ -28,14 +28,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiException;
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.ListPresenter;
 import unnamed.NetworkUtils;
 import unnamed.NewsColumnPresenter;
 import unnamed.NewsListView;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -83,7 +83,7 @@ public class NewsListFragment
         // "2".
         if (String.valueOf(3).equals(model.getTempType())) {
 
-            RouterHelper.getInstance().
+            ARouter.getInstance().
                     build("/news/videoList").withParcelable("model", model).
                     withString("theatreFlag", model.getContFlag().equals("2") ? "1" : "").
                     navigation();
@@ -162,13 +162,13 @@ public class NewsListFragment
                     // 3. 传递当前模型的位置（作为默认起始位置）
                     bundle.putInt("position", position);
                     model.setPlayStatus(1);
-                    EventBusHelper.getDefault().post(new EventMessage(70000, bundle));
+                    EventBus.getDefault().post(new EventMessage(70000, bundle));
                 } else if (model.getPlayStatus() == 1) {
                     model.setPlayStatus(2);
-                    EventBusHelper.getDefault().post(new EventMessage(70004, null));
+                    EventBus.getDefault().post(new EventMessage(70004, null));
                 } else if (model.getPlayStatus() == 2) {
                     model.setPlayStatus(1);
-                    EventBusHelper.getDefault().post(new EventMessage(70001, null));
+                    EventBus.getDefault().post(new EventMessage(70001, null));
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -206,8 +206,8 @@ public class NewsListFragment
     public void initListener() {
         super.initListener();
         // Only registers once, so running initListener again does not register the fragment twice.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this); // 注册
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this); // 注册
         }
 
         // 监听滚动和滚动状态
@@ -286,7 +286,7 @@ public class NewsListFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this); // 反注册
+        EventBus.getDefault().unregister(this); // 反注册
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -315,7 +315,7 @@ public class NewsListFragment
                             model.setPlayStatus(0);
                         }
                         adapter.notifyDataSetChanged();
-                        EventBusHelper.getDefault().post(new EventMessage(70010, colId));
+                        EventBus.getDefault().post(new EventMessage(70010, colId));
                     } else {
                         refreshLayout.autoLoadMore();
                         loadNextPage();
@@ -390,14 +390,14 @@ public class NewsListFragment
         bundle.putParcelableArrayList("playList", new ArrayList<>(latestNewsModel.getArtiDTOList()));
         bundle.putString("colId", colId);
         // 4. 发出EventBus 通知新增的列表内容
-        EventBusHelper.getDefault().post(new EventMessage(70008,bundle ));
+        EventBus.getDefault().post(new EventMessage(70008,bundle ));
     }
 
     @Override
     public void appendData(List<NewsModel> modelList) {
         super.appendData(modelList);
         // 发出EventBus 通知追加的列表内容
-        EventBusHelper.getDefault().post(new EventMessage(70009,new ArrayList<>(modelList) ));
+        EventBus.getDefault().post(new EventMessage(70009,new ArrayList<>(modelList) ));
     }
 
     @Override

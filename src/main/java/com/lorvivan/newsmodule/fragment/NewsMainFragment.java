@@ -25,7 +25,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.NewsMainPresenter;
 import unnamed.NewsMainView;
@@ -220,7 +220,7 @@ public class NewsMainFragment extends BaseDefaultFragment implements NewsMainVie
 
     @Override
     public void initListener() {
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         voiceView.setOnClickListener(this);
         searchView.setOnClickListener(this);
         menuView.setOnClickListener(this);
@@ -250,7 +250,7 @@ public class NewsMainFragment extends BaseDefaultFragment implements NewsMainVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this); // 反注册
+        EventBus.getDefault().unregister(this); // 反注册
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

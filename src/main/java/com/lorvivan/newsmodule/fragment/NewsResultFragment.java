@@ -22,11 +22,11 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.ListPresenter;
 import unnamed.NewsListPresenter2;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Search-result list. columnId is the fixed column id this fragment puts on the playback events it
@@ -57,13 +57,13 @@ public class NewsResultFragment extends ListFragment<NewsModel, NewsListModel> {
                 // This runs after the reset loop. If it ran before, the loop would clear the
                 // clicked item back to 0, and no row would show as playing.
                 data.setPlayStatus(1);
-                EventBusHelper.getDefault().post(new EventMessage(70000, bundle));
+                EventBus.getDefault().post(new EventMessage(70000, bundle));
             } else if (data.getPlayStatus() == 1) {
                 data.setPlayStatus(2);
-                EventBusHelper.getDefault().post(new EventMessage(70004, null));
+                EventBus.getDefault().post(new EventMessage(70004, null));
             } else if (data.getPlayStatus() == 2) {
                 data.setPlayStatus(1);
-                EventBusHelper.getDefault().post(new EventMessage(70001, null));
+                EventBus.getDefault().post(new EventMessage(70001, null));
             }
             // The whole list is refreshed because the reset can change any row, not just the
             // clicked one.
@@ -93,8 +93,8 @@ public class NewsResultFragment extends ListFragment<NewsModel, NewsListModel> {
         super.initListener();
         // This guard keeps the fragment from registering twice if initListener runs again.
         // Registration lasts until onDestroy.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         recyclerView.addOnScrollListener(new ScrollSyncListener());
     }
@@ -103,7 +103,7 @@ public class NewsResultFragment extends ListFragment<NewsModel, NewsListModel> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -111,7 +111,7 @@ public class NewsResultFragment extends ListFragment<NewsModel, NewsListModel> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage message) {
         if (message.getCode()== 70007) {
-            EventBusHelper.getDefault().post(new EventMessage(70010, columnId));
+            EventBus.getDefault().post(new EventMessage(70010, columnId));
         }
         // For this column only: with no more pages, clear all statuses and reply with 70010.
         // Otherwise load the next page, which appendData then posts as 70009.
@@ -125,7 +125,7 @@ public class NewsResultFragment extends ListFragment<NewsModel, NewsListModel> {
                             model.setPlayStatus(0);
                         }
                         adapter.notifyDataSetChanged();
-                        EventBusHelper.getDefault().post(new EventMessage(70010, colId));
+                        EventBus.getDefault().post(new EventMessage(70010, colId));
                     }else {
                         refreshLayout.autoLoadMore();                      //加载下一页
                         loadNextPage();
@@ -176,7 +176,7 @@ public class NewsResultFragment extends ListFragment<NewsModel, NewsListModel> {
     public void appendData(List<NewsModel> data) {
         super.appendData(data);
         // This posts a copy of only the newly appended page, not the whole list.
-        EventBusHelper.getDefault().post(new EventMessage(70009, new ArrayList<>(data)));
+        EventBus.getDefault().post(new EventMessage(70009, new ArrayList<>(data)));
     }
 
     @Override
@@ -184,7 +184,7 @@ public class NewsResultFragment extends ListFragment<NewsModel, NewsListModel> {
         // A tempType of "3" opens the video list. theatreFlag is "1" when contFlag is "2", and "0"
         // otherwise.
         if(String.valueOf(3).equals(data.getTempType())){
-            RouterHelper.getInstance().build("/news/videoList")
+            ARouter.getInstance().build("/news/videoList")
                     .withParcelable("model", data)
                     .withString("theatreFlag",data.getContFlag().equals("2")?"1":"0")
                     .navigation();

@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.KeyboardHelper;
 import unnamed.NewsSearchPresenter;
@@ -95,12 +95,12 @@ public class NewsSearchFragment extends BaseDefaultFragment implements NewsSearc
         resultContainer.setVisibility(View.GONE);
         // 99995 is posted on entering. 99996 is posted on leaving, both from the back callback and
         // from the back button.
-        EventBusHelper.getDefault().post(new EventMessage(99995, ""));
+        EventBus.getDefault().post(new EventMessage(99995, ""));
         OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 Navigation.findNavController(requireView()).navigateUp();
-                EventBusHelper.getDefault().post(new EventMessage(99996, ""));
+                EventBus.getDefault().post(new EventMessage(99996, ""));
             }
         };
         // Tied to this fragment's lifecycle: the callback is active only while it is started and
@@ -251,7 +251,7 @@ public class NewsSearchFragment extends BaseDefaultFragment implements NewsSearc
 
 
     public static void notifySearchExit() {
-        EventBusHelper.getDefault().post(new EventMessage(99996,""));
+        EventBus.getDefault().post(new EventMessage(99996,""));
     }
 
     private void onVoiceResult(Boolean val) throws Throwable {

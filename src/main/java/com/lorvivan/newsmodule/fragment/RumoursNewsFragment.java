@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.DateUtils;
 import unnamed.ListPresenter;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RumoursPresenter;
 
 /**
@@ -58,7 +58,7 @@ public class RumoursNewsFragment extends ListFragment<NewsModel, NewsListModel> 
             ArrayList<NewsModel> list = new ArrayList<>();
             // Copies the adapter data into the list passed as "playList".
             list.addAll(rumoursAdapter.getData());
-            RouterHelper.getInstance().build("/news/rumoursDetail")
+            ARouter.getInstance().build("/news/rumoursDetail")
                     .withParcelable("data", data)
                     .withParcelableArrayList("playList", list)
                     .navigation(getActivity());

@@ -29,7 +29,7 @@ import unnamed.NewsApi2;
 import unnamed.NewsColumnPresenter;
 import unnamed.LifecycleBinder;
 import unnamed.NewsListView;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class SmallVideoFragment extends ListFragment<NewsModel, NewsListModel> implements NewsListView {
@@ -236,7 +236,7 @@ public class SmallVideoFragment extends ListFragment<NewsModel, NewsListModel> i
                             ArrayList<NewsModel> temp = new ArrayList<>();
                             temp.add(item);
                             temp.addAll(newsListModel.getList());
-                            RouterHelper.getInstance().build("/news/videoTiktok")
+                            ARouter.getInstance().build("/news/videoTiktok")
                                     .withString("contId", item.getContId())
                                     .withParcelable("CURRENT_MODEL", item)
                                     .withParcelableArrayList("items", temp)

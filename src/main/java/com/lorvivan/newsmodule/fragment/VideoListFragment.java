@@ -29,7 +29,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.ShareHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 public class VideoListFragment extends ListFragment<NewsModel, NewsListModel> implements NewsCollectView {
@@ -107,14 +107,14 @@ public class VideoListFragment extends ListFragment<NewsModel, NewsListModel> im
     @Override
     public void initListener() {
         super.initListener();
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     private void updateItemPosition(int position, NewsModel item) {
         videoListAdapter.setPlayingPosition(position);
         // The playing position is set first; the 99993 event is posted only when offline.
         if (!NetworkUtils.isConnected(getActivity())) {
-            EventBusHelper.getDefault().post(new EventMessage(99993, ""));
+            EventBus.getDefault().post(new EventMessage(99993, ""));
         }
     }
 
@@ -131,7 +131,7 @@ public class VideoListFragment extends ListFragment<NewsModel, NewsListModel> im
         // The local flag is cleared before 10102 is posted to other subscribers.
         items.get(position).setColFlag("0");
         adapter.notifyDataSetChanged();
-        EventBusHelper.getDefault().post(new EventMessage(10102, ""));
+        EventBus.getDefault().post(new EventMessage(10102, ""));
     }
 
     @Override
@@ -175,7 +175,7 @@ public class VideoListFragment extends ListFragment<NewsModel, NewsListModel> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         GSYVideoManager.releaseAllVideos();
     }
 
@@ -188,7 +188,7 @@ public class VideoListFragment extends ListFragment<NewsModel, NewsListModel> im
     @Override
     public void onDetach() {
         super.onDetach();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

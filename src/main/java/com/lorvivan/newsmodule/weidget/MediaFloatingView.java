@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 
 import unnamed.EventMessage;
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 音频悬浮球
@@ -220,7 +220,7 @@ public class MediaFloatingView extends RelativeLayout implements View.OnClickLis
             playState = 0;
             progressView.stopProgress();
             // 70005 / 71005: playback stopped
-            EventBusHelper.getDefault().post(new EventMessage(isMainChannel ? 70005 : 71005, this.colId));
+            EventBus.getDefault().post(new EventMessage(isMainChannel ? 70005 : 71005, this.colId));
             resetState();
             setVisibility(View.GONE);
         }
@@ -329,7 +329,7 @@ public class MediaFloatingView extends RelativeLayout implements View.OnClickLis
                 showLoading();
                 loadAndPlay(playList.get(0));
             } else {
-                EventBusHelper.getDefault().post(new EventMessage(isMainChannel ? 70005 : 71005, null));
+                EventBus.getDefault().post(new EventMessage(isMainChannel ? 70005 : 71005, null));
                 resetState();
             }
             return;
@@ -351,7 +351,7 @@ public class MediaFloatingView extends RelativeLayout implements View.OnClickLis
         } else if (id == R.id.ll_close) {
             playState = 0;
             progressView.stopProgress();
-            EventBusHelper.getDefault().post(new EventMessage(isMainChannel ? 70005 : 71005, colId));
+            EventBus.getDefault().post(new EventMessage(isMainChannel ? 70005 : 71005, colId));
             resetState();
             setVisibility(View.GONE);
         } else if (id == R.id.ll_next) {
@@ -379,7 +379,7 @@ public class MediaFloatingView extends RelativeLayout implements View.OnClickLis
             Bundle bundle = new Bundle();
             bundle.putString("colId", colId);
             bundle.putParcelable("playModel", currentModel);
-            EventBusHelper.getDefault().post(new EventMessage(eventCode, bundle));
+            EventBus.getDefault().post(new EventMessage(eventCode, bundle));
         } else if (id == R.id.ll_pre) {
             playPrevious();
         }
@@ -400,7 +400,7 @@ public class MediaFloatingView extends RelativeLayout implements View.OnClickLis
             Bundle bundle = new Bundle();
             bundle.putString("colId", colId);
             bundle.putParcelable("playModel", currentModel);
-            EventBusHelper.getDefault().post(new EventMessage(isMainChannel ? 70003 : 71003, bundle));
+            EventBus.getDefault().post(new EventMessage(isMainChannel ? 70003 : 71003, bundle));
             pausedByLifecycle = true;
         }
     }
@@ -415,7 +415,7 @@ public class MediaFloatingView extends RelativeLayout implements View.OnClickLis
             Bundle bundle = new Bundle();
             bundle.putString("colId", colId);
             bundle.putParcelable("playModel", currentModel);
-            EventBusHelper.getDefault().post(new EventMessage(isMainChannel ? 70001 : 71001, bundle));
+            EventBus.getDefault().post(new EventMessage(isMainChannel ? 70001 : 71001, bundle));
             pausedByLifecycle = false;
         }
     }
@@ -462,10 +462,10 @@ public class MediaFloatingView extends RelativeLayout implements View.OnClickLis
                     // load; the result arrives through prependPlayList.
                     bundle.putInt("size", playList.size());
                     // 70007 / 71007: request earlier items
-                    EventBusHelper.getDefault().post(new EventMessage(isMainChannel ? 70007 : 71007, bundle));
+                    EventBus.getDefault().post(new EventMessage(isMainChannel ? 70007 : 71007, bundle));
                 }
             } else {
-                EventBusHelper.getDefault().post(new EventMessage(isMainChannel ? 70005 : 71005, null));
+                EventBus.getDefault().post(new EventMessage(isMainChannel ? 70005 : 71005, null));
                 resetState();
             }
             return;
@@ -489,7 +489,7 @@ public class MediaFloatingView extends RelativeLayout implements View.OnClickLis
         bundle.putParcelable("playModel", model);
         // The start event is posted before currentModel changes and before preparation, so
         // listeners see the new item while it is still loading.
-        EventBusHelper.getDefault().post(new EventMessage(isMainChannel ? 70001 : 71001, bundle));
+        EventBus.getDefault().post(new EventMessage(isMainChannel ? 70001 : 71001, bundle));
         currentModel = model;
         setVisibility(VISIBLE);
         try {
@@ -515,7 +515,7 @@ public class MediaFloatingView extends RelativeLayout implements View.OnClickLis
     }
 
     public void notifyPlayStop() {
-        EventBusHelper.getDefault().post(new EventMessage(isMainChannel ? 70005 : 71005, colId));
+        EventBus.getDefault().post(new EventMessage(isMainChannel ? 70005 : 71005, colId));
         resetState();
     }
 
@@ -533,7 +533,7 @@ public class MediaFloatingView extends RelativeLayout implements View.OnClickLis
      */
     public void setPlayList(List<NewsModel> list) {
         // 70011 / 71011: play list replaced
-        EventBusHelper.getDefault().post(new EventMessage(isMainChannel ? 70011 : 71011, this.colId));
+        EventBus.getDefault().post(new EventMessage(isMainChannel ? 70011 : 71011, this.colId));
         mediaPlayer.reset();
         playList.clear();
         playList.addAll(list);
@@ -611,7 +611,7 @@ public class MediaFloatingView extends RelativeLayout implements View.OnClickLis
             bundle.putString("colId", colId);
             bundle.putParcelable("playModel", currentModel);
             // 70021 / 71021: playback progress
-            EventBusHelper.getDefault().post(new EventMessage(isMainChannel ? 70021 : 71021, bundle));
+            EventBus.getDefault().post(new EventMessage(isMainChannel ? 70021 : 71021, bundle));
         }
     }
 

@@ -38,14 +38,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import q.rorbin.badgeview.QBadgeView;
 
 import unnamed.DensityUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.ShareHelper;
 import unnamed.ProductDetailView;
 import unnamed.ShopDataPresenter;
 import unnamed.LoginChecker;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/shop/shopGoodDetail")
 public class GoodsDetailActivity extends BaseDefaultActivity implements ProductDetailView {
@@ -126,13 +126,13 @@ public class GoodsDetailActivity extends BaseDefaultActivity implements ProductD
     public void setListeners() {
         // Registered here and unregistered in onDestroy, so events reach this screen for its whole
         // lifetime.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         //返回
         findViewById(R.id.iv_goods_back).setOnClickListener(view -> finish());
         //店铺
         findViewById(R.id.tv_goods_detail_store).setOnClickListener(v -> {
             if (product != null) {
-                RouterHelper.getInstance().build("/shop/shopStoreDetail")
+                ARouter.getInstance().build("/shop/shopStoreDetail")
                         .withString("STORE_ID", product.getSupplierId())
                         .withInt("isCreditPoints", 1)
                         .navigation();
@@ -384,7 +384,7 @@ public class GoodsDetailActivity extends BaseDefaultActivity implements ProductD
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -454,7 +454,7 @@ public class GoodsDetailActivity extends BaseDefaultActivity implements ProductD
 
     private void onCartClick(View view) {
         if (LoginChecker.getInstance().checkLogin(GoodsDetailActivity.this, true)) {
-            RouterHelper.getInstance().build("/shop/shopJiFenCar").navigation();
+            ARouter.getInstance().build("/shop/shopJiFenCar").navigation();
         }
     }
 
@@ -476,7 +476,7 @@ public class GoodsDetailActivity extends BaseDefaultActivity implements ProductD
     }
 
     private static void navigateToOrderSubmit(ProductDetailModel.SkuAndPriceModel sku, int count) {
-        RouterHelper.getInstance().build("/shop/shopOrderSubmit")
+        ARouter.getInstance().build("/shop/shopOrderSubmit")
                 .withInt("number", count)
                 .withString("skuId", sku.getId())
                 .withString("type", "积分兑换")
@@ -489,7 +489,7 @@ public class GoodsDetailActivity extends BaseDefaultActivity implements ProductD
     }
 
     private void goToJiFenMain(View v) {
-        RouterHelper.getInstance().build("/shop/shopJiFenMain").navigation();
+        ARouter.getInstance().build("/shop/shopJiFenMain").navigation();
         // The detail screen closes so that back navigation does not return to the unavailable
         // page.
         finish();

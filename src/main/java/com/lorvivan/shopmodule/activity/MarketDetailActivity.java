@@ -38,7 +38,7 @@ import unnamed.AppUtils;
 import unnamed.ActivityStack;
 import unnamed.MapUtils2;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopPresenter;
 import unnamed.ShopView;
 import unnamed.LoginChecker;
@@ -130,7 +130,7 @@ public class MarketDetailActivity extends BaseDefaultActivity implements ShopVie
         otherStoreView.setOnClickListener((v)->{
             // This passes the current market, which is the first nearby store once onStoreList has
             // run.
-            RouterHelper.getInstance().build("/shop/storeList").withSerializable("market", market).navigation(this);
+            ARouter.getInstance().build("/shop/storeList").withSerializable("market", market).navigation(this);
         });
         addressView.setOnClickListener(this::navigateToMap);
         payOrderView.setOnClickListener(v -> {
@@ -142,7 +142,7 @@ public class MarketDetailActivity extends BaseDefaultActivity implements ShopVie
                     presenter.getPayCode(market.getSupermarketId());
                 }else{
                     // 去认证
-                    RouterHelper.getInstance().build("/user/authSelect").withString("onlyAuth","1").navigation();
+                    ARouter.getInstance().build("/user/authSelect").withString("onlyAuth","1").navigation();
                 }
             }
         });
@@ -161,7 +161,7 @@ public class MarketDetailActivity extends BaseDefaultActivity implements ShopVie
         // LatLonPoint takes latitude first and longitude second.
         PoiItem endPoiItem = new PoiItem(supermarketName, new LatLonPoint(market.getLat(), market.getLon()), supermarketName, supermarketName);
         PoiItem startPoiItem = new PoiItem("我的位置", new LatLonPoint(latLng.latitude, latLng.longitude), "我的位置","我的位置");
-        RouterHelper.getInstance().build("/map/mapGuide").withParcelable("EndPointItem", endPoiItem).withParcelable("StartPointItem", startPoiItem).navigation();
+        ARouter.getInstance().build("/map/mapGuide").withParcelable("EndPointItem", endPoiItem).withParcelable("StartPointItem", startPoiItem).navigation();
     }
 
     public final void requestNearbyMarkets(MarketModel market) {
@@ -368,7 +368,7 @@ public class MarketDetailActivity extends BaseDefaultActivity implements ShopVie
         }
 
         // The returned string is used directly as the page URL.
-        RouterHelper.getInstance().build("/web/webview").withString("url",result.getResult()).withBoolean("showClose",true).withString("title","支付码").navigation();
+        ARouter.getInstance().build("/web/webview").withString("url",result.getResult()).withBoolean("showClose",true).withString("title","支付码").navigation();
     }
 
 }

@@ -31,7 +31,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopPresenter;
 import unnamed.ShopView;
 
@@ -67,7 +67,7 @@ public class MarketListActivity extends BaseDefaultActivity implements ShopView 
         rightButton.setTextColor(getResources().getColor(R.color.text_normal_color));
         rightButton.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_mk_gray_warn, 0, 0, 0);
         rightButton.setOnClickListener((v)->{
-            RouterHelper.getInstance().build("/web/webview").withString("url", Config.noteUrl).withString("title", "优惠说明").navigation();
+            ARouter.getInstance().build("/web/webview").withString("url", Config.noteUrl).withString("title", "优惠说明").navigation();
         });
 
         bannerContainer = findViewById(R.id.cl_market_banner);
@@ -91,7 +91,7 @@ public class MarketListActivity extends BaseDefaultActivity implements ShopView 
     public void setListeners() {
         orderView.setOnClickListener((v)->{
             //跳转到订单页
-            RouterHelper.getInstance().build("/ylz/orderList").navigation();
+            ARouter.getInstance().build("/ylz/orderList").navigation();
             // This screen finishes after opening the order list, so going back from orders skips
             // it.
             finish();
@@ -124,7 +124,7 @@ public class MarketListActivity extends BaseDefaultActivity implements ShopView 
         if (bannerModel != null) {
             if (!TextUtils.isEmpty(bannerModel.getJumpUrl())) {
                 // 跳转到网页
-                RouterHelper.getInstance().build("/web/webview").withString("url", bannerModel.getJumpUrl()).navigation();
+                ARouter.getInstance().build("/web/webview").withString("url", bannerModel.getJumpUrl()).navigation();
             }
         }
     }
@@ -140,7 +140,7 @@ public class MarketListActivity extends BaseDefaultActivity implements ShopView 
 
     private void onMarketItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The tapped MarketModel is passed under "market", which MarketDetailActivity requires.
-        RouterHelper.getInstance().build("/shop/marketDetail").withSerializable("market",marketAdapter.getData().get(position)).navigation(this);
+        ARouter.getInstance().build("/shop/marketDetail").withSerializable("market",marketAdapter.getData().get(position)).navigation(this);
     }
 
     @Override

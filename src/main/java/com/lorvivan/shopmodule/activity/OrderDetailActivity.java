@@ -17,7 +17,7 @@ import unnamed.AppUtils;
 import unnamed.BarCodeUtils;
 import unnamed.OrderDetailPresenter;
 import unnamed.OrderDetailView;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Route target for the order list, which passes the order id as the "orderId" extra.
@@ -213,13 +213,13 @@ public class OrderDetailActivity extends BaseDefaultActivity implements OrderDet
                             AppUtils.showToast(this, "该笔订单无法申请开票，请联系客服400-0000-000");
                         } else if (orderModel.getInvoiceStatus() == 1) {
                             //查看已开发票
-                            RouterHelper.getInstance().build("/shop/myInvoiceDetail")
+                            ARouter.getInstance().build("/shop/myInvoiceDetail")
                                     .withString("invoiceId", orderModel.getInvoiceId())
                                     .withBoolean("fromDetail", true)
                                     .navigation(this);
                         } else {
                             //申请开启发票
-                            RouterHelper.getInstance().build("/shop/applyInvoice")
+                            ARouter.getInstance().build("/shop/applyInvoice")
                                     .withString("orderId", orderId)
                                     .withString("orderNo", orderModel.getPaymentOrderNo())
                                     .withString("payAmount", orderModel.getPayAmount())
@@ -231,7 +231,7 @@ public class OrderDetailActivity extends BaseDefaultActivity implements OrderDet
                     case 6:
                         if (orderModel.getInvoiceStatus() == 1) {
                             //查看已开发票
-                            RouterHelper.getInstance().build("/shop/myInvoiceDetail")
+                            ARouter.getInstance().build("/shop/myInvoiceDetail")
                                     .withString("invoiceId", orderModel.getInvoiceId())
                                     .withBoolean("fromDetail", true)
                                     .navigation(this);
@@ -244,7 +244,7 @@ public class OrderDetailActivity extends BaseDefaultActivity implements OrderDet
                     case 7:
                         if (orderModel.getInvoiceStatus() == 1) {
                             //查看已开发票
-                            RouterHelper.getInstance().build("/shop/myInvoiceDetail")
+                            ARouter.getInstance().build("/shop/myInvoiceDetail")
                                     .withString("invoiceId", orderModel.getInvoiceId())
                                     .withBoolean("fromDetail", true)
                                     .navigation(this);

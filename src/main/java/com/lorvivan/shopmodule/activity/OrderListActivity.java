@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ListPresenter;
 import unnamed.OrderListPresenter3;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Route target; each row opens the detail route with the order id.
@@ -60,7 +60,7 @@ public class OrderListActivity extends ListWhiteActivity<OrderModel, OrderListMo
     @Override
     public void onItemClick(OrderModel orderModel) {
         //调转详情页
-        RouterHelper.getInstance().build("/shop/myOrderDetail").withString("orderId", orderModel.getOrderId()).navigation(this);
+        ARouter.getInstance().build("/shop/myOrderDetail").withString("orderId", orderModel.getOrderId()).navigation(this);
     }
 
     public class OrderListAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolder> {

@@ -34,9 +34,9 @@ import unnamed.BankPresenter;
 import unnamed.BankView;
 import unnamed.CountdownUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/shop/orderPayInfo")
 public class OrderPayInfoActivity extends BaseDefaultActivity implements BankView {
@@ -148,25 +148,25 @@ public class OrderPayInfoActivity extends BaseDefaultActivity implements BankVie
         // string "SUCCESS" counts as success there.
         if (status.equals("ORDERCLOSE")){
             finish();
-            EventBusHelper.getInstance().post(new EventMessage(10102, ""));
+            EventBus.getDefault().post(new EventMessage(10102, ""));
         } else if (status.equals("PROCESS")){
             // In the common flow the user stays on this page and can retry. Otherwise the error
             // page replaces it.
             if(isCommon){
                 AppUtils.showToastDuration(this,1200,"交易查询失败");
             } else {
-                RouterHelper.getInstance().build("/shop/orderPayError").navigation();
+                ARouter.getInstance().build("/shop/orderPayError").navigation();
                 finish();
-                EventBusHelper.getInstance().post(new EventMessage(10102, ""));
+                EventBus.getDefault().post(new EventMessage(10102, ""));
             }
         } else {
-            RouterHelper.getInstance().build("/shop/payOrderResult")
+            ARouter.getInstance().build("/shop/payOrderResult")
                     .withString("data",orderData)
                     .withBoolean("isSuccess", status.equals("SUCCESS"))
                     .withBoolean("isCommon", isCommon)
                     .navigation();
             finish();
-            EventBusHelper.getInstance().post(new EventMessage(10102, ""));
+            EventBus.getDefault().post(new EventMessage(10102, ""));
         }
     }
 
@@ -217,7 +217,7 @@ public class OrderPayInfoActivity extends BaseDefaultActivity implements BankVie
 
     private void abandonPayment(View v){
         if(isCommon){
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/ylz/main")
                     .withString("homeIndex", "3")
                     .withInt("TO_ORDER_CURRENT", 0)

@@ -22,12 +22,12 @@ import unnamed.ActivityStack;
 import unnamed.ApiException;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.GsonProvider;
 import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceApiRequests;
 import unnamed.ShopOrderPopupDialog;
 
@@ -65,7 +65,7 @@ public class OrderPayResultActivity extends BaseDefaultActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         // This event is posted as soon as the result page loads, before any extras are read.
-        EventBusHelper.getInstance().post(new EventMessage(60005, ""));
+        EventBus.getDefault().post(new EventMessage(60005, ""));
         data = getIntent().getStringExtra("data");
         isCommon = getIntent().getBooleanExtra("isCommon", false);
         if (data != null && !TextUtils.isEmpty(data)) {
@@ -146,18 +146,18 @@ public class OrderPayResultActivity extends BaseDefaultActivity {
                 // the stack and restart at the market list, the same as onBackPressed in the
                 // non-common flow.
                 if (orderInfo.getOrderSource() == 5) {
-                    RouterHelper.getInstance().build("/shop/shopMiLiOrderDetail")
+                    ARouter.getInstance().build("/shop/shopMiLiOrderDetail")
                             .withString("ORDER_ID", orderInfo.getTransactionSerialNo())
                             .navigation();
                     finish();
                 } else {
                     ActivityStack.getInstance().finishAll();
-                    RouterHelper.getInstance().build("/shop/marketList").navigation();
+                    ARouter.getInstance().build("/shop/marketList").navigation();
                 }
             }
         });
         homeText.setOnClickListener(view -> {
-            RouterHelper.getInstance().build("/ylz/main")
+            ARouter.getInstance().build("/ylz/main")
                     .withString("homeIndex", "0")
                     .navigation();
             finish();
@@ -167,21 +167,21 @@ public class OrderPayResultActivity extends BaseDefaultActivity {
                 // Sources 0 and 4 pass orderId, while 9 and 5 pass the transaction serial number
                 // as ORDER_ID. Any other source only closes this page.
                 if(orderInfo.getOrderSource()==0){
-                    RouterHelper.getInstance().build("/shop/myOrderDetail")
+                    ARouter.getInstance().build("/shop/myOrderDetail")
                             .withString("orderId", orderInfo.getOrderId())
                             .navigation();
                 }else if(orderInfo.getOrderSource()==4){
-                    RouterHelper.getInstance().build("/shop/hotelOrderDetail")
+                    ARouter.getInstance().build("/shop/hotelOrderDetail")
                             .withString("ORDER_ID",orderInfo.getOrderId())
                             .navigation();
                 }else if(orderInfo.getOrderSource()==9){
-                    RouterHelper.getInstance().build("/shop/shopOldOrderDetail")
+                    ARouter.getInstance().build("/shop/shopOldOrderDetail")
                             .withString("ORDER_ID",orderInfo.getTransactionSerialNo())
                             .withString("popUpType","2")
                             .navigation();
                 } else if(orderInfo.getOrderSource()==5){
                     //米粒订单详情
-                    RouterHelper.getInstance().build("/shop/shopMiLiOrderDetail")
+                    ARouter.getInstance().build("/shop/shopMiLiOrderDetail")
                             .withString("ORDER_ID",orderInfo.getTransactionSerialNo())
                             .navigation();
                 }
@@ -197,7 +197,7 @@ public class OrderPayResultActivity extends BaseDefaultActivity {
                         DialogHelper.createSingleButtonDialog(this, "支付超时", "订单已关闭，请重新下单", "知道了", this::finishOnAck);
                     } else {
                         // The cashier page is reached by appending cashId to the checkstand URL.
-                        RouterHelper.getInstance().build("/web/payWebview")
+                        ARouter.getInstance().build("/web/payWebview")
                                 .withString("url", Config.checkstandUrl + orderInfo.getCashId())
                                 .withString("title", "收银台")
                                 .withBoolean("isCommon", isCommon)
@@ -220,7 +220,7 @@ public class OrderPayResultActivity extends BaseDefaultActivity {
                                     // A null entity or an empty result keeps the user on this page
                                     // and shows a toast.
                                     if (entity != null && !TextUtils.isEmpty(entity.getResult())) {
-                                        RouterHelper.getInstance().build("/web/webview")
+                                        ARouter.getInstance().build("/web/webview")
                                                 .withString("url", entity.getResult())
                                                 .withBoolean("showClose", true)
                                                 .withString("title", "支付码")
@@ -247,7 +247,7 @@ public class OrderPayResultActivity extends BaseDefaultActivity {
             finish();
         } else {
             ActivityStack.getInstance().finishAll();
-            RouterHelper.getInstance().build("/shop/marketList").navigation();
+            ARouter.getInstance().build("/shop/marketList").navigation();
         }
     }
 }

@@ -26,11 +26,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiException;
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.PointMainPresenter;
 import unnamed.PointMainView;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 积分兑换-主页
@@ -148,7 +148,7 @@ public class PointMainActivity extends CustomTitleActivity implements View.OnCli
 
     @Override
     public void initView() {
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         scoreView = findViewById(R.id.tv_point);
         pointDetailView = findViewById(R.id.tv_point_detail);
@@ -161,7 +161,7 @@ public class PointMainActivity extends CustomTitleActivity implements View.OnCli
         pointLayout = findViewById(R.id.cl_point);
         ImageView backView = mLayoutManager.getTitleBar().findViewById(R.id.business_ivTitleLeft);
         backView.setOnClickListener(view -> {
-            EventBusHelper.getDefault().post(new EventMessage(60003, ""));
+            EventBus.getDefault().post(new EventMessage(60003, ""));
             finish();
         });
     }
@@ -179,7 +179,7 @@ public class PointMainActivity extends CustomTitleActivity implements View.OnCli
             if (pointModel == null) {
                 presenter.loadPoint(true);
             } else {
-                RouterHelper.getInstance().build("/shop/pointRecord")
+                ARouter.getInstance().build("/shop/pointRecord")
                     .withString("Point", pointModel.getFixScore())
                     .navigation();
             }
@@ -200,7 +200,7 @@ public class PointMainActivity extends CustomTitleActivity implements View.OnCli
 
         //跳转至积分记录界面, 传递一些必要的信息
         if (renew) {
-            RouterHelper.getInstance().build("/shop/pointRecord")
+            ARouter.getInstance().build("/shop/pointRecord")
                 .withString("Point", pointModel.getFixScore())
                 .navigation();
         }
@@ -217,14 +217,14 @@ public class PointMainActivity extends CustomTitleActivity implements View.OnCli
 
     @Override
     public void onBackPressed() {
-        EventBusHelper.getDefault().post(new EventMessage(60003, ""));
+        EventBus.getDefault().post(new EventMessage(60003, ""));
         finish();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

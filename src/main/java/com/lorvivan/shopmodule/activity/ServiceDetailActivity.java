@@ -45,7 +45,7 @@ import unnamed.DialogHelper;
 import unnamed.MapUtils2;
 import unnamed.PermissionHelper2;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceDetailPresenter;
 import unnamed.ServiceDetailView;
 
@@ -204,7 +204,7 @@ public class ServiceDetailActivity extends BaseDefaultActivity implements View.O
 
     private void openImageViewer(String url, int position) {
         //跳转至大图的view
-        RouterHelper.getInstance().build("/map/mapDetailImgList").withCharSequenceArray("imgs", photoUrls).navigation();
+        ARouter.getInstance().build("/map/mapDetailImgList").withCharSequenceArray("imgs", photoUrls).navigation();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class ServiceDetailActivity extends BaseDefaultActivity implements View.O
             }
             PoiItem endPointItem = new PoiItem(address, new LatLonPoint(detailModel.getSocial_service_lat(), detailModel.getSocial_service_lon()), address, address);
             PoiItem startPointItem = new PoiItem("我的位置", MapUtils2.toLatLonPoint(location), "我的位置", "我的位置");
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/map/mapGuide")
                     .withParcelable("EndPointItem", endPointItem)
                     .withParcelable("StartPointItem", startPointItem)

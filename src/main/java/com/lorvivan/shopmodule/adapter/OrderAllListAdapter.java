@@ -35,8 +35,8 @@ import unnamed.GsonProvider;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
-import unnamed.RouterHelper;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.HotelOrderStatus;
 
 /**
@@ -439,7 +439,7 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
      * Every image in the strip opens the same order detail, keyed by transactionSerialNo.
      */
     private void openMiliOrderDetail(OrderModel item, BaseQuickAdapter adapter, View view, int position) {
-        RouterHelper.getInstance().build("/shop/shopMiLiOrderDetail").withString("ORDER_ID", item.getTransactionSerialNo()).navigation(getContext());
+        ARouter.getInstance().build("/shop/shopMiLiOrderDetail").withString("ORDER_ID", item.getTransactionSerialNo()).navigation(getContext());
     }
 
     // A touch that barely moved on the image list counts as a click on the order
@@ -457,18 +457,18 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
             float moveY = Math.abs(touchDownY - event.getY());
 
             if (moveX <= 5 && moveY <= 5) {
-                RouterHelper.getInstance().build("/shop/shopMiLiOrderDetail").withString("ORDER_ID", item.getTransactionSerialNo()).navigation(getContext());
+                ARouter.getInstance().build("/shop/shopMiLiOrderDetail").withString("ORDER_ID", item.getTransactionSerialNo()).navigation(getContext());
             }
         }
         return false;
     }
 
     public static void openWebPage(OrderModel .OrderDTO item, View view) {
-        RouterHelper.getInstance().build("/web/webview").withString("url", item.getHzhH5()).navigation();
+        ARouter.getInstance().build("/web/webview").withString("url", item.getHzhH5()).navigation();
     }
 
     public static void openHotelRefund(OrderModel item, View view) {
-        RouterHelper.getInstance().build("/shop/hotelRefundOrder").withSerializable("ORDER_MODEL", item).navigation();
+        ARouter.getInstance().build("/shop/hotelRefundOrder").withSerializable("ORDER_MODEL", item).navigation();
     }
 
     /**
@@ -481,9 +481,9 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
         long nowTime = new Date().getTime() / 1000;
         if (nowTime > expirationTime) {
             AppUtils.showToastDuration(getContext(), 1000, "当前订单超时支付 订单已自动关闭");
-            EventBusHelper.getDefault().post(new EventMessage(60005, ""));
+            EventBus.getDefault().post(new EventMessage(60005, ""));
         } else {
-            RouterHelper.getInstance().build("/web/payWebview").withString("url", Config.checkstandUrl + item.getOrderId())
+            ARouter.getInstance().build("/web/payWebview").withString("url", Config.checkstandUrl + item.getOrderId())
                     .withString("title", "收银台")
                     .withBoolean("isCommon", true)
                     .navigation();
@@ -510,7 +510,7 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
     }
 
     private void openOldOrderDetail(OrderModel .OrderDTO orderDTO, BaseQuickAdapter adapter, View view, int position) {
-        RouterHelper.getInstance().build("/shop/shopOldOrderDetail").withString("ORDER_ID", orderDTO.getOrderId()).navigation(getContext());
+        ARouter.getInstance().build("/shop/shopOldOrderDetail").withString("ORDER_ID", orderDTO.getOrderId()).navigation(getContext());
     }
 
     // A touch that barely moved on the image list counts as a click on the order
@@ -527,7 +527,7 @@ public class OrderAllListAdapter extends BaseMultiItemQuickAdapter<OrderModel, B
             float moveY = Math.abs(touchDownY - event.getY());
 
             if (moveX <= 5 && moveY <= 5) {
-                RouterHelper.getInstance().build("/shop/shopOldOrderDetail").withString("ORDER_ID", item.getOrderId()).navigation(getContext());
+                ARouter.getInstance().build("/shop/shopOldOrderDetail").withString("ORDER_ID", item.getOrderId()).navigation(getContext());
             }
         }
         return false;

@@ -38,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AppUtils;
 import unnamed.AttributesDialog;
 import unnamed.LifecycleBinder;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceApiRequests;
 import unnamed.LoginChecker;
 
@@ -89,11 +89,11 @@ public class ProductDetailAdapter extends BaseMultiItemQuickAdapter<ProductDetai
     }
 
     public static void openStoreList(LocalStoreListModel.LocalStoreModel localStoreModel, View view) {
-        RouterHelper.getInstance().build("/shop/shopStoreList").withString("STORE_ID", localStoreModel.getSupplierCode()).navigation();
+        ARouter.getInstance().build("/shop/shopStoreList").withString("STORE_ID", localStoreModel.getSupplierCode()).navigation();
     }
 
     public static void openStoreDetail(ProductDetailModel model, View view) {
-        RouterHelper.getInstance().build("/shop/shopStoreDetail").withString("STORE_ID", model.getSupplierId()).withInt("isCreditPoints", 1).navigation();
+        ARouter.getInstance().build("/shop/shopStoreDetail").withString("STORE_ID", model.getSupplierId()).withInt("isCreditPoints", 1).navigation();
     }
 
 
@@ -108,7 +108,7 @@ public class ProductDetailAdapter extends BaseMultiItemQuickAdapter<ProductDetai
         }
         if (imgs.size() > 0) {
             String[] imgUrls = imgs.toArray(new String[imgs.size()]);
-            RouterHelper.getInstance().build("/map/mapImg/Browser").withCharSequenceArray("imgs", imgUrls).withInt("position", p).navigation();
+            ARouter.getInstance().build("/map/mapImg/Browser").withCharSequenceArray("imgs", imgUrls).withInt("position", p).navigation();
         }
     }
 

@@ -36,7 +36,7 @@ import unnamed.HotelView;
 import unnamed.PoiType;
 import unnamed.PrefsHelper;
 import unnamed.RefundOption;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * @Description: 适用酒店
@@ -179,7 +179,7 @@ public class HotelUseFragment extends BaseDefaultFragment implements HotelView {
             addressModel.setOrgOfficeLon(item.getLon());
             addressModel.setOrgOfficeType(PoiType.POI_ACCOMMODATION_TYPE.getValue());
 
-            RouterHelper.getInstance().build("/map/mapHospitalDetail")
+            ARouter.getInstance().build("/map/mapHospitalDetail")
                     .withParcelable("OrgModel", addressModel)
                     .navigation();
         }
@@ -201,12 +201,12 @@ public class HotelUseFragment extends BaseDefaultFragment implements HotelView {
                     ((FragmentActivity) getContext()).setResult(10086, intent);
                     ((FragmentActivity) getContext()).finish();
                 } else {
-                    RouterHelper.getInstance().build("/shop/toHotelDetail")
+                    ARouter.getInstance().build("/shop/toHotelDetail")
                             .withSerializable("HOTEL_MODEL", detailModel)
                             .navigation();
                 }
             } else {
-                RouterHelper.getInstance().build("/shop/toHotelDetail")
+                ARouter.getInstance().build("/shop/toHotelDetail")
                         .withSerializable("HOTEL_MODEL", detailModel)
                         .navigation();
             }

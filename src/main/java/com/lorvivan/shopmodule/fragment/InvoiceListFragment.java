@@ -29,7 +29,7 @@ import unnamed.DialogHelper;
 import unnamed.InvoiceListPresenter;
 import unnamed.ListPresenter;
 import unnamed.LifecycleBinder;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceApiRequests;
 
 /**
@@ -85,7 +85,7 @@ public class InvoiceListFragment extends ListFragment<InvoiceModel, InvoiceListM
     public void onItemClick(InvoiceModel itemData) {
 
         if (invoiceAdapter != null) {
-            RouterHelper.getInstance().build("/shop/myInvoiceDetail")
+            ARouter.getInstance().build("/shop/myInvoiceDetail")
                     .withString("invoiceId", itemData.getInvoiceId())
                     .navigation(getActivity());
         }

@@ -21,8 +21,8 @@ import unnamed.PointTaskListPresenter;
 import unnamed.EventMessage;
 import unnamed.LoginChecker;
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
-import unnamed.RouterHelper;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The bus registration in initView is undone in onDestroy. Keep them paired so the bus does not
@@ -37,7 +37,7 @@ public class PointTaskFragment extends ListFragment<PointTaskModel, PointTaskLis
     @Override
     public void initView(View v) {
         super.initView(v);
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -57,19 +57,19 @@ public class PointTaskFragment extends ListFragment<PointTaskModel, PointTaskLis
         if ("1".equals(pointTaskModel.getHasComplete())) {
             AppUtils.showToast(getActivity(), "恭喜您已完成此任务");
         } else if (pointTaskModel.getTaskDscr().contains("申领电子")) {
-            RouterHelper.getInstance().build("/user/myCards").navigation();
+            ARouter.getInstance().build("/user/myCards").navigation();
         } else {
             // A URL that already points at authSelect is opened directly, without the login and
             // certification check.
             if (pointTaskModel.getUrl().contains("authSelect")) {
-                RouterHelper.getInstance().build(pointTaskModel.getUrl()).navigation();
+                ARouter.getInstance().build(pointTaskModel.getUrl()).navigation();
             } else {
                 // The task URL opens only for a logged-in user whose certification status is "2".
                 // Otherwise the auth page opens with routePath carrying the original target.
                 if (LoginChecker.getInstance().checkLogin(getActivity(),true) && LoginChecker.getInstance().getUserInfo(getActivity()).getCrtfStas().equals("2")) {
-                    RouterHelper.getInstance().build(pointTaskModel.getUrl()).navigation();
+                    ARouter.getInstance().build(pointTaskModel.getUrl()).navigation();
                 } else {
-                    RouterHelper.getInstance().build("/user/authSelect").withString("onlyAuth", "1").withString("routePath",pointTaskModel.getUrl()).navigation();
+                    ARouter.getInstance().build("/user/authSelect").withString("onlyAuth", "1").withString("routePath",pointTaskModel.getUrl()).navigation();
                 }
             }
         }
@@ -78,7 +78,7 @@ public class PointTaskFragment extends ListFragment<PointTaskModel, PointTaskLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

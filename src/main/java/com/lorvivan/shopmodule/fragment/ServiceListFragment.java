@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ListPresenter;
 import unnamed.ServiceListPresenter;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Service offices filtered by the firstClass and secondClass arguments.
@@ -65,7 +65,7 @@ public class ServiceListFragment extends ListFragment<ServiceModel, ServiceListM
     @Override
     public void onItemClick(ServiceModel serviceModel) {
         // Only orgOfficeId is passed to the detail page.
-        RouterHelper.getInstance().build("/shop/serviceDetail")
+        ARouter.getInstance().build("/shop/serviceDetail")
                 .withString("orgId", serviceModel.getOrgOfficeId())
                 .navigation(getActivity());
     }

@@ -24,7 +24,7 @@ import unnamed.AuthIdentityPresenter;
 import unnamed.CityView;
 import unnamed.CountFormatter;
 import unnamed.RegexUtils;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Full identity form: name, ID number, gender, nation, birth date and address. It opens through
@@ -72,7 +72,7 @@ public class AuthComplexActivity extends AuthSimpleActivity implements CityView 
      * onActivityResult matches.
      */
     public final void launchOcr(int mode) {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/user/authOCR")
                 .withBoolean("isBank", false)
                 .navigation(this, 666);

@@ -14,7 +14,7 @@ import com.lorvivan.usermodule.R;
 import unnamed.LoginChecker;
 import unnamed.DialogHelper;
 import unnamed.PermissionHelper2;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows the logged-in user's name and ID number and sends them to face check. A successful check
@@ -53,7 +53,7 @@ public class AuthFaceConfirmActivity extends BaseDefaultActivity {
 
     public final void goFaceIdentity() {
         // 添加属性，跳人脸识别界面
-        RouterHelper.getInstance().build("/face/faceCheck")
+        ARouter.getInstance().build("/face/faceCheck")
                 .withString("psnName", userData.getPsnName())
                 .withString("certNo", userData.getIdCard())
                 .navigation(this, 99);

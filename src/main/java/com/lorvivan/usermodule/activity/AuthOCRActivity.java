@@ -22,7 +22,7 @@ import unnamed.ImagePickerHelper;
 import unnamed.OcrPresenter;
 import unnamed.OcrView;
 import unnamed.PermissionHelper2;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Scanning screen for either an ID card or a bank card, chosen by the "isBank" extra. ID results
@@ -103,7 +103,7 @@ public class AuthOCRActivity extends BaseCameraActivity implements View.OnClickL
         // Only a non-null model with its verify flag set counts as recognized. It is handed on as
         // a serializable extra under "OCRBANK".
         if(model!=null && model.isVertifyFlag()){
-            RouterHelper.getInstance().build("/user/bankOCRResult").withSerializable("OCRBANK", model).navigation();
+            ARouter.getInstance().build("/user/bankOCRResult").withSerializable("OCRBANK", model).navigation();
             finish();
             return;
         }

@@ -10,7 +10,7 @@ import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.usermodule.R;
 
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 实名认证选择页
@@ -81,12 +81,12 @@ public class AuthRedirectActivity extends BaseDefaultActivity implements View.On
             // The chosen method is stored before routing. Both routes forward onlyAuth, routePath
             // and needAge unchanged, then this page closes.
             PrefsHelper.setEpsCardFromScan(this,true);
-            RouterHelper.getInstance().build("/user/authIdentity").withString("onlyAuth",onlyAuth).withString("routePath",routePath).withBoolean("needAge",needAge).navigation();
+            ARouter.getInstance().build("/user/authIdentity").withString("onlyAuth",onlyAuth).withString("routePath",routePath).withBoolean("needAge",needAge).navigation();
             finish();
         }else if (id == R.id.user_fl_info_manual) {
             PrefsHelper.setEpsCardFromScan(this,false);
 
-            RouterHelper.getInstance().build("/user/authSimple").withString("onlyAuth",onlyAuth).withString("routePath",routePath).withBoolean("needAge",needAge).navigation();
+            ARouter.getInstance().build("/user/authSimple").withString("onlyAuth",onlyAuth).withString("routePath",routePath).withBoolean("needAge",needAge).navigation();
             finish();
         }
     }

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.PermissionHelper2;
 
@@ -141,7 +141,7 @@ public class AuthScanActivity extends BaseDefaultActivity implements View.OnClic
         nextButton.setOnClickListener(this);
         // Registered here and unregistered in onDestroy. setListeners must therefore run once per
         // instance, or a second register call would pair badly with the single unregister.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class AuthScanActivity extends BaseDefaultActivity implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -21,12 +21,12 @@ import unnamed.AppUtils;
 import unnamed.AuthSimplePresenter;
 import unnamed.AuthSimpleView;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.FileUtils;
 import unnamed.PrefsHelper;
 import unnamed.RegexUtils;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 人工验证页
@@ -80,7 +80,7 @@ public class AuthSimpleActivity extends BaseDefaultActivity implements View.OnCl
     @Override
     public void setListeners() {
         nextButton.setOnClickListener(this);
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public void initPresenter() {
@@ -134,7 +134,7 @@ public class AuthSimpleActivity extends BaseDefaultActivity implements View.OnCl
     }
 
     private void goOldManCard(View v) {
-        RouterHelper.getInstance().build("/user/oldManCard").navigation();
+        ARouter.getInstance().build("/user/oldManCard").navigation();
         finish();
     }
 
@@ -152,11 +152,11 @@ public class AuthSimpleActivity extends BaseDefaultActivity implements View.OnCl
         String routePath= getIntent().getStringExtra("routePath");
         needAge =getIntent().getBooleanExtra("needAge",false);
         if (TextUtils.isEmpty(onlyAuth)){
-            EventBusHelper.getDefault().post(new EventMessage(30000,null));
+            EventBus.getDefault().post(new EventMessage(30000,null));
             AppUtils.showToast(this, "实名认证成功，已获得500积分");
             presenter.queryCertStatus();
         }else {
-            RouterHelper.getInstance().build("/user/authSuc").withString("routePath", routePath).withBoolean("needAge",needAge).navigation(this);
+            ARouter.getInstance().build("/user/authSuc").withString("routePath", routePath).withBoolean("needAge",needAge).navigation(this);
             finish();
         }
     }
@@ -168,18 +168,18 @@ public class AuthSimpleActivity extends BaseDefaultActivity implements View.OnCl
         // already issued.
         if ("3".equals(status)) {
             PrefsHelper.setEpsCardFromMyself(this, true);
-            RouterHelper.getInstance().build("/user/regOMCSetPhoto").withString("isAuthFace", "1").withString("imgUrl", imgUrl).withString("psnName", psnName).withString("certNo", certNo).navigation();
+            ARouter.getInstance().build("/user/regOMCSetPhoto").withString("isAuthFace", "1").withString("imgUrl", imgUrl).withString("psnName", psnName).withString("certNo", certNo).navigation();
             finish();
         } else if (status.equals("6")) {
-            RouterHelper.getInstance().build("/user/oldManCardAuth").withBoolean("isNeedFace",false).withString("imgUrl", imgUrl).withString("psnName", psnName).withString("certNo", certNo).navigation();
+            ARouter.getInstance().build("/user/oldManCardAuth").withBoolean("isNeedFace",false).withString("imgUrl", imgUrl).withString("psnName", psnName).withString("certNo", certNo).navigation();
         } else {
             // The refresh events 10001, 30001 and 30002 are posted before navigation, so listeners
             // update before the card page opens.
-            EventBusHelper.getDefault().post(new EventMessage(10001, ""));
-            EventBusHelper.getDefault().post(new EventMessage(30001, ""));
-            EventBusHelper.getDefault().post(new EventMessage(30002, ""));
+            EventBus.getDefault().post(new EventMessage(10001, ""));
+            EventBus.getDefault().post(new EventMessage(30001, ""));
+            EventBus.getDefault().post(new EventMessage(30002, ""));
             AppUtils.showToast(this, "您已经申领电子证了");
-            RouterHelper.getInstance().build("/user/oldManCard").navigation();
+            ARouter.getInstance().build("/user/oldManCard").navigation();
         }
     }
 
@@ -200,7 +200,7 @@ public class AuthSimpleActivity extends BaseDefaultActivity implements View.OnCl
     }
     public void goFaceIdentity() {
         // The result returns to onActivityResult under request code 9999.
-        RouterHelper.getInstance().build("/face/faceCheck")
+        ARouter.getInstance().build("/face/faceCheck")
                 .withString("isCheckAlive", "1")
                 .withString("psnName", psnName)
                 .withString("certNo", certNo)
@@ -210,7 +210,7 @@ public class AuthSimpleActivity extends BaseDefaultActivity implements View.OnCl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -17,10 +17,10 @@ import org.json.JSONObject;
 import unnamed.ApiException;
 import unnamed.ActivityLauncher;
 import unnamed.ApiRequests;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.LifecycleBinder;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppUtils;
 import unnamed.LoadingObserver;
 
@@ -65,11 +65,11 @@ public class AuthSucActivity extends BaseDefaultActivity implements View.OnClick
                     openEncryptedWebPage();
                     return;
                 }
-                RouterHelper.getInstance().build(routePath).navigation();
+                ARouter.getInstance().build(routePath).navigation();
             }
             finish();
-            EventBusHelper.getInstance().post(new EventMessage(30000, ""));
-            EventBusHelper.getInstance().post(new EventMessage(60003, ""));
+            EventBus.getDefault().post(new EventMessage(30000, ""));
+            EventBus.getDefault().post(new EventMessage(60003, ""));
         });
     }
 
@@ -81,7 +81,7 @@ public class AuthSucActivity extends BaseDefaultActivity implements View.OnClick
                 openEncryptedWebPage();
                 return;
             } else {
-                RouterHelper.getInstance().build(routePath).navigation();
+                ARouter.getInstance().build(routePath).navigation();
             }
         }
         // For other routes, finish() and both events run at once. For a web link they run when
@@ -91,8 +91,8 @@ public class AuthSucActivity extends BaseDefaultActivity implements View.OnClick
 
     private void finishAndPostEvents() {
         finish();
-        EventBusHelper.getInstance().post(new EventMessage(30000, ""));
-        EventBusHelper.getInstance().post(new EventMessage(60003, ""));
+        EventBus.getDefault().post(new EventMessage(30000, ""));
+        EventBus.getDefault().post(new EventMessage(60003, ""));
     }
 
     public final void openEncryptedWebPage() {
@@ -123,7 +123,7 @@ public class AuthSucActivity extends BaseDefaultActivity implements View.OnClick
                                             "&sign=" + t.getSign() +
                                             "&redirectUrl=" + redirectUrl +
                                             "&env=app";
-                            RouterHelper.getInstance().build("/web/webview").withString("url", js).navigation();
+                            ARouter.getInstance().build("/web/webview").withString("url", js).navigation();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiException;
 import unnamed.ApiRequests;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
@@ -195,7 +195,7 @@ public class CollectCenterActivity extends BaseDefaultActivity {
     public void initView() {
         // Registered here and unregistered in onDestroy, so events are received for the whole life
         // of the screen.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         selectedNews = new ArrayList<>();
         selectedOrgs = new ArrayList<>();
         selectedVideos = new ArrayList<>();
@@ -212,7 +212,7 @@ public class CollectCenterActivity extends BaseDefaultActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -334,7 +334,7 @@ public class CollectCenterActivity extends BaseDefaultActivity {
             }
             editButton.setTextColor(getResources().getColor(editMode ? R.color.business_color_ff5500 : R.color.text_main_color));
             editLayout.setVisibility(editMode ? View.VISIBLE : View.GONE);
-            EventBusHelper.getInstance().post(new EventMessage(10103, editMode));
+            EventBus.getDefault().post(new EventMessage(10103, editMode));
         });
 
         selectAllButton.setOnClickListener(this::toggleSelectAll);
@@ -357,7 +357,7 @@ public class CollectCenterActivity extends BaseDefaultActivity {
         // The flag flips only here. The resulting checks come back through a 10105 event, which
         // recomputes the selection.
         allSelected = !allSelected;
-        EventBusHelper.getInstance().post(new EventMessage(10104, currentType, allSelected));
+        EventBus.getDefault().post(new EventMessage(10104, currentType, allSelected));
     }
 
     private void confirmCancelCollect(View view) {
@@ -446,8 +446,8 @@ public class CollectCenterActivity extends BaseDefaultActivity {
         editButton.setText(editMode ? "完成" : "编辑");
         editButton.setTextColor(getResources().getColor(editMode ? R.color.business_color_ff5500 : R.color.text_main_color));
         editLayout.setVisibility(editMode ? View.VISIBLE : View.GONE);
-        EventBusHelper.getInstance().post(new EventMessage(10103, editMode));
-        EventBusHelper.getInstance().post(new EventMessage(10104, currentType, allSelected));
+        EventBus.getDefault().post(new EventMessage(10103, editMode));
+        EventBus.getDefault().post(new EventMessage(10104, currentType, allSelected));
         selectAllButton.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.user_ic_un_check
                 , 0, 0, 0);
         cancelCollectButton.setText("取消收藏(0)");
@@ -470,7 +470,7 @@ public class CollectCenterActivity extends BaseDefaultActivity {
                             if (allSelected) {
                                 resetEditState();
                             }
-                            EventBusHelper.getInstance().post(new EventMessage(10102, ""));
+                            EventBus.getDefault().post(new EventMessage(10102, ""));
                         }
                     }
 

@@ -54,8 +54,8 @@ import unnamed.PermissionHelper2;
 import unnamed.PrefsHelper;
 import unnamed.ShareHelper;
 import unnamed.StatusBarHelper;
-import unnamed.EventBusHelper;
-import unnamed.RouterHelper;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/user/collectSearch")
 public class CollectSearchActivity extends BaseDefaultActivity implements NewsView{
@@ -351,7 +351,7 @@ public class CollectSearchActivity extends BaseDefaultActivity implements NewsVi
                                     // A false body or an error leaves the list unchanged.
                                     onRefresh();
                                     // 刷新列表
-                                    EventBusHelper.getDefault().post(new EventMessage(10102, ""));
+                                    EventBus.getDefault().post(new EventMessage(10102, ""));
                                 }
                             }
 
@@ -393,7 +393,7 @@ public class CollectSearchActivity extends BaseDefaultActivity implements NewsVi
             newsModel.setContId(newsModel.getColId());
             ArrayList<NewsModel> newsModelList = new ArrayList<>();
             newsModelList.add(newsModel);
-            RouterHelper.getInstance().build("/news/rumoursDetail").withParcelable("data", newsModel).withParcelableArrayList("playList", newsModelList).navigation(this);
+            ARouter.getInstance().build("/news/rumoursDetail").withParcelable("data", newsModel).withParcelableArrayList("playList", newsModelList).navigation(this);
         }
     }
 

@@ -33,10 +33,10 @@ import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.LoginChecker;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PrefsHelper;
 import unnamed.FileUtils;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 提交申领照片
@@ -100,7 +100,7 @@ public class EPSCardSetPhotoActivity extends BaseDefaultActivity implements View
     @Override
     public void initView() {
         // Unregistered in onDestroy. Event code 30001 closes this screen.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         setTitle("提交申领照片");
         tipView = findViewById(R.id.tv_set_photo_tip);
         faceImageView = findViewById(R.id.iv_face_image);
@@ -143,7 +143,7 @@ public class EPSCardSetPhotoActivity extends BaseDefaultActivity implements View
         }
 
         if (data.isUserPenFlag()) {
-            RouterHelper
+            ARouter
                     .getInstance()
                     .build("/user/regOMCBaseInfo")
                     .withString("isAuthFace", "1")
@@ -181,7 +181,7 @@ public class EPSCardSetPhotoActivity extends BaseDefaultActivity implements View
      * onActivityResult.
      */
     public final void startFaceCheck() {
-        RouterHelper.getInstance().build("/face/faceCheck")
+        ARouter.getInstance().build("/face/faceCheck")
                 .withString("isCheckAlive", "1")
                 .withString("psnName", psnName)
                 .withString("certNo", certNo)
@@ -245,7 +245,7 @@ public class EPSCardSetPhotoActivity extends BaseDefaultActivity implements View
      * back does not return to it.
      */
     private void goToBaseInfo(View v) {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/user/regOMCBaseInfo")
                 .withString("isAuthFace", "1")
                 .withBoolean("isLimit", true)
@@ -282,7 +282,7 @@ public class EPSCardSetPhotoActivity extends BaseDefaultActivity implements View
         if (v.getId() == R.id.tv_face_reset) {
             // Null name or ID is replaced by an empty string before routing. The result comes back
             // under request 99, like the initial face check.
-            RouterHelper.getInstance().build("/face/faceIdentity")
+            ARouter.getInstance().build("/face/faceIdentity")
                     .withString("isCheckAlive", "1")
                     .withString("psnName", !TextUtils.isEmpty(psnName) ? psnName : "")
                     .withString("certNo", !TextUtils.isEmpty(certNo) ? certNo : "")
@@ -291,7 +291,7 @@ public class EPSCardSetPhotoActivity extends BaseDefaultActivity implements View
         }
 
         if (v.getId() == R.id.tv_face_local_photo) {
-            RouterHelper.getInstance().build("/user/regOMCUploadPhoto").navigation(this, 999);
+            ARouter.getInstance().build("/user/regOMCUploadPhoto").navigation(this, 999);
             return;
         }
 
@@ -348,7 +348,7 @@ public class EPSCardSetPhotoActivity extends BaseDefaultActivity implements View
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)

@@ -12,7 +12,7 @@ import com.lorvivan.business.base.ui.CustomTitleActivity;
 import com.lorvivan.usermodule.R;
 
 import unnamed.LoginChecker;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class EPSPwdManageActivity extends CustomTitleActivity {
 
@@ -52,7 +52,7 @@ public class EPSPwdManageActivity extends CustomTitleActivity {
             startActivity(new Intent(this, EPSResetPwdCheckActivity.class));
         } else if (v.getId() == R.id.user_tv_reset_forget) {
             UserDataEntity dataEntity = LoginChecker.getInstance().getUserData(this);
-            RouterHelper.getInstance().build("/face/faceCheck")
+            ARouter.getInstance().build("/face/faceCheck")
                     .withString("psnName", dataEntity.getPsnName())
                     .withString("certNo", dataEntity.getIdCard())
                     .navigation(this, 99);

@@ -29,10 +29,10 @@ import unnamed.ApiException;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EPSAuthCodeView;
 import unnamed.EPSAuthCodePresenter;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 电子老年人证tab页面
@@ -113,7 +113,7 @@ public class EPSQrCodeTabActivity extends BaseDefaultActivity implements EPSAuth
                 // onResume can return to the last real tab.
                 scanSelected = position == 1;
                 if (scanSelected) {
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/ylz/scanCode") // 二维码扫码页
                             .navigation();
                 } else {
@@ -196,7 +196,7 @@ public class EPSQrCodeTabActivity extends BaseDefaultActivity implements EPSAuth
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -226,7 +226,7 @@ public class EPSQrCodeTabActivity extends BaseDefaultActivity implements EPSAuth
     @Override
     public void setListeners() {
         // Registered here and unregistered in onDestroy. Keep the two paired.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public void initPresenter() {

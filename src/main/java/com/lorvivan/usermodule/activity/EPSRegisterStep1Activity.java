@@ -29,9 +29,9 @@ import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.LoginChecker;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 电子老年人证注册1
@@ -157,7 +157,7 @@ public class EPSRegisterStep1Activity extends BaseDefaultActivity implements Cit
         currentAddressView.setOnClickListener(this);
         hjAddressView.setOnClickListener(this);
         orgView.setOnClickListener(this);
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class EPSRegisterStep1Activity extends BaseDefaultActivity implements Cit
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -290,7 +290,7 @@ public class EPSRegisterStep1Activity extends BaseDefaultActivity implements Cit
             } else {
                 // idNo, name and uactId may be null if neither the intent nor the stored user data
                 // supplied them.
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/user/regOMCEmergencyContract")
                         .withString("nation", nation)
                         .withString("bloodType", bloodType)

@@ -32,9 +32,9 @@ import unnamed.EpsCardPresenter;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.LoginChecker;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Second step of card registration: collects one or two emergency contacts, validates them, then
@@ -182,7 +182,7 @@ public class EPSRegisterStep2Activity extends BaseDefaultActivity implements Aut
         String imgUrl = getIntent().getStringExtra("imgUrl");
         // These keys must match the ones EPSRegisterStep3Activity reads in submitPapers. The
         // step-one extras are passed through unchanged.
-        RouterHelper.getInstance().build("/user/regOMCPapers")
+        ARouter.getInstance().build("/user/regOMCPapers")
                 .withString("nation", nation)
                 .withString("bloodType", bloodType)
                 .withString("address", address)
@@ -203,7 +203,7 @@ public class EPSRegisterStep2Activity extends BaseDefaultActivity implements Aut
     @Override
     public void showMessage(String message) {
         // On success this goes to the result page and closes this step.
-        RouterHelper.getInstance().build("/user/regOMCResult").navigation();
+        ARouter.getInstance().build("/user/regOMCResult").navigation();
         finish();
     }
 
@@ -274,7 +274,7 @@ public class EPSRegisterStep2Activity extends BaseDefaultActivity implements Aut
     public void onDestroy() {
         super.onDestroy();
         // This pairs with the register call in setListeners.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -290,7 +290,7 @@ public class EPSRegisterStep2Activity extends BaseDefaultActivity implements Aut
 
     @Override
     public void setListeners() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -37,8 +37,8 @@ import unnamed.CityDataSource;
 import unnamed.LoginChecker;
 import unnamed.PickerAdapter;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
-import unnamed.RouterHelper;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringUtils;
 import unnamed.CardStatus;
 import unnamed.UserDialogs;
@@ -92,8 +92,8 @@ public class EPSRegisterStep3Activity extends BaseDefaultActivity implements Vie
     @Override
     public void showMessage(String message) {
         // 30001 closes the emergency-contact step. finish() closes this one.
-        EventBusHelper.getInstance().post(new EventMessage(30001, ""));
-        RouterHelper.getInstance().build("/user/regOMCResult").navigation();
+        EventBus.getDefault().post(new EventMessage(30001, ""));
+        ARouter.getInstance().build("/user/regOMCResult").navigation();
         finish();
     }
 
@@ -141,7 +141,7 @@ public class EPSRegisterStep3Activity extends BaseDefaultActivity implements Vie
             // The reply arrives in showAuthCode. Papers are submitted only from there.
             presenter.verifyIdentity(idNo, name);
         } else if (v.getId() == R.id.tv_back_main) {
-            RouterHelper.getInstance().build("/ylz/main").navigation();
+            ARouter.getInstance().build("/ylz/main").navigation();
         }
     }
 
@@ -155,21 +155,21 @@ public class EPSRegisterStep3Activity extends BaseDefaultActivity implements Vie
             String idNo = getIntent().getStringExtra("idNo");
             String name = getIntent().getStringExtra("name");
             String imgUrl = getIntent().getStringExtra("imgUrl");
-            RouterHelper.getInstance().build("/user/oldManCardAuth")
+            ARouter.getInstance().build("/user/oldManCardAuth")
                     .withBoolean("isNeedFace", false)
                     .withString("imgUrl", imgUrl)
                     .withString("psnName", name)
                     .withString("certNo", idNo)
                     .navigation();
-            EventBusHelper.getInstance().post(new EventMessage(10001, ""));
-            EventBusHelper.getInstance().post(new EventMessage(30001, ""));
+            EventBus.getDefault().post(new EventMessage(10001, ""));
+            EventBus.getDefault().post(new EventMessage(30001, ""));
             finish();
         } else {
-            EventBusHelper.getInstance().post(new EventMessage(10001, ""));
-            EventBusHelper.getInstance().post(new EventMessage(30001, ""));
-            EventBusHelper.getInstance().post(new EventMessage(30002, ""));
+            EventBus.getDefault().post(new EventMessage(10001, ""));
+            EventBus.getDefault().post(new EventMessage(30001, ""));
+            EventBus.getDefault().post(new EventMessage(30002, ""));
             AppUtils.showToast(this, "您已经申领电子证了");
-            RouterHelper.getInstance().build("/user/oldManCard").navigation();
+            ARouter.getInstance().build("/user/oldManCard").navigation();
             finish();
         }
     }

@@ -18,12 +18,12 @@ import com.lorvivan.usermodule.R;
 import unnamed.ApiException;
 import unnamed.LoadingObserver;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.ApiRequests;
 import unnamed.LifecycleBinder;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Result screen after a card application. The layout, the button text and where the user goes next
@@ -82,18 +82,18 @@ public class EPSRegisterStepResultActivity extends BaseDefaultActivity {
     public void onBackPressed() {
         if (isSelf) {
             if (isSupportBound) {
-                RouterHelper.getInstance().build("/ylz/main")
+                ARouter.getInstance().build("/ylz/main")
                         .navigation();
                 finish();
             } else {
                 showSkipSupportDialog();
             }
         } else {
-            RouterHelper.getInstance().build("/ylz/main")
+            ARouter.getInstance().build("/ylz/main")
                     .navigation();
             finish();
         }
-        EventBusHelper.getInstance()
+        EventBus.getDefault()
                 .post(new EventMessage(10001, ""));
     }
 
@@ -124,16 +124,16 @@ public class EPSRegisterStepResultActivity extends BaseDefaultActivity {
         backToMainText.setOnClickListener(v -> {
             if (isSelf) {
                 if (isSupportBound) {
-                    RouterHelper.getInstance().build("/ylz/main")
+                    ARouter.getInstance().build("/ylz/main")
                             .navigation();
                     finish();
                 } else {
                     showSupportResultDialog();
                 }
-                EventBusHelper.getInstance()
+                EventBus.getDefault()
                         .post(new EventMessage(10001, ""));
             } else {
-                RouterHelper.getInstance().build("/ylz/main")
+                ARouter.getInstance().build("/ylz/main")
                         .navigation();
                 finish();
             }
@@ -145,16 +145,16 @@ public class EPSRegisterStepResultActivity extends BaseDefaultActivity {
         backButton.setOnClickListener(v -> {
             if (isSelf) {
                 if (isSupportBound) {
-                    RouterHelper.getInstance().build("/ylz/main")
+                    ARouter.getInstance().build("/ylz/main")
                             .navigation();
                     finish();
                 } else {
                     showSkipSupportDialog();
                 }
-                EventBusHelper.getInstance()
+                EventBus.getDefault()
                         .post(new EventMessage(10001, ""));
             } else {
-                RouterHelper.getInstance().build("/ylz/main")
+                ARouter.getInstance().build("/ylz/main")
                         .navigation();
                 finish();
             }
@@ -178,18 +178,18 @@ public class EPSRegisterStepResultActivity extends BaseDefaultActivity {
     }
 
     private void goMainAndFinish(View view) {
-        RouterHelper.getInstance().build("/ylz/main")
+        ARouter.getInstance().build("/ylz/main")
                 .navigation(this);
         finish();
-        EventBusHelper.getInstance()
+        EventBus.getDefault()
                 .post(new EventMessage(10001, ""));
     }
 
     private void openSupportList(View view) {
-        RouterHelper.getInstance().build("/user/supportList")
+        ARouter.getInstance().build("/user/supportList")
                 .navigation(this);
         finish();
-        EventBusHelper.getInstance()
+        EventBus.getDefault()
                 .post(new EventMessage(10001, ""));
     }
 
@@ -221,20 +221,20 @@ public class EPSRegisterStepResultActivity extends BaseDefaultActivity {
      * The dialog is dismissed so its window does not outlive the finishing activity.
      */
     private void goMainFromDialog(Dialog dialog, View view) {
-        RouterHelper.getInstance().build("/ylz/main")
+        ARouter.getInstance().build("/ylz/main")
                 .navigation(this);
         finish();
         dialog.dismiss();
-        EventBusHelper.getInstance()
+        EventBus.getDefault()
                 .post(new EventMessage(10001, ""));
     }
 
     private void openSupportListFromDialog(Dialog dialog, View view) {
-        RouterHelper.getInstance().build("/user/supportList")
+        ARouter.getInstance().build("/user/supportList")
                 .navigation(this);
         finish();
         dialog.dismiss();
-        EventBusHelper.getInstance()
+        EventBus.getDefault()
                 .post(new EventMessage(10001, ""));
     }
 

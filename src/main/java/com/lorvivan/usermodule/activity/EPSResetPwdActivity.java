@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiException;
 import unnamed.ChangePasswordPresenter;
 import unnamed.ChangePasswordView;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.StringUtils;
 import unnamed.AppUtils;
@@ -96,7 +96,7 @@ public class EPSResetPwdActivity extends CustomTitleActivity implements View.OnC
 
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -116,7 +116,7 @@ public class EPSResetPwdActivity extends CustomTitleActivity implements View.OnC
         AppUtils.showToast(this, "重置老年卡密码成功");
         // Code 40000 closes every registered screen of this flow, this one included; the extra
         // finish call is harmless.
-        EventBusHelper.getInstance()
+        EventBus.getDefault()
                 .post(new EventMessage(40000, null));
         finish();
     }
@@ -125,6 +125,6 @@ public class EPSResetPwdActivity extends CustomTitleActivity implements View.OnC
      * Registered here and unregistered in onDestroy.
      */
     public void setListeners() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 }

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiException;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventEpsCardView;
 import unnamed.EventMessage;
 import unnamed.EpsCardPresenter3;
@@ -83,7 +83,7 @@ public class EPSResetPwdCheckActivity extends BaseDefaultActivity implements Vie
 
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -95,7 +95,7 @@ public class EPSResetPwdCheckActivity extends BaseDefaultActivity implements Vie
 
     public void setListeners() {
         // Registered here and unregistered in onDestroy.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         passwordView.setPasswordListener(new PasswordView.PasswordListener() {
             @Override
             public void onKeyEnter(String password, boolean complete) {

@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivityLauncher;
 import unnamed.ApiException;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.RegexUtils;
 import unnamed.SupportPresenter;
@@ -99,13 +99,13 @@ public class EPSSupportEditActivity extends BaseDefaultActivity implements View.
                 public void run() {
                     // Event 60002 carries the position, and the family list page reloads when it
                     // receives it.
-                    EventBusHelper.getDefault().post(new EventMessage(60002, String.valueOf(position)));
+                    EventBus.getDefault().post(new EventMessage(60002, String.valueOf(position)));
                     finish();
                 }
             }, 2000);
         } else {
             AppUtils.showToast(this, isEdit ? "修改成功" : "添加成功");
-            EventBusHelper.getDefault().post(new EventMessage(60002, String.valueOf(position)));
+            EventBus.getDefault().post(new EventMessage(60002, String.valueOf(position)));
             finish();
         }
     }

@@ -31,11 +31,11 @@ import unnamed.LoadingObserver;
 import unnamed.AssociatePresenter;
 import unnamed.AssociateView;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.ApiRequests;
 import unnamed.LifecycleBinder;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppUtils;
 
 @Route(path = "/user/familyAllList")
@@ -66,7 +66,7 @@ public class FamilyAddByListActivity extends BaseDefaultActivity implements View
     public void setListeners() {
         // Paired with the unregister in onDestroy. Event 60002 from the support edit page triggers
         // a reload here.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         raisingEmptyLayout.setOnClickListener(this);
         supportEmptyLayout.setOnClickListener(this);
         emptyAllLayout.setOnClickListener(this);
@@ -130,7 +130,7 @@ public class FamilyAddByListActivity extends BaseDefaultActivity implements View
         }
         // The bound names go to the result page, and this page closes, so back from the result
         // page does not return here.
-        RouterHelper.getInstance().build("/user/familyAddResult").withStringArrayList("names", names).navigation(this);
+        ARouter.getInstance().build("/user/familyAddResult").withStringArrayList("names", names).navigation(this);
         finish();
     }
 
@@ -237,18 +237,18 @@ public class FamilyAddByListActivity extends BaseDefaultActivity implements View
         } else if (i == R.id.tv_associate_bind) {
             submitBind();
         } else if (i == R.id.ll_support_empty) {
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/user/supportList")
                     .withInt("position", 0)
                     .navigation(this);
         } else if (i == R.id.ll_raising_empty) {
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/user/supportList")
                     .withInt("position", 1)
                     .navigation(this);
         } else if (i == R.id.ll_all_empty) {
             // The all-empty layout opens the same list as the support empty layout, at position 0.
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/user/supportList")
                     .withInt("position", 0)
                     .navigation(this);
@@ -258,7 +258,7 @@ public class FamilyAddByListActivity extends BaseDefaultActivity implements View
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

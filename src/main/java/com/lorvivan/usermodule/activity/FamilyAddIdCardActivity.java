@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiException;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.FamilyAddIdCardPresenter;
 import unnamed.FamilyAddIdCardView;
@@ -32,7 +32,7 @@ import unnamed.PermissionHelper2;
 import unnamed.PickerAdapter;
 import unnamed.DialogHelper;
 import unnamed.RegexUtils;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppUtils;
 
 /**
@@ -129,7 +129,7 @@ public class FamilyAddIdCardActivity extends BaseDefaultActivity implements View
     public void goFaceIdentity() {
         // Request code 9999 must match the check in onActivityResult. userName and idCardNo are
         // the fields captured in onClick, with the ID number already upper-cased.
-        RouterHelper.getInstance().build("/face/faceCheck")
+        ARouter.getInstance().build("/face/faceCheck")
                 .withString("isCheckAlive", "1")
                 .withString("psnName", userName)
                 .withString("certNo", idCardNo)
@@ -206,8 +206,8 @@ public class FamilyAddIdCardActivity extends BaseDefaultActivity implements View
     @Override
     public void onIdentityVerified(String authStatus, String name, String idCard, String certifyId) {
         // Event 60001 is posted before navigating away. isAdd comes from setAddMode.
-        EventBusHelper.getInstance().post(new EventMessage(60001, null));
-        RouterHelper.getInstance().build("/user/familyAddResult")
+        EventBus.getDefault().post(new EventMessage(60001, null));
+        ARouter.getInstance().build("/user/familyAddResult")
                 .withString("idNo", idCard)
                 .withString("name", name)
                 .withString("uactId", certifyId)

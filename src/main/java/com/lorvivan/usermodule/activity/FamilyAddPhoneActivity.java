@@ -23,7 +23,7 @@ import unnamed.RegexUtils;
 import unnamed.PickerAdapter;
 import unnamed.DialogHelper;
 import unnamed.RelationDetailView;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppUtils;
 
 /**
@@ -94,7 +94,7 @@ public class FamilyAddPhoneActivity extends BaseDefaultActivity implements View.
 
     @Override
     public void showRelationDetail(String phone, String relateToken, String relateName) {
-        RouterHelper.getInstance().build("/user/familyAddPhoneId")
+        ARouter.getInstance().build("/user/familyAddPhoneId")
                 .withString("tel",phone)
                 .withString("relateId",relateToken)
                 .withString("relateName",relateName)
@@ -174,7 +174,7 @@ public class FamilyAddPhoneActivity extends BaseDefaultActivity implements View.
     @Override
     public void onLoadComplete() {
         // Opens the result page without any extras.
-        RouterHelper.getInstance().build("/user/familyAddResult").navigation();
+        ARouter.getInstance().build("/user/familyAddResult").navigation();
         finish();
     }
 }

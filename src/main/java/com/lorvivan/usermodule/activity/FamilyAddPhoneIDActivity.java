@@ -24,7 +24,7 @@ import unnamed.FamilyAddPhoneIdView;
 import unnamed.RegexUtils;
 import unnamed.PickerAdapter;
 import unnamed.DialogHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppUtils;
 
 /**
@@ -180,7 +180,7 @@ public class FamilyAddPhoneIDActivity extends BaseDefaultActivity implements Vie
     @Override
     public void onBindSuccess() {
         // Opens the result page with the invited relative's name, then closes this form.
-        RouterHelper.getInstance().build("/user/familyAddResult")
+        ARouter.getInstance().build("/user/familyAddResult")
                 .withStringArrayList("names", new ArrayList<>(Collections.singletonList(nameEdit.getText().toString())))
                 .navigation();
         finish();

@@ -17,9 +17,9 @@ import com.lorvivan.usermodule.R;
 import java.util.ArrayList;
 
 import unnamed.ActivityLauncher;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppUtils;
 
 /**
@@ -117,10 +117,10 @@ public class FamilyAddResultActivity extends BaseDefaultActivity {
             if ("3".equals(authStatus)) {
                 AppUtils.showToast(this,"功能开通中");
             }else {
-                RouterHelper.getInstance().build("/ylz/main").navigation(this);
+                ARouter.getInstance().build("/ylz/main").navigation(this);
                 finish();
             }
-            EventBusHelper.getInstance().post(new EventMessage(60003, ""));
+            EventBus.getDefault().post(new EventMessage(60003, ""));
         }
 
         if(R.id.user_iv_back == v.getId()){
@@ -129,11 +129,11 @@ public class FamilyAddResultActivity extends BaseDefaultActivity {
             if (!TextUtils.isEmpty(source)) {
                 finish();
             }else {
-                RouterHelper.getInstance().build("/user/familyList").navigation(this);
+                ARouter.getInstance().build("/user/familyList").navigation(this);
                 finish();
             }
 
-            EventBusHelper.getInstance().post(new EventMessage(60003, ""));
+            EventBus.getDefault().post(new EventMessage(60003, ""));
         }
 
     }

@@ -50,11 +50,11 @@ import unnamed.BaseObserver;
 import unnamed.CardStatus;
 import unnamed.CountdownUtils;
 import unnamed.DateUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.FamilyListPresenter;
 import unnamed.FamilyListView;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/user/familyList")
 public class FamilyListActivity extends CustomTitleActivity implements FamilyListView, View.OnClickListener {
@@ -102,7 +102,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
      * The unused View parameter lets this be passed as a click listener by method reference.
      */
     public static void openAccountManage(View view) {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/user/familyAccountManage")
                 .navigation();
     }
@@ -502,7 +502,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
                 pendingScan = position == 1;
 
                 if (pendingScan) {
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/ylz/scanCode")
                             .navigation();
                     // Returning early leaves pendingTabPosition at the last real tab, which
@@ -604,7 +604,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
         ClickableSpan userAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/web/webview")
                         .withString("url", Config.USER_AUTH_AGREEMENT_URL)
                         .withString("title", "用户授权协议")
@@ -620,7 +620,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
         ClickableSpan elderlyAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/web/webview")
                         .withString("url", Config.ELDER_CARD_AGREEMENT_URL)
                         .withString("title", "电子老年人证用户协议")
@@ -636,7 +636,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
         ClickableSpan faceAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/web/webview")
                         .withString("url", Config.ELDER_CARD_AGREEMENT_URL)
                         .withString("title", "人脸识别认证服务须知")
@@ -669,7 +669,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
 
     @Override
     public void setListeners() {
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         registerButton.setOnClickListener(this);
         phoneView.setOnClickListener(this);
@@ -678,7 +678,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
         managerText.setOnClickListener(this);
 
         findViewById(R.id.iv_add_family).setOnClickListener(view -> {
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/user/familyNewList")
                     .navigation(this);
         });
@@ -687,7 +687,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
         backImage.setOnClickListener(view -> {
             finish();
             // Both the title back button and the system back key finish the screen and post 60003.
-            EventBusHelper.getDefault().post(new EventMessage(60003, null));
+            EventBus.getDefault().post(new EventMessage(60003, null));
         });
 
         findViewById(R.id.iv_tip).setOnClickListener(FamilyListActivity::openHelpPage);
@@ -697,7 +697,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
      * The unused View parameter lets this be passed as a click listener by method reference.
      */
     public static void openHelpPage(View view) {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/web/webview")
                 .withString("url", Config.FAMILY_GUIDE_URL)
                 .withString("title", "一图读懂亲情账号")
@@ -718,11 +718,11 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
         if (v.getId() == R.id.user_btn_add) {
             // The route depends on which option holds the "1" tag that updateCheckBoxes sets.
             if ("1".equals(idCardCheck.getTag())) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/user/familyAllList")
                         .navigation();
             } else {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/user/familyAddIdCard")
                         .navigation();
             }
@@ -732,7 +732,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
         }
 
         if (v.getId() == R.id.tv_ass_manager) {
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/user/familyAccountManage")
                     .navigation();
             // With no accounts this screen has nothing to return to, so it closes behind the
@@ -760,7 +760,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
         // destroyed.
         cancelCountdown();
         // Matches the register call in setListeners.
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -811,6 +811,6 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
     @Override
     public void onBackPressed() {
         finish();
-        EventBusHelper.getDefault().post(new EventMessage(60003, null));
+        EventBus.getDefault().post(new EventMessage(60003, null));
     }
 }

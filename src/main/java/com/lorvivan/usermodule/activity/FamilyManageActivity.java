@@ -26,14 +26,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiException;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.FamilyMemberPresenter;
 import unnamed.FamilyView;
 import unnamed.LoginChecker;
 import unnamed.PermissionHelper2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 亲情账户（成员）管理
@@ -91,7 +91,7 @@ public class FamilyManageActivity extends BaseDefaultActivity implements FamilyV
 
     @Override
     public void setListeners() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         smRefresh.setOnRefreshListener(this::onRefreshLoad);
     }
 
@@ -102,7 +102,7 @@ public class FamilyManageActivity extends BaseDefaultActivity implements FamilyV
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.user_btn_add) {
-            RouterHelper.getInstance().build("/user/familyNewList").navigation(this);
+            ARouter.getInstance().build("/user/familyNewList").navigation(this);
             finish();
         }
     }
@@ -110,7 +110,7 @@ public class FamilyManageActivity extends BaseDefaultActivity implements FamilyV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -241,7 +241,7 @@ public class FamilyManageActivity extends BaseDefaultActivity implements FamilyV
         // Uses the logged-in user's name and ID number, so the face check is of the account
         // holder, not the member being unbound.
         UserDataEntity userData = LoginChecker.getInstance().getUserData(this);
-        RouterHelper.getInstance().build("/face/faceCheck")
+        ARouter.getInstance().build("/face/faceCheck")
                 .withString("isCheckAlive", "1")
                 .withString("psnName", userData.getPsnName())
                 .withString("certNo", userData.getIdCard())

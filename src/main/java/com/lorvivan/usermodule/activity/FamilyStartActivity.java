@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvivan.business.base.ui.CustomTitleActivity;
 import com.lorvivan.usermodule.R;
 
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 关联添加开始页
@@ -80,15 +80,15 @@ public class FamilyStartActivity extends CustomTitleActivity implements View.OnC
             // ID-card option selected goes to familyAllList. Otherwise, with the phone option
             // selected, it goes to familyAddIdCard.
             if ("1".equals(cbIdCard.getTag())) {
-                RouterHelper.getInstance().build("/user/familyAllList").navigation();
+                ARouter.getInstance().build("/user/familyAllList").navigation();
             } else {
-                RouterHelper.getInstance().build("/user/familyAddIdCard").navigation();
+                ARouter.getInstance().build("/user/familyAddIdCard").navigation();
             }
         }
         if(v.getId() == R.id.tv_ass_manager){
             // Opening the manage screen finishes this one, so returning from it does not land back
             // here.
-            RouterHelper.getInstance().build("/user/familyAccountManage").navigation();
+            ARouter.getInstance().build("/user/familyAccountManage").navigation();
             finish();
         }
     }

@@ -16,9 +16,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiException;
 import unnamed.AppUtils;
 import unnamed.CountdownUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.VerificationPresenter;
 import unnamed.VerificationView;
 
@@ -71,7 +71,7 @@ public class ForgetPwdCheckActivity extends BaseDefaultActivity implements View.
 
     @Override
     public void setListeners() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ForgetPwdCheckActivity extends BaseDefaultActivity implements View.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -119,7 +119,7 @@ public class ForgetPwdCheckActivity extends BaseDefaultActivity implements View.
     @Override
     public void onVerifySuccess() {
         // The reset screen receives the same phone that was verified here.
-        RouterHelper.getInstance().build("/user/forgetReset").withString("tel", phone).navigation();
+        ARouter.getInstance().build("/user/forgetReset").withString("tel", phone).navigation();
     }
 
     @Override

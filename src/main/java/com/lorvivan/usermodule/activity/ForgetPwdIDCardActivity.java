@@ -18,14 +18,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiException;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.FileUtils;
 import unnamed.IdCardPresenter;
 import unnamed.IdCardView;
 import unnamed.PermissionHelper2;
 import unnamed.RegexUtils;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 忘记密码 身份证验证界面
@@ -66,7 +66,7 @@ public class ForgetPwdIDCardActivity extends BaseDefaultActivity implements IdCa
 
     @Override
     public void setListeners() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public void onClick(View view) {
@@ -103,14 +103,14 @@ public class ForgetPwdIDCardActivity extends BaseDefaultActivity implements IdCa
         }
         // A separate if, not else: one view id can match only one branch anyway.
         if (i == R.id.user_tv_find_by_phone) {
-            RouterHelper.getInstance().build("/user/forgetInput").navigation();
+            ARouter.getInstance().build("/user/forgetInput").navigation();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -156,7 +156,7 @@ public class ForgetPwdIDCardActivity extends BaseDefaultActivity implements IdCa
     @Override
     public void onIdCardVerified(String tel) {
         // The phone comes from the ID-card verification, not from user input.
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/user/forgetReset")
                 .withString("tel", tel)
                 .navigation();
@@ -177,7 +177,7 @@ public class ForgetPwdIDCardActivity extends BaseDefaultActivity implements IdCa
     // 打开人脸识别界面
     public final void startFaceCheck() {
         // Unlike the family screen, no isCheckAlive extra is sent here.
-        RouterHelper.getInstance().build("/face/faceCheck")
+        ARouter.getInstance().build("/face/faceCheck")
                 .withString("psnName", name)
                 .withString("certNo", idCard)
                 .navigation(this, 99);

@@ -16,10 +16,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiException;
 import unnamed.AppUtils;
 import unnamed.CountdownUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.RegexUtils;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.VerificationPresenter;
 import unnamed.VerificationView;
 
@@ -72,7 +72,7 @@ public class ForgetPwdPhoneActivity extends BaseDefaultActivity implements Verif
 
     @Override
     public void setListeners() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public void onClick(View view) {
@@ -102,7 +102,7 @@ public class ForgetPwdPhoneActivity extends BaseDefaultActivity implements Verif
 
         // A separate if from the Next branch. The two ids never match together.
         if (id == R.id.user_tv_find_by_id) {
-            RouterHelper.getInstance().build("/user/forgetIdCard").navigation();
+            ARouter.getInstance().build("/user/forgetIdCard").navigation();
         } else if (id == R.id.user_tv_get_code) {
             // Assigned before validation, so even a rejected number becomes the value Next
             // compares against.
@@ -122,7 +122,7 @@ public class ForgetPwdPhoneActivity extends BaseDefaultActivity implements Verif
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -146,7 +146,7 @@ public class ForgetPwdPhoneActivity extends BaseDefaultActivity implements Verif
     @Override
     public void onVerifySuccess() {
         // Boolean.TRUE.equals turns a null isSetPwd into false.
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/user/forgetReset")
                 .withString("tel", phone)
                 .withBoolean("isSetPwd", Boolean.TRUE.equals(isSetPwd))

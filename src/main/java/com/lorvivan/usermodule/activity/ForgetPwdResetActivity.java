@@ -14,7 +14,7 @@ import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.usermodule.R;
 
 import unnamed.ApiException;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.ForgetPwdResetPresenter;
 import unnamed.ForgetPwdResetView;
@@ -51,7 +51,7 @@ public class ForgetPwdResetActivity extends BaseDefaultActivity implements Forge
         AppUtils.showToast(this, "设置密码成功");
         // Code 20000 is posted before finish() so other bus subscribers hear of the reset while
         // this page closes.
-        EventBusHelper.get().post(new EventMessage(20000, ""));
+        EventBus.getDefault().post(new EventMessage(20000, ""));
         finish();
     }
 

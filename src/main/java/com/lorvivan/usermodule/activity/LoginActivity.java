@@ -41,7 +41,7 @@ import unnamed.ApiException;
 import unnamed.AppUtils;
 import unnamed.CountdownUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.LoginChecker;
 import unnamed.LoginPresenter2;
@@ -49,7 +49,7 @@ import unnamed.LoginView;
 import unnamed.PermissionHelper;
 import unnamed.PrefsHelper;
 import unnamed.RegexUtils;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/user/login")
 public class LoginActivity extends BaseDefaultActivity implements LoginView, View.OnClickListener {
@@ -97,14 +97,14 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
     public String backUrl;
 
     public static void navigateToForget (String tel, View view) {
-        RouterHelper.get().
+        ARouter.getInstance().
             build("/user/forgetInput")
                 .withString("tel", tel)
                 .navigation();
     }
 
     public static void postLoginType(int code) {
-        EventBusHelper.get().post(new EventMessage(100100, Integer.valueOf(code)));
+        EventBus.getDefault().post(new EventMessage(100100, Integer.valueOf(code)));
     }
 
     /**
@@ -148,7 +148,7 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
 
     // 前往注册
     public static void navigateToRegister(String tel, View view){
-        RouterHelper.get()
+        ARouter.getInstance()
             .build("/user/registerPhone")
             .withString("tel", tel)
             .navigation();
@@ -213,7 +213,7 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
             @Override
             public void onClick(@NonNull View view) {
                 // 用户协议
-                RouterHelper.get().build("/web/webview")
+                ARouter.getInstance().build("/web/webview")
                         .withString("url", Config.USER_PROTOCOL_URL)
                         .withString("title", "用户注册协议")
                         .navigation();
@@ -228,7 +228,7 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
             @Override
             public void onClick(@NonNull View view) {
                 // 隐私协议
-                RouterHelper.get().build("/web/webview")
+                ARouter.getInstance().build("/web/webview")
                         .withString("url", Config.PRIVACY_POLICY_URL)
                         .withString("title", "隐私协议")
                         .navigation();
@@ -267,7 +267,7 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
             @Override
             public void onClick(@NonNull View view) {
                 // 用户协议
-                RouterHelper.get().build("/web/webview")
+                ARouter.getInstance().build("/web/webview")
                         .withString("url", Config.USER_PROTOCOL_URL)
                         .withString("title", "用户注册协议")
                         .navigation();
@@ -282,7 +282,7 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
             @Override
             public void onClick(@NonNull View view) {
                 // 隐私协议
-                RouterHelper.get().build("/web/webview")
+                ARouter.getInstance().build("/web/webview")
                         .withString("url", Config.PRIVACY_POLICY_URL)
                         .withString("title", "隐私协议")
                         .navigation();
@@ -391,7 +391,7 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
                         "&sign=" + info.getSign() +
                         "&redirectUrl=" + encodedBackUrl +
                         "&env=app";
-                RouterHelper.get().build("/web/webview")
+                ARouter.getInstance().build("/web/webview")
                         .withString("url", res)
                         .navigation();
                 finish();
@@ -485,7 +485,7 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
     public void setListeners() {
         // Registered here and unregistered in onDestroy. The subscriber runs on the main thread,
         // so it may touch views directly.
-        EventBusHelper.get().register(this);
+        EventBus.getDefault().register(this);
         mPwdEdit.setOnEditorActionListener((textView, actionId, keyEvent) -> onPwdEditorAction(textView, actionId, keyEvent));
         mCodeEditText.setOnEditorActionListener((textView, actionId, keyEvent) -> onCodeEditorAction(textView, actionId, keyEvent));
         mPhoneEditText.setOnFocusChangeListener((view, hasFocus) -> onPhoneFocusChange(view, hasFocus));
@@ -564,7 +564,7 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
             }
 
         } else if (v.getId() == R.id.user_tv_forget_pwd) {
-            RouterHelper.get().build("/user/forgetInput").navigation();
+            ARouter.getInstance().build("/user/forgetInput").navigation();
         } else if (v.getId() == R.id.user_tv_change_login_way) {
             ChangeLoginTypeDialog.showLoginTypeDialog(this, loginType, LoginActivity::postLoginType);
         } else if (v.getId() == R.id.user_iv_back) {
@@ -597,17 +597,17 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
 
             if (clickCount == 5) {
                 clickCount = 0;
-                RouterHelper.get().build("/ylz/configServer").navigation();
+                ARouter.getInstance().build("/ylz/configServer").navigation();
             }
         } else if (v.getId() == R.id.user_register) {
-            RouterHelper.get().build("/user/registerPhone").navigation();
+            ARouter.getInstance().build("/user/registerPhone").navigation();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.get().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -641,7 +641,7 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
     public final void exitPage () {
         if (needMainOnExit) {
             // 登录中断退出，跳转首页
-            RouterHelper.get().build("/ylz/main").withString("homeIndex", "0").navigation();
+            ARouter.getInstance().build("/ylz/main").withString("homeIndex", "0").navigation();
         }
         finish();
     }
@@ -665,10 +665,10 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
             mForgetPwdTextView.setVisibility(View.GONE);
             setAgreementText(true);
         } else if (2 == loginType){
-            RouterHelper.get().build("/ylz/gestureLock").navigation();
+            ARouter.getInstance().build("/ylz/gestureLock").navigation();
         } else if (3 == loginType) {
             if (PermissionHelper.checkPermission(this, true)) {
-                RouterHelper.get().build("/ylz/fingerCheck").navigation();
+                ARouter.getInstance().build("/ylz/fingerCheck").navigation();
             }
         } else if (4 == loginType) {
             mLoginButton.setVisibility(View.VISIBLE);
@@ -697,11 +697,11 @@ public class LoginActivity extends BaseDefaultActivity implements LoginView, Vie
         if (!PrefsHelper.isReLogin(this)) {
             // 手势指纹处理
             if (PrefsHelper.isFingerLogin(this) && PermissionHelper.checkPermission(LoginActivity.this, true)) {
-                RouterHelper.get().build("/ylz/fingerCheck").navigation();
+                ARouter.getInstance().build("/ylz/fingerCheck").navigation();
                 return;
             }
             if (LoginChecker.getInstance().hasGesture(LoginActivity.this)) {
-                RouterHelper.get().build("/ylz/gestureLock").navigation();
+                ARouter.getInstance().build("/ylz/gestureLock").navigation();
                 return;
             }
         }

@@ -18,11 +18,11 @@ import java.util.HashMap;
 import unnamed.ApiException;
 import unnamed.ApiRequests;
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 授权电子老年人证: a card issued on another platform (card state 6) is authorised for this one,
@@ -68,7 +68,7 @@ public class OldCardAuthActivity extends BaseDefaultActivity {
     public void setListeners() {
         findViewById(R.id.user_btn_auth).setOnClickListener(v -> {
             if (getIntent().getBooleanExtra("isNeedFace", false)) {
-                RouterHelper.getInstance().build("/face/faceCheck")
+                ARouter.getInstance().build("/face/faceCheck")
                         .withString("isCheckAlive", "1")
                         .withString("psnName", psnName)
                         .withString("certNo", certNo)
@@ -104,10 +104,10 @@ public class OldCardAuthActivity extends BaseDefaultActivity {
                     @Override
                     public void _onNext(Boolean ok) {
                         AppUtils.showToast(OldCardAuthActivity.this, "授权成功");
-                        EventBusHelper.getDefault().post(new EventMessage(10001, ""));
-                        EventBusHelper.getDefault().post(new EventMessage(30001, ""));
-                        EventBusHelper.getDefault().post(new EventMessage(30002, ""));
-                        RouterHelper.getInstance().build("/user/oldManCard").navigation();
+                        EventBus.getDefault().post(new EventMessage(10001, ""));
+                        EventBus.getDefault().post(new EventMessage(30001, ""));
+                        EventBus.getDefault().post(new EventMessage(30002, ""));
+                        ARouter.getInstance().build("/user/oldManCard").navigation();
                         finish();
                     }
 

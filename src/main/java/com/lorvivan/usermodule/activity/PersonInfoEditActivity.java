@@ -42,10 +42,10 @@ import unnamed.CityDataSource;
 import unnamed.LoginChecker;
 import unnamed.PickerAdapter;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PersonInfoPresenter;
 import unnamed.OnImagePickListener;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.KeyboardHelper;
 
 /**
@@ -397,7 +397,7 @@ public class PersonInfoEditActivity extends CustomTitleActivity
         KeyboardHelper.hideKeyboard(this, v);
         int id = v.getId();
         if (id == R.id.user_tv_phone) {
-            RouterHelper.getInstance().build("/user/phoneManage").withString("tel", LoginChecker.getInstance().getPhone(this)).navigation();
+            ARouter.getInstance().build("/user/phoneManage").withString("tel", LoginChecker.getInstance().getPhone(this)).navigation();
         } else if (id == R.id.user_iv_user_head) {
             pickAvatar(PersonInfoEditActivity.this);
         } else if (id == R.id.user_tv_sex) {
@@ -412,7 +412,7 @@ public class PersonInfoEditActivity extends CustomTitleActivity
                 showAreaPicker();
             }
         } else if (id == R.id.user_btn_auth) {
-            RouterHelper.getInstance().build("/user/authSelect").withString("onlyAuth", "1").navigation();
+            ARouter.getInstance().build("/user/authSelect").withString("onlyAuth", "1").navigation();
         } else if (id == R.id.business_btnTitleRight) {
             DialogHelper.createConfirmDialog(this, getString(R.string.user_save_user_info_hint),
                     "", null, new View.OnClickListener() {
@@ -436,7 +436,7 @@ public class PersonInfoEditActivity extends CustomTitleActivity
     @Override
     public void setListeners() {
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         saveButton.setOnClickListener(this);
         emailEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -489,7 +489,7 @@ public class PersonInfoEditActivity extends CustomTitleActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -20,9 +20,9 @@ import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.LoginChecker;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PhoneChangeView;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.BindCardPresenter;
 
 /**
@@ -109,13 +109,13 @@ public class PhoneChangeActivity extends BaseDefaultActivity implements View.OnC
 
     @Override
     public void setListeners() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -154,8 +154,8 @@ public class PhoneChangeActivity extends BaseDefaultActivity implements View.OnC
         DialogHelper.showMessageDialogWithListener(this, "恭喜，您已修改手机成功，请重新登录", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterHelper.getInstance().build("/ylz/main").navigation();
-                RouterHelper.getInstance().build("/user/login").navigation();
+                ARouter.getInstance().build("/ylz/main").navigation();
+                ARouter.getInstance().build("/user/login").navigation();
                 finish();
             }
         });

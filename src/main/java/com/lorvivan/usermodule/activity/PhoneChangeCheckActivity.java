@@ -18,9 +18,9 @@ import unnamed.CountdownUtils;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.VerificationView;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.VerificationPresenter;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * First step of a phone change: confirm the current phone by code before moving to the new-phone
@@ -74,7 +74,7 @@ public class PhoneChangeCheckActivity extends BaseDefaultActivity implements Vie
     @Override
     public void onVerifySuccess() {
         // On success, opens the new-phone screen and removes this one from the back stack.
-        RouterHelper.getInstance().build("/user/phoneChangePhone").navigation();
+        ARouter.getInstance().build("/user/phoneChangePhone").navigation();
         finish();
     }
 
@@ -95,13 +95,13 @@ public class PhoneChangeCheckActivity extends BaseDefaultActivity implements Vie
 
     @Override
     public void setListeners() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

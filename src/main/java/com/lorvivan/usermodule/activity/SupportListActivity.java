@@ -13,7 +13,7 @@ import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.usermodule.R;
 import com.lorvivan.usermodule.fragment.SupportListFragment;
 
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 赡养扶养关系: the persons the user supports or is supported by, in two tabs (SupportListFragment
@@ -61,7 +61,7 @@ public class SupportListActivity extends BaseDefaultActivity {
 
     @Override
     public void setListeners() {
-        findViewById(R.id.tv_add_support).setOnClickListener(v -> RouterHelper.getInstance()
+        findViewById(R.id.tv_add_support).setOnClickListener(v -> ARouter.getInstance()
                 .build("/user/supportAddOrEdit")
                 .withInt("position", viewPager.getCurrentItem())
                 .navigation(this));

@@ -28,14 +28,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiException;
 import unnamed.ApiRequests;
 import unnamed.CollectMapPresenter;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.ListPresenter;
 import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
 import unnamed.PoiType;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareHelper;
 
 /**
@@ -61,7 +61,7 @@ public class CollectMapFragment extends ListFragment<OrgModel, OrgListModel> {
         // clears it.
         list = new ArrayList();
         //eventbus注册
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // collectMapPresenter is assigned in createPresenter, so that must already have run. Page 1 with 10
         // items per page.
         collectMapPresenter.setPage(1, 10);
@@ -89,7 +89,7 @@ public class CollectMapFragment extends ListFragment<OrgModel, OrgListModel> {
                         selectedItems.put(orgModelTem, true);
                     }
                 }
-                EventBusHelper.getDefault().post(
+                EventBus.getDefault().post(
                         new EventMessage(10105, "MAP", mapListAdapter.getData()));
             }
             /**
@@ -217,7 +217,7 @@ public class CollectMapFragment extends ListFragment<OrgModel, OrgListModel> {
         if (!editMode) {
             //获取当前定位的城市信息
             String cityCode = PrefsHelper.getCityCodeCache(getActivity());
-            RouterHelper.getInstance().build("/map/mapDetail")
+            ARouter.getInstance().build("/map/mapDetail")
                     .withParcelable("MyPoint",location)
                     .withString("cityCode", cityCode)
                     .withString("from", "collect")
@@ -233,7 +233,7 @@ public class CollectMapFragment extends ListFragment<OrgModel, OrgListModel> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -24,13 +24,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiException;
 import unnamed.ApiRequests;
 import unnamed.CollectNewsPresenter;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.LifecycleBinder;
 import unnamed.ListPresenter;
 import unnamed.LoadingObserver;
 import unnamed.NewsApi;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareHelper;
 
 /**
@@ -53,7 +53,7 @@ public class CollectNewsFragment extends ListFragment<NewsModel, NewsListModel> 
         // Created before loadData, since onCheckChanged clears it.
         list = new ArrayList();
         //eventbus注册
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // collectNewsPresenter comes from createPresenter. Page 1 with 20 items per page.
         collectNewsPresenter.setPage(1, 20);
         emptyMessage = "暂无收藏内容";
@@ -127,7 +127,7 @@ public class CollectNewsFragment extends ListFragment<NewsModel, NewsListModel> 
                         selectedItems.put(model, true);
                     }
                 }
-                EventBusHelper.getDefault().post(
+                EventBus.getDefault().post(
                         new EventMessage(10105, "NEWS", newsListAdapter.getData()));
             }
         });
@@ -150,7 +150,7 @@ public class CollectNewsFragment extends ListFragment<NewsModel, NewsListModel> 
             ArrayList<NewsModel> items = new ArrayList<>();
             items.add(item);
             if(!editMode) {
-                RouterHelper.getInstance().build("/news/rumoursDetail").withParcelable("data", item)
+                ARouter.getInstance().build("/news/rumoursDetail").withParcelable("data", item)
                         .withParcelableArrayList("playList", items).navigation(getActivity());
             }
         }
@@ -164,7 +164,7 @@ public class CollectNewsFragment extends ListFragment<NewsModel, NewsListModel> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

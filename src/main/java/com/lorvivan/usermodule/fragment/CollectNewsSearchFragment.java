@@ -22,12 +22,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiException;
 import unnamed.ApiRequests;
 import unnamed.CollectNewsPresenter;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.ListPresenter;
 import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareHelper;
 
 /**
@@ -44,7 +44,7 @@ public class CollectNewsSearchFragment extends ListFragment<NewsModel,NewsListMo
     @Override
     public void bindViews(View view) {
         super.bindViews(view);
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // search() dereferences collectNewsPresenter, so createPresenter must already have run by this
         // point. Without arguments, no search is started here.
         if (getArguments() != null) {
@@ -150,7 +150,7 @@ public class CollectNewsSearchFragment extends ListFragment<NewsModel,NewsListMo
         ArrayList<NewsModel> data = new ArrayList<>();
         data.add(item);
         // The same item goes both as "data" and as the only entry of "playList".
-        RouterHelper.getInstance().build("/news/rumoursDetail")
+        ARouter.getInstance().build("/news/rumoursDetail")
                 .withParcelable("data",item)
                 .withParcelableArrayList("playList", data)
                 .navigation(getActivity());
@@ -172,7 +172,7 @@ public class CollectNewsSearchFragment extends ListFragment<NewsModel,NewsListMo
 
         super.onDestroy();
         // Pairs with the register call in bindViews.
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

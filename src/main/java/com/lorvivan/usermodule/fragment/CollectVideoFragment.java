@@ -30,7 +30,7 @@ import unnamed.ApiException;
 import unnamed.ApiRequests;
 import unnamed.AppUtils;
 import unnamed.CollectVideoPresenter;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.ListPresenter;
 import unnamed.LifecycleBinder;
@@ -38,7 +38,7 @@ import unnamed.LoadingObserver;
 import unnamed.NetworkUtils;
 import unnamed.NewsApi;
 import unnamed.NewsApi2;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareHelper;
 
 /**
@@ -65,7 +65,7 @@ public class CollectVideoFragment extends ListFragment<VideoModel,VideoListModel
     public void bindViews(View view) {
         super.bindViews(view);
         videos=new ArrayList<>();
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // collectVideoPresenter must already exist here. Paging starts at (1, 20) before the first load.
         collectVideoPresenter.setPage(1, 20);
         emptyMessage = "暂无收藏内容";
@@ -126,7 +126,7 @@ public class CollectVideoFragment extends ListFragment<VideoModel,VideoListModel
                 }
 
                 // Posts the full adapter data, not just the checked items, tagged "VIDEO".
-                EventBusHelper.getDefault().post(new EventMessage(10105, "VIDEO", getAdapter(CollectVideoFragment.this).getData()));
+                EventBus.getDefault().post(new EventMessage(10105, "VIDEO", getAdapter(CollectVideoFragment.this).getData()));
 
 
             }
@@ -205,7 +205,7 @@ public class CollectVideoFragment extends ListFragment<VideoModel,VideoListModel
                         // each passed with arguments 1 and 3.
                         newsModels.add(newsModel);
                         newsModels.addAll(comments.getList());
-                        RouterHelper.getInstance().build("/news/videoTiktok")
+                        ARouter.getInstance().build("/news/videoTiktok")
                                 .withString("contId", item.getContId())
                                 .withParcelable("CURRENT_MODEL", newsModel)
                                 .withParcelableArrayList("items", newsModels)
@@ -218,7 +218,7 @@ public class CollectVideoFragment extends ListFragment<VideoModel,VideoListModel
                     }
                 });
             } else if (item.getContFlag().equals("2")) {
-                RouterHelper.getInstance().build("/news/videoList")
+                ARouter.getInstance().build("/news/videoList")
                         .withParcelable("model", newsModel)
                         .withString("theatreFlag", newsModel.getContFlag().equals("2") ? "1" : "0")
                         .navigation();
@@ -247,7 +247,7 @@ public class CollectVideoFragment extends ListFragment<VideoModel,VideoListModel
     public void onDestroy() {
         super.onDestroy();
         GSYVideoManager.releaseAllVideos();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {

@@ -18,7 +18,7 @@ import unnamed.CardStatus;
 import unnamed.DateUtils;
 import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserDialogs;
 
 /**
@@ -182,7 +182,7 @@ public class EPSCardFragment extends EPSCardBaseFragment implements View.OnClick
             // cardModel is null until card data has loaded, so the zoom views only show a toast
             // asking for a refresh.
             if (cardModel != null) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                     .build("/user/showEPSCard")
                     .withSerializable("cardModel", cardModel)
                     .withBoolean("back", id == R.id.ll_back_zoom ||
@@ -214,7 +214,7 @@ public class EPSCardFragment extends EPSCardBaseFragment implements View.OnClick
                 PrefsHelper.setEpsCardFromMyself(getActivity(), true);
                 UserDataEntity userDataEntity = LoginChecker.getInstance()
                     .getUserData(getActivity());
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                     .build("/user/oldManCardAuth")
                     .withBoolean("isNeedFace", true)
                     .withString("psnName", userDataEntity.getPsnName())
@@ -234,7 +234,7 @@ public class EPSCardFragment extends EPSCardBaseFragment implements View.OnClick
                 PrefsHelper.setEpsCardFromMyself(getActivity(), true);
                 UserDataEntity userDataEntity = LoginChecker.getInstance()
                     .getUserData(getActivity());
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                     .build("/user/regOMCSetPhoto")
                     .withString("psnName", userDataEntity.getPsnName())
                     .withString("certNo", userDataEntity.getIdCard())

@@ -18,7 +18,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.BarCodeUtils;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Renders bar and QR codes from locally generated random digits and never calls a presenter. It
@@ -204,7 +204,7 @@ public class EPSQRCodeDemoFragment extends BaseDefaultFragment implements View.O
         }
         if (v.getId() == R.id.user_bar_code) {
             String code = (String)barCodeView.getTag();
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                 .build("/user/singleImage")
                 .withString("code", code)
                 .withBoolean("isQRCode", false)
@@ -212,7 +212,7 @@ public class EPSQRCodeDemoFragment extends BaseDefaultFragment implements View.O
         }
         if (v.getId() == R.id.user_qr_code) {
             String code = (String)qrCodeView.getTag();
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                 .build("/user/singleImage")
                 .withString("code", code)
                 .withBoolean("isQRCode", true)

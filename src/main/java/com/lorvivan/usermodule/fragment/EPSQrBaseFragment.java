@@ -28,9 +28,9 @@ import unnamed.BarCodeUtils;
 import unnamed.BrightnessUtils;
 import unnamed.EPSQrPresenter;
 import unnamed.EPSQrView;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.LoginChecker;
 
 /**
@@ -216,7 +216,7 @@ public abstract class EPSQrBaseFragment extends BaseDefaultFragment implements E
         barCodeView.setOnClickListener(this);
         // Must run once per instance: greenrobot EventBus throws if the same subscriber registers
         // twice. onDestroy unregisters it.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -229,7 +229,7 @@ public abstract class EPSQrBaseFragment extends BaseDefaultFragment implements E
         }
         if (v.getId() == R.id.user_bar_code) {
             String code = (String)barCodeView.getTag();
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                 .build("/user/singleImage")
                 .withString("code", code)
                 .withBoolean("isQRCode", false)
@@ -237,7 +237,7 @@ public abstract class EPSQrBaseFragment extends BaseDefaultFragment implements E
         }
         if (v.getId() == R.id.user_qr_code) {
             String code = (String)qrCodeView.getTag();
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                 .build("/user/singleImage")
                 .withString("code", code)
                 .withBoolean("isQRCode", true)
@@ -248,7 +248,7 @@ public abstract class EPSQrBaseFragment extends BaseDefaultFragment implements E
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         stopTimer();
         // Setting isPaused stops any task tick still running from posting a reload.
         isPaused = true;

@@ -10,7 +10,7 @@ import com.lorvivan.usermodule.R;
 import unnamed.CardStatus;
 import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The register button's tag carries a card-status code, and onClick picks the registration route
@@ -66,7 +66,7 @@ public class EPSQrCodeFragment extends EPSQrBaseFragment {
                 // The flag is set before navigating, in both branches.
                 PrefsHelper.setEpsCardFromMyself(getActivity(), true);
                 UserDataEntity entity = LoginChecker.getInstance().getUserData(getActivity());
-                RouterHelper.getInstance().build("/user/oldManCardAuth")
+                ARouter.getInstance().build("/user/oldManCardAuth")
                         .withBoolean("isNeedFace", true)
                         .withString("psnName", entity.getPsnName())
                         .withString("certNo", entity.getIdCard())
@@ -84,7 +84,7 @@ public class EPSQrCodeFragment extends EPSQrBaseFragment {
             if(isAuth){
                 PrefsHelper.setEpsCardFromMyself(getActivity(), true);
                 UserDataEntity entity = LoginChecker.getInstance().getUserData(getActivity());
-                RouterHelper.getInstance().build("/user/regOMCSetPhoto")
+                ARouter.getInstance().build("/user/regOMCSetPhoto")
                         .withString("psnName", entity.getPsnName())
                         .withString("certNo", entity.getIdCard())
                         .navigation();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lorvivan.business.base.ui.BaseDefaultFragment;
 import com.lorvivan.usermodule.R;
 
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Placeholder with no views or data of its own.
@@ -37,7 +37,7 @@ public class EmptyFragmnet extends BaseDefaultFragment {
     public void onResume() {
         super.onResume();
         // Runs on every resume, so each return to this fragment opens the scan-code route again.
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/ylz/scanCode")
                 .navigation();
     }

@@ -29,13 +29,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiException;
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.LoginChecker;
 import unnamed.MinePresenter;
 import unnamed.MineView;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 我的Fragment
@@ -86,7 +86,7 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
             case 0:
 
                 if (LoginChecker.getInstance().checkLogin(getContext(), true)) {
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/user/myBankList")
                             .navigation();
                 }
@@ -94,7 +94,7 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
             case 2:
 
                 if (LoginChecker.getInstance().checkLogin(getContext(), true)) {
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/user/myCards")
                             .navigation();
                 }
@@ -102,7 +102,7 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
             case 3:
 
                 if (LoginChecker.getInstance().checkLogin(getContext(), true)) {
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/ylz/orderList")
                             .navigation();
                 }
@@ -110,7 +110,7 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
             case 1:
 
                 if (LoginChecker.getInstance().checkLogin(getContext(), true)) {
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/shop/pointMain")
                             .navigation();
                 }
@@ -136,7 +136,7 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
                 // 我的家人
                 if (LoginChecker.getInstance().checkLogin(getContext(), true)
                         && LoginChecker.getInstance().checkAuthForRoute(getContext(), true, true, "/user/familyList")) {
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/user/familyList")
                             .navigation();
                 }
@@ -145,7 +145,7 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
                 // 消息中心
 
                 if (LoginChecker.getInstance().checkLogin(getContext(), true)) {
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/ylz/messageCenter")
                             .navigation();
                 }
@@ -154,7 +154,7 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
                 // 我的收藏
 
                 if (LoginChecker.getInstance().checkLogin(getContext(), true)) {
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/user/collectList")
                             .navigation();
                 }
@@ -164,7 +164,7 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
 
                 if (LoginChecker.getInstance().checkLogin(getContext(), true)
                         && LoginChecker.getInstance().checkAuthForRoute(getContext(), true, true, "/user/supportList")) {
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/user/supportList")
                             .navigation();
                 }
@@ -172,14 +172,14 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
             case 5:
                 // 意见反馈
 
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/ylz/feedback")
                         .navigation();
                 break;
             case 1:
                 // 我的发票
                 if (LoginChecker.getInstance().checkLogin(getContext(), true)) {
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/shop/myInvoiceList")
                             .navigation();
                 }
@@ -322,7 +322,7 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
     @Override
     public void postMessageEvent(int messateType) {
         // Every message type is posted under the single event code 10101.
-        EventBusHelper.getDefault().post(new EventMessage(10101,messateType));
+        EventBus.getDefault().post(new EventMessage(10101,messateType));
     }
 
     public void createPresenter() {
@@ -336,7 +336,7 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
         menuAdapter.setOnItemClickListener(this::onMenuItemClick);
         functionAdapter.setOnItemClickListener(this::onFunctionItemClick);
         // 注册 请在使用 Eventbus 的第一步 和 最后一步 调用此方法
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -355,19 +355,19 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
             // 积分
             if (LoginChecker.getInstance().checkLogin(getContext(), true)) {
 
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/shop/pointMain")
                         .navigation();
             }
         } else if (id == R.id.user_iv_setting) {
             // 设置
 
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/ylz/appSetting")
                     .navigation();
         } else if (id == R.id.iv_pic_old_card) {
             //进入老年证说明页面
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/web/webview")
                     .withString("url", Config.agreementUrl4)
                     .withString("title","一图读懂电子老年人证")
@@ -380,7 +380,7 @@ public class MineFragment extends BaseDefaultFragment implements View.OnClickLis
         // Pairs with the register call in initListeners, so events stop arriving after destroy.
         super.onDestroy();
         // 解绑 请在使用 Eventbus 的第一步 和 最后一步 调用此方法
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -25,10 +25,10 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.ApiException;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SupportListPresenter;
 import unnamed.SupportListView;
 
@@ -63,7 +63,7 @@ public class SupportListFragment extends BaseDefaultFragment implements SupportL
     @Override
     public void bindViews(View rootView) {
         // 注册EventBus
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         supportRecycler = rootView.findViewById(R.id.rv_support);
     }
@@ -123,7 +123,7 @@ public class SupportListFragment extends BaseDefaultFragment implements SupportL
 
                 if (view.getId() == R.id.tv_sup_edit) {
                     // 编辑当前条目
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                             .build("/user/supportAddOrEdit")
                             .withSerializable("SupportModel", support)
                             .withBoolean("isEdit", true)
@@ -170,7 +170,7 @@ public class SupportListFragment extends BaseDefaultFragment implements SupportL
             nameList.add(support.getSupportName());
         }
 
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/user/familyAddResult")
                 .withStringArrayList("names", nameList)
                 .withString("from", "support")
@@ -179,7 +179,7 @@ public class SupportListFragment extends BaseDefaultFragment implements SupportL
 
         // The data is empty, so this fragment's own handler ignores the event. The reload above
         // already covers this list.
-        EventBusHelper.getDefault().post(new EventMessage(60002, ""));
+        EventBus.getDefault().post(new EventMessage(60002, ""));
     }
 
     @Override
@@ -191,7 +191,7 @@ public class SupportListFragment extends BaseDefaultFragment implements SupportL
     public void onDestroy() {
         super.onDestroy();
         // 解绑注册EventBus
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -32,7 +32,7 @@ import stub.backend.MapEndpoints;
 import unnamed.MapRequests;
 import unnamed.NewsApi2;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Places and articles kept from the map and the news show in the favourites; an article is
@@ -78,7 +78,7 @@ public class CollectCenterActivityTest {
             keep(NewsApi2.uploadColumnLocation(other.get(), "4", -1d, -1d, second));
         }
 
-        RouterHelper.getInstance().build("/user/collectList").navigation();
+        ARouter.getInstance().build("/user/collectList").navigation();
         try (ActivityController<CollectCenterActivity> c = next(app, CollectCenterActivity.class)) {
             CollectCenterActivity a = c.get();
             until(() -> texts(a).contains(place.orgOfficeName), 10000);
@@ -112,7 +112,7 @@ public class CollectCenterActivityTest {
             keep(NewsApi2.uploadColumnLocation(other.get(), "4", -1d, -1d, kept));
         }
 
-        RouterHelper.getInstance().build("/user/collectSearch").navigation();
+        ARouter.getInstance().build("/user/collectSearch").navigation();
         try (ActivityController<CollectSearchActivity> c = next(app, CollectSearchActivity.class)) {
             CollectSearchActivity a = c.get();
             a.searchEditText.setText("高龄");

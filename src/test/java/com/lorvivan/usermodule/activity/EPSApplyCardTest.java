@@ -42,7 +42,7 @@ import stub.backend.EpsEndpoints;
 import stub.backend.Users;
 import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Applying for the elder card as the card screen's 申领 button starts it: a photo from the
@@ -118,7 +118,7 @@ public class EPSApplyCardTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // As the card's 申领 button enters the photo step (EPSCardFragment, which no screen hosts).
         PrefsHelper.setEpsCardFromMyself(app, true);
-        RouterHelper.getInstance().build("/user/regOMCSetPhoto").withString("psnName", "李四")
+        ARouter.getInstance().build("/user/regOMCSetPhoto").withString("psnName", "李四")
                 .withString("certNo", ID).navigation(app);
         ActivityController<EPSCardSetPhotoActivity> photo = SignedIn.awaitNext(app, EPSCardSetPhotoActivity.class);
         EPSCardSetPhotoActivity p = photo.get();
@@ -173,7 +173,7 @@ public class EPSApplyCardTest {
     @Test
     public void baseInformationLeftIncompleteStaysOnTheStep() {
         certified("13900007321");
-        RouterHelper.getInstance().build("/user/regOMCBaseInfo").navigation(app);
+        ARouter.getInstance().build("/user/regOMCBaseInfo").navigation(app);
         try (ActivityController<EPSRegisterStep1Activity> c = next(app, EPSRegisterStep1Activity.class)) {
             EPSRegisterStep1Activity b = c.get();
             b.findViewById(R.id.user_btn_next).performClick();
@@ -194,7 +194,7 @@ public class EPSApplyCardTest {
         certified("13900007331");
         EpsEndpoints.Card other = EpsEndpoints.cards(backend()).issue("110101194505067717", "李四");
         other.status = "6";
-        RouterHelper.getInstance().build("/user/regOMCPapers").withString("idNo", "110101194505067717")
+        ARouter.getInstance().build("/user/regOMCPapers").withString("idNo", "110101194505067717")
                 .withString("name", "李四").navigation(app);
         try (ActivityController<EPSRegisterStep3Activity> papers = next(app, EPSRegisterStep3Activity.class)) {
             papers.get().findViewById(R.id.user_btn_submit).performClick();

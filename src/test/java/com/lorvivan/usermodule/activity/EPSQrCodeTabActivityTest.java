@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The elder card screen from the home "+" menu's 老年码 entry; its codes, refreshed on demand,
@@ -38,7 +38,7 @@ public class EPSQrCodeTabActivityTest {
     @Test
     public void elderCodeRefreshesAndOpensLarge() {
         SignedIn.user(app, "13900007092");
-        RouterHelper.getInstance().build("/user/oldManCard").withString("tabIndex", "2").navigation(app);
+        ARouter.getInstance().build("/user/oldManCard").withString("tabIndex", "2").navigation(app);
         ActivityController<SingleImageActivity> large;
         try (ActivityController<EPSQrCodeTabActivity> c = next(app, EPSQrCodeTabActivity.class)) {
             EPSQrCodeTabActivity a = c.get();

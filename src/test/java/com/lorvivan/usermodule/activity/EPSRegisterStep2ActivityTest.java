@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The elder card application's emergency contacts step (reached as the base-information step leaves it): an incomplete
@@ -39,7 +39,7 @@ public class EPSRegisterStep2ActivityTest {
     public void incompleteContactsStayOnTheStep() {
         SignedIn.user(app, "13900007301");
         PrefsHelper.setEpsCardFromMyself(app, true);
-        RouterHelper.getInstance().build("/user/regOMCEmergencyContract")
+        ARouter.getInstance().build("/user/regOMCEmergencyContract")
                 .withString("name", "李四").withString("idNo", "110101195303031238").navigation(app);
         try (ActivityController<EPSRegisterStep2Activity> c = next(app, EPSRegisterStep2Activity.class)) {
             EPSRegisterStep2Activity a = c.get();

@@ -41,7 +41,7 @@ import stub.backend.Users;
 import unnamed.DeviceUtils;
 import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * A relative added by ID card and face from the family accounts screen, bound at once
@@ -64,7 +64,7 @@ public class FamilyAccountsTest {
     private ActivityController<FamilyAddIdCardActivity> addByIdCard(String name, String idCard) throws IOException {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RouterHelper.getInstance().build("/user/familyList").navigation(app);
+        ARouter.getInstance().build("/user/familyList").navigation(app);
         FamilyListActivity l = SignedIn.awaitNext(app, FamilyListActivity.class).get();
         until(() -> l.emptyView.isShown() || l.adapter.getData().size() > 0, 10000);
         l.findViewById(R.id.ll_phone).performClick();
@@ -116,7 +116,7 @@ public class FamilyAccountsTest {
         try (ActivityController<FamilyAddIdCardActivity> add = addByIdCard("王秀英", "110101194807087449")) {
             SignedIn.awaitNext(app, FamilyAddResultActivity.class).close();
         }
-        RouterHelper.getInstance().build("/user/familyList").navigation(app);
+        ARouter.getInstance().build("/user/familyList").navigation(app);
         // A minute later the invitation can be sent again.
         FamilyEndpoints.families(backend()).of(me.uactId).get(0).sentAt -= 61_000;
         FamilyListActivity pending = SignedIn.awaitNext(app, FamilyListActivity.class).get();
@@ -130,7 +130,7 @@ public class FamilyAccountsTest {
         List<MessageEndpoints.Msg> inbox = MessageEndpoints.messages(backend()).inbox(mother.uactId);
         MessageEndpoints.Msg invitation = inbox.get(inbox.size() - 1);
         assertTrue(invitation.cont.startsWith("张伟邀请您成为家庭成员"));
-        RouterHelper.getInstance().build("/ylz/messageDetail").withString("msgId", invitation.msgId)
+        ARouter.getInstance().build("/ylz/messageDetail").withString("msgId", invitation.msgId)
                 .withString("msgType", "3").navigation(app);
         try (ActivityController<cn.gov.melnevia.nepsp.activity.MessageDetailActivity> d =
                      SignedIn.awaitNext(app, cn.gov.melnevia.nepsp.activity.MessageDetailActivity.class)) {
@@ -141,7 +141,7 @@ public class FamilyAccountsTest {
 
         signIn(me);
         EpsEndpoints.Card card = EpsEndpoints.cards(backend()).issue("110101194807087449", "王秀英");
-        RouterHelper.getInstance().build("/user/familyList").navigation(app);
+        ARouter.getInstance().build("/user/familyList").navigation(app);
         FamilyListActivity bound = SignedIn.awaitNext(app, FamilyListActivity.class).get();
         until(() -> texts(bound).contains(card.showCardNo), 10000);
         assertTrue(texts(bound).contains("王秀英"));
@@ -161,7 +161,7 @@ public class FamilyAccountsTest {
                 System.currentTimeMillis() - 1000;
 
         signIn(father);
-        RouterHelper.getInstance().build("/ylz/messageDetail").withString("msgId", invitation.msgId)
+        ARouter.getInstance().build("/ylz/messageDetail").withString("msgId", invitation.msgId)
                 .withString("msgType", "3").navigation(app);
         try (ActivityController<cn.gov.melnevia.nepsp.activity.MessageDetailActivity> d =
                      SignedIn.awaitNext(app, cn.gov.melnevia.nepsp.activity.MessageDetailActivity.class)) {

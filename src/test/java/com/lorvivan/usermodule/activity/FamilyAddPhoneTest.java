@@ -28,7 +28,7 @@ import stub.backend.Users;
 import unnamed.DeviceUtils;
 import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * A relative added by phone, then name and ID card; a wrong name is refused, the right one
@@ -46,7 +46,7 @@ public class FamilyAddPhoneTest {
         PrefsHelper.putString(app, "token", users.signIn(me, DeviceUtils.getDeviceId(app)));
         LoginChecker.getInstance().saveUser(app, Backend.GSON.fromJson(Backend.GSON.toJson(me), UserDataEntity.class));
 
-        RouterHelper.getInstance().build("/user/familyAddPhone").navigation(app);
+        ARouter.getInstance().build("/user/familyAddPhone").navigation(app);
         FamilyAddPhoneActivity p = SignedIn.awaitNext(app, FamilyAddPhoneActivity.class).get();
         ((EditText) p.findViewById(R.id.user_et_phone)).setText("139 0000 7512");
         p.findViewById(R.id.user_tv_relate).performClick();

@@ -35,7 +35,7 @@ import java.io.IOException;
 import stub.backend.FamilyEndpoints;
 import stub.backend.Users;
 import unnamed.LoginChecker;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Adding a family member from the supported persons (the start page's default choice), and a relation ended
@@ -60,7 +60,7 @@ public class FamilyManageTest {
     public void addFromTheSupportedPersons() {
         Users.User me = certified("13900007601");
         families.support(backend(), me.uactId, "钱玉兰", "110101194807087828", "01", "母亲");
-        RouterHelper.getInstance().build("/user/familyNewList").navigation(app);
+        ARouter.getInstance().build("/user/familyNewList").navigation(app);
         FamilyStartActivity start = SignedIn.awaitNext(app, FamilyStartActivity.class).get();
         start.findViewById(R.id.user_btn_add).performClick();
         FamilyAddByListActivity byList = SignedIn.awaitNext(app, FamilyAddByListActivity.class).get();
@@ -83,7 +83,7 @@ public class FamilyManageTest {
         families.bind(backend(), me.uactId, "周建华", "110101194505068015", "1");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RouterHelper.getInstance().build("/user/familyAccountManage").navigation(app);
+        ARouter.getInstance().build("/user/familyAccountManage").navigation(app);
         FamilyManageActivity manage = SignedIn.awaitNext(app, FamilyManageActivity.class).get();
         until(() -> texts(manage).contains("周*华"), 10000);
         assertTrue(texts(manage).contains("父亲"));

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Users;
 import unnamed.LoginChecker;
-import unnamed.RouterHelper;
 
 /**
  * Code login (a new number gets an account), password login, switching the method.
@@ -160,12 +159,12 @@ public class LoginActivityTest {
 
     @Test
     public void sessionEndCodesAreExplained() {
-        RouterHelper.getInstance().build("/user/login").withInt("ERROR_CODE", 600016).navigation();
+        ARouter.getInstance().build("/user/login").withInt("ERROR_CODE", 600016).navigation();
         try (ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
             assertTrue(dialogSays("您的账号已在其他设备登录，请重新登录"));
             assertTrue(c.get().needMainOnExit);
         }
-        RouterHelper.getInstance().build("/user/login").withInt("ERROR_CODE", 600002).navigation();
+        ARouter.getInstance().build("/user/login").withInt("ERROR_CODE", 600002).navigation();
         try (ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
             until(() -> toastShown("登录已失效，请重新登录"), 2000);
             assertFalse(c.get().needMainOnExit);
@@ -175,7 +174,7 @@ public class LoginActivityTest {
     @Test
     public void loginWithBackUrlOpensThePartnerPage() {
         String tel = "13900001007";
-        RouterHelper.getInstance().build("/user/login").withString("backUrl", "https://h5.partner-mall.example/#/pages/index").navigation();
+        ARouter.getInstance().build("/user/login").withString("backUrl", "https://h5.partner-mall.example/#/pages/index").navigation();
         try (ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
             LoginActivity a = c.get();
             type(a, R.id.user_et_phone, tel);

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import stub.backend.Users;
 
 /**
@@ -42,7 +42,7 @@ public class PhoneChangeTest {
 
     /** The current phone's check, opened from settings' 手机号管理. */
     private void checkCurrentPhone(String tel) {
-        RouterHelper.getInstance().build("/ylz/appSetting").navigation();
+        ARouter.getInstance().build("/ylz/appSetting").navigation();
         try (ActivityController<SettingActivity> s = next(app, SettingActivity.class)) {
             s.get().findViewById(cn.gov.melnevia.nepsp.R.id.tv_phone_manage).performClick();
         }
@@ -78,7 +78,7 @@ public class PhoneChangeTest {
     public void takenNumberIsRefused() {
         SignedIn.user(app, "13900007003");
         users.add("13900007004", null, null, null);
-        RouterHelper.getInstance().build("/user/phoneChangePhone").navigation();
+        ARouter.getInstance().build("/user/phoneChangePhone").navigation();
         try (ActivityController<PhoneChangeActivity> c = next(app, PhoneChangeActivity.class)) {
             type(c.get(), R.id.user_et_phone, "13900007004");
             c.get().findViewById(R.id.user_tv_get_code).performClick();

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stub.backend.FamilyEndpoints;
 import stub.backend.Users;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The support relations (赡养扶养) as 我的 opens them: a person added, the same person refused
@@ -49,7 +49,7 @@ public class SupportListTest {
     @Test
     public void addASupportedPersonThenBindItAsFamily() {
         Users.User me = SignedIn.user(app, "13900007531");
-        RouterHelper.getInstance().build("/user/supportList").navigation(app);
+        ARouter.getInstance().build("/user/supportList").navigation(app);
         SupportListActivity list = SignedIn.awaitNext(app, SupportListActivity.class).get();
         until(() -> texts(list).contains("暂无赡养人信息"), 10000);
 

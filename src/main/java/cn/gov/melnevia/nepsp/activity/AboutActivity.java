@@ -11,7 +11,7 @@ import com.lorvivan.business.base.model.http.service.Config;
 import com.lorvivan.business.base.ui.CustomTitleActivity;
 
 import unnamed.AppUtils;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * @desc : 关于
@@ -50,10 +50,10 @@ public class AboutActivity extends CustomTitleActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_app_license://用户协议
-                RouterHelper.getInstance().build("/web/webview").withString("url", Config.agreementUrl0).withString("title", "用户协议").navigation();
+                ARouter.getInstance().build("/web/webview").withString("url", Config.agreementUrl0).withString("title", "用户协议").navigation();
                 break;
             case R.id.tv_app_private://隐私政策
-                RouterHelper.getInstance().build("/web/webview").withString("url", Config.agreementUrl1).withString("title", "隐私政策").navigation();
+                ARouter.getInstance().build("/web/webview").withString("url", Config.agreementUrl1).withString("title", "隐私政策").navigation();
                 break;
         }
     }

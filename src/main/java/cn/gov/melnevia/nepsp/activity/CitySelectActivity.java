@@ -35,7 +35,7 @@ import unnamed.ApiException;
 import unnamed.CityLayoutManager;
 import unnamed.CitySelectPresenter;
 import unnamed.CitySelectView;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.PermissionHelper2;
 import unnamed.PrefsHelper;
@@ -121,7 +121,7 @@ public class CitySelectActivity extends BaseDefaultActivity implements CitySelec
         cityAdapter.setOnItemContentClickListener((v, originalPosition, currentPosition, entity) -> {
             // Negative positions are ignored, so only real list entries post the selection event.
             if (originalPosition >= 0) {
-                EventBusHelper.getInstance().post(new EventMessage(80000, entity));
+                EventBus.getDefault().post(new EventMessage(80000, entity));
                 finish();
             }
         });

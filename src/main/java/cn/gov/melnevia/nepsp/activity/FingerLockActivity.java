@@ -15,7 +15,7 @@ import com.lorvivan.usermodule.util.ChangeLoginTypeDialog;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.FingerCallback;
 import unnamed.FingerHelper;
@@ -154,7 +154,7 @@ public class FingerLockActivity extends BaseDefaultActivity implements FingerVie
         }
 
         // Registered here and unregistered in onDestroy.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class FingerLockActivity extends BaseDefaultActivity implements FingerVie
                 ChangeLoginTypeDialog.showLoginTypeDialog(this, 3, new ChangeLoginTypeDialog.LoginTypeListener() {
                     @Override
                     public void onLoginTypeSelected(int type) {
-                        EventBusHelper.getInstance().post(new EventMessage(100100, type));
+                        EventBus.getDefault().post(new EventMessage(100100, type));
                         if (3 != type) {
                             finish();
                         }
@@ -193,7 +193,7 @@ public class FingerLockActivity extends BaseDefaultActivity implements FingerVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -21,7 +21,7 @@ import unnamed.ApiException;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.PrefsHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Gesture password setup. Step 1 records the first drawing, step 2 asks for confirmation, and step
@@ -117,7 +117,7 @@ public class LockSetupActivity extends BaseDefaultActivity implements LockPatter
         LoginChecker.getInstance().setLoginType(this, "1");
         tipText.setText(R.string.set_pwd_suc);
         patternView.disableInput();
-        EventBusHelper.getInstance().post(new EventMessage(50000, null));
+        EventBus.getDefault().post(new EventMessage(50000, null));
         finish();
     }
 

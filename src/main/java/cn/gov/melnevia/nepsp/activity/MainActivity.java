@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.GrayscaleHelper;
 import unnamed.LocationGuide;
@@ -45,7 +45,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.PermissionHelper2;
 import unnamed.PrefsHelper;
 import unnamed.DialogHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.VersionHelper;
 
@@ -97,7 +97,7 @@ public class MainActivity extends BaseDefaultActivity implements MainView {
             VersionHelper.showUpdate(this, resultModel);
             final int grayStatus = resultModel.getGrayStyleFlag();
             if (grayStatus == 1) {
-                EventBusHelper.getInstance().post(new EventMessage(90001, "1"));
+                EventBus.getDefault().post(new EventMessage(90001, "1"));
             }
         }
     }
@@ -150,13 +150,13 @@ public class MainActivity extends BaseDefaultActivity implements MainView {
                 // voiceMode stays true so onResume re-selects it again on return.
                 voiceMode = position == 2;
                 if (voiceMode) {
-                    RouterHelper.getInstance().build("/ylz/intelligentVoice").navigation();
+                    ARouter.getInstance().build("/ylz/intelligentVoice").navigation();
                     tabLayout.setCurrentTab(currentTab);
                 } else {
                     currentTab = position;
                 }
                 // Posted for every selection, the voice tab included.
-                EventBusHelper.getInstance().post(new EventMessage(71103, ""));
+                EventBus.getDefault().post(new EventMessage(71103, ""));
             }
 
             @Override
@@ -188,7 +188,7 @@ public class MainActivity extends BaseDefaultActivity implements MainView {
         pendingUrl = getIntent().getStringExtra("url");
         if (!TextUtils.isEmpty(pendingUrl)) {
             if (pendingUrl.equals("积分商城")) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/shop/shopJiFenMain")
                         .navigation();
             }
@@ -228,7 +228,7 @@ public class MainActivity extends BaseDefaultActivity implements MainView {
 
     @Override
     public void setListeners() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public void onClick(View v) {
@@ -237,7 +237,7 @@ public class MainActivity extends BaseDefaultActivity implements MainView {
             UserDataEntity userData = LoginChecker.getInstance().getUserInfo(this);
             if (userData != null) {
                 String url = "https://support.example/bigdata_znkf_fe/#/web_im_plugin?appId=YOUR_APP_ID&in_channel=app&customer_token=" + userData.getPsnId();
-                RouterHelper.getInstance().build("/web/webview").withString("url", url).navigation();
+                ARouter.getInstance().build("/web/webview").withString("url", url).navigation();
             }
         }
     }
@@ -250,7 +250,7 @@ public class MainActivity extends BaseDefaultActivity implements MainView {
             locationClient.onDestroy();
         }
         PrefsHelper.setTipPlayWifi(this, false);
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -336,7 +336,7 @@ public class MainActivity extends BaseDefaultActivity implements MainView {
         PrefsHelper.setCityCache(MainActivity.this, cityName);
         PrefsHelper.setCityCodeCache(MainActivity.this, cityCode);
         PrefsHelper.setCityCodeThreeCache(MainActivity.this, location.getCityCode());
-        EventBusHelper.getInstance().post(new EventMessage(11000, cityName));
+        EventBus.getDefault().post(new EventMessage(11000, cityName));
         locationClient.stopLocation();
     }
 
@@ -354,7 +354,7 @@ public class MainActivity extends BaseDefaultActivity implements MainView {
             String cityCode = "110100";
             // Event 11000 carries null here but the city name on a real fix, so subscribers must
             // accept both. It is posted before the caches are written.
-            EventBusHelper.getInstance().post(new EventMessage(11000, null));
+            EventBus.getDefault().post(new EventMessage(11000, null));
             final LatLng cityLatLng = new LatLng(39.909652, 116.404177);
             PrefsHelper.setCityLatLngCache(MainActivity.this, new Gson().toJson(cityLatLng));
             PrefsHelper.setCityCache(MainActivity.this, cityName);
@@ -387,7 +387,7 @@ public class MainActivity extends BaseDefaultActivity implements MainView {
         // 用户拒绝后，默认取北京市的经纬度数据
         String cityName = "北京市";
         String cityCode = "110100";
-        EventBusHelper.getInstance().post(new EventMessage(11000, null));
+        EventBus.getDefault().post(new EventMessage(11000, null));
         final LatLng cityLatLng = new LatLng(39.909652, 116.404177);
         PrefsHelper.setCityLatLngCache(MainActivity.this, new Gson().toJson(cityLatLng));
         PrefsHelper.setCityCache(MainActivity.this, cityName);
@@ -414,7 +414,7 @@ public class MainActivity extends BaseDefaultActivity implements MainView {
                 break;
             case "3":
                 // Sent before switching to tab 3. TO_ORDER_CURRENT defaults to 0 when absent.
-                EventBusHelper.getInstance().post(new EventMessage(60004, from));
+                EventBus.getDefault().post(new EventMessage(60004, from));
                 tabLayout.setCurrentTab(3);
                 break;
             case "4":

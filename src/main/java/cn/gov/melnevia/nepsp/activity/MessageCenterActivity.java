@@ -19,11 +19,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiException;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.MessageCenterPresenter;
 import unnamed.MessageCenterView;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 消息中心模块三分类，
@@ -145,7 +145,7 @@ public class MessageCenterActivity extends CustomTitleActivity implements View.O
                 title = systemMessage.getMsgTypeName();
                 break;
         }
-        RouterHelper.getInstance().build("/ylz/messageList")
+        ARouter.getInstance().build("/ylz/messageList")
                 .withString("msgType", String.valueOf(type))
                 .withString("title", title).navigation();
     }
@@ -153,7 +153,7 @@ public class MessageCenterActivity extends CustomTitleActivity implements View.O
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -188,7 +188,7 @@ public class MessageCenterActivity extends CustomTitleActivity implements View.O
 
     @Override
     public void setListeners() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         refreshLayout.setOnRefreshListener(this::onRefreshData);
     }
 

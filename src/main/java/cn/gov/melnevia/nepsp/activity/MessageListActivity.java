@@ -24,7 +24,7 @@ import unnamed.DialogHelper;
 import unnamed.ErrorView;
 import unnamed.ListPresenter;
 import unnamed.MessageListPresenter;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 消息列表
@@ -104,7 +104,7 @@ public class MessageListActivity extends ListActivity<MsgModel, MsgListModel> im
         // the detail screen branches on "3".
         model.setReadStas(1);
         adapter.notifyDataSetChanged();
-        RouterHelper.getInstance().build("/ylz/messageDetail")
+        ARouter.getInstance().build("/ylz/messageDetail")
                 .withString("msgId", model.getMsgId())
                 .withString("msgType", String.valueOf(model.getMsgContType()))
                 .navigation();

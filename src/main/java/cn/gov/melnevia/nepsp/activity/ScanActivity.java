@@ -8,7 +8,7 @@ import com.lorvivan.usermodule.model.http.entity.EPSDecode2Model;
 
 import unnamed.ApiException;
 import unnamed.PermissionHelper2;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScanPresenter;
 import unnamed.ScanView;
 import unnamed.AppUtils;
@@ -63,7 +63,7 @@ public class ScanActivity extends CaptureActivity implements ScanView {
     @Override
     public void onCardDecoded(EPSDecode2Model epsDecode2Model) {
         // 录入养老卡扫码结果
-        RouterHelper.getInstance().build("/user/scanOldManCardResult")
+        ARouter.getInstance().build("/user/scanOldManCardResult")
                 .withSerializable("cardData", epsDecode2Model)
                 .navigation();
         // Closes the scanner so going back from the result page does not return to it.

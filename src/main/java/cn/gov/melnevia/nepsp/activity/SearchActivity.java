@@ -39,7 +39,7 @@ import unnamed.DialogHelper;
 import unnamed.KeyboardHelper;
 import unnamed.PermissionHelper2;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SearchPresenter;
 import unnamed.SearchView;
 import unnamed.StatusBarHelper;
@@ -429,7 +429,7 @@ public class SearchActivity extends BaseDefaultActivity implements View.OnClickL
         if (!TextUtils.isEmpty(columnItemModel.getJumpUrl())) {
             // Items with an empty jump URL are ignored. Others open the web view route with that
             // URL.
-            RouterHelper.getInstance().build("/web/webview").withString("url", columnItemModel.getJumpUrl()).navigation();
+            ARouter.getInstance().build("/web/webview").withString("url", columnItemModel.getJumpUrl()).navigation();
         }
     }
 

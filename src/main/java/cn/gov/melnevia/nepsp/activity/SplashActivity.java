@@ -28,7 +28,7 @@ import unnamed.DialogHelper;
 import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SessionHelper;
 import unnamed.UmengPushHelper;
 
@@ -170,7 +170,7 @@ public class SplashActivity extends BaseDefaultActivity {
             }
             disposableObserver.dispose();
             // A null or empty url is forwarded as "".
-            RouterHelper.getInstance().build("/ylz/main").withString("url", TextUtils.isEmpty(jumpUrl) ? "" : jumpUrl).navigation();
+            ARouter.getInstance().build("/ylz/main").withString("url", TextUtils.isEmpty(jumpUrl) ? "" : jumpUrl).navigation();
             finish();
         }
     }

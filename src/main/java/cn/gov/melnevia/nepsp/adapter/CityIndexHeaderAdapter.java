@@ -19,7 +19,7 @@ import java.util.List;
 import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 
 import unnamed.EventMessage;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Header that shows a nested grid of cities. Picking a selectable city posts it on the event bus
@@ -74,7 +74,7 @@ public class CityIndexHeaderAdapter extends IndexableHeaderAdapter<String> {
         if (entity.getItemType() == 0) {
             // Receivers pick up the chosen city by this event code, so it must match on both
             // sides.
-            EventBusHelper.getInstance().post(new EventMessage(80000,entity));
+            EventBus.getDefault().post(new EventMessage(80000,entity));
             activity.finish();
         }
     }

@@ -18,7 +18,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One row per result group. Each row hosts its own nested list of that group's items.
@@ -76,7 +76,7 @@ public class SearchResultGroupAdapter extends BaseQuickAdapter<ColumnGroupModel,
         // An empty URL does nothing. Any other URL opens the "/web/webview" route with the address
         // under the key "url".
         if (!jumpUrl.isEmpty()) {
-            RouterHelper.getInstance().build("/web/webview")
+            ARouter.getInstance().build("/web/webview")
                     .withString("url", jumpUrl)
                     .navigation();
         }

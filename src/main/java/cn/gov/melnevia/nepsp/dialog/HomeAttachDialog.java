@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.AttachPopupView;
 
 import unnamed.LoginChecker;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Attach popup with three shortcuts; every handler calls dismiss() after its navigation step,
@@ -32,14 +32,14 @@ public class HomeAttachDialog extends AttachPopupView {
     }
 
     private void onScanCodeClick(View view){
-        RouterHelper.getInstance().build("/ylz/scanCode").navigation();
+        ARouter.getInstance().build("/ylz/scanCode").navigation();
         dismiss();
     }
     private void onOldManCardTabClick(View view){
         if(LoginChecker.getInstance().checkLogin(context,true)){
             // tabIndex is sent as the string "2", so the receiving route has to read a string, not
             // an int.
-            RouterHelper.getInstance().build("/user/oldManCard").withString("tabIndex","2").navigation();
+            ARouter.getInstance().build("/user/oldManCard").withString("tabIndex","2").navigation();
         }
         dismiss();
     }
@@ -48,7 +48,7 @@ public class HomeAttachDialog extends AttachPopupView {
         if(LoginChecker.getInstance().checkLogin(context,true)){
             // Only this route navigates with the dialog's context; the other two use the router's
             // no-argument navigation.
-            RouterHelper.getInstance().build("/user/oldManCard").navigation(context);
+            ARouter.getInstance().build("/user/oldManCard").navigation(context);
         }
         dismiss();
     }

@@ -16,7 +16,7 @@ import com.lorvivan.facecommon.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 
 /**
@@ -58,7 +58,7 @@ public class CitySelectSearchFragment extends BaseDefaultFragment {
     private void onCityItemClick(BaseQuickAdapter adapter, View view, final int position) {
         // position indexes the filtered cityList, not allCities.
         CityModel module = cityList.get(position);
-        EventBusHelper.getInstance().post(new EventMessage(80000,module));
+        EventBus.getDefault().post(new EventMessage(80000,module));
         getActivity().finish();
     }
 

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 import unnamed.ApiException;
 import unnamed.ApiRequests;
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HomePresenter;
 import unnamed.HomeShopView;
 import unnamed.LifecycleBinder;
@@ -49,7 +49,7 @@ import unnamed.LoadingObserver;
 import unnamed.LoginChecker;
 import unnamed.ApiRequests2;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Home shop tab with a banner, a points-mall product grid, a horizontal pension list and a title
@@ -168,7 +168,7 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (banner != null) {
             banner.destroy();
         }
@@ -231,17 +231,17 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
             // With needLogin, navigation happens only when checkLoginAndRoute returns true; the
             // same route is passed to that check.
             if (LoginChecker.getInstance().checkLoginAndRoute(getActivity(), true, true, "/shop/marketList")) {
-                RouterHelper.getInstance().build("/shop/marketList").navigation(getActivity());
+                ARouter.getInstance().build("/shop/marketList").navigation(getActivity());
             }
         } else {
-            RouterHelper.getInstance().build("/shop/marketList").navigation(getActivity());
+            ARouter.getInstance().build("/shop/marketList").navigation(getActivity());
         }
     }
 
     private void onJiFenItemClick(BaseQuickAdapter adapter, View view, final int position) {
         // position is ignored; every product opens the points-mall main page.
         if(LoginChecker.getInstance().checkLogin(getActivity(), true)){
-            RouterHelper.getInstance().build("/shop/shopJiFenMain").navigation();
+            ARouter.getInstance().build("/shop/shopJiFenMain").navigation();
         }
     }
 
@@ -253,7 +253,7 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
 
     private void onMapClick(View view) {
         if(LoginChecker.getInstance().checkLogin(getActivity(), true)){
-            RouterHelper.getInstance().build("/map/main").navigation(getActivity());
+            ARouter.getInstance().build("/map/main").navigation(getActivity());
         }
     }
 
@@ -265,7 +265,7 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
 
     private void onJiFenMallClick(View view){
         if(LoginChecker.getInstance().checkLogin(getActivity(), true)){
-            RouterHelper.getInstance().build("/shop/shopJiFenMain").navigation();
+            ARouter.getInstance().build("/shop/shopJiFenMain").navigation();
         }
     }
 
@@ -277,19 +277,19 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
 
     private void onJiFenClick(View view){
         if(LoginChecker.getInstance().checkLogin(getActivity(), true)){
-            RouterHelper.getInstance().build("/shop/shopJiFenMain").navigation();
+            ARouter.getInstance().build("/shop/shopJiFenMain").navigation();
         }
     }
 
     private void onInsuranceIconClick(View view){
         if(LoginChecker.getInstance().checkLogin(getActivity(), true)){
-            RouterHelper.getInstance().build("/shop/toInsuranceList").navigation(getActivity());
+            ARouter.getInstance().build("/shop/toInsuranceList").navigation(getActivity());
         }
     }
 
     private void onInsuranceViewClick(View view){
         if(LoginChecker.getInstance().checkLogin(getActivity(), true)){
-            RouterHelper.getInstance().build("/shop/toInsuranceList").navigation(getActivity());
+            ARouter.getInstance().build("/shop/toInsuranceList").navigation(getActivity());
         }
     }
 
@@ -309,7 +309,7 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
                                 // Malformed JSON or a missing token throws into the catch, and no
                                 // page opens.
                                 String url = "https://shop.example/#/pages/encrypted-entry/index?data="+ URLEncoder.encode((new JSONObject(data.getData())).getString("token"))+"&appid="+data.getAppid()+"&timestamp="+data.getTimestamp()+"&sign="+data.getSign()+"&env=app";
-                                RouterHelper.getInstance().build("/web/webview")
+                                ARouter.getInstance().build("/web/webview")
                                         .withString("url",url)
                                         .navigation();
                             }catch (Exception e){
@@ -359,7 +359,7 @@ public class HomeShopFragment extends BaseDefaultFragment implements HomeShopVie
                     BannerModel postInfo = (BannerModel) bannerInfo;
                     if (postInfo != null) {
                         if(!TextUtils.isEmpty(postInfo.getJumpUrl())){
-                            RouterHelper.getInstance().build("/shop/shopGoodDetail").withString("id", postInfo.getJumpUrl()).navigation();
+                            ARouter.getInstance().build("/shop/shopGoodDetail").withString("id", postInfo.getJumpUrl()).navigation();
                         }
                     }
                 }

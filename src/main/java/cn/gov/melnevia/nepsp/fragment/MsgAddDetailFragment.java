@@ -16,12 +16,12 @@ import cn.gov.melnevia.nepsp.model.http.entity.MsgModel;
 import com.lorvivan.business.base.ui.BaseDefaultFragment;
 
 import unnamed.ApiException;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.FamilyMsgPresenter;
 import unnamed.FamilyMsgView;
 import unnamed.LoginChecker;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows a family-link request message. The agree/reject bar appears only while the link state is
@@ -119,7 +119,7 @@ public class MsgAddDetailFragment extends BaseDefaultFragment implements FamilyM
         // Reloads the detail so the new link state redraws, and posts 60003 so other subscribers
         // can refresh.
         presenter.loadMsgDetail(msgId);
-        EventBusHelper.getInstance().post(new EventMessage(60003, ""));
+        EventBus.getDefault().post(new EventMessage(60003, ""));
     }
 
     @Override
@@ -165,7 +165,7 @@ public class MsgAddDetailFragment extends BaseDefaultFragment implements FamilyM
         if (v.getId() == R.id.tv_family_list) {
             // Finishing the hosting activity keeps this message screen off the back stack once the
             // family list opens.
-            RouterHelper.getInstance().build("/user/familyList").navigation();
+            ARouter.getInstance().build("/user/familyList").navigation();
             if (getActivity() != null) {
                 getActivity().finish();
             }

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiException;
 import unnamed.ApiRequests2;
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.GrayscaleHelper;
 import unnamed.HomePresenter;
@@ -59,7 +59,7 @@ import unnamed.LoadingObserver;
 import unnamed.LoginChecker;
 import unnamed.NewsApi2;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceApiRequests;
 import unnamed.ShareHelper;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -209,7 +209,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
         activistImage.setOnClickListener(this);
         assessImage.setOnClickListener(this);
         trainImage.setOnClickListener(this);
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         scrollView.setReboundListener(new ReboundScrollView.OnReboundListener() {
             @Override
             public void onScrollToTop() {
@@ -234,7 +234,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
     public static void onBannerClick(Object data, int position) {
         BannerModel model = (BannerModel) data;
         if (model != null && !TextUtils.isEmpty(model.getJumpUrl()))
-            RouterHelper.getInstance().build("/web/webview").withString("url", model.getJumpUrl()).navigation();
+            ARouter.getInstance().build("/web/webview").withString("url", model.getJumpUrl()).navigation();
     }
 
     public final void initMenuGrid() {
@@ -277,7 +277,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         GSYVideoManager.releaseAllVideos();
         if (null != homeBanner) {
             homeBanner.destroy();
@@ -301,37 +301,37 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
 
         if (view.getId() == R.id.message_view) {
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/ylz/messageCenter")
                         .navigation();
             }
         } else if (view.getId() == R.id.city_tv) {
             Object cityTag = cityText.getTag();
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/ylz/selectCity")
                     .withString("currentCity", null == cityTag ? "" : cityTag.toString())
                     .navigation(getActivity(), 99);
         } else if (view.getId() == R.id.voice_button || view.getId() == R.id.intelligent_voice_entry) {
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/ylz/intelligentVoice")
                     .navigation();
         } else if (view.getId() == R.id.view_placeholder) {
             // the placeholder only swallows the click
         } else if (view.getId() == R.id.rb_item_one) {
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
-                RouterHelper.getInstance().build("/news/newsOldAllowance")
+                ARouter.getInstance().build("/news/newsOldAllowance")
                         .withInt("position", 0)
                         .withString("type", "will").navigation();
             }
         } else if (view.getId() == R.id.rb_item_two) {
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
-                RouterHelper.getInstance().build("/news/newsOldAllowance")
+                ARouter.getInstance().build("/news/newsOldAllowance")
                         .withInt("position", 1)
                         .withString("type", "will").navigation();
             }
         } else if (view.getId() == R.id.rb_item_three) {
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
-                RouterHelper.getInstance().build("/news/newsOldAllowance")
+                ARouter.getInstance().build("/news/newsOldAllowance")
                         .withInt("position", 2)
                         .withString("type", "will").navigation();
             }
@@ -344,25 +344,25 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
             }
         } else if (view.getId() == R.id.rb_item_four) {
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
-                RouterHelper.getInstance().build("/news/newsOldAllowance")
+                ARouter.getInstance().build("/news/newsOldAllowance")
                         .withString("type", "allowance")
                         .withInt("position", 0).navigation();
             }
         } else if (view.getId() == R.id.rb_item_five) {
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
-                RouterHelper.getInstance().build("/news/newsOldAllowance")
+                ARouter.getInstance().build("/news/newsOldAllowance")
                         .withString("type", "allowance")
                         .withInt("position", 1).navigation();
             }
         } else if (view.getId() == R.id.rb_item_six) {
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
-                RouterHelper.getInstance().build("/news/newsOldAllowance")
+                ARouter.getInstance().build("/news/newsOldAllowance")
                         .withString("type", "allowance")
                         .withInt("position", 2).navigation();
             }
         } else if (view.getId() == R.id.btn_news_more) {
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
-                RouterHelper.getInstance().build("/shop/toSeeDoctor").navigation();
+                ARouter.getInstance().build("/shop/toSeeDoctor").navigation();
             }
         } else if (view.getId() == R.id.rb_item_seven) {//挂号
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
@@ -374,7 +374,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
             }
         } else if (view.getId() == R.id.rb_item_nine) {//找医生
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
-                RouterHelper.getInstance().build("/shop/toFindDoctor").navigation();
+                ARouter.getInstance().build("/shop/toFindDoctor").navigation();
             }
         } else if (view.getId() == R.id.btn_know_more) {
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
@@ -384,18 +384,18 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
                 Navigation.findNavController(requireView()).navigate(R.id.action_nav_home_to_nav_newsCategory, bundle);
             }
         } else if (view.getId() == R.id.rb_item_ten) {
-            RouterHelper.getInstance().build("/news/newsOldVideo").withInt("position", 0).navigation();
+            ARouter.getInstance().build("/news/newsOldVideo").withInt("position", 0).navigation();
         } else if (view.getId() == R.id.rb_item_eleven) {
-            RouterHelper.getInstance().build("/news/newsOldVideo").withInt("position", 1).navigation();
+            ARouter.getInstance().build("/news/newsOldVideo").withInt("position", 1).navigation();
         } else if (view.getId() == R.id.rb_item_twelve) {
-            RouterHelper.getInstance().build("/news/newsOldVideo").withInt("position", 2).navigation();
+            ARouter.getInstance().build("/news/newsOldVideo").withInt("position", 2).navigation();
         } else if (view.getId() == R.id.iv_activist) {
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
-                RouterHelper.getInstance().build("/news/newsActivistConsult").navigation();
+                ARouter.getInstance().build("/news/newsActivistConsult").navigation();
             }
         } else if (view.getId() == R.id.img_assess) {
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
-                RouterHelper.getInstance().build("/news/newsAssessList").navigation();
+                ARouter.getInstance().build("/news/newsAssessList").navigation();
             }
         } else if (view.getId() == R.id.img_train) {
             List<String> imgList = new ArrayList<>();
@@ -410,7 +410,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
                         .append("\" style=\"width:104.4%;height:auto;margin:-8px 0 0 -7.6px\"><br></div>");
             }
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/web/webview")
                         .withString("content", sb.toString())
                         .withString("title", "老年认知训练")
@@ -418,32 +418,32 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
             }
         } else if (view.getId() == R.id.img_exam) {
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
-                RouterHelper.getInstance().build("/shop/shopRecruitmentList").navigation();
+                ARouter.getInstance().build("/shop/shopRecruitmentList").navigation();
             }
         } else if (view.getId() == R.id.tv_register_assess) {
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/web/webview")
                         .withString("url", "https://hzy.ctc-medicine.com/yst_itcm/pArticleList/7?pltCode=64401")
                         .navigation();
             }
         } else if (view.getId() == R.id.tv_study_train) {
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/web/webview")
                         .withString("url", "https://hzy.ctc-medicine.com/yst_itcm/articleDetail/0?pltCode=64401")
                         .navigation();
             }
         } else if (view.getId() == R.id.tv_appraisal_registration) {
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/web/webview")
                         .withString("url", "https://hzy.ctc-medicine.com/yst_itcm/onlineAs?pltCode=64401&pltId=" + PrefsHelper.getToken(getActivity()))
                         .navigation();
             }
         } else if (view.getId() == R.id.tv_exam_for_old) {
             if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/web/webview")
                         .withString("url", "https://hzy.ctc-medicine.com/yst_itcm/dietIndex?pltCode=64401&pltId=" + PrefsHelper.getToken(getActivity()))
                         .navigation();
@@ -499,21 +499,21 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
                             m.setPlayStatus(0);
                         }
                         videoBannerAdapter.notifyDataSetChanged();
-                        EventBusHelper.getInstance().post(new EventMessage(71010, colId));
+                        EventBus.getDefault().post(new EventMessage(71010, colId));
                     }
                     if (null != newsBannerAdapter) {
                         for (NewsModel m : newsBannerAdapter.getNewsList()) {
                             m.setPlayStatus(0);
                         }
                         newsBannerAdapter.notifyDataSetChanged();
-                        EventBusHelper.getInstance().post(new EventMessage(71010, colId));
+                        EventBus.getDefault().post(new EventMessage(71010, colId));
                     }
                     if (null != newsListAdapter) {
                         for (NewsModel m : newsListAdapter.getData()) {
                             m.setPlayStatus(0);
                         }
                         newsListAdapter.notifyDataSetChanged();
-                        EventBusHelper.getInstance().post(new EventMessage(71010, colId));
+                        EventBus.getDefault().post(new EventMessage(71010, colId));
                     }
                 }
             }
@@ -528,21 +528,21 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
                             m.setPlayStatus(0);
                         }
                         videoBannerAdapter.notifyDataSetChanged();
-                        EventBusHelper.getInstance().post(new EventMessage(71010, colId));
+                        EventBus.getDefault().post(new EventMessage(71010, colId));
                     }
                     if (null != newsBannerAdapter) {
                         for (NewsModel m : newsBannerAdapter.getNewsList()) {
                             m.setPlayStatus(0);
                         }
                         newsBannerAdapter.notifyDataSetChanged();
-                        EventBusHelper.getInstance().post(new EventMessage(71010, colId));
+                        EventBus.getDefault().post(new EventMessage(71010, colId));
                     }
                     if (null != newsListAdapter) {
                         for (NewsModel m : newsListAdapter.getData()) {
                             m.setPlayStatus(0);
                         }
                         newsListAdapter.notifyDataSetChanged();
-                        EventBusHelper.getInstance().post(new EventMessage(71010, colId));
+                        EventBus.getDefault().post(new EventMessage(71010, colId));
                     }
                 }
             }
@@ -755,13 +755,13 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
                 bundle.putString("colId", data.getContId());
                 bundle.putInt("position", position);
                 data.setPlayStatus(1);
-                EventBusHelper.getInstance().post(new EventMessage(71000, bundle));
+                EventBus.getDefault().post(new EventMessage(71000, bundle));
             } else if (data.getPlayStatus() == 1) {
                 data.setPlayStatus(2);
-                EventBusHelper.getInstance().post(new EventMessage(71004, null));
+                EventBus.getDefault().post(new EventMessage(71004, null));
             } else if (data.getPlayStatus() == 2) {
                 data.setPlayStatus(1);
-                EventBusHelper.getInstance().post(new EventMessage(71001, null));
+                EventBus.getDefault().post(new EventMessage(71001, null));
             }
             newsBannerAdapter.notifyDataSetChanged();
         }
@@ -791,13 +791,13 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
                 bundle.putString("colId", data.getContId());
                 bundle.putInt("position", position);
                 data.setPlayStatus(1);
-                EventBusHelper.getInstance().post(new EventMessage(71000, bundle));
+                EventBus.getDefault().post(new EventMessage(71000, bundle));
             } else if (data.getPlayStatus() == 1) {
                 data.setPlayStatus(2);
-                EventBusHelper.getInstance().post(new EventMessage(71004, null));
+                EventBus.getDefault().post(new EventMessage(71004, null));
             } else if (data.getPlayStatus() == 2) {
                 data.setPlayStatus(1);
-                EventBusHelper.getInstance().post(new EventMessage(71001, null));
+                EventBus.getDefault().post(new EventMessage(71001, null));
             }
             videoBannerAdapter.notifyDataSetChanged();
         }
@@ -827,13 +827,13 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
                 bundle.putString("colId", data.getContId());
                 bundle.putInt("position", position);
                 data.setPlayStatus(1);
-                EventBusHelper.getInstance().post(new EventMessage(71000, bundle));
+                EventBus.getDefault().post(new EventMessage(71000, bundle));
             } else if (data.getPlayStatus() == 1) {
                 data.setPlayStatus(2);
-                EventBusHelper.getInstance().post(new EventMessage(71004, null));
+                EventBus.getDefault().post(new EventMessage(71004, null));
             } else if (data.getPlayStatus() == 2) {
                 data.setPlayStatus(1);
-                EventBusHelper.getInstance().post(new EventMessage(71001, null));
+                EventBus.getDefault().post(new EventMessage(71001, null));
             }
             newsListAdapter.notifyDataSetChanged();
         }
@@ -887,7 +887,7 @@ public class NewHomeFragment extends BaseDefaultFragment implements View.OnClick
 
                         @Override
                         public void _onNext(String url) {
-                            RouterHelper.getInstance()
+                            ARouter.getInstance()
                                     .build("/web/webview")
                                     .withString("url", url)
                                     .withBoolean("showClose", true)

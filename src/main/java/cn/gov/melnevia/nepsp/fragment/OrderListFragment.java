@@ -20,11 +20,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.ListPresenter;
 import unnamed.OrderListPresenter3;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.HotelOrderStatus;
 
 /**
@@ -60,7 +60,7 @@ public class OrderListFragment extends ListFragment<OrderModel, OrderListModel> 
 
     @Override
     public void onItemClick(OrderModel item) {
-        RouterHelper.getInstance().build("/shop/myOrderDetail")
+        ARouter.getInstance().build("/shop/myOrderDetail")
                 .withString("orderId", item.getOrderId())
                 .navigation(getActivity());
     }
@@ -68,7 +68,7 @@ public class OrderListFragment extends ListFragment<OrderModel, OrderListModel> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -83,7 +83,7 @@ public class OrderListFragment extends ListFragment<OrderModel, OrderListModel> 
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // Registers for refresh events first, then loads page 1 with 20 items. The empty view is
         // prepared up front.
         orderListPresenter.loadPage(1, 20);

@@ -30,12 +30,12 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.LoginChecker;
 import unnamed.OrderTabPresenter;
 import unnamed.OrderTitleView;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Order tabs: a leading all-orders tab plus server-supplied categories, each backed by its own
@@ -230,14 +230,14 @@ public class OrderTabFragment extends BaseDefaultFragment implements OrderTitleV
 
     @Override
     public void initListener() {
-        EventBusHelper.getInstance().register(this);
-        loginButton.setOnClickListener(v -> RouterHelper.getInstance().build("/user/login").navigation());
+        EventBus.getDefault().register(this);
+        loginButton.setOnClickListener(v -> ARouter.getInstance().build("/user/login").navigation());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -7,7 +7,7 @@ import cn.gov.melnevia.nepsp.model.http.entity.ServiceModel;
 import unnamed.ApiException;
 import unnamed.AppUtils;
 import unnamed.LoadingObserver;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ServiceAuthCallback extends LoadingObserver<Boolean> {
 
@@ -29,7 +29,7 @@ public class ServiceAuthCallback extends LoadingObserver<Boolean> {
     public void _onNext(Boolean tokenValid) {
         if (tokenValid) {
             String url = model.getRid() + NewHomeFragment.getTel(owner);
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/web/webview")
                     .withString("url", url)
                     .withBoolean("showClose", true)

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.ApiException;
 import unnamed.AppUtils;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServicePresenter;
 import unnamed.ServiceView;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -134,9 +134,9 @@ public class ServiceFragment extends BaseDefaultFragment implements ServiceView 
                 // URL starting with "/" is used as a route path. An empty URL, or any other URL,
                 // does nothing.
                 if (model.getServTagUrl().contains("http")) {
-                    RouterHelper.getInstance().build("/web/webview").withString("url", model.getServTagUrl()).navigation();
+                    ARouter.getInstance().build("/web/webview").withString("url", model.getServTagUrl()).navigation();
                 } else if (model.getServTagUrl().startsWith("/")) {
-                    RouterHelper.getInstance().build(model.getServTagUrl()).navigation();
+                    ARouter.getInstance().build(model.getServTagUrl()).navigation();
                 }
             }
         } else {

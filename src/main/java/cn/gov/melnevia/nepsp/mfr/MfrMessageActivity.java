@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.umeng.message.UmengNotifyClickActivity;
 import com.umeng.message.entity.UMessage;
 
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * @description: 点击通知打开的首界面
@@ -27,7 +27,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity{
         new StringBuilder().append("onMessage: msg ====").append(msg);
         // Any non-empty raw message opens the splash route and passes the message url along.
         if (!TextUtils.isEmpty(msg)){
-            RouterHelper.getInstance().build("/ylz/splash").withString("url", uMessage.url).navigation();
+            ARouter.getInstance().build("/ylz/splash").withString("url", uMessage.url).navigation();
         }
         // The activity always closes here, whether or not it navigated.
         finish();

@@ -9,7 +9,7 @@ import com.umeng.message.entity.UMessage;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opened by a tap on a notification that EPSUMPushService built: hands the message's url to the
@@ -24,7 +24,7 @@ public class MyCustomNotificationClickActivity extends Activity {
         if (!TextUtils.isEmpty(body)) {
             try {
                 UMessage msg = new UMessage(new JSONObject(body));
-                RouterHelper.getInstance().build("/ylz/splash").withString("url", msg.url).navigation();
+                ARouter.getInstance().build("/ylz/splash").withString("url", msg.url).navigation();
             } catch (JSONException e) {
                 e.printStackTrace();
             }

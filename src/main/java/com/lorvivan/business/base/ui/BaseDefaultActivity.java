@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.ActivityStack;
 import unnamed.CityLayoutManager;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Registers each activity with ActivityStack. After an hour in the background, coming back to the
@@ -108,7 +108,7 @@ public abstract class BaseDefaultActivity extends BaseActivity {
       isCurrentRunningForeground = true;
       if(foreground30minutes){
         //跳转到主页面
-        RouterHelper.getInstance().build("/ylz/main").navigation();
+        ARouter.getInstance().build("/ylz/main").navigation();
       }
     }
   }

@@ -6,7 +6,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 
 /**
@@ -24,7 +24,7 @@ public class NetworkCallbackImpl extends ConnectivityManager.NetworkCallback {
     public void onAvailable(Network network) {
         super.onAvailable(network);
         //网络为可用
-        EventBusHelper.getInstance().post(new EventMessage(99992, null));
+        EventBus.getDefault().post(new EventMessage(99992, null));
     }
 
 
@@ -36,7 +36,7 @@ public class NetworkCallbackImpl extends ConnectivityManager.NetworkCallback {
         AppUtils.showToast(context, "没有网络");
         // onLost is reported per network, so losing one network toasts and posts even if another
         // is still connected.
-        EventBusHelper.getInstance().post(new EventMessage(99991, null));
+        EventBus.getDefault().post(new EventMessage(99991, null));
     }
 
 

@@ -50,9 +50,9 @@ import unnamed.LoginChecker;
 import unnamed.InfoWindowAdapter;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.OrgView;
 import unnamed.FavoritePresenter;
 
@@ -119,7 +119,7 @@ public class MapQYDetailActivity extends BaseDefaultActivity implements
         AppUtils.showToast(this, "收藏成功");
         orgList.get(0).setIsCollected(1);
         pagerAdapter.notifyDataSetChanged();
-        EventBusHelper.getInstance().post(new EventMessage(10102, null));
+        EventBus.getDefault().post(new EventMessage(10102, null));
     }
 
     /**
@@ -131,7 +131,7 @@ public class MapQYDetailActivity extends BaseDefaultActivity implements
         AppUtils.showToast(this, "已取消收藏");
         orgList.get(0).setIsCollected(0);
         pagerAdapter.notifyDataSetChanged();
-        EventBusHelper.getInstance().post(new EventMessage(10102, null));
+        EventBus.getDefault().post(new EventMessage(10102, null));
     }
 
     @Override
@@ -375,7 +375,7 @@ public class MapQYDetailActivity extends BaseDefaultActivity implements
                 }
                 PoiItem startPoint = new PoiItem("我的位置", new LatLonPoint(currentLocation.getLatitude(), currentLocation.getLongitude()), "我的位置", "我的位置");
 
-                RouterHelper.getInstance().build("/map/mapGuide")
+                ARouter.getInstance().build("/map/mapGuide")
                         .withParcelable("EndPointItem", endPoint)
                         .withParcelable("StartPointItem", startPoint)
                         .navigation();

@@ -44,7 +44,7 @@ import unnamed.DialogHelper;
 import unnamed.MapRequests;
 import unnamed.MapUtils2;
 import unnamed.LifecycleBinder;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.OrgView;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.FavoritePresenter;
@@ -128,7 +128,7 @@ public class MapQYListActivity extends BaseDefaultActivity implements OrgView, A
             public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 // Taps do nothing until a successful fix has arrived.
                 if (null != currentLocation) {
-                    RouterHelper.getInstance().build("/map/mapDetail")
+                    ARouter.getInstance().build("/map/mapDetail")
                             .withParcelable("MyPoint", new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()))
                             .withString("cityCode", currentLocation.getCityCode())
                             .withString("from", "tijian")
@@ -328,7 +328,7 @@ public class MapQYListActivity extends BaseDefaultActivity implements OrgView, A
                 PoiItem endPoint = new PoiItem(addrDetail, new LatLonPoint(model.getOrgOfficeLat(), model.getOrgOfficeLon()), addrDetail, addrDetail);
                 PoiItem startPoint = new PoiItem("我的位置", MapUtils2.toLatLonPoint(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude())), "我的位置", "我的位置");
 
-                RouterHelper.getInstance().build("/map/mapGuide")
+                ARouter.getInstance().build("/map/mapGuide")
                         .withParcelable("EndPointItem", endPoint)
                         .withParcelable("StartPointItem", startPoint)
                         .navigation();

@@ -21,9 +21,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Screen hosting the activist navigation graph plus a floating media player that EventBus messages
@@ -97,7 +97,7 @@ public class ActivistMainActivity extends BaseDefaultActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -182,9 +182,9 @@ public class ActivistMainActivity extends BaseDefaultActivity {
     @Override
     public void setListeners() {
         // Pairs with the unregister in onDestroy.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
 
-        findViewById(R.id.iv_wqzx_btm).setOnClickListener(v -> RouterHelper.getInstance().build("/news/newsActivistConsult").navigation());
+        findViewById(R.id.iv_wqzx_btm).setOnClickListener(v -> ARouter.getInstance().build("/news/newsActivistConsult").navigation());
     }
 }

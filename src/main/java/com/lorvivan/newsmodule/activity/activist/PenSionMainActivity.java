@@ -23,9 +23,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Same layout and player handling as ActivistMainActivity. Here type also picks the bottom button
@@ -101,7 +101,7 @@ public class PenSionMainActivity extends BaseDefaultActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -185,12 +185,12 @@ public class PenSionMainActivity extends BaseDefaultActivity {
     @Override
     public void setListeners() {
         // Unregistered in onDestroy.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // Uses the same "pension" test as initData so the button image and the chat appId always
         // match. type must be non-null here too.
         bottomButton.setOnClickListener(v -> {
-            RouterHelper.getInstance().build("/web/webview")
+            ARouter.getInstance().build("/web/webview")
                     .withString("url",type.equals("pension")?"https://chat.example/#/web_im_plugin?appId=PENSION_APP_ID":"https://chat.example/#/web_im_plugin?appId=YB_APP_ID").navigation();
         });
     }

@@ -23,9 +23,9 @@ import unnamed.HttpResultMapper;
 import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
 import unnamed.RetrofitManager;
-import unnamed.RouterHelper;
-import unnamed.SchedulerProvider;
-import unnamed.SchedulerTransformer;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * The elderly assessment questionnaire: one choice per question; a full set of answers goes to the
@@ -52,8 +52,8 @@ public class AssessmentActivity extends BaseDefaultActivity {
         HashMap<String, Object> params = RequestDateParam.getRequestDateParam(this);
         params.put("data", new HashMap<>());
         RetrofitManager.getInstance().with(this).create(AssessApi.class).getQuestionList(params)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<List<JsonObject>>())
                 .to(LifecycleBinder.bindUntilDestroy(this))
                 .subscribe(new LoadingObserver<List<JsonObject>>(this, true) {
@@ -107,14 +107,14 @@ public class AssessmentActivity extends BaseDefaultActivity {
         data.put("answers", answers);
         params.put("data", data);
         RetrofitManager.getInstance().with(this).create(AssessApi.class).submitAnswers(params)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<JsonObject>())
                 .to(LifecycleBinder.bindUntilDestroy(this))
                 .subscribe(new LoadingObserver<JsonObject>(this, true) {
                     @Override
                     public void _onNext(JsonObject result) {
-                        RouterHelper.getInstance().build("/news/newsAssessResult")
+                        ARouter.getInstance().build("/news/newsAssessResult")
                                 .withString("score", result.get("score").getAsString())
                                 .withString("level", result.get("level").getAsString())
                                 .withString("advice", result.get("advice").getAsString())

@@ -22,7 +22,7 @@ import unnamed.ApiException;
 import unnamed.AppUtils;
 import unnamed.NewsApi2;
 import unnamed.LifecycleBinder;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 老年人权益保障法详情（公告列表）
@@ -115,7 +115,7 @@ public class SecurityActivity extends BaseDefaultActivity {
                         newsModel.setContId(currentModel.getColId());
                         // The detail page gets a one-item play list that holds only this model.
                         playList.add(newsModel);
-                        RouterHelper.getInstance().build("/news/rumoursDetail")
+                        ARouter.getInstance().build("/news/rumoursDetail")
                                 .withParcelable("data", newsModel)
                                 .withParcelableArrayList("playList", playList)
                                 .navigation();

@@ -30,10 +30,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiException;
 import unnamed.AppUtils;
 import com.lidroid.xutils.exception.DbException;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.NetworkUtils;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareHelper;
 import unnamed.LoginChecker;
 import unnamed.VideoListView;
@@ -122,7 +122,7 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
 
     @Override
     public void setListeners() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
     public void onDestroy() {
         super.onDestroy();
         GSYVideoManager.releaseAllVideos();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -205,7 +205,7 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
                     AppUtils.showToastDuration(TiktokActivity.this, 1000, "没有网络");
                     return;
                 }
-                RouterHelper.getInstance().build("/news/videoChanel").withString("contId", item.getContId())
+                ARouter.getInstance().build("/news/videoChanel").withString("contId", item.getContId())
                         .withString("logoUrl", item.getLogoUrl())
                         .navigation(TiktokActivity.this, 10086);
                 // Cleared so returning from the channel screen does not auto-resume the previous
@@ -313,13 +313,13 @@ public class TiktokActivity extends BaseDefaultActivity implements VideoListView
     public void onCollectSuccess(int position) {
         AppUtils.showToastDuration(TiktokActivity.this, 1000, "收藏成功");
         // Code 10102 is posted after both collect and uncollect succeed.
-        EventBusHelper.getInstance().post(new EventMessage(10102, null));
+        EventBus.getDefault().post(new EventMessage(10102, null));
     }
 
     @Override
     public void onCancelCollectSuccess(int position) {
         AppUtils.showToastDuration(TiktokActivity.this, 1000, "已取消收藏");
-        EventBusHelper.getInstance().post(new EventMessage(10102, null));
+        EventBus.getDefault().post(new EventMessage(10102, null));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.lorvivan.newsmodule.R;
 import com.lorvivan.newsmodule.model.http.entity.NewsModel;
 
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.NetworkUtils;
 import unnamed.NewsDetailView;
@@ -192,7 +192,7 @@ public class VideoDetailActivity extends BaseDefaultActivity implements NewsDeta
         collectIcon.setImageResource(R.mipmap.ic_collect);
         // The same event is posted for collect and cancel, so receivers cannot tell which one
         // happened from the message alone.
-        EventBusHelper.getDefault().post(new EventMessage(10102, null));
+        EventBus.getDefault().post(new EventMessage(10102, null));
     }
 
     @Override
@@ -200,7 +200,7 @@ public class VideoDetailActivity extends BaseDefaultActivity implements NewsDeta
         AppUtils.showToast(this, "已取消收藏");
         newsModel.setColFlag("0");
         collectIcon.setImageResource(R.mipmap.ic_un_collect);
-        EventBusHelper.getDefault().post(new EventMessage(10102, null));
+        EventBus.getDefault().post(new EventMessage(10102, null));
     }
 
     @Override

@@ -37,7 +37,7 @@ import unnamed.NewsApi;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.ShareHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.NewsDetailView;
 
 /**
@@ -98,8 +98,8 @@ public class NewsActivistDetailFragment extends BaseDefaultFragment implements V
 
         // Posted on every view creation whatever isMainTab is. The back paths post a single code
         // chosen by isMainTab.
-        EventBusHelper.getDefault().post(new EventMessage(71023, ""));
-        EventBusHelper.getDefault().post(new EventMessage(99995, ""));
+        EventBus.getDefault().post(new EventMessage(71023, ""));
+        EventBus.getDefault().post(new EventMessage(99995, ""));
 
         // This callback, the key listener and the toolbar button all navigate up and then post the
         // same code. Keep the three in sync.
@@ -110,9 +110,9 @@ public class NewsActivistDetailFragment extends BaseDefaultFragment implements V
 
                 controller.navigateUp();
                 if (isMainTab) {
-                    EventBusHelper.getDefault().post(new EventMessage(71024, ""));
+                    EventBus.getDefault().post(new EventMessage(71024, ""));
                 } else {
-                    EventBusHelper.getDefault().post(new EventMessage(99996, ""));
+                    EventBus.getDefault().post(new EventMessage(99996, ""));
                 }
 
             }
@@ -240,7 +240,7 @@ public class NewsActivistDetailFragment extends BaseDefaultFragment implements V
     @Override
     public void initListener() {
         // Registered here and unregistered only in onDestroy.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         toolbar.setNavigationOnClickListener(this::onNavigateBack);
         collectLayout.setOnClickListener(this);
         playLayout.setOnClickListener(this);
@@ -273,7 +273,7 @@ public class NewsActivistDetailFragment extends BaseDefaultFragment implements V
                 if (lastSeekTime != -1) {
                     Bundle bundle = new Bundle();
                     bundle.putLong("seekTime", lastSeekTime);
-                    EventBusHelper.getDefault().post(new EventMessage(71022, bundle));
+                    EventBus.getDefault().post(new EventMessage(71022, bundle));
                     lastSeekTime = -1;
                 }
             }
@@ -343,13 +343,13 @@ public class NewsActivistDetailFragment extends BaseDefaultFragment implements V
                 bundle.putString("colId", colId);
                 bundle.putInt("position", position);
                 news.setPlayStatus(1);
-                EventBusHelper.getDefault().post(new EventMessage(71000, bundle));
+                EventBus.getDefault().post(new EventMessage(71000, bundle));
             } else if (news.getPlayStatus() == 1) {
                 news.setPlayStatus(2);
-                EventBusHelper.getDefault().post(new EventMessage(71004, null));
+                EventBus.getDefault().post(new EventMessage(71004, null));
             } else if (news.getPlayStatus() == 2) {
                 news.setPlayStatus(1);
-                EventBusHelper.getDefault().post(new EventMessage(71001, null));
+                EventBus.getDefault().post(new EventMessage(71001, null));
             }
             updatePlayButton();
 
@@ -359,10 +359,10 @@ public class NewsActivistDetailFragment extends BaseDefaultFragment implements V
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Posted only when not opened as the main tab.
         if (!isMainTab) {
-            EventBusHelper.getDefault().post(new EventMessage(71020, ""));
+            EventBus.getDefault().post(new EventMessage(71020, ""));
         }
     }
 
@@ -459,9 +459,9 @@ public class NewsActivistDetailFragment extends BaseDefaultFragment implements V
 
                 controller.navigateUp();
                 if (isMainTab) {
-                    EventBusHelper.getDefault().post(new EventMessage(71024, ""));
+                    EventBus.getDefault().post(new EventMessage(71024, ""));
                 } else {
-                    EventBusHelper.getDefault().post(new EventMessage(99996, ""));
+                    EventBus.getDefault().post(new EventMessage(99996, ""));
                 }
                 return true;
             }
@@ -473,9 +473,9 @@ public class NewsActivistDetailFragment extends BaseDefaultFragment implements V
     private void onNavigateBack(View v) {
         Navigation.findNavController(requireView()).navigateUp();
         if (isMainTab) {
-            EventBusHelper.getDefault().post(new EventMessage(71024, ""));
+            EventBus.getDefault().post(new EventMessage(71024, ""));
         } else {
-            EventBusHelper.getDefault().post(new EventMessage(99996, ""));
+            EventBus.getDefault().post(new EventMessage(99996, ""));
         }
     }
 

@@ -21,9 +21,9 @@ import com.lorvivan.business.base.ui.BaseDefaultFragment;
 import com.lorvivan.newsmodule.R;
 import com.lorvivan.newsmodule.fragment.SmallVideoFragment;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.LoginChecker;
 
 /**
@@ -187,7 +187,7 @@ public class NewsActivistFragment extends BaseDefaultFragment implements View.On
                     @Override
                     public void handleOnBackPressed() {
                         Navigation.findNavController(requireView()).navigateUp();
-                        EventBusHelper.getInstance().post(new EventMessage(99996, ""));
+                        EventBus.getDefault().post(new EventMessage(99996, ""));
                     }
                 };
                 requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
@@ -195,13 +195,13 @@ public class NewsActivistFragment extends BaseDefaultFragment implements View.On
 
     private void onBackClick(View view) {
         Navigation.findNavController(requireView()).navigateUp();
-        EventBusHelper.getInstance().post(new EventMessage(99996, ""));
+        EventBus.getDefault().post(new EventMessage(99996, ""));
     }
 
     private void onSecurityClick(View view) {
         // The security list only opens for the activist type; other types ignore the tap.
         if (type.equals("activist")) {
-            RouterHelper.getInstance().build("/news/newsSecurityList").navigation();
+            ARouter.getInstance().build("/news/newsSecurityList").navigation();
         }
     }
 
@@ -210,11 +210,11 @@ public class NewsActivistFragment extends BaseDefaultFragment implements View.On
         // does nothing.
         if (LoginChecker.getInstance().checkLogin(getActivity(), true)) {
             if (type.equals("activist")) {
-                RouterHelper.getInstance().build("/news/newsActivistConsult").navigation();
+                ARouter.getInstance().build("/news/newsActivistConsult").navigation();
             } else if (type.equals("pension")) {
-                RouterHelper.getInstance().build("/web/webview").withString("url", "https://znkf.example/bigdata_znkf_fe/#/web_im_plugin?appId=YOUR_PENSION_APP_ID").navigation();
+                ARouter.getInstance().build("/web/webview").withString("url", "https://znkf.example/bigdata_znkf_fe/#/web_im_plugin?appId=YOUR_PENSION_APP_ID").navigation();
             } else if (type.equals("health")) {
-                RouterHelper.getInstance().build("/web/webview").withString("url", "https://znkf.example/bigdata_znkf_fe/#/web_im_plugin?appId=YOUR_HEALTH_APP_ID").navigation();
+                ARouter.getInstance().build("/web/webview").withString("url", "https://znkf.example/bigdata_znkf_fe/#/web_im_plugin?appId=YOUR_HEALTH_APP_ID").navigation();
             }
         }
     }
@@ -222,7 +222,7 @@ public class NewsActivistFragment extends BaseDefaultFragment implements View.On
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().post(new EventMessage(71020, ""));
+        EventBus.getDefault().post(new EventMessage(71020, ""));
     }
 
     @Override
@@ -231,7 +231,7 @@ public class NewsActivistFragment extends BaseDefaultFragment implements View.On
         // NullPointerException or NumberFormatException.
         position = Integer.parseInt(getArguments().getString("position"));
         type = getArguments().getString("type");
-        EventBusHelper.getInstance().post(new EventMessage(99995, ""));
+        EventBus.getDefault().post(new EventMessage(99995, ""));
         // The bottom button is shown for every type, including unknown ones, which keep the
         // layout's default title and images.
         bottomButton.setVisibility(View.VISIBLE);

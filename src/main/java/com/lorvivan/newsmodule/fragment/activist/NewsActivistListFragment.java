@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiException;
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.ListPresenter;
 import unnamed.NetworkUtils;
@@ -35,7 +35,7 @@ import unnamed.NewsListView;
 import unnamed.PrefsHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Article list for one column, identified by colId. It keeps each item's playStatus (0 idle, 1
@@ -69,7 +69,7 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
         // tempType "3" opens the video list. theatreFlag is "1" when contFlag is "2", otherwise
         // empty.
         if (String.valueOf(3).equals(model.getTempType())) {
-            RouterHelper.getInstance().build("/news/videoList").withParcelable("model", model)
+            ARouter.getInstance().build("/news/videoList").withParcelable("model", model)
                     .withString("theatreFlag", (model.getContFlag().equals("2")) ? "1" : "")
                     .navigation();
         } else {
@@ -136,13 +136,13 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
                 bundle.putString("colId", colId);
                 bundle.putInt("position", position);
                 model.setPlayStatus(1);
-                EventBusHelper.getInstance().post(new EventMessage(71000, bundle));
+                EventBus.getDefault().post(new EventMessage(71000, bundle));
             } else if (model.getPlayStatus() == 1) {
                 model.setPlayStatus(2);
-                EventBusHelper.getInstance().post(new EventMessage(71004, null));
+                EventBus.getDefault().post(new EventMessage(71004, null));
             } else if (model.getPlayStatus() == 2) {
                 model.setPlayStatus(1);
-                EventBusHelper.getInstance().post(new EventMessage(71001, null));
+                EventBus.getDefault().post(new EventMessage(71001, null));
             }
             adapter.notifyDataSetChanged();
         });
@@ -166,8 +166,8 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
     public void initListener() {
         super.initListener();
         // Checked first so this fragment is registered only once.
-        if (!EventBusHelper.getInstance().isRegistered(this))
-            EventBusHelper.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         recyclerView.addOnScrollListener(new ScrollListener());
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -196,7 +196,7 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -227,7 +227,7 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
                             item.setPlayStatus(0);
                         }
                         adapter.notifyDataSetChanged();
-                        EventBusHelper.getInstance().post(new EventMessage(71010, uid));
+                        EventBus.getDefault().post(new EventMessage(71010, uid));
                     } else {
                         refreshLayout.autoLoadMore();
                         loadNextPage();
@@ -319,7 +319,7 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("playList", new ArrayList<>(latestNewsModel.getArtiDTOList()));
             bundle.putString("colId", colId);
-            EventBusHelper.getInstance().post(new EventMessage(71008, bundle));
+            EventBus.getDefault().post(new EventMessage(71008, bundle));
         }
     }
 
@@ -327,7 +327,7 @@ public class NewsActivistListFragment extends ListFragment<NewsModel, NewsListMo
     public void appendData(List<NewsModel> newItems) {
         super.appendData(newItems);
         // Subscribers receive a copy of this page, not the list that is later appended to.
-        EventBusHelper.getInstance().post(new EventMessage(71009, new ArrayList<>(newItems)));
+        EventBus.getDefault().post(new EventMessage(71009, new ArrayList<>(newItems)));
     }
 
     @Override

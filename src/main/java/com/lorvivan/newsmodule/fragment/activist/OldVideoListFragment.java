@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiException;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import unnamed.ListPresenter;
@@ -82,7 +82,7 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
             bundle.putParcelableArrayList("playList", playList);
             bundle.putString("colId", colId);
 
-            EventBusHelper.getInstance().post(new EventMessage(71008, bundle));
+            EventBus.getDefault().post(new EventMessage(71008, bundle));
         }
     }
 
@@ -90,7 +90,7 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
         // The appended page is posted as a separate copy, so subscribers never hold the caller's
         // list.
         super.appendData(data);
-        EventBusHelper.getInstance().post(new EventMessage(71009, new ArrayList<>(data)));
+        EventBus.getDefault().post(new EventMessage(71009, new ArrayList<>(data)));
     }
 
     @Override public void initData(Bundle savedInstanceState) {
@@ -230,8 +230,8 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
     @Override public void initListener() {
         super.initListener();
         // The check keeps a repeated initListener call from registering this fragment twice.
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -291,7 +291,7 @@ public class OldVideoListFragment extends ListFragment<NewsModel, NewsListModel>
         super.onDestroy();
         // This pairs with the register in initListener. The shared player is released with the
         // list.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         GSYVideoManager.releaseAllVideos();
     }
 

@@ -29,7 +29,7 @@ import unnamed.AppUtils;
 import unnamed.ContactPresenter;
 import unnamed.ContactView;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.PickerBuilder;
 import unnamed.PickerView;
@@ -77,7 +77,7 @@ public class AddContactActivity extends BaseDefaultActivity implements ContactVi
     public void onContactAdded(ContactModel model) {
         AppUtils.showToast(this, "添加成功");
         // 60006: 收货地址列表需要刷新
-        EventBusHelper.getDefault().post(new EventMessage(60006, model.getId()));
+        EventBus.getDefault().post(new EventMessage(60006, model.getId()));
         finish();
     }
 

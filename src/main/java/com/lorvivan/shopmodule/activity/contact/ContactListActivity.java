@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AppUtils;
 import unnamed.ContactPresenter;
 import unnamed.ContactView;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/shop/shopContactList")
 public class ContactListActivity extends BaseDefaultActivity implements ContactView {
@@ -111,7 +111,7 @@ public class ContactListActivity extends BaseDefaultActivity implements ContactV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
@@ -125,16 +125,16 @@ public class ContactListActivity extends BaseDefaultActivity implements ContactV
     @Override
     public void setListeners() {
         // Registered here and unregistered in onDestroy; keep the two paired.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         addButton.setOnClickListener(v -> {
-            RouterHelper.getInstance().build("/shop/shopAddContact").withBoolean("UPDATE", false).navigation();
+            ARouter.getInstance().build("/shop/shopAddContact").withBoolean("UPDATE", false).navigation();
             finish();
         });
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if(view.getId()==R.id.iv_contact_edit_item){
-            RouterHelper.getInstance().build("/shop/shopAddContact").withSerializable("ContactModel", this.adapter.getData().get(position)).withBoolean("UPDATE", true).navigation();
+            ARouter.getInstance().build("/shop/shopAddContact").withSerializable("ContactModel", this.adapter.getData().get(position)).withBoolean("UPDATE", true).navigation();
             finish();
         }
     }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.PaymentPresenter;
 import unnamed.PaymentView;
@@ -137,7 +137,7 @@ public class HotelApplyRefundActivity extends BaseDefaultActivity implements Pay
             AppUtils.showToast(this, "提交成功");
             finish();
             // Event 60005 is posted after finish() so that listeners can refresh the order state.
-            EventBusHelper.getInstance().post(new EventMessage(60005, ""));
+            EventBus.getDefault().post(new EventMessage(60005, ""));
         }
     }
 

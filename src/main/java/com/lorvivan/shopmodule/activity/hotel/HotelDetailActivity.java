@@ -32,7 +32,7 @@ import unnamed.LoadingObserver;
 import unnamed.MapUtils2;
 import unnamed.PoiType;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceApiRequests;
 
 /**
@@ -214,7 +214,7 @@ public class HotelDetailActivity extends BaseDefaultActivity {
         orgModel.setOrgOfficeLat(hotelModel.getLat());
         orgModel.setOrgOfficeLon(hotelModel.getLon());
         orgModel.setOrgOfficeType(PoiType.POI_ACCOMMODATION_TYPE.getValue());
-        RouterHelper.getRouter().build("/map/mapHospitalDetail").withParcelable("OrgModel", orgModel).navigation();
+        ARouter.getInstance().build("/map/mapHospitalDetail").withParcelable("OrgModel", orgModel).navigation();
     }
 
     @Override

@@ -27,7 +27,7 @@ import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
 import unnamed.ApiException;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceApiRequests;
 
 /**
@@ -44,7 +44,7 @@ public class HotelListFragment extends BaseDefaultFragment {
      */
     private void openHotelDetail(BaseQuickAdapter adapter, View view, int position) {
         HotelDetailModel model = this.adapter.getData().get(position);
-        RouterHelper.getInstance().build("/shop/toHotelDetail")
+        ARouter.getInstance().build("/shop/toHotelDetail")
                 .withSerializable("HOTEL_MODEL", model)
                 .navigation();
 

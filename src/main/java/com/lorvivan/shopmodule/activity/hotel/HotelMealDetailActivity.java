@@ -36,7 +36,7 @@ import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
 import unnamed.ApiException;
 import unnamed.AppUtils;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceApiRequests;
 import unnamed.AppBarStateChangeListener;
 
@@ -294,7 +294,7 @@ public class HotelMealDetailActivity extends BaseDefaultActivity {
             }
         });
         findViewById(R.id.tv_buy_order).setOnClickListener(v -> {
-              RouterHelper.getInstance().build("/shop/hotelSubmitOrder")
+              ARouter.getInstance().build("/shop/hotelSubmitOrder")
                       .withSerializable("HOTEL_MODEL", hotel)
                       .navigation();
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.HotelMealListPresenter;
 import unnamed.ListPresenter;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Paged list of hotel meal discounts. A tap opens the meal detail in browse-only mode.
@@ -96,7 +96,7 @@ public class HotelMealFragment extends ListFragment<HotelModel, HotelMealListMod
 
     @Override
     public void onItemClick(HotelModel item) {
-        RouterHelper.getInstance().build("/shop/toHotelMealDetail")
+        ARouter.getInstance().build("/shop/toHotelMealDetail")
                 .withSerializable("HOTEL_MODEL", item)
                 .withBoolean("IS_CAN_BUY", false)
                 .navigation();

@@ -27,13 +27,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.HotelOrderStatus;
 import unnamed.OrderDetailPresenter;
 import unnamed.OrderDetailView;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.DateUtils;
 import com.bumptech.glide.RequestBuilder;
 
@@ -135,7 +135,7 @@ public class HotelOrderDetailActivity extends BaseDefaultActivity implements Ord
     public void setListeners() {
         // Registering here lets onMessageEvent receive reload requests until onDestroy unregisters
         // the activity.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         backButton.setOnClickListener(v -> finish());
         findViewById(R.id.constraint_product_info).setOnClickListener(v -> {
         });
@@ -172,7 +172,7 @@ public class HotelOrderDetailActivity extends BaseDefaultActivity implements Ord
      * The whole order model is handed to the refund screen as a serializable extra.
      */
     private void applyRefund(View view) {
-        RouterHelper.getInstance().build("/shop/hotelRefundOrder")
+        ARouter.getInstance().build("/shop/hotelRefundOrder")
                 .withSerializable("ORDER_MODEL",order)
                 .navigation();
     }
@@ -223,9 +223,9 @@ public class HotelOrderDetailActivity extends BaseDefaultActivity implements Ord
             AppUtils.showToastDuration(this,1000,"当前订单超时支付 订单已自动关闭");
             // This posts code 60005, which onMessageEvent handles by reloading this order. That
             // lets the screen pick up the closed status.
-            EventBusHelper.getInstance().post(new EventMessage(60005, ""));
+            EventBus.getDefault().post(new EventMessage(60005, ""));
         }else {
-            RouterHelper.getInstance().build("/web/payWebview")
+            ARouter.getInstance().build("/web/payWebview")
                     .withString("url", Config.checkstandUrl + order.getOrderId())
                     .withString("title", "收银台")
                     .withBoolean("isCommon", true)
@@ -239,14 +239,14 @@ public class HotelOrderDetailActivity extends BaseDefaultActivity implements Ord
         // Status 0 opens the invoice application, and status 1 opens the existing invoice. Any
         // other value only shows a toast.
         if (order.getInvoiceStatus() == 0) {//申请发票
-            RouterHelper.getInstance().build("/shop/applyInvoice").
+            ARouter.getInstance().build("/shop/applyInvoice").
                     withString("orderId", orderId).
                     withString("orderNo", order.getPaymentOrderNo()).
                     withString("payAmount", order.getPaymentAmount()).
                     withBoolean("isCommon", true).
                     navigation();
         } else if (order.getInvoiceStatus() == 1) {//查看发票
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/shop/myInvoiceDetail")
                     .withString("invoiceId", order.getInvoiceId())
                     .withBoolean("fromDetail", true)
@@ -571,7 +571,7 @@ public class HotelOrderDetailActivity extends BaseDefaultActivity implements Ord
         super.onDestroy();
         // This unregister pairs with the register in setListeners, so the destroyed activity no
         // longer receives reload events.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Cancelling the timer here stops onFinish from redrawing views after the activity is
         // destroyed.
         if (countDownTimer != null) {

@@ -28,7 +28,7 @@ import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
 import unnamed.ApiException;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceApiRequests;
 
 public class HotelProductsFragment extends BaseDefaultFragment {
@@ -84,7 +84,7 @@ public class HotelProductsFragment extends BaseDefaultFragment {
         HotelModel hotelModel = this.adapter.getData().get(position);
         hotelModel.setHotelId(hotelId);
         hotelModel.setHotelName(hotelName);
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/shop/toHotelMealDetail")
                 .withSerializable("HOTEL_MODEL", hotelModel)
                 .withBoolean("IS_CAN_BUY", true)

@@ -18,9 +18,9 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import unnamed.HotelSubmitOrderView;
 import unnamed.HotelSubmitOrderPresenter;
@@ -122,13 +122,13 @@ public class HotelSubmitOrderActivity extends BaseDefaultActivity implements Hot
 
     @Override
     public void onOrderCreated(String url) {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/web/payWebview")
                 .withString("url", Config.checkstandUrl + url)
                 .withString("title", "收银台")
                 .withBoolean("isCommon", true)
                 .navigation();
         finish();
-        EventBusHelper.getDefault().post(new EventMessage(60005, ""));
+        EventBus.getDefault().post(new EventMessage(60005, ""));
     }
 }

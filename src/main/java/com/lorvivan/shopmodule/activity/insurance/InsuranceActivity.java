@@ -29,7 +29,7 @@ import unnamed.AppUtils;
 import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
 import unnamed.LoginChecker;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceApiRequests;
 
 @Route(path = "/shop/toInsuranceList")
@@ -195,7 +195,7 @@ public class InsuranceActivity extends BaseDefaultActivity {
         private void onProductClick(InsuranceListModel.InsuranceModel item, String price, View v) {
             if (item.getProductH5().startsWith("https") || item.getProductH5().startsWith("http")) {
                 if (LoginChecker.getInstance().checkLogin(getContext(), true) && LoginChecker.getInstance().check(getContext(), true)) {
-                    RouterHelper.getInstance().build("/web/webview")
+                    ARouter.getInstance().build("/web/webview")
                             .withString("url", item.getProductH5())
                             .withString("title", item.getProductName())
                             .navigation();
@@ -203,7 +203,7 @@ public class InsuranceActivity extends BaseDefaultActivity {
                 return;
             }
             if (LoginChecker.getInstance().checkLogin(getContext(), true)) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/shop/toInsuranceDetail")
                         .withString("content", item.getProductH5())
                         .withString("price", price)

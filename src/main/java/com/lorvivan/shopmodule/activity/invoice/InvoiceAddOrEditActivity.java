@@ -18,7 +18,7 @@ import com.lorvivan.shopmodule.model.http.entity.InvoiceModel;
 
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.InvoicePresenter;
 import unnamed.InvoiceView;
@@ -236,7 +236,7 @@ public class InvoiceAddOrEditActivity extends BaseDefaultActivity implements Inv
         // only on success, before finishing.
         if (result) {
             AppUtils.showToast(this, isEdit ? "发票抬头内容修改成功" : "添加成功");
-            EventBusHelper.getInstance().post(new EventMessage(120000, ""));
+            EventBus.getDefault().post(new EventMessage(120000, ""));
             finish();
         }
     }

@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
 import unnamed.AppUtils;
 import unnamed.InvoicePresenter;
 import unnamed.InvoiceView;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 申请开票
@@ -61,7 +61,7 @@ public class InvoiceApplyActivity extends BaseDefaultActivity implements View.On
     @Override
     public void onInvoiceApplied(String id) {
         selectedInvoice.setInvoiceId(id);
-        RouterHelper.getInstance().build("/shop/applyInvoiceSuc").withSerializable("invoiceModel", selectedInvoice).navigation(this);
+        ARouter.getInstance().build("/shop/applyInvoiceSuc").withSerializable("invoiceModel", selectedInvoice).navigation(this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class InvoiceApplyActivity extends BaseDefaultActivity implements View.On
     @Override
     public void onInvoiceRequested(String message) {
         selectedInvoice.setInvoiceId(message);
-        RouterHelper.getInstance().build("/shop/applyInvoiceSuc").withSerializable("invoiceModel", selectedInvoice).navigation(this);
+        ARouter.getInstance().build("/shop/applyInvoiceSuc").withSerializable("invoiceModel", selectedInvoice).navigation(this);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class InvoiceApplyActivity extends BaseDefaultActivity implements View.On
         if (view.getId() == R.id.tv_invoice_title) {
             // Passes the current selection and manage=false. The choice comes back through
             // onActivityResult with request 12000.
-            RouterHelper.getInstance().build("/shop/invoiceHeadList")
+            ARouter.getInstance().build("/shop/invoiceHeadList")
                     .withSerializable("invoiceModel", this.selectedInvoice)
                     .withBoolean("manage", false)
                     .navigation(this, 12000);

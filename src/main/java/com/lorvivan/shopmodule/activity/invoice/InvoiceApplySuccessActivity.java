@@ -11,7 +11,7 @@ import com.lorvivan.shopmodule.R;
 import com.lorvivan.shopmodule.model.http.entity.InvoiceModel;
 
 import unnamed.ActivityStack;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 申请开票成功
@@ -29,7 +29,7 @@ public class InvoiceApplySuccessActivity extends BaseDefaultActivity {
      */
     private void goToInvoiceList(View view) {
         ActivityStack.getInstance().finishAll();
-        RouterHelper.getInstance().build("/shop/myInvoiceList").navigation(this);
+        ARouter.getInstance().build("/shop/myInvoiceList").navigation(this);
     }
 
     @Override
@@ -43,11 +43,11 @@ public class InvoiceApplySuccessActivity extends BaseDefaultActivity {
         // InvoiceApplyActivity does before navigating. A missing extra throws on tap.
         this.toOrderView.setOnClickListener(v->{
             ActivityStack.getInstance().finishAll();
-            RouterHelper.getInstance().build("/shop/myOrderDetail").withString("orderId", invoiceModel.getOrderId()).navigation(InvoiceApplySuccessActivity.this);
+            ARouter.getInstance().build("/shop/myOrderDetail").withString("orderId", invoiceModel.getOrderId()).navigation(InvoiceApplySuccessActivity.this);
         });
         this.toInvoiceView.setOnClickListener(v->{
             ActivityStack.getInstance().finishAll();
-            RouterHelper.getInstance().build("/shop/myInvoiceDetail").withString("invoiceId", invoiceModel.getInvoiceId()).navigation(InvoiceApplySuccessActivity.this);
+            ARouter.getInstance().build("/shop/myInvoiceDetail").withString("invoiceId", invoiceModel.getInvoiceId()).navigation(InvoiceApplySuccessActivity.this);
         });
 
         ImageView backView = this.getLayoutManager().getTitleView().findViewById(R.id.business_ivTitleLeft);

@@ -24,7 +24,7 @@ import unnamed.DialogHelper;
 import unnamed.InvoiceDetailPresenter;
 import unnamed.InvoiceDetailView;
 import unnamed.LifecycleBinder;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceApiRequests;
 
 @Route(path = "/shop/myInvoiceDetail")
@@ -231,7 +231,7 @@ public class InvoiceDetailActivity extends BaseDefaultActivity implements Invoic
             finish();
 
         } else {
-            RouterHelper.getInstance().build("/shop/myOrderDetail")
+            ARouter.getInstance().build("/shop/myOrderDetail")
                     .withString("orderId", orderModel.getOrderId())
                     .navigation(this);
         }
@@ -244,7 +244,7 @@ public class InvoiceDetailActivity extends BaseDefaultActivity implements Invoic
         } else {
             // This route reads the order id under "ORDER_ID", while the market route uses
             // "orderId". Each key must match its own target.
-            RouterHelper.getInstance().build("/shop/hotelOrderDetail")
+            ARouter.getInstance().build("/shop/hotelOrderDetail")
                     .withString("ORDER_ID", orderModel.getOrderId())
                     .navigation(this);
         }

@@ -29,12 +29,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.InvoicePresenter;
 import unnamed.InvoiceView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.LoginChecker;
 
 @Route(path = "/shop/invoiceHeadList")
@@ -94,7 +94,7 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
                 manageAdapter.setListener(new EditableTitleAdapter.ItemActionListener() {
                     @Override
                     public void onEdit(InvoiceModel invoiceModel, int position) {
-                        RouterHelper.getInstance().build("/shop/invoiceAddOrEdit")
+                        ARouter.getInstance().build("/shop/invoiceAddOrEdit")
                                 .withBoolean("isEdit", true)
                                 .withBoolean("isCompany", invoiceModel.getInvoiceType().equals("P"))
                                 .withSerializable("invoiceModel", invoiceModel)
@@ -114,7 +114,7 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
                 selectAdapter.setListener(new SelectableTitleAdapter.ItemClickListener() {
                     @Override
                     public void onEdit(InvoiceModel invoiceModel, int position) {
-                        RouterHelper.getInstance().build("/shop/invoiceAddOrEdit")
+                        ARouter.getInstance().build("/shop/invoiceAddOrEdit")
                                 .withBoolean("isEdit", true)
                                 .withBoolean("isCompany", invoiceModel.getInvoiceType().equals("P"))
                                 .withSerializable("invoiceModel", invoiceModel)
@@ -171,11 +171,11 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
     @Override
     public void setListeners() {
         // Paired with the unregister in onDestroy; registering twice without it would throw.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         getLayoutManager().getTitleBar().findViewById(R.id.business_ivTitleLeft).setOnClickListener(v -> closePage());
 
-        tvAddInvoice.setOnClickListener(v -> RouterHelper.getInstance().build("/shop/invoiceAddOrEdit")
+        tvAddInvoice.setOnClickListener(v -> ARouter.getInstance().build("/shop/invoiceAddOrEdit")
                 .withBoolean("isEdit", false)
                 .withBoolean("isCompany", false)
                 .navigation(this));
@@ -195,7 +195,7 @@ public class InvoiceTitleListActivity extends BaseDefaultActivity implements Inv
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void createPresenter() {

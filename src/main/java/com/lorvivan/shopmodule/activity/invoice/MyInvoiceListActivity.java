@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.ApiException;
 import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceApiRequests;
 import unnamed.LoginChecker;
 
@@ -81,7 +81,7 @@ public class MyInvoiceListActivity extends BaseDefaultActivity {
     @Override
     public void initView() {
         setTitle("我的发票");
-        setTitleRight("抬头管理", view -> RouterHelper.getInstance().build("/shop/invoiceHeadList")
+        setTitleRight("抬头管理", view -> ARouter.getInstance().build("/shop/invoiceHeadList")
                 .withBoolean("manage", true).navigation(this));
         this.tabLayout = findViewById(R.id.tb_title);
         this.viewPager = findViewById(R.id.viewPager);

@@ -23,7 +23,7 @@ import unnamed.ActivityStack;
 import unnamed.ListPresenter;
 import unnamed.MapUtils2;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StoreListPresenter;
 
 @Route(path = "/shop/storeList")
@@ -91,7 +91,7 @@ public class StoreListActivity extends ListWhiteActivity<MarketModel, StoreListM
             String storeName = sb.toString();
             // The same "market（store）" string serves as the end point's id, title and snippet. The
             // start point is the cached city location, not a live GPS fix.
-            RouterHelper.getInstance().build("/map/mapGuide")
+            ARouter.getInstance().build("/map/mapGuide")
                     .withParcelable("EndPointItem", new PoiItem(storeName, new LatLonPoint(marketModel.getLat(), marketModel.getLon()), storeName, storeName))
                     .withParcelable("StartPointItem", new PoiItem("我的位置", new LatLonPoint(this.currentLocation.latitude, this.currentLocation.longitude), "我的位置", "我的位置"))
                     .navigation();

@@ -30,11 +30,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AppUtils;
 import unnamed.CarPresenter;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.LoginChecker;
 import unnamed.ActivityStack;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopCarView;
 
 @Route(path = "/shop/shopJiFenCar")
@@ -98,7 +98,7 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
     public void setListeners() {
         // Registration is paired with the unregister in onDestroy. Registering twice would throw,
         // so setListeners must run once.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         backButton.setOnClickListener(view -> finish());
         selectAllCheckBox.setOnClickListener(view -> {
             List<String> list = new ArrayList<>();
@@ -143,7 +143,7 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
                         AppUtils.showToast(this, "请选择商品！");
                         return;
                     }
-                    RouterHelper.getInstance().build("/shop/shopOrderSubmit").withString("type", "积分兑换")
+                    ARouter.getInstance().build("/shop/shopOrderSubmit").withString("type", "积分兑换")
                             .withBoolean("isFromCar", true).navigation();
                 }
             }
@@ -245,7 +245,7 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
     public void onDestroy() {
         super.onDestroy();
         refreshHandler.removeCallbacksAndMessages(null);
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -325,13 +325,13 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
                 @Override
                 public void onStoreTitleClicked(ShopsModel model) {
                     if (!TextUtils.isEmpty(model.getStoreId())) {
-                        RouterHelper.getInstance().build("/shop/shopStoreDetail").withString("STORE_ID", model.getStoreId()).navigation();
+                        ARouter.getInstance().build("/shop/shopStoreDetail").withString("STORE_ID", model.getStoreId()).navigation();
                     }
                 }
 
                 @Override
                 public void onProductClicked(CarsModel model) {
-                    RouterHelper.getInstance().build("/shop/shopGoodDetail").withString("id", model.getProductId()).navigation();
+                    ARouter.getInstance().build("/shop/shopGoodDetail").withString("id", model.getProductId()).navigation();
                 }
             });
             return;
@@ -358,12 +358,12 @@ public class JiFenCarActivity extends BaseDefaultActivity implements ShopCarView
 
     public static void onEmptyButtonClick(boolean isLoggedOut, View view) {
         if (isLoggedOut) {
-            RouterHelper.getInstance().build("/user/login").navigation();
+            ARouter.getInstance().build("/user/login").navigation();
             return;
         }
         // The whole activity stack is closed before the points mall main screen is opened.
         ActivityStack.getInstance().closeAll();
-        RouterHelper.getInstance().build("/shop/shopJiFenMain").navigation();
+        ARouter.getInstance().build("/shop/shopJiFenMain").navigation();
     }
 
     public void initPresenter() {

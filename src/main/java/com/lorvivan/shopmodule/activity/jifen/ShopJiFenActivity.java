@@ -41,8 +41,8 @@ import unnamed.NetworkUtils;
 import unnamed.LoginChecker;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
-import unnamed.RouterHelper;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopJiFenView;
 import unnamed.ShopJiFenPresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -170,7 +170,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
         super.onDestroy();
         // This balances the register call in setListeners, so the activity stops receiving events
         // once destroyed.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -183,7 +183,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
 
     @Override
     public void setListeners() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         backImage.setOnClickListener(view -> finish());
 
@@ -191,7 +191,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
         carImage.setOnClickListener(view -> {
             // The cart opens only when checkLogin returns true.
             if (LoginChecker.getInstance().checkLogin(ShopJiFenActivity.this, true)) {
-                RouterHelper.getInstance().route("/shop/shopJiFenCar").navigation();
+                ARouter.getInstance().build("/shop/shopJiFenCar").navigation();
             }
         });
 
@@ -201,9 +201,9 @@ public class ShopJiFenActivity extends BaseDefaultActivity
         // 我的积分
         btnText.setOnClickListener(view -> {
             if ( LoginChecker.getInstance().isLogin(ShopJiFenActivity.this)) {
-                RouterHelper.getInstance().route("/shop/pointMain").navigation();
+                ARouter.getInstance().build("/shop/pointMain").navigation();
             } else {
-                RouterHelper.getInstance().route("/user/login").navigation();
+                ARouter.getInstance().build("/user/login").navigation();
             }
         });
 
@@ -357,7 +357,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
         jbhwRecyclerView.setAdapter(jbhwAdapter);
         jbhwAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The id is read from the adapter's current data at the clicked position.
-            RouterHelper.getInstance().route("/shop/shopGoodDetail")
+            ARouter.getInstance().build("/shop/shopGoodDetail")
                     .withString("id", jbhwAdapter.getData().get(position).getId())
                     .navigation();
         });
@@ -372,7 +372,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
         hwtjRecyclerView.setAdapter(hwtjAdapter);
 
         hwtjAdapter.setOnItemClickListener((adapter, view, position) -> {
-            RouterHelper.getInstance().route("/shop/shopGoodDetail")
+            ARouter.getInstance().build("/shop/shopGoodDetail")
                     .withString("id", hwtjAdapter.getData().get(position).getId())
                     .navigation();
         });
@@ -415,7 +415,7 @@ public class ShopJiFenActivity extends BaseDefaultActivity
     }
 
     private void onGoodsItemClick(BaseQuickAdapter adapter, View view, int position) {
-        RouterHelper.getInstance().route("/shop/shopGoodDetail")
+        ARouter.getInstance().build("/shop/shopGoodDetail")
                 .withString("id", goodsAdapter.getData().get(position).getId())
                 .navigation();
     }

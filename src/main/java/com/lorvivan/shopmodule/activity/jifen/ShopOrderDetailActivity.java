@@ -31,12 +31,12 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
 import unnamed.OrderPayView;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.OrderPayPresenter;
 import unnamed.ShopOrderPopupDialog;
 
@@ -96,7 +96,7 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
     public void initView() {
         // Paired with unregister in onDestroy. Without it, the bus would keep a reference to this
         // finished activity.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         statusText = findViewById(R.id.tv_older_order_statue);
         payMinuteText = findViewById(R.id.tv_order_to_pay_minute);
@@ -136,7 +136,7 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         // Stops ticks from updating views after destroy. Nulling the field lets startPayCountdown
         // skip a cancel.
@@ -167,14 +167,14 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
         // posts event 60005.
         presenter.loadOrderDetail(orderId);
         EventMessage eventMessage = new EventMessage(60005, "");
-        EventBusHelper.getInstance().post(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     @Override
     public void onSubmitRefundResult(Boolean result) {
         presenter.loadOrderDetail(orderId);
         EventMessage eventMessage = new EventMessage(60005, "");
-        EventBusHelper.getInstance().post(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
     public void showPaySign(PaySignModel paySign) {
         // The cashier page title is fixed. The order state refreshes through onResume when the
         // webview returns.
-        RouterHelper.getInstance().build("/web/payWebview")
+        ARouter.getInstance().build("/web/payWebview")
                 .withString("url", paySign.getPayUrl())
                 .withString("title", "收银台")
                 .navigation();
@@ -250,7 +250,7 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
                 // Posts the same event code 60005 that is posted after confirming receipt and
                 // submitting a refund.
                 EventMessage eventMessage = new EventMessage(60005, "");
-                EventBusHelper.getInstance().post(eventMessage);
+                EventBus.getDefault().post(eventMessage);
             }
 
             @Override
@@ -520,7 +520,7 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
         // logistics screen with "[]".
         if (orderDto.getOrderExpressList() != null) {
             String json = new Gson().toJson(orderDto.getOrderExpressList());
-            RouterHelper.getInstance().build("/shop/shopLogisticsDetail")
+            ARouter.getInstance().build("/shop/shopLogisticsDetail")
                     .withString("express", json)
                     .navigation();
         }
@@ -551,12 +551,12 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
             // Uses the inner adapter's current data, so position maps to the product in this
             // store's list.
             adapter.setOnItemClickListener((adapter1, view, position) -> {
-                RouterHelper.getInstance().build("/shop/shopGoodDetail")
+                ARouter.getInstance().build("/shop/shopGoodDetail")
                         .withString("id", adapter.getData().get(position).getProductId())
                         .navigation();
             });
             helper.getView(R.id.tv_order_detail_store).setOnClickListener(v->{
-                RouterHelper.getInstance().build("/shop/shopStoreDetail")
+                ARouter.getInstance().build("/shop/shopStoreDetail")
                         .withString("STORE_ID", item.getStoreId())
                         .withInt("isCreditPoints", 1)
                         .navigation();
@@ -600,14 +600,14 @@ public class ShopOrderDetailActivity extends BaseDefaultActivity implements Orde
             // opens the existing refund detail. Integer.parseInt throws if getSkuQuantity() is not
             // numeric.
             if (item.getItemStatus()==1){
-                RouterHelper.getInstance().build("/shop/shopOldOrderRefundType")
+                ARouter.getInstance().build("/shop/shopOldOrderRefundType")
                         .withString("orderId", orderDto.getId())
                         .withString("orderItemId", item.getId())
                         .withInt("num", Integer.parseInt(item.getSkuQuantity()))
                         .navigation();
 
             }else {
-                RouterHelper.getInstance().build("/shop/shopOldOrderRefundDetail")
+                ARouter.getInstance().build("/shop/shopOldOrderRefundDetail")
                         .withString("orderId", orderDto.getId())
                         .withString("productId", item.getProductId())
                         .withString("skuId", item.getSkuId())

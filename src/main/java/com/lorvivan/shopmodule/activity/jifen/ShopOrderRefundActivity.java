@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppFileDirs;
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.DialogHelper;
 import unnamed.FileUtils;
@@ -49,7 +49,7 @@ import unnamed.PermissionHelper2;
 import unnamed.RefundOption;
 import unnamed.RefundPresenter;
 import unnamed.RefundView;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opened by route with the extras "orderId", "orderItemId", "num" and "returnsType", which are
@@ -116,7 +116,7 @@ public class ShopOrderRefundActivity extends BaseDefaultActivity implements Refu
     }
 
     private void openRefundDetail(ShopCommonRefundModel model, View view) {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/shop/shopOldOrderRefundDetail")
                 .withString("orderId", model.getOrderId())
                 .withString("productId", model.getProductId())
@@ -125,7 +125,7 @@ public class ShopOrderRefundActivity extends BaseDefaultActivity implements Refu
         // This activity's own subscriber only reacts to code 10000, so the 60005 event posted
         // after finish does not reload this screen.
         finish();
-        EventBusHelper.getDefault().post(new EventMessage(60005, ""));
+        EventBus.getDefault().post(new EventMessage(60005, ""));
     }
 
     /**
@@ -262,7 +262,7 @@ public class ShopOrderRefundActivity extends BaseDefaultActivity implements Refu
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         orderId = getIntent().getStringExtra("orderId");
         orderItemId = getIntent().getStringExtra("orderItemId");
         num = getIntent().getIntExtra("num", 1);
@@ -325,7 +325,7 @@ public class ShopOrderRefundActivity extends BaseDefaultActivity implements Refu
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

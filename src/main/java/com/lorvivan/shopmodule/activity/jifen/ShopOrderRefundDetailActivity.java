@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppFileDirs;
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.FileUtils;
 import unnamed.ImagePickerHelper;
@@ -101,7 +101,7 @@ public class ShopOrderRefundDetailActivity extends BaseDefaultActivity implement
     public void initData(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy; this pairing receives code 10000 in
         // onMessageEvent.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         orderId = getIntent().getStringExtra("orderId");
         productId = getIntent().getStringExtra("productId");
         skuId = getIntent().getStringExtra("skuId");
@@ -368,7 +368,7 @@ public class ShopOrderRefundDetailActivity extends BaseDefaultActivity implement
         // page closes.
         new Handler().postDelayed(() -> finishAfterCancel(),1300);
         AppUtils.showToastDuration(this,1300,"取消成功");
-        EventBusHelper.getDefault().post(new EventMessage(60005, ""));
+        EventBus.getDefault().post(new EventMessage(60005, ""));
     }
 
     @Override
@@ -406,14 +406,14 @@ public class ShopOrderRefundDetailActivity extends BaseDefaultActivity implement
         // The screen is reloaded whatever the result, so the visibility rules in bindRefundDetail
         // are rebuilt from server state.
         presenter.loadRefundInfo(orderId,productId,skuId);
-        EventBusHelper.getDefault().post(new EventMessage(60005, ""));
+        EventBus.getDefault().post(new EventMessage(60005, ""));
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

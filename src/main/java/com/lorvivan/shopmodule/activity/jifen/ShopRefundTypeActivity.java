@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.shopmodule.R;
 
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 售后类型页
@@ -48,14 +48,14 @@ public class ShopRefundTypeActivity extends BaseDefaultActivity {
         // returnsType 1 is "仅退款" (refund only) on the detail page. finish() drops this page, so
         // Back skips it.
         applyRefundOneLayout.setOnClickListener(v -> {
-            RouterHelper.getInstance().build("/shop/shopOldOrderApplyRefund").withString("orderId", orderId).withString("orderItemId", orderItemId).withInt("num", num).withInt("returnsType", 1).navigation();
+            ARouter.getInstance().build("/shop/shopOldOrderApplyRefund").withString("orderId", orderId).withString("orderItemId", orderItemId).withInt("num", num).withInt("returnsType", 1).navigation();
             finish();
         });
 
         // returnsType 2 is "退货退款" (return and refund), the only type that can show the return
         // express section.
         applyRefundTwoLayout.setOnClickListener(v -> {
-            RouterHelper.getInstance().build("/shop/shopOldOrderApplyRefund").withString("orderId", orderId).withString("orderItemId", orderItemId).withInt("num", num).withInt("returnsType", 2).navigation();
+            ARouter.getInstance().build("/shop/shopOldOrderApplyRefund").withString("orderId", orderId).withString("orderItemId", orderItemId).withInt("num", num).withInt("returnsType", 2).navigation();
             finish();
         });
     }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.ApiException;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
@@ -134,7 +134,7 @@ extends BaseDefaultActivity {
         // its industry filter instead of reading the id.
         this.resetButton.setOnClickListener(v -> {
             this.filterModel.setClean(true);
-            EventBusHelper.getDefault().post(new EventMessage(8004, this.filterModel));
+            EventBus.getDefault().post(new EventMessage(8004, this.filterModel));
             this.finish();
         });
         this.confirmButton.setOnClickListener(v -> {
@@ -146,7 +146,7 @@ extends BaseDefaultActivity {
             this.filterModel.setClean(false);
             this.filterModel.setIndustryId(this.selectedChild.getId());
             this.filterModel.setIndustry(this.selectedChild.getPostTypeName());
-            EventBusHelper.getDefault().post(new EventMessage(8004, this.filterModel));
+            EventBus.getDefault().post(new EventMessage(8004, this.filterModel));
             this.finish();
         });
     }

@@ -14,10 +14,10 @@ import com.lorvivan.shopmodule.model.http.entity.RecruitmentFilterModel;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringUtils;
 
 /**
@@ -35,7 +35,7 @@ extends BaseDefaultActivity {
     public String postType;
 
     public static void openIndustryList(View v) {
-        RouterHelper.getInstance().build("/shop/shopIndustryList").navigation();
+        ARouter.getInstance().build("/shop/shopIndustryList").navigation();
     }
 
     @Override
@@ -69,7 +69,7 @@ extends BaseDefaultActivity {
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in setListeners.
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode=ThreadMode.MAIN)
@@ -102,13 +102,13 @@ extends BaseDefaultActivity {
     public void setListeners() {
         // Registered here so industry and city events reach this screen while it is in the
         // background.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // Passes only the stored city name. Picking a city updates cityView and workAreaCode, but
         // never currentCity.
-        this.cityView.setOnClickListener(v -> RouterHelper.getInstance().build("/ylz/selectCity").withString("currentCity", !StringUtils.isNullOrEmpty(this.currentCity) ? this.currentCity : "").navigation());
+        this.cityView.setOnClickListener(v -> ARouter.getInstance().build("/ylz/selectCity").withString("currentCity", !StringUtils.isNullOrEmpty(this.currentCity) ? this.currentCity : "").navigation());
         // postType is null until an industry event arrives, and workAreaCode is empty if no city
         // code was stored.
-        this.searchView.setOnClickListener(v -> RouterHelper.getInstance().build("/shop/shopRecruitmentSearch").withString("workArea", this.workAreaCode).withString("postType", this.postType).navigation());
+        this.searchView.setOnClickListener(v -> ARouter.getInstance().build("/shop/shopRecruitmentSearch").withString("workArea", this.workAreaCode).withString("postType", this.postType).navigation());
         this.jobView.setOnClickListener(v -> openIndustryList(v));
     }
 }

@@ -44,7 +44,7 @@ import unnamed.PrefsHelper;
 import unnamed.RecordCallback;
 import unnamed.RecruitmentPresenter;
 import unnamed.RecruitmentView;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SpeechApi;
 import unnamed.StatusBarHelper;
 
@@ -350,7 +350,7 @@ public class RecruitmentSearchActivity extends BaseDefaultActivity implements Re
         // text is saved and sent.
         if (searchEditText.getText() != null && !TextUtils.isEmpty(searchEditText.getText().toString().trim())) {
             saveSearchHistory(searchEditText.getText().toString().trim());
-            RouterHelper.getInstance().build("/shop/shopRecruitmentSearchResult")
+            ARouter.getInstance().build("/shop/shopRecruitmentSearchResult")
                     .withString("name", searchEditText.getTrimText())
                     .withBoolean("fromSearch", true)
                     .withString("workArea", workArea)

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.listener.CustomTabEntity;
 
@@ -99,7 +99,7 @@ public class ShopMainActivity extends BaseDefaultActivity {
 
                 //发现页面预留给智能语音
                 if (index == 2) {
-                    RouterHelper.getInstance().build("/ylz/intelligentVoice").navigation();
+                    ARouter.getInstance().build("/ylz/intelligentVoice").navigation();
                     tabLayout.setCurrentTab(currentTab);
                 } else {
                     currentTab = index;

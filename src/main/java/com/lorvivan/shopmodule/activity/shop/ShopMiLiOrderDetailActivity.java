@@ -40,14 +40,14 @@ import unnamed.ApiRequests;
 import unnamed.AppUtils;
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
 import unnamed.MiliOrderStatus;
 import unnamed.OrderPayPresenter;
 import unnamed.OrderPayView;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/shop/shopMiLiOrderDetail")
 public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements OrderPayView {
@@ -113,7 +113,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
     public void initView() {
         // Registered here and unregistered in onDestroy. The MAIN thread mode below lets
         // event.handle() touch views.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         tv_mili_order_statue = findViewById(R.id.tv_mili_order_statue);
         tv_order_to_pay_minute = findViewById(R.id.tv_order_to_pay_minute);
@@ -144,7 +144,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Cancelling stops ticks and onFinish from running after destroy; onFinish would otherwise
         // post 60005 and update views.
         if (countDownTimer != null) {
@@ -176,7 +176,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
     public void onPayCheckResult(Boolean result) {
         // Whatever the check result, the detail is reloaded and 60005 is posted.
         presenter.loadMiLiOrderDetail(orderId);
-        EventBusHelper.getInstance().post(new EventMessage(60005, ""));
+        EventBus.getDefault().post(new EventMessage(60005, ""));
     }
 
     @Override
@@ -187,20 +187,20 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
     @Override
     public void onCancelResult(Boolean result) {
         presenter.loadMiLiOrderDetail(orderId);
-        EventBusHelper.getInstance().post(new EventMessage(60005, ""));
+        EventBus.getDefault().post(new EventMessage(60005, ""));
     }
 
     @Override
     public void onSubmitRefundResult(Boolean result) {
         presenter.loadMiLiOrderDetail(orderId);
-        EventBusHelper.getInstance().post(new EventMessage(60005, ""));
+        EventBus.getDefault().post(new EventMessage(60005, ""));
     }
 
     @Override
     public void showPaySign(PaySignModel paySignModel) {
         // The "isMiLi" flag is set only on this payment route; startPayment opens the same route
         // without it.
-        RouterHelper.getInstance().build("/web/payWebview").withString("url", paySignModel.getPayUrl()).withString("title","收银台").withBoolean("isMiLi",true).navigation();
+        ARouter.getInstance().build("/web/payWebview").withString("url", paySignModel.getPayUrl()).withString("title","收银台").withBoolean("isMiLi",true).navigation();
     }
 
     @Override
@@ -365,7 +365,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
 
                 // Event code 60005 is also posted after the pay check, cancel and refund results,
                 // so subscribers hear of every order change made from this screen.
-                EventBusHelper.getInstance().post(new EventMessage(60005, ""));
+                EventBus.getDefault().post(new EventMessage(60005, ""));
             }
         }.start();
     }
@@ -401,7 +401,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
                             + "&redirectUrl=" + encodedUrl
                             +"&env=app";
 
-                    RouterHelper.getInstance().build("/web/webview").withString("url", encryptedUrl).navigation();
+                    ARouter.getInstance().build("/web/webview").withString("url", encryptedUrl).navigation();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -481,7 +481,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
         // 跳转支付页
         String url = Config.checkstandUrl+orderInfo.getOrderId();
         // Unlike showPaySign, this route passes no "isMiLi" flag.
-        RouterHelper.getInstance().build("/web/payWebview").withString("url", url).withString("title", "收银台").navigation();
+        ARouter.getInstance().build("/web/payWebview").withString("url", url).withString("title", "收银台").navigation();
     }
 
     // 取消订单逻辑
@@ -596,7 +596,7 @@ public class ShopMiLiOrderDetailActivity extends BaseDefaultActivity implements 
                                 + "&redirectUrl=" + encodedUrl
                                 + "&env=app";
                         // 5. 打开加密页面
-                        RouterHelper.getInstance().build("/web/webview").withString("url", encryptedUrl).navigation();
+                        ARouter.getInstance().build("/web/webview").withString("url", encryptedUrl).navigation();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -49,11 +49,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
 import unnamed.ClickUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.OrderSubmitPresenter;
 import unnamed.OrderView;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.LoginChecker;
 
 /**
@@ -115,7 +115,7 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // Without a "number" extra, one unit is ordered.
         number = getIntent().getIntExtra("number", 1);
         skuId = getIntent().getStringExtra("skuId");
@@ -196,7 +196,7 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
     public void onDestroy() {
         super.onDestroy();
         // This pairs with the register call in initData.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -233,10 +233,10 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
     @Override
     public void setListeners() {
         noContactLayout.setOnClickListener(v ->
-                RouterHelper.getInstance().build("/shop/shopContactList")
+                ARouter.getInstance().build("/shop/shopContactList")
                         .navigation(this, 100));
         hasContactLayout.setOnClickListener(v ->
-                RouterHelper.getInstance().build("/shop/shopContactList")
+                ARouter.getInstance().build("/shop/shopContactList")
                         .withString("addressId", addressId)
                         .navigation(this, 100));
         tvInvoice.setOnClickListener(this::openInvoiceList);
@@ -371,7 +371,7 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
         if (AppUtils.trimTrailingZeros(paySignModel.getTotal_amount()).equals("0")) {// 当前总价格为0 不展示h5界面
             presenter.payWithSign(paySignModel);
         } else {
-            RouterHelper.getInstance().build("/web/payWebview")
+            ARouter.getInstance().build("/web/payWebview")
                     .withString("url", paySignModel.getPayUrl())
                     .withString("title", "收银台")
                     .navigation();
@@ -401,7 +401,7 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
         // screen finishes.
         AppUtils.showToastDuration(this, 980, "支付成功");
         new Handler().postDelayed(() -> {
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/shop/payOrderResult")
                     .withString("data", order)
                     .withBoolean("isSuccess", true)
@@ -416,7 +416,7 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
         String timeStamp = System.currentTimeMillis() + "";
         presenter.requestPaySign(timeStamp, paySignModel.getOrderId());
         // Event 8003 is posted after the sign request is started.
-        EventBusHelper.getInstance().post(new EventMessage(8003, ""));
+        EventBus.getDefault().post(new EventMessage(8003, ""));
     }
 
     @Override
@@ -821,7 +821,7 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
      * 打开优惠券页面
      */
     private void openCouponList(CouponListModel coupons, View view) {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/shop/shopCouponList")
                 .withSerializable("CouponListModel", coupons)
                 .navigation(this);
@@ -832,7 +832,7 @@ public class ShopOrderCommitActivity extends BaseDefaultActivity implements Orde
      * 打开发票列表
      */
     private void openInvoiceList(View view) {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/shop/invoiceHeadList")
                 .navigation(this, 12000);
     }

@@ -46,7 +46,7 @@ import unnamed.LoadingObserver;
 import unnamed.PermissionHelper2;
 import unnamed.PrefsHelper;
 import unnamed.RecordCallback;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SearchPresenter;
 import unnamed.SearchView;
 import unnamed.SpeechApi;
@@ -291,7 +291,7 @@ public class ShopSearchActivity extends BaseDefaultActivity implements SearchVie
             saveHistory(searchInput.getText().toString().trim());
             // The trimmed text is read for navigation before the input is cleared below, so this
             // order must stay.
-            RouterHelper.getInstance().build("/shop/shopClassify")
+            ARouter.getInstance().build("/shop/shopClassify")
                     .withString("name", searchInput.getTrimText())
                     .withBoolean("fromSearch", true)
                     .navigation();

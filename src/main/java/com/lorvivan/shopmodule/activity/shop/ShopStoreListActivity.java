@@ -32,7 +32,7 @@ import unnamed.AppUtils;
 import unnamed.MapUtils2;
 import unnamed.NetworkUtils;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StoreListPresenter;
 import unnamed.StoreListView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -273,7 +273,7 @@ public class ShopStoreListActivity extends BaseDefaultActivity implements StoreL
             LatLng latLng = new Gson().fromJson(latLngJson, LatLng.class);
             PoiItem poiItem = new PoiItem(item.getStoresName(), new LatLonPoint(item.getLatitude(), item.getLongitude()), item.getStoresName(), item.getStoresName());
             PoiItem poiItemStart = new PoiItem("我的位置", MapUtils2.toLatLonPoint(latLng), "我的位置", "我的位置");
-            RouterHelper.getInstance().build("/map/mapGuide")
+            ARouter.getInstance().build("/map/mapGuide")
                     .withParcelable("EndPointItem", poiItem)
                     .withParcelable("StartPointItem", poiItemStart)
                     .navigation();

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareHelper;
 import unnamed.StoreDetailPresenter;
 import unnamed.StoreDetailView;
@@ -177,7 +177,7 @@ public class StoreDetailActivity extends BaseDefaultActivity implements StoreDet
     }
 
     private void openStoreList(View v) {
-        RouterHelper.getInstance().build("/shop/shopStoreList")
+        ARouter.getInstance().build("/shop/shopStoreList")
                 .withString("STORE_ID", storeId)
                 .navigation();
     }
@@ -189,7 +189,7 @@ public class StoreDetailActivity extends BaseDefaultActivity implements StoreDet
     }
 
     public static void openSearch(View v) {
-        RouterHelper.getInstance().build("/shop/shopSearch")
+        ARouter.getInstance().build("/shop/shopSearch")
                 .navigation();
     }
 
@@ -206,10 +206,10 @@ public class StoreDetailActivity extends BaseDefaultActivity implements StoreDet
             if (!LoginChecker.getInstance().checkLogin(this, true)) {
                 return;
             }
-            RouterHelper.getInstance().build("/ylz/messageCenter")
+            ARouter.getInstance().build("/ylz/messageCenter")
                     .navigation();
         } else if (position == 1) {
-            RouterHelper.getInstance().build("/ylz/main")
+            ARouter.getInstance().build("/ylz/main")
                     .withString("homeIndex", "0")
                     .navigation();
             // Home closes this screen after navigating.
@@ -218,7 +218,7 @@ public class StoreDetailActivity extends BaseDefaultActivity implements StoreDet
             if (!LoginChecker.getInstance().checkLogin(this, true)) {
                 return;
             }
-            RouterHelper.getInstance().build("/user/myBankList").navigation();
+            ARouter.getInstance().build("/user/myBankList").navigation();
         }
     }
 

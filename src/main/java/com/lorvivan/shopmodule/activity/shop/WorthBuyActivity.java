@@ -23,7 +23,7 @@ import com.lorvivan.shopmodule.model.http.entity.ShopListFilter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 
 /**
@@ -67,7 +67,7 @@ public class WorthBuyActivity extends BaseDefaultActivity {
             shopListFilter.setPriceRange(getPriceRange(position));
             // After startup, price changes go out only through this event. The fragment's first
             // range comes from currentTag alone.
-            EventBusHelper.getDefault().post(new EventMessage(8001, "CZG", shopListFilter));
+            EventBus.getDefault().post(new EventMessage(8001, "CZG", shopListFilter));
         });
 
         if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) == null) {

@@ -26,7 +26,7 @@ import com.lorvivan.shopmodule.model.http.entity.CouponModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
 
@@ -101,7 +101,7 @@ public class CouponListFragment extends BaseDefaultFragment{
         // Clicks do nothing when the list was opened as not usable.
         if(canUse){
             // 把选中的优惠券发回上一页并关闭当前页
-            EventBusHelper.getDefault().post(new EventMessage(8002,this.adapter.getData().get(position)));
+            EventBus.getDefault().post(new EventMessage(8002,this.adapter.getData().get(position)));
             getActivity().finish();
         }
     }

@@ -38,9 +38,9 @@ import unnamed.NetworkUtils;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.OrderListView;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.OrderListPresenter2;
 import unnamed.HotelOrderStatus;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -103,7 +103,7 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
     @Override
     public void initEvents() {
         // Paired with the unregister in onDestroy.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         refreshLayout.setOnRefreshListener(layout -> onRefreshData(layout));
         refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
     }
@@ -119,7 +119,7 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -281,7 +281,7 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
         presenter.loadOrderList(1,20, "4",selectedServiceId);
     }
     private void onOrderClick(BaseQuickAdapter adapter, View view, int position) {
-        RouterHelper.getInstance().build("/shop/hotelOrderDetail")
+        ARouter.getInstance().build("/shop/hotelOrderDetail")
                 .withString("ORDER_ID", orderAdapter.getData().get(position).getOrderId())
                 .navigation();
     }
@@ -385,7 +385,7 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
             super(R.layout.shop_rv_hotel_order_item, data);
         }
         public static void onRefundClick(OrderModel item, View view) {
-            RouterHelper.getInstance().build("/shop/hotelRefundOrder")
+            ARouter.getInstance().build("/shop/hotelRefundOrder")
                     .withSerializable("ORDER_MODEL", item)
                     .navigation();
         }
@@ -398,10 +398,10 @@ public class HotelOrderFragment extends BaseDefaultFragment implements OrderList
             if (currentTime > expirationTime) {
                 AppUtils.showToast(getContext(), "当前订单超时支付 订单已自动关闭");
                 // 60005 is the code HotelOrderFragment reloads its first page on.
-                EventBusHelper.getDefault().post(new EventMessage(60005, ""));
+                EventBus.getDefault().post(new EventMessage(60005, ""));
             } else {
                 // The cashier URL is the configured base with the order id appended.
-                RouterHelper.getInstance().build("/web/payWebview")
+                ARouter.getInstance().build("/web/payWebview")
                         .withString("url", Config.checkstandUrl + item.getOrderId())
                         .withString("title", "收银台")
                         .withBoolean("isCommon", true)

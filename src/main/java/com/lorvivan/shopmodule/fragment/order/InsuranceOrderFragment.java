@@ -45,8 +45,8 @@ import unnamed.OrderListPresenter;
 import unnamed.DateUtils;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
-import unnamed.RouterHelper;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Insurance order list with status tabs above a paged order list, plus a tip line whose last words
@@ -127,7 +127,7 @@ public class InsuranceOrderFragment extends BaseDefaultFragment implements Order
         // The code is read from the adapter's current data, which can differ from the field list
         // after showEmptyView.
         orderAdapter.setOnItemClickListener((adapter, view, position) ->
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/shop/ToInsuranceOrderDetail")
                         .withString("code", orderAdapter.getData().get(position).getInsuCode())
                         .navigation()
@@ -142,7 +142,7 @@ public class InsuranceOrderFragment extends BaseDefaultFragment implements Order
     @Override
     public void bindRefreshListeners() {
         // Must stay paired with the unregister in onDestroy.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         refreshLayout.setOnRefreshListener(refresh -> requestFirstPage());
         refreshLayout.setOnLoadMoreListener(refresh -> {
             // Returns while offline before isLoading is set, so a later load-more attempt is not
@@ -183,7 +183,7 @@ public class InsuranceOrderFragment extends BaseDefaultFragment implements Order
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -45,10 +45,10 @@ import unnamed.LoadingObserver;
 import unnamed.ApiException;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ServiceApiRequests;
 import unnamed.LifecycleBinder;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class JiFenOrderFragment extends BaseDefaultFragment implements OrderListView {
@@ -188,7 +188,7 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
 
     @Override
     public void initListeners() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         refreshLayout.setOnRefreshListener(this::onRefreshRequested);
         refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
     }
@@ -213,7 +213,7 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -467,13 +467,13 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
         }
 
         public static void openH5Page(OrderModel.OrderDTO item, View v) {
-            RouterHelper.getInstance().build("/web/webview")
+            ARouter.getInstance().build("/web/webview")
                     .withString("url", item.getHzhH5())
                     .navigation();
         }
 
         private void openOrderDetail(OrderModel.OrderDTO item, BaseQuickAdapter<?, ?> adapter, View view, int position) {
-            RouterHelper.getInstance().build("/shop/shopOldOrderDetail")
+            ARouter.getInstance().build("/shop/shopOldOrderDetail")
                     .withString("ORDER_ID", item.getOrderId())
                     .navigation(getContext());
         }
@@ -491,7 +491,7 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 // A release within 5 px of the press on both axes counts as a tap.
                 if (view.getId() != 0 && Math.abs(downX - motionEvent.getX()) <= 5 && Math.abs(downY - motionEvent.getY()) <= 5) {
-                    RouterHelper.getInstance().build("/shop/shopOldOrderDetail")
+                    ARouter.getInstance().build("/shop/shopOldOrderDetail")
                             .withString("ORDER_ID", item.getOrderId())
                             .navigation(getContext());
                 }
@@ -544,7 +544,7 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
                 confirmReceipt(orderAdapter.getData().get(position).getOrderId());
             }
         }else if (view.getId() == R.id.tv_order_type){
-            RouterHelper.getInstance().build("/shop/shopStoreDetail")
+            ARouter.getInstance().build("/shop/shopStoreDetail")
                     .withString("STORE_ID", orderAdapter.getData().get(position).getStoreId())
                     .withInt("isCreditPoints",1)
                     .navigation(getActivity());
@@ -552,7 +552,7 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
             // 查看物流
             if(orderAdapter.getData().get(position).getOrderExpressList() != null) {
                 String expressJson = new Gson().toJson(orderAdapter.getData().get(position).getOrderExpressList());
-                RouterHelper.getInstance().build("/shop/shopLogisticsDetail")
+                ARouter.getInstance().build("/shop/shopLogisticsDetail")
                         .withString("express", expressJson)
                         .navigation(getActivity());
             }
@@ -601,7 +601,7 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
                     public void _onNext(PaySignModel paySign) {
                         // Opens the cashier page with the signed pay URL. The list is reloaded by
                         // onResume when the user comes back.
-                        RouterHelper.getInstance().build("/web/payWebview")
+                        ARouter.getInstance().build("/web/payWebview")
                                 .withString("url", paySign.getPayUrl())
                                 .withString("title", "收银台")
                                 .navigation();
@@ -611,7 +611,7 @@ public class JiFenOrderFragment extends BaseDefaultFragment implements OrderList
     }
 
     private void onOrderItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        RouterHelper.getInstance().build("/shop/shopOldOrderDetail")
+        ARouter.getInstance().build("/shop/shopOldOrderDetail")
                 .withString("ORDER_ID", orderAdapter.getData().get(position).getOrderId())
                 .navigation();
     }

@@ -45,7 +45,7 @@ import unnamed.ApiException;
 import unnamed.AppUtils;
 import unnamed.DensityUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.GsonProvider;
 import unnamed.LifecycleBinder;
@@ -55,7 +55,7 @@ import unnamed.NetworkUtils;
 import unnamed.OrderListPresenter2;
 import unnamed.OrderListView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceApiRequests;
 
 public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListView {
@@ -142,7 +142,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
 
     @Override
     public void setListeners() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         refreshLayout.setOnRefreshListener(layout -> onRefreshListener(layout));//刷新
         refreshLayout.setOnLoadMoreListener(layout -> onLoadMoreListener(layout));//加载
@@ -160,7 +160,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
 
     private void onOrderClicked(BaseQuickAdapter adapter, View view, int position) {
         OrderModel item = orderAdapter.getData().get(position);
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/shop/shopMiLiOrderDetail")
                 .withString("ORDER_ID", item.getTransactionSerialNo())
                 .navigation();
@@ -188,7 +188,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
                 // The refund page receives the transaction serial number as order_no and the order
                 // id as master_order_no. Statuses not listed here do nothing, because convert
                 // hides this button for them.
-                RouterHelper.getInstance().build("/web/webview")
+                ARouter.getInstance().build("/web/webview")
                         .withString("url", "https://shop.example/#/pages/order-apply-refund/index?order_no=" + orderModel.getTransactionSerialNo() + "&master_order_no=" + orderModel.getOrderId())
                         .navigation();
             }
@@ -253,7 +253,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
      * 打开支付页面
      */
     public final void openPayWebview(String orderId) {
-        RouterHelper.getInstance().build("/web/payWebview")
+        ARouter.getInstance().build("/web/payWebview")
                 .withString("url", Config.checkstandUrl + orderId)
                 .withString("title", "收银台")
                 .withBoolean("isMiLi", true)
@@ -335,7 +335,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in setListeners.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -673,7 +673,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
          * Every picture in the strip opens the detail of the row's order, whatever its position.
          */
         private void onItemClick(OrderModel item, BaseQuickAdapter adapter, View view, int position) {
-            RouterHelper.getInstance().build("/shop/shopMiLiOrderDetail")
+            ARouter.getInstance().build("/shop/shopMiLiOrderDetail")
                     .withString("ORDER_ID", item.getTransactionSerialNo())
                     .navigation(getContext());
         }
@@ -691,7 +691,7 @@ public class MiLiOrderFragment extends BaseDefaultFragment implements OrderListV
             if (event.getAction() == MotionEvent.ACTION_UP) {//抬起的时候进行判断，当前手势的坐标是否无移动，无移动表示点击事件，有移动不触发事件
                 if (v.getId() != 0) {
                     if (Math.abs(downX - event.getX()) <= 5 && Math.abs(downY - event.getY()) <= 5) {//移动的阀值
-                        RouterHelper.getInstance().build("/shop/shopMiLiOrderDetail")
+                        ARouter.getInstance().build("/shop/shopMiLiOrderDetail")
                                 .withString("ORDER_ID", item.getTransactionSerialNo())
                                 .navigation(getContext());
                     }

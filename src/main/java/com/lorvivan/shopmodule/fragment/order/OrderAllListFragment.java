@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.ApiException;
 import unnamed.GsonProvider;
@@ -31,7 +31,7 @@ import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
 import unnamed.MallOrderStatus;
 import unnamed.OrderListPresenter3;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceApiRequests;
 
 /**
@@ -75,12 +75,12 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
         // differs by route ("orderId", "ORDER_ID", "code"), and source 5 passes the transaction
         // serial number instead of the order id.
         if (item.getOrderSource() == 0) {
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/shop/myOrderDetail")
                     .withString("orderId", item.getOrderId())
                     .navigation(getActivity());
         } else if (item.getOrderSource() == 4) {
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/shop/hotelOrderDetail")
                     .withString("ORDER_ID", item.getOrderId())
                     .navigation(getActivity());
@@ -96,17 +96,17 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
             // OrderModel.OrderDTO.
             OrderModel.OrderDTO orderDTO = gson.fromJson(orderInfo, OrderModel.OrderDTO.class);
 
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/shop/shopOldOrderDetail")
                     .withString("ORDER_ID", orderDTO.getOrderId())
                     .navigation(getActivity());
         } else if (item.getOrderSource() == 5) {
-            RouterHelper.getInstance().build("/shop/shopMiLiOrderDetail")
+            ARouter.getInstance().build("/shop/shopMiLiOrderDetail")
                     .withString("ORDER_ID", item.getTransactionSerialNo())
                     .navigation(getActivity());
         } else if (item.getOrderSource() == 13) {
             //保险
-            RouterHelper.getInstance().build("/shop/ToInsuranceOrderDetail")
+            ARouter.getInstance().build("/shop/ToInsuranceOrderDetail")
                     .withString("code", item.getOrderId())
                     .navigation();
         }
@@ -117,7 +117,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
     public void onDestroy() {
         super.onDestroy();
         // Matches the register call in initData so this fragment stops receiving events.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -141,7 +141,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // Requests the first page at 20 rows. emptyMessage is set so later empty states use the
         // same text.
         orderPresenter.loadPage(1, 20);
@@ -187,7 +187,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
                     DialogHelper.createConfirmDialog(getActivity(), "确定要取消订单吗？", "", null, (v) -> cancelOrderClick(orderModel, v));
                 } else if (orderStatus == MallOrderStatus.ORDER_STATUE_WAIT_DELIVER.getCode() || orderStatus == MallOrderStatus.ORDER_STATUE_FINISH.getCode() || orderStatus == MallOrderStatus.ORDER_STATUE_WATI_GOOD.getCode()) {
                     //申请售后
-                    RouterHelper.getInstance().build("/web/webview")
+                    ARouter.getInstance().build("/web/webview")
                             .withString("url", "https://mall.example/#/pages/order-apply-refund/index?order_no=" + orderModel.getTransactionSerialNo() + "&master_order_no=" + orderModel.getOrderId())
                             .navigation();
                 }
@@ -216,7 +216,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
                     confirmOrDelete(orderDTO.getOrderId(), false);
                 }
             } else if (view.getId() == R.id.tv_order_type) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/shop/shopStoreDetail")
                         .withString("STORE_ID", orderDTO.getStoreId())
                         .withInt("isCreditPoints", 1)
@@ -228,7 +228,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
                     return;
                 }
                 expressJson = new Gson().toJson(orderDTO.getOrderExpressList());
-                RouterHelper.getInstance().build("/shop/shopLogisticsDetail")
+                ARouter.getInstance().build("/shop/shopLogisticsDetail")
                         .withString("express", expressJson)
                         .navigation(getActivity());
             }
@@ -320,7 +320,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
         // The checkstand path sends no request; it appends the id to Config.checkstandUrl and sets
         // isMiLi.
         if (isCheckstand){
-            RouterHelper.getInstance().build("/web/payWebview")
+            ARouter.getInstance().build("/web/payWebview")
                     .withString("url", Config.checkstandUrl + orderId)
                     .withString("title", "收银台")
                     .withBoolean("isMiLi", true)
@@ -344,7 +344,7 @@ public class OrderAllListFragment extends ListFragment<OrderModel, OrderListMode
                         public void _onNext(PaySignModel sign) {
                             // The payment page URL comes from the sign response, and isMiLi is not
                             // set on this path.
-                            RouterHelper.getInstance().build("/web/payWebview")
+                            ARouter.getInstance().build("/web/payWebview")
                                     .withString("url", sign.getPayUrl())
                                     .withString("title", "收银台")
                                     .navigation();

@@ -33,12 +33,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.NetworkUtils;
 import unnamed.RecruitmentPresenter;
 import unnamed.RecruitmentView;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
@@ -97,14 +97,14 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
     @Override
     public void initListener() {
         // Paired with the unregister call in onDestroy.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         refreshLayout.setOnLoadMoreListener(refresh -> onRefresh(refresh));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -266,7 +266,7 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
         List<RecruitmentListModel.RecruitmentModel> items = adapter.getData();
         RecruitmentListModel.RecruitmentModel item = items.get(position);
 
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/shop/shopJobDetail")
                 .withString("id",item.getId())
                 .navigation();
@@ -410,7 +410,7 @@ public class RecruitmentListFragment extends BaseDefaultFragment implements Recr
         }
 
         public static void navigateToDetail(RecruitmentListModel.RecruitmentModel item, BaseQuickAdapter adapter, View view, int position) {
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/shop/shopJobDetail")
                     .withString("id",item.getId())
                     .navigation();

@@ -28,10 +28,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CarPresenter;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.LoginChecker;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopCarView;
 
 /**
@@ -88,7 +88,7 @@ public class ShopCarFragment extends BaseDefaultFragment implements ShopCarView 
     @Override
     public void initListeners() {
         // Registration here is undone only in onDestroy; keep the two calls paired.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         backView.setOnClickListener(this::onBackClicked);
         checkAll.setOnClickListener(this::onCheckAllClicked);
         editText.setOnClickListener(this::onEditClicked);
@@ -185,7 +185,7 @@ public class ShopCarFragment extends BaseDefaultFragment implements ShopCarView 
         // empty-cart branch casts the host to ShopMainActivity.
         loginText.setOnClickListener((view) -> {
             if (unLogin) {
-                RouterHelper.getInstance().build("/user/login").navigation();
+                ARouter.getInstance().build("/user/login").navigation();
             } else {
                 ((ShopMainActivity) getActivity()).selectTab("0");
             }
@@ -293,7 +293,7 @@ public class ShopCarFragment extends BaseDefaultFragment implements ShopCarView 
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in initListeners.
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.lorvivan.shopmodule.model.http.entity.ShopProductModel;
 import java.util.List;
 
 import unnamed.ClassifyPresenter;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopClassifyView;
 
 /**
@@ -61,7 +61,7 @@ public class ShopClassifyFragment extends BaseDefaultFragment implements ShopCla
          * changes after the bind, get(position) can go out of range.
          */
         public static void onChildItemClick(ShopProductModel group, BaseQuickAdapter<?, ?> adapter, View view, int position) {
-            RouterHelper.getInstance().build("/shop/shopClassify").withString("categoryId",group.getChildren().get(position).getId())  .navigation();
+            ARouter.getInstance().build("/shop/shopClassify").withString("categoryId",group.getChildren().get(position).getId())  .navigation();
         }
     }
 

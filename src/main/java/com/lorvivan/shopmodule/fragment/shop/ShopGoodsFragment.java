@@ -31,11 +31,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.NetworkUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopGoodsListView;
 import unnamed.ShopProductListPresenter;
 
@@ -255,7 +255,7 @@ public class ShopGoodsFragment extends BaseDefaultFragment implements ShopGoodsL
     @Override
     public void initData(Bundle savedInstanceState) {
         // This registration is paired with the unregister in onDestroy.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         brandIds = getArguments().getString("brandIds");
         priceRange = getArguments().getString("priceRange");
@@ -462,7 +462,7 @@ public class ShopGoodsFragment extends BaseDefaultFragment implements ShopGoodsL
     public void onDestroy() {
         super.onDestroy();
         //解绑EventBus
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -514,11 +514,11 @@ public class ShopGoodsFragment extends BaseDefaultFragment implements ShopGoodsL
     }
 
     private void openGoodsDetailFromList(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        RouterHelper.getInstance().build("/shop/shopGoodDetail")
+        ARouter.getInstance().build("/shop/shopGoodDetail")
                 .withString("id", adapter.getData().get(position).getId()).navigation();
     }
     private void openGoodsDetail(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        RouterHelper.getInstance().build("/shop/shopGoodDetail")
+        ARouter.getInstance().build("/shop/shopGoodDetail")
                 .withString("id", adapter.getData().get(position).getId()).navigation();
     }
 }

@@ -37,11 +37,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ClickUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.NetworkUtils;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopClassifyPresenter;
 import unnamed.ShopClassifyView;
 
@@ -84,14 +84,14 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
      * Opens search with IS_VOICE false.
      */
     public static void onSearchClick(View v) {
-        RouterHelper.getInstance().build("/shop/shopSearch").withBoolean("IS_VOICE", false).navigation();
+        ARouter.getInstance().build("/shop/shopSearch").withBoolean("IS_VOICE", false).navigation();
     }
 
     /**
      * Opens search with IS_VOICE true.
      */
     public static void onVoiceClick(View v) {
-        RouterHelper.getInstance().build("/shop/shopSearch").withBoolean("IS_VOICE", true).navigation();
+        ARouter.getInstance().build("/shop/shopSearch").withBoolean("IS_VOICE", true).navigation();
     }
 
     /**
@@ -102,14 +102,14 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
     private void onLocalClick(View view) {
         Object tagObj = this.localText.getTag();
         String city = tagObj == null ? "" : tagObj.toString();
-        RouterHelper.getInstance().build("/ylz/selectCity").withString("currentCity", city).navigation(getActivity(), 99);
+        ARouter.getInstance().build("/ylz/selectCity").withString("currentCity", city).navigation(getActivity(), 99);
     }
 
     public static void onMoreClick(View v) {
         // Debounced by the view id, so rapid repeated taps open the page once.
         if (!ClickUtils.isFastClick(R.id.tv_shop_czg_more)) {
             // CURRENT_TAG 0 is used by the "more" entry; the three icons use 1 to 3.
-            RouterHelper.getInstance().build("/shop/shopWorthBuy").withInt("CURRENT_TAG", 0).navigation();
+            ARouter.getInstance().build("/shop/shopWorthBuy").withInt("CURRENT_TAG", 0).navigation();
         }
     }
 
@@ -141,20 +141,20 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
         // target URL does nothing.
         ShopProductModel bannerModel = (ShopProductModel) data;
         if (bannerModel != null && !TextUtils.isEmpty(bannerModel.getTargetUrl())) {
-            RouterHelper.getInstance().build("/web/webview").withString("url", bannerModel.getTargetUrl()).navigation();
+            ARouter.getInstance().build("/web/webview").withString("url", bannerModel.getTargetUrl()).navigation();
         }
     }
 
     public static void onCzgThreeClick(View v) {
-        RouterHelper.getInstance().build("/shop/shopWorthBuy").withInt("CURRENT_TAG", 3).navigation();
+        ARouter.getInstance().build("/shop/shopWorthBuy").withInt("CURRENT_TAG", 3).navigation();
     }
 
     public static void onCzgOneClick(View v) {
-        RouterHelper.getInstance().build("/shop/shopWorthBuy").withInt("CURRENT_TAG", 1).navigation();
+        ARouter.getInstance().build("/shop/shopWorthBuy").withInt("CURRENT_TAG", 1).navigation();
     }
 
     public static void onCzgTwoClick(View v) {
-        RouterHelper.getInstance().build("/shop/shopWorthBuy").withInt("CURRENT_TAG", 2).navigation();
+        ARouter.getInstance().build("/shop/shopWorthBuy").withInt("CURRENT_TAG", 2).navigation();
     }
 
     public static void onBrandItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -164,17 +164,17 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
         List<ESProductModel> data = this.goodsAdapter.getData();
         // position indexes the adapter data, which is the same list as products.
         ESProductModel productModel = data.get(position);
-        RouterHelper.getInstance().build("/shop/shopGoodDetail").withString("id", productModel.getId()).navigation();
+        ARouter.getInstance().build("/shop/shopGoodDetail").withString("id", productModel.getId()).navigation();
     }
 
     public static void onMenuItemClick(BaseQuickAdapter adapter, View view, int position) {
-        RouterHelper.getInstance().build("/shop/shopClassify").navigation();
+        ARouter.getInstance().build("/shop/shopClassify").navigation();
     }
 
     public static void onStoreItemClick(List storeModels, BaseQuickAdapter adapter, View view, int position) {
         // Uses the list captured when the adapter was built, so positions match that adapter's
         // data.
-        RouterHelper.getInstance().build("/shop/shopStoreDetail").withString("STORE_ID", ((LocalStoreModel) storeModels.get(position)).getId()).navigation();
+        ARouter.getInstance().build("/shop/shopStoreDetail").withString("STORE_ID", ((LocalStoreModel) storeModels.get(position)).getId()).navigation();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
     @Override
     public void initListener() {
         // Paired with the unregister in onDestroyView.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         this.backIcon.setOnClickListener(view -> onBackClick(view));
         this.searchText.setOnClickListener(view -> onSearchClick(view));
         this.voiceIcon.setOnClickListener(view -> onVoiceClick(view));
@@ -419,7 +419,7 @@ public class ShopHomeFragment extends BaseDefaultFragment implements ShopClassif
     public void onDestroyView() {
         super.onDestroyView();
         // Unregistering here matches registration in initListener, which runs per view.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)

@@ -11,9 +11,9 @@ import com.lorvivan.shopmodule.R;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.LoginChecker;
 
 public class ShopMainOrderFragment extends BaseDefaultFragment {
@@ -23,7 +23,7 @@ public class ShopMainOrderFragment extends BaseDefaultFragment {
 
     public static void onLoginClick(View view) {
         // Opens the login page. Login state is re-checked when code 10000 arrives.
-        RouterHelper.getInstance().build("/user/login").navigation();
+        ARouter.getInstance().build("/user/login").navigation();
     }
 
     private void onBackClick(View view) {
@@ -45,14 +45,14 @@ public class ShopMainOrderFragment extends BaseDefaultFragment {
     @Override
     public void initListener() {
         // Registration lasts until onDestroy, so events can arrive while the view exists.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         this.backIcon.setOnClickListener(view -> onBackClick(view));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)

@@ -25,7 +25,7 @@ import unnamed.DialogHelper;
 import unnamed.LifecycleBinder;
 import unnamed.LoadingObserver;
 import unnamed.ApiRequests;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Screen for applying to close the account: shows an agreement notice, asks for a second
@@ -92,7 +92,7 @@ public class CancellationActivity extends BaseDefaultActivity {
                 .subscribe(new LoadingObserver<Boolean>(this,true) {
                     @Override
                     public void _onNext(Boolean bound) {
-                        RouterHelper.getInstance().build("/user/cancellationResult")
+                        ARouter.getInstance().build("/user/cancellationResult")
                                 .withBoolean("isSuccess",bound)
                                 .navigation();
                         CancellationActivity.this.finish();
@@ -127,7 +127,7 @@ public class CancellationActivity extends BaseDefaultActivity {
         spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                RouterHelper.getInstance().build("/web/webview")
+                ARouter.getInstance().build("/web/webview")
                         .withString("url", Config.cancelAgreementUrl)
                         .withString("title", "用户注销协议")
                         .navigation();

@@ -10,7 +10,7 @@ import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.usermodule.R;
 
 import unnamed.ActivityStack;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.LoginChecker;
 
@@ -67,7 +67,7 @@ public class CancellationResultActivity extends BaseDefaultActivity {
         if (success) {
             //logout
             LoginChecker.getInstance().logout(this);
-            EventBusHelper.getDefault().post(new EventMessage(10099,""));
+            EventBus.getDefault().post(new EventMessage(10099,""));
         }
     }
 

@@ -36,7 +36,7 @@ import unnamed.PrefsHelper;
 import unnamed.CommonUtils;
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.LoginChecker;
 
 /**
@@ -198,7 +198,7 @@ public class OldMoneyListActivity extends BaseDefaultActivity implements View.On
                 QuanYiItem quanYiItem = oldMoneyAdapter.getData().get(position);
                 // The title extra follows the same rule as the page title: type 1 gets the pension
                 // wording, and anything else gets the allowance wording.
-                RouterHelper.getInstance().build("/user/highAge")
+                ARouter.getInstance().build("/user/highAge")
                         .withSerializable("ITEM",quanYiItem)
                         .withString("title",type==1?"养老金明细":"高龄津贴明细")
                         .navigation(OldMoneyListActivity.this);

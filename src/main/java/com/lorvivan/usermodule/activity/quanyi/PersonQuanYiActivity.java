@@ -49,7 +49,7 @@ import unnamed.LogInterceptor;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Rights overview. It fetches the rights JSON once and saves it through CacheUtils, and the
@@ -119,9 +119,9 @@ public class PersonQuanYiActivity extends BaseDefaultActivity implements View.On
         }else if(view.getId()==R.id.tv_zxwz){
             AppUtils.showToast(this,"当前所在地区功能开通中");
         }else if(view.getId()==R.id.constraint_has){
-            RouterHelper.getInstance().build("/user/hasRightList").navigation(this);
+            ARouter.getInstance().build("/user/hasRightList").navigation(this);
         }else if(view.getId()==R.id.constraint_un_has){
-            RouterHelper.getInstance().build("/user/noRightList").navigation(this);
+            ARouter.getInstance().build("/user/noRightList").navigation(this);
         }
     }
 
@@ -293,15 +293,15 @@ public class PersonQuanYiActivity extends BaseDefaultActivity implements View.On
             public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull @NotNull View view, int position) {
                 QuanYiItem quanYiItem = personAdapter.getData().get(position);
                 if(quanYiItem.getType()==1){
-                    RouterHelper.getInstance().build("/user/personCheck").withInt("type",1)
+                    ARouter.getInstance().build("/user/personCheck").withInt("type",1)
                             .navigation(PersonQuanYiActivity.this);
                 }else if(quanYiItem.getType()==2){
-                    RouterHelper.getInstance().build("/user/personCheck").withInt("type",2)
+                    ARouter.getInstance().build("/user/personCheck").withInt("type",2)
                             .navigation(PersonQuanYiActivity.this);
                 }else if(quanYiItem.getType()==3){
-                    RouterHelper.getInstance().build("/user/consumeList").navigation(PersonQuanYiActivity.this);
+                    ARouter.getInstance().build("/user/consumeList").navigation(PersonQuanYiActivity.this);
                 }else if(quanYiItem.getType()==4){
-                    RouterHelper.getInstance().build("/user/treatList").navigation(PersonQuanYiActivity.this);
+                    ARouter.getInstance().build("/user/treatList").navigation(PersonQuanYiActivity.this);
                 }
             }
         });

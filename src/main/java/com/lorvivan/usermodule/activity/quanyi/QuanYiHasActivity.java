@@ -9,7 +9,7 @@ import com.lorvivan.usermodule.R;
 
 import unnamed.PrefsHelper;
 import unnamed.AppUtils;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Owned-rights list. Each link forwards to a shared screen with the extra that screen expects.
@@ -45,24 +45,24 @@ public class QuanYiHasActivity extends BaseDefaultActivity implements View.OnCli
     public void onClick(View view) {
         // The four buttons pass int extra "position" 0 to 3 to treatList, in this order.
         if(view.getId()==R.id.tv_yd_jlyd){
-            RouterHelper.getInstance().build("/user/treatList").withInt("position",0).navigation(QuanYiHasActivity.this);
+            ARouter.getInstance().build("/user/treatList").withInt("position",0).navigation(QuanYiHasActivity.this);
         }else if(view.getId()==R.id.tv_yd_ylbz){
-            RouterHelper.getInstance().build("/user/treatList").withInt("position",1).navigation(QuanYiHasActivity.this);
+            ARouter.getInstance().build("/user/treatList").withInt("position",1).navigation(QuanYiHasActivity.this);
         }else if(view.getId()==R.id.tv_yd_ylfw){
-            RouterHelper.getInstance().build("/user/treatList").withInt("position",2).navigation(QuanYiHasActivity.this);
+            ARouter.getInstance().build("/user/treatList").withInt("position",2).navigation(QuanYiHasActivity.this);
         }else if(view.getId()==R.id.tv_yd_yiliao){
-            RouterHelper.getInstance().build("/user/treatList").withInt("position",3).navigation(QuanYiHasActivity.this);
+            ARouter.getInstance().build("/user/treatList").withInt("position",3).navigation(QuanYiHasActivity.this);
         }
         else if(view.getId()==R.id.tv_ylj_check){
             // Type 1 opens the pension data and type 2 the age-allowance data, matching the types
             // used by PersonQuanYiActivity rows.
-            RouterHelper.getInstance().build("/user/personCheck").withInt("type",1).navigation(QuanYiHasActivity.this);
+            ARouter.getInstance().build("/user/personCheck").withInt("type",1).navigation(QuanYiHasActivity.this);
         }
         else if(view.getId()==R.id.tv_gl_check){
-            RouterHelper.getInstance().build("/user/personCheck").withInt("type",2).navigation(QuanYiHasActivity.this);
+            ARouter.getInstance().build("/user/personCheck").withInt("type",2).navigation(QuanYiHasActivity.this);
         }
         else if(view.getId()==R.id.tv_xf_check){
-            RouterHelper.getInstance().build("/user/consumeList").navigation(QuanYiHasActivity.this);
+            ARouter.getInstance().build("/user/consumeList").navigation(QuanYiHasActivity.this);
         }else if(view.getId()==R.id.tv_yytj){
             AppUtils.showToast(this,"当前所在地区功能开通中");
         }else if(view.getId()==R.id.tv_jkda){

@@ -17,10 +17,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AppUtils;
 import unnamed.BankCardPresenter;
 import unnamed.BankCardView;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.KeyboardHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * First step of binding a card. The number is typed here or captured by OCR. The page stays open
@@ -45,7 +45,7 @@ public class AddBankActivity extends BaseDefaultActivity implements BankCardView
     public void initData(Bundle savedInstanceState) {
         // Needed so the 99997 message can close this page. The matching unregister is in
         // onDestroy.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class AddBankActivity extends BaseDefaultActivity implements BankCardView
 
         takePicButton.setOnClickListener(v -> {
             // The OCR page opens in bank-card mode.
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/user/authOCR")
                     .withBoolean("isBank", true)
                     .navigation(this);
@@ -121,7 +121,7 @@ public class AddBankActivity extends BaseDefaultActivity implements BankCardView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -145,7 +145,7 @@ public class AddBankActivity extends BaseDefaultActivity implements BankCardView
     public void onBankListLoaded(BankListModel model) {
         // The query result is passed on as BANK_INFO. This page is not finished here, so it stays
         // in the stack until 99997 arrives.
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/user/bankOpenPay")
                 .withBoolean("isBank", true)
                 .withSerializable("BANK_INFO", model)

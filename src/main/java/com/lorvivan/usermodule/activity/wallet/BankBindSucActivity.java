@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.usermodule.R;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 
 /**
@@ -37,7 +37,7 @@ public class BankBindSucActivity extends BaseDefaultActivity {
         setTitleRight("完成", (i) -> {
             finish();
             // 通知银行卡相关页面关闭
-            EventBusHelper.getInstance().post(new EventMessage(8000, ""));
+            EventBus.getDefault().post(new EventMessage(8000, ""));
         });
     }
 

@@ -25,9 +25,9 @@ import unnamed.BankDetailPresenter;
 import unnamed.BankDetailView;
 import unnamed.BankStyleHelper;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows one bound card by recordId and offers unbinding from the options menu. It closes on event
@@ -102,7 +102,7 @@ public class BankDetailActivity extends BaseDefaultActivity implements BankDetai
     public void setListeners() {
         // The matching unregister is in onDestroy. Registering is required for the 8000 close
         // message.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public void createPresenter() {
@@ -112,7 +112,7 @@ public class BankDetailActivity extends BaseDefaultActivity implements BankDetai
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -164,7 +164,7 @@ public class BankDetailActivity extends BaseDefaultActivity implements BankDetai
      * through event 8000.
      */
     private void onUnbindItemClick(BaseQuickAdapter adapter, View view, int position) {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/face/faceUnbindBank")
                 .withString("recordId", recordId)
                 .navigation();

@@ -19,7 +19,7 @@ import unnamed.BankCardPresenter;
 import unnamed.BankCardView;
 import unnamed.FileUtils;
 import unnamed.KeyboardHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Confirms the card number read by OCR, which arrives as the OCRBANK extra.
@@ -79,7 +79,7 @@ public class BankOCRActivity extends BaseDefaultActivity implements BankCardView
     public void setListeners() {
         reTakeButton.setOnClickListener(v -> {
             // Closing this page after reopening OCR keeps only one result page in the stack.
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/user/authOCR")
                     .withBoolean("isBank", true)
                     .navigation(this);
@@ -166,7 +166,7 @@ public class BankOCRActivity extends BaseDefaultActivity implements BankCardView
     @Override
     public void onBankListLoaded(BankListModel model) {
         // Unlike AddBankActivity, this page finishes itself after handing over the card info.
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/user/bankOpenPay")
                 .withSerializable("BANK_INFO", model)
                 .withBoolean("isBank", true)

@@ -13,11 +13,11 @@ import unnamed.AppUtils;
 import unnamed.BankCardPresenter;
 import unnamed.BankCardView;
 import unnamed.CountdownUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.KeyboardHelper;
 import unnamed.OnInputCompleteListener;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Final binding step. The user enters the SMS code for requestId, and success opens the success
@@ -110,11 +110,11 @@ public class BankVerifyCodeActivity extends BaseDefaultActivity implements BankC
     @Override
     public void onBooleanResult(Boolean result) {
         // Opens the success page, then posts 99997 so AddBankActivity closes, then closes itself.
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/user/bankBindSuc")
                 .navigation();
         // 通知绑卡流程中的页面关闭
-        EventBusHelper.getInstance().post(new EventMessage(99997, ""));
+        EventBus.getDefault().post(new EventMessage(99997, ""));
         finish();
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.ApiException;
 import unnamed.BankOrderPresenter;
 import unnamed.BankOrderView;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 
 /**
@@ -95,7 +95,7 @@ public class MyBankOrderByActivity extends BaseDefaultActivity implements BankOr
     @Override
     public void onSaveSuccess(Boolean result) {
         // 通知银行卡相关页面关闭
-        EventBusHelper.getInstance().post(new EventMessage(8000, ""));
+        EventBus.getDefault().post(new EventMessage(8000, ""));
         finish();
     }
 

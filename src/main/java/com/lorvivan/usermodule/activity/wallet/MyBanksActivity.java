@@ -28,10 +28,10 @@ import unnamed.AppUtils;
 import unnamed.BankListPresenter;
 import unnamed.BankListView;
 import unnamed.BankStyleHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.LoginChecker;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/user/myBankList")
 public class MyBanksActivity extends BaseDefaultActivity implements View.OnClickListener, BankListView {
@@ -111,7 +111,7 @@ public class MyBanksActivity extends BaseDefaultActivity implements View.OnClick
     @Override
     public void setListeners() {
         // Registration here is paired with the unregister call in onDestroy.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.iv_add_bank).setOnClickListener(this);
         findViewById(R.id.rl_add_bank).setOnClickListener(this);
@@ -128,12 +128,12 @@ public class MyBanksActivity extends BaseDefaultActivity implements View.OnClick
             // Navigation happens only when checkLogin returns true; the add-bank route is also
             // passed to checkLogin.
             if(LoginChecker.getInstance().checkLogin(this, true, true,"/user/addBank")){
-                RouterHelper.getInstance().build("/user/addBank")
+                ARouter.getInstance().build("/user/addBank")
                         .withString("from","mine")
                         .navigation();
             }
         } else if (v.getId() == R.id.iv_bank_order) {
-            RouterHelper.getInstance().build("/user/myBankOrderBy").navigation();
+            ARouter.getInstance().build("/user/myBankOrderBy").navigation();
         }
     }
 
@@ -143,14 +143,14 @@ public class MyBanksActivity extends BaseDefaultActivity implements View.OnClick
      * detail page.
      */
     private void openBankDetail(BaseQuickAdapter adapter, View view, int position) {
-        RouterHelper.getInstance().build("/user/myBankDetail")
+        ARouter.getInstance().build("/user/myBankDetail")
                 .withString("recordId",bankAdapter.getData().get(position).getRecordId())
                 .navigation();
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

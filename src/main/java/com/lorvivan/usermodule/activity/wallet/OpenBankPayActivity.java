@@ -35,12 +35,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BankCardView;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.AppUtils;
 import unnamed.LoginChecker;
 import unnamed.DialogHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.BankCardPresenter;
 import unnamed.BankStyleHelper;
 
@@ -70,7 +70,7 @@ public class OpenBankPayActivity extends BaseDefaultActivity implements BankCard
      */
     @Override
     public void onStringResult(String result) {
-        RouterHelper.getInstance().build("/user/bankVerifyCode")
+        ARouter.getInstance().build("/user/bankVerifyCode")
                 .withSerializable("BANK_INFO", bankInfo)
                 .withString("requestId", result)
                 .navigation();
@@ -87,7 +87,7 @@ public class OpenBankPayActivity extends BaseDefaultActivity implements BankCard
     @Override
     public void initData(Bundle savedInstanceState) {
         // Registration here is paired with the unregister call in onDestroy.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         setAgreement();
         // Without a BANK_INFO extra, no fields are filled and the next button does nothing.
         bankInfo = (BankListModel) getIntent().getSerializableExtra("BANK_INFO");
@@ -271,7 +271,7 @@ public class OpenBankPayActivity extends BaseDefaultActivity implements BankCard
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -293,7 +293,7 @@ public class OpenBankPayActivity extends BaseDefaultActivity implements BankCard
 
             @Override
             public void onClick(@NonNull View view) {
-                RouterHelper.getInstance().build("/web/webview")
+                ARouter.getInstance().build("/web/webview")
                         .withString("url", Config.REAL_NAME_AGREEMENT_URL)
                         .withString("title", "国家老龄服务平台实名认证协议")
                         .navigation();

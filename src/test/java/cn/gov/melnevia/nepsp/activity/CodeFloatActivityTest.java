@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * A bar code and a QR code shown full-screen through their routes, then closed.
@@ -28,7 +28,7 @@ public class CodeFloatActivityTest {
 
     @Test
     public void barAndQrCodesShowFullScreen() {
-        RouterHelper.getInstance().build("/ylz/showBarCode").withString("barCode", "620123456789").navigation(app);
+        ARouter.getInstance().build("/ylz/showBarCode").withString("barCode", "620123456789").navigation(app);
         try (ActivityController<BarCodeFloatActivity> c = next(app, BarCodeFloatActivity.class)) {
             assertTrue(texts(c.get()).contains("6201   2345   6789"));
             assertEquals("620123456789", Codes.read((ImageView) c.get().findViewById(R.id.iv_bar_code)));
@@ -36,7 +36,7 @@ public class CodeFloatActivityTest {
             c.get().findViewById(R.id.tv_finish).performClick();
             assertTrue(c.get().isFinishing());
         }
-        RouterHelper.getInstance().build("/ylz/showBQrCode").withString("qrCode", "https://pay.example/o/77").navigation(app);
+        ARouter.getInstance().build("/ylz/showBQrCode").withString("qrCode", "https://pay.example/o/77").navigation(app);
         try (ActivityController<QrCdeFloatActivity> c = next(app, QrCdeFloatActivity.class)) {
             assertEquals("https://pay.example/o/77", Codes.read((ImageView) c.get().findViewById(R.id.iv_image)));
             c.get().findViewById(R.id.ll_close).performClick();

@@ -33,7 +33,7 @@ import cn.gov.melnevia.nepsp.dialog.HomeAttachDialog;
 import stub.backend.Backend;
 import stub.backend.Users;
 import unnamed.DeviceUtils;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
@@ -170,7 +170,7 @@ public class MainTabsTest {
             until(() -> texts(c.get()).containsAll(java.util.List.of("登录/注册", "暂无积分", "我的订单")), 3000);
             Users.User u = signIn("13800000023", null);
             backend().state().home().setPoints(u.uactId, 120);
-            EventBusHelper.getDefault().post(new EventMessage(10000, null));
+            EventBus.getDefault().post(new EventMessage(10000, null));
             until(() -> texts(c.get()).containsAll(java.util.List.of("王五", "未实名", "120积分")), 5000);
             c.get().findViewById(R.id.user_iv_setting).performClick();
             until(() -> String.valueOf(nextStarted()).contains("SettingActivity"), 3000);

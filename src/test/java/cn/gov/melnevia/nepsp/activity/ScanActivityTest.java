@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowCamera;
 import java.util.Arrays;
 
 import stub.backend.EpsEndpoints;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The elder card screen's 扫一扫 tab opens the scanner; a camera frame showing an
@@ -63,7 +64,7 @@ public class ScanActivityTest {
     }
 
     private static ActivityController<EPSQrCodeTabActivity> openTab(Application app) {
-        unnamed.RouterHelper.getInstance().build("/user/oldManCard").navigation(app);
+        ARouter.getInstance().build("/user/oldManCard").navigation(app);
         return next(app, EPSQrCodeTabActivity.class);
     }
 

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.gov.melnevia.nepsp.R;
 import com.lorvivan.webview.WebViewActivity;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The site-wide search (/ylz/search): the column types, a search finds the columns holding
@@ -32,7 +32,7 @@ public class SearchActivityTest {
     /** The search page as the start command opens its route (no screen of the app links to it). */
     static ActivityController<SearchActivity> open() {
         Application app = RuntimeEnvironment.getApplication();
-        RouterHelper.getInstance().build("/ylz/search").navigation(app);
+        ARouter.getInstance().build("/ylz/search").navigation(app);
         ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
         until(() -> texts(search.get()).contains("老年课堂"), 10000);

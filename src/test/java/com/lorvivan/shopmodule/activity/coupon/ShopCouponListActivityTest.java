@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 
 /** Pick a usable coupon for the order; the one below its threshold cannot be picked. */
@@ -43,7 +43,7 @@ public class ShopCouponListActivityTest {
                 + "\"cannotUsedList\":[{\"id\":\"CP2\",\"name\":\"大额满减券\",\"type\":0,\"denomination\":\"50\",\"checkThreshold\":1,"
                 + "\"thresholdValue\":\"1000\",\"beginTime\":\"2026-12-01\",\"endTime\":\"2026-12-31\"}]}";
         CouponListModel coupons = new Gson().fromJson(json, CouponListModel.class);
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         try {
             ShopCouponListActivity a = ShopTests.open(ShopCouponListActivity.class, new Intent().putExtra("CouponListModel", coupons));
             until(() -> texts(a).containsAll(List.of("可用(1)", "不可用(1)", "适老用品满减券", "立即使用", "大额满减券", "不可用")));
@@ -59,7 +59,7 @@ public class ShopCouponListActivityTest {
             assertEquals("CP1", ((CouponModel) picked.get(0)).getId());
             assertTrue(a.isFinishing());
         } finally {
-            EventBusHelper.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 }

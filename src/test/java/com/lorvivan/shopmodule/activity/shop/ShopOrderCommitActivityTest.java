@@ -29,7 +29,7 @@ import stub.backend.MallEndpoints;
 import stub.backend.MallOrderEndpoints;
 import stub.backend.PointEndpoints;
 import stub.backend.Users;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 
 /** Settle the cart with points and a coupon, submit the order and go to the cashier. */
@@ -71,7 +71,7 @@ public class ShopOrderCommitActivityTest {
         until(() -> texts(a).containsAll(List.of("王五", "折叠助行器", "¥159.00", "-¥15.00", "¥144.00", "1张可用")));
 
         // the coupon list hands back the usable coupon
-        EventBusHelper.getDefault().post(new EventMessage(8002, Backend.GSON.fromJson(Backend.GSON.toJson(c), CouponModel.class)));
+        EventBus.getDefault().post(new EventMessage(8002, Backend.GSON.fromJson(Backend.GSON.toJson(c), CouponModel.class)));
         until(() -> texts(a).contains("¥124.00"));
 
         a.findViewById(R.id.tv_shop_commit).performClick();

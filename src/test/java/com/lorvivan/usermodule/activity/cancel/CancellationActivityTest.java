@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.backend.CancelEndpoints;
 import stub.backend.Users;
 import unnamed.LoginChecker;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Closing the account from the settings, and a close refused while an order is in progress.
@@ -34,7 +34,7 @@ public class CancellationActivityTest {
 
     /** Settings → 注销账户 → 申请注销 → 继续申请; the result page it leads to. */
     private ActivityController<CancellationResultActivity> apply() {
-        RouterHelper.getInstance().build("/ylz/appSetting").navigation();
+        ARouter.getInstance().build("/ylz/appSetting").navigation();
         try (ActivityController<SettingActivity> s = next(app, SettingActivity.class)) {
             s.get().findViewById(cn.gov.melnevia.nepsp.R.id.tv_cancellation).performClick();
         }

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stub.backend.RightsEndpoints;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The entitlements fetched once by a plain HTTP request, then the pension, its payment, the
@@ -34,7 +34,7 @@ public class PersonQuanYiActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private ActivityController<PersonQuanYiActivity> open() {
-        RouterHelper.getInstance().build("/user/personRight").navigation();
+        ARouter.getInstance().build("/user/personRight").navigation();
         return next(app, PersonQuanYiActivity.class);
     }
 

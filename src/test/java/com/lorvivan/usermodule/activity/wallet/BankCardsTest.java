@@ -34,7 +34,7 @@ import stub.backend.BankEndpoints;
 import stub.backend.Backend;
 import stub.backend.Users;
 import unnamed.LoginChecker;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Bind a card (number, quick-pay agreement, SMS code), see it listed and in its detail, order
@@ -55,7 +55,7 @@ public class BankCardsTest {
     }
 
     private ActivityController<MyBanksActivity> openList() {
-        RouterHelper.getInstance().build("/user/myBankList").navigation();
+        ARouter.getInstance().build("/user/myBankList").navigation();
         ActivityController<MyBanksActivity> c = next(app, MyBanksActivity.class);
         until(() -> c.get().bankAdapter != null, 10000);
         return c;
@@ -137,7 +137,7 @@ public class BankCardsTest {
     }
 
     private <T extends android.app.Activity> ActivityController<T> open(String path, Class<T> cls) {
-        RouterHelper.getInstance().build(path).navigation();
+        ARouter.getInstance().build(path).navigation();
         return next(app, cls);
     }
 }

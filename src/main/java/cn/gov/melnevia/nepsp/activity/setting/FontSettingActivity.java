@@ -11,10 +11,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.facecommon.R;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.PrefsHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 字号设置页
@@ -66,8 +66,8 @@ public class FontSettingActivity extends BaseDefaultActivity {
                 float fontSize = progressToScale(fontSeekBar.getProgress());
                 if (fontSize != PrefsHelper.getFontSize(this)) {
                     PrefsHelper.setFontSize(this, fontSize);
-                    RouterHelper.getInstance().build("/ylz/main").navigation();
-                    EventBusHelper.getInstance().post(new EventMessage(90000, null));
+                    ARouter.getInstance().build("/ylz/main").navigation();
+                    EventBus.getDefault().post(new EventMessage(90000, null));
                 }
                 finish();
                 break;

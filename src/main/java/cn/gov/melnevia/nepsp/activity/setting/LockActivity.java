@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiException;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.LockPresenter;
 import unnamed.LockView;
@@ -126,7 +126,7 @@ public class LockActivity extends BaseDefaultActivity implements View.OnClickLis
     }
 
     private void onLoginTypeSelected(int type) {
-        EventBusHelper.getInstance().post(new EventMessage(100100, type));
+        EventBus.getDefault().post(new EventMessage(100100, type));
         if (2 != type) {
             finish();
         }
@@ -168,13 +168,13 @@ public class LockActivity extends BaseDefaultActivity implements View.OnClickLis
         cancelButton.setOnClickListener(this);
         patternView.setOnPatternListener(this);
         backButton.setOnClickListener(this);
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onResetSuccess() {
         patternView.setEnabled(true);
-        EventBusHelper.getInstance().post(new EventMessage(10000, null));
+        EventBus.getDefault().post(new EventMessage(10000, null));
         finish();
     }
 
@@ -217,7 +217,7 @@ public class LockActivity extends BaseDefaultActivity implements View.OnClickLis
         }
         if (apiException.getCode() == codeGestureReset) {
             LoginChecker.getInstance().setLoginType(this, "0");
-            EventBusHelper.getInstance().post(new EventMessage(50001, null));
+            EventBus.getDefault().post(new EventMessage(50001, null));
             DialogHelper.showMessageDialogWithListener(this, "您的手势密码已重置，请使用其他登录方式登录", view -> {
                 finishAfterReset(view);
             });
@@ -271,7 +271,7 @@ public class LockActivity extends BaseDefaultActivity implements View.OnClickLis
         if (presenter != null) {
             presenter.detachView();
         }
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -10,13 +10,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvivan.business.base.ui.BaseDefaultActivity;
 import com.lorvivan.facecommon.R;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.DialogHelper;
 import unnamed.LoginChecker;
 import unnamed.PrefsHelper;
 import unnamed.PermissionHelper;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/ylz/appSetting")
 public class SettingActivity extends BaseDefaultActivity {
@@ -60,24 +60,24 @@ public class SettingActivity extends BaseDefaultActivity {
         switch (v.getId()) {
             case R.id.tv_login_pwd:
                 if (LoginChecker.getInstance().checkLogin(this, true)) {
-                    RouterHelper.getInstance().build("/user/pwdLoginManage").navigation();
+                    ARouter.getInstance().build("/user/pwdLoginManage").navigation();
                 }
                 break;
 
             case R.id.tv_gesture_pwd:
                 if (LoginChecker.getInstance().checkLogin(this, true)) {
-                    RouterHelper.getInstance().build("/user/pwdGestureSetting").navigation();
+                    ARouter.getInstance().build("/user/pwdGestureSetting").navigation();
                 }
                 break;
             case R.id.tv_finger_pwd:
                 if (LoginChecker.getInstance().checkLogin(this, true)) {
-                    RouterHelper.getInstance().build("/user/pwdFingerSetting").navigation();
+                    ARouter.getInstance().build("/user/pwdFingerSetting").navigation();
                 }
                 break;
 
             case R.id.tv_phone_manage:
                 if (LoginChecker.getInstance().checkLogin(this, true)) {
-                    RouterHelper.getInstance().build("/user/phoneManage").withString("tel", LoginChecker.getInstance().getPhone(this)).navigation();
+                    ARouter.getInstance().build("/user/phoneManage").withString("tel", LoginChecker.getInstance().getPhone(this)).navigation();
                 }
                 break;
 
@@ -85,15 +85,15 @@ public class SettingActivity extends BaseDefaultActivity {
                 DialogHelper.createConfirmDialog(this, getString(R.string.user_logout_tip), "", null, dialogView -> logout(dialogView));
                 break;
             case R.id.rl_about:
-                RouterHelper.getInstance().build("/ylz/appInfo").navigation();
+                ARouter.getInstance().build("/ylz/appInfo").navigation();
                 break;
 
             case R.id.tv_font_setting:
-                RouterHelper.getInstance().build("/ylz/fontSetting").navigation();
+                ARouter.getInstance().build("/ylz/fontSetting").navigation();
                 break;
             case R.id.tv_cancellation:
                 if (LoginChecker.getInstance().checkLogin(this, true)) {
-                    RouterHelper.getInstance().build("/user/cancellationApply").navigation();
+                    ARouter.getInstance().build("/user/cancellationApply").navigation();
                 }
                 break;
         }
@@ -102,7 +102,7 @@ public class SettingActivity extends BaseDefaultActivity {
     private void logout(View v) {
         LoginChecker.getInstance().logout(this);
         PrefsHelper.setUserSessionId(this, "");
-        EventBusHelper.getInstance().post(new EventMessage(10099, ""));
+        EventBus.getDefault().post(new EventMessage(10099, ""));
         WebStorage.getInstance().deleteAllData();
         finish();
     }
@@ -132,7 +132,7 @@ public class SettingActivity extends BaseDefaultActivity {
 
     private void openAuthSelect(View v) {
         if (!realNamed && LoginChecker.getInstance().checkLogin(this, true)) {
-            RouterHelper.getInstance().build("/user/authSelect").withBoolean("showIcon", false).withString("onlyAuth", "1").navigation();
+            ARouter.getInstance().build("/user/authSelect").withBoolean("showIcon", false).withString("onlyAuth", "1").navigation();
         }
     }
 }

@@ -10,8 +10,8 @@ import java.util.Map;
 import io.reactivex.rxjava3.core.Observable;
 import unnamed.HttpResultMapper;
 import unnamed.RetrofitManager;
-import unnamed.SchedulerProvider;
-import unnamed.SchedulerTransformer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Builds request maps and returns calls mapped to their Boolean payload, observed on the main
@@ -39,9 +39,9 @@ public class ApiServiceWrap {
         // reaching the main thread. HttpResultMapper unwraps the payload.
         return RetrofitManager.getInstance().with(activity).create(ApiService.class)
                 .checkFace(requestDateParam)
-                .subscribeOn(SchedulerProvider.worker())
-                .observeOn(SchedulerProvider.background())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 
@@ -57,8 +57,8 @@ public class ApiServiceWrap {
         requestDateParam.put("data",apiParam);
         // Unlike checkFace, this call subscribes on background, with no worker step.
         return service.unbindBank(requestDateParam)
-                .subscribeOn(SchedulerProvider.background())
-                .observeOn(SchedulerTransformer.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new HttpResultMapper<>());
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.LoginChecker;
 
@@ -58,7 +58,7 @@ public class SettingActivityTest {
     public void showsTheAccountOpensItsEntriesAndLogsOut() {
         Application app = RuntimeEnvironment.getApplication();
         SignedIn.user(app, "13900007091");
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         try (ActivityController<SettingActivity> c = open(app)) {
             SettingActivity a = c.get();
             List<String> shown = texts(a);
@@ -76,7 +76,7 @@ public class SettingActivityTest {
             assertTrue(events.contains(10099));
             assertTrue(a.isFinishing());
         } finally {
-            EventBusHelper.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
