@@ -8,8 +8,10 @@ import com.lorvivan.usermodule.model.http.entity.EPSCardModel;
 
 import java.util.HashMap;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 public class EpsCardPresenter3 {
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final EventEpsCardView view;
     public final FragmentActivity activity;
 

@@ -46,7 +46,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.ApiException;
 import unnamed.AppUtils;
-import unnamed.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import unnamed.CardStatus;
 import unnamed.CountdownUtils;
 import unnamed.DateUtils;
@@ -93,7 +93,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
     public View shadeView, auditView;
     public int pendingAction;
 
-    public BaseObserver<Integer> countdownDisposable;
+    public DisposableObserver<Integer> countdownDisposable;
     public TextView sendMsgText;
     public TextView countText;
 
@@ -175,7 +175,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
         // the resend button is locked for one minute after the last send
         int second = (int) (((expireTime + 60 * 1000) - System.currentTimeMillis()) / 1000L);
 
-        countdownDisposable = new BaseObserver<Integer>() {
+        countdownDisposable = new DisposableObserver<Integer>() {
             @Override
             public void onNext(@NonNull Integer number) {
                 countText.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
             }
         };
         // The observer is stored in countdownDisposable even when no countdown starts, so
-        // cancelCountdown only disposes it while isFinished() is false.
+        // cancelCountdown only disposes it while isDisposed() is false.
         if (second > 0) {
             CountdownUtils.start(this, second, countdownDisposable);
 
@@ -469,7 +469,7 @@ public class FamilyListActivity extends CustomTitleActivity implements FamilyLis
      * Only a running countdown is disposed and cleared; a finished observer is left in place.
      */
     public final void cancelCountdown() {
-        if (countdownDisposable != null && !countdownDisposable.isFinished()) {
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
             countdownDisposable = null;
         }
