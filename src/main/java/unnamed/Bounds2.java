@@ -6,23 +6,20 @@ public final class Bounds2 {
   public int left;
   public int right;
 
-  /**
-   * Getters read other fields: getTop returns bottom, getBottom right, getLeft top, getRight left.
-   */
   public int getTop() {
-    return bottom;
-  }
-
-  public int getBottom() {
-    return right;
-  }
-
-  public int getLeft() {
     return top;
   }
 
-  public int getRight() {
+  public int getBottom() {
+    return bottom;
+  }
+
+  public int getLeft() {
     return left;
+  }
+
+  public int getRight() {
+    return right;
   }
 
 }

@@ -12,22 +12,22 @@ public final class XxteaCipher {
 			return data;
 		}
 
-		int rem = data.length % blockSize;
 		// This always pads 1 to 4 bytes, each holding the pad count: 5 bytes become 8 with three
-		// 3s, and 8 bytes become 12.
-		int len = (data.length / blockSize + 1) * blockSize;
+		// 3s, and 8 bytes become 12. At least two words are made, as the rounds need them: 2 bytes
+		// become 8 with six 6s.
+		int len = Math.max((data.length / blockSize + 1) * blockSize, 2 * blockSize);
 		byte[] tmpData = new byte[len];
 		System.arraycopy(data, 0, tmpData, 0, data.length);
 
 		for (int i = data.length; i < tmpData.length; i++) {
-			tmpData[i] = (byte) (blockSize - rem);
+			tmpData[i] = (byte) (len - data.length);
 		}
 
 		int[] v = toIntArray(tmpData);
 		int[] k = toIntArray(key);
 		int n = v.length - 1;
 
-		// XXTEA rounds over the padded words; a single word is left as is
+		// XXTEA rounds over the padded words
 		if (n > 0) {
 			// A key under 16 bytes is zero-filled to four words; only words 0 to 3 are ever
 			// indexed.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Only subclasses and classes in this package can call this constructor.
  */
 public class MapImageHolder extends RecyclerView.ViewHolder {
-    protected MapImageHolder() {
-        super((View) null);
+    protected MapImageHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvivan.shopmodule.dialog;
 
+import android.content.Context;
 import android.os.Handler;
 import android.widget.TextView;
 
@@ -10,8 +11,8 @@ public class ToastDialog extends CenterPopupView {
 
     public String message;
 
-    protected ToastDialog() {
-        super(null);
+    protected ToastDialog(Context context) {
+        super(context);
     }
 
     @Override

@@ -30,12 +30,8 @@ public class HotServiceModel {
         private String orgOfficeAddrDetail;
         private String orgOfficeId;
         private String orgOfficeInfoDetail;
-        /**
-         * Latitude and longitude are stored as long, so they hold whole numbers only. Any
-         * fractional part never reaches these fields.
-         */
-        private long orgOfficeLat;
-        private long orgOfficeLon;
+        private double orgOfficeLat;
+        private double orgOfficeLon;
         private String orgOfficeName;
         private String orgOfficeType;
         private String orgOfficeYcode;
@@ -69,11 +65,11 @@ public class HotServiceModel {
             return orgOfficeInfoDetail;
         }
 
-        public long getOrgOfficeLat() {
+        public double getOrgOfficeLat() {
             return orgOfficeLat;
         }
 
-        public long getOrgOfficeLon() {
+        public double getOrgOfficeLon() {
             return orgOfficeLon;
         }
 
@@ -121,11 +117,11 @@ public class HotServiceModel {
             this.orgOfficeInfoDetail = orgOfficeInfoDetail;
         }
 
-        public void setOrgOfficeLat(long orgOfficeLat) {
+        public void setOrgOfficeLat(double orgOfficeLat) {
             this.orgOfficeLat = orgOfficeLat;
         }
 
-        public void setOrgOfficeLon(long orgOfficeLon) {
+        public void setOrgOfficeLon(double orgOfficeLon) {
             this.orgOfficeLon = orgOfficeLon;
         }
 
