@@ -23,8 +23,8 @@ public final class ServiceOfficeEndpoints {
         String orgOfficeTypeSecondClass;
         String orgOfficeInfoDetail;
         Double distance;
-        transient double lat;
-        transient double lon;
+        double orgOfficeLat;
+        double orgOfficeLon;
     }
 
     private static Office office(String id, String name, String addr, String tel, String first, String second, double lat, double lon) {
@@ -36,8 +36,8 @@ public final class ServiceOfficeEndpoints {
         o.orgOfficeTel = tel;
         o.orgOfficeTypeFirstClass = first;
         o.orgOfficeTypeSecondClass = second;
-        o.lat = lat;
-        o.lon = lon;
+        o.orgOfficeLat = lat;
+        o.orgOfficeLon = lon;
         Map<String, String> info = new LinkedHashMap<>();
         info.put("social_service_name", name);
         info.put("social_service_contacts", "王主任");
@@ -69,7 +69,7 @@ public final class ServiceOfficeEndpoints {
             for (Office o : offices) {
                 if (o.orgOfficeId.equals(call.required("orgOfficeId"))) {
                     double lat = MarketEndpoints.num(call, "orgOfficeLat"), lon = MarketEndpoints.num(call, "orgOfficeLon");
-                    o.distance = lat > 0 && lon > 0 ? (double) Math.round(MarketEndpoints.meters(lat, lon, o.lat, o.lon)) : null;
+                    o.distance = lat > 0 && lon > 0 ? (double) Math.round(MarketEndpoints.meters(lat, lon, o.orgOfficeLat, o.orgOfficeLon)) : null;
                     return o;
                 }
             }

@@ -25,13 +25,9 @@ public class ServiceModel {
     @Id
     private String orgOfficeId;
     private String orgOfficeInfoDetail;
-    /**
-     * Coordinates are long, so only whole values are held. A fractional coordinate must be
-     * converted before it can be set, and the fraction is lost.
-     */
-    private long orgOfficeLat;
+    private double orgOfficeLat;
     private String orgOfficeLeader;
-    private long orgOfficeLon;
+    private double orgOfficeLon;
     private String orgOfficeName;
     private String orgOfficeTel;
     private String orgOfficeTypeFirstClass;
@@ -61,7 +57,7 @@ public class ServiceModel {
         return orgOfficeInfoDetail;
     }
 
-    public long getOrgOfficeLat() {
+    public double getOrgOfficeLat() {
         return orgOfficeLat;
     }
 
@@ -69,7 +65,7 @@ public class ServiceModel {
         return orgOfficeLeader;
     }
 
-    public long getOrgOfficeLon() {
+    public double getOrgOfficeLon() {
         return orgOfficeLon;
     }
 
@@ -113,7 +109,7 @@ public class ServiceModel {
         this.orgOfficeInfoDetail = orgOfficeInfoDetail;
     }
 
-    public void setOrgOfficeLat(long orgOfficeLat) {
+    public void setOrgOfficeLat(double orgOfficeLat) {
         this.orgOfficeLat = orgOfficeLat;
     }
 
@@ -121,7 +117,7 @@ public class ServiceModel {
         this.orgOfficeLeader = orgOfficeLeader;
     }
 
-    public void setOrgOfficeLon(long orgOfficeLon) {
+    public void setOrgOfficeLon(double orgOfficeLon) {
         this.orgOfficeLon = orgOfficeLon;
     }
 
