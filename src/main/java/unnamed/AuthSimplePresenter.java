@@ -43,14 +43,19 @@ public class AuthSimplePresenter {
                 });
     }
 
-    /** Submits the full form (gender "1" man, "2" woman; birth date); once accepted, as above. */
-    public void submitIdentity(String psnName, String certNo, String gender, String birth) {
+    /**
+     * Submits the full form (gender "1" man, "2" woman; birth date; nation; household address);
+     * once accepted, as above.
+     */
+    public void submitIdentity(String psnName, String certNo, String gender, String birth, String nation, String address) {
         HashMap<String, Object> params = RequestDateParam.getRequestDateParam(activity);
         HashMap<String, Object> data = new HashMap<>();
         data.put("userName", psnName);
         data.put("idCard", certNo.toUpperCase());
         data.put("gend", gender);
         data.put("brdy", birth);
+        data.put("naty", nation);
+        data.put("hsregAddr", address);
         params.put("data", data);
         ApiRequests.submitVerify(activity, params)
                 .to(LifecycleBinder.bindUntilDestroy(activity))

@@ -32,8 +32,8 @@ public final class AuthEndpoints {
             return true;
         });
 
-        // session: {userName, idCard, gend "1"/"2", brdy} (the full form) -> true; gender and birth
-        // date must be those the ID number holds
+        // session: {userName, idCard, gend "1"/"2", brdy, naty, hsregAddr} (the full form) -> true;
+        // gender and birth date must be those the ID number holds
         backend.api("nun/api/acct/realNameIdentity", call -> {
             Users.User u = users.session(call);
             String name = call.required("userName");
@@ -46,6 +46,8 @@ public final class AuthEndpoints {
             Certs.Pending p = new Certs.Pending();
             p.name = name;
             p.idCard = id;
+            p.naty = call.str("naty");
+            p.hsregAddr = call.str("hsregAddr");
             certs.pending.put(u.uactId, p);
             return true;
         });
@@ -67,6 +69,8 @@ public final class AuthEndpoints {
             if (match) {
                 u.psnName = p.name;
                 u.idCard = p.idCard;
+                u.naty = p.naty;
+                u.hsregAddr = p.hsregAddr;
                 u.crtfStas = "1";
                 certs.pending.remove(u.uactId);
             } else {

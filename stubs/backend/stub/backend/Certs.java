@@ -30,6 +30,8 @@ public final class Certs {
     static final class Pending {
         String name;
         String idCard;
+        String naty;
+        String hsregAddr;
         int failures;
     }
 

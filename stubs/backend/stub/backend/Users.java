@@ -25,6 +25,8 @@ public final class Users {
         // the personal profile (ProfileEndpoints)
         public String gend;
         public String brdy;
+        public String naty;
+        public String hsregAddr;
         public String email;
         public String emergencyPhone;
         public String uactAttribution;

@@ -175,7 +175,9 @@ public class AuthComplexActivity extends AuthSimpleActivity implements CityView 
                             psnName,
                             certNo,
                             gender,
-                            birth
+                            birth,
+                            nationView.getText().toString(),
+                            addressStr + detailStr
                     );
                 }
             }

@@ -72,5 +72,7 @@ public class AuthComplexTest {
         }
         assertEquals("1", u.crtfStas);
         assertEquals("王芳", u.psnName);
+        assertEquals("汉族", u.naty);
+        assertEquals("广东省深圳市福田区华强北路1号", u.hsregAddr);
     }
 }
