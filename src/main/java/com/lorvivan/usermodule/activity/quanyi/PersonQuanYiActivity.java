@@ -162,13 +162,12 @@ public class PersonQuanYiActivity extends BaseDefaultActivity implements View.On
 
                                 @Override
                                 public String parseNetworkResponse(Response response, int id) throws Exception {
-                                    // The body is cached and rendered here rather than in
-                                    // onResponse, which only logs.
+                                    // The body is rendered here rather than in onResponse,
+                                    // which only logs; renderData keeps it once it is read whole.
                                     cachedData = response.body().string();
-                                    PrefsHelper.setPersonQuanyi(PersonQuanYiActivity.this, cachedData);
 
                                     renderData(cachedData);
-                                    return response.body().string();
+                                    return cachedData;
                                 }
                             });
 
@@ -182,7 +181,7 @@ public class PersonQuanYiActivity extends BaseDefaultActivity implements View.On
     /**
      * Expects data.totalEquity, the arrays hasBroughtEquity and notBroughtEquity, and the same
      * "2021"/"北京" paths that OldMoneyListActivity reads. A missing key stops parsing at that
-     * point.
+     * point; only a body read to the end is kept for later launches.
      */
     public final void renderData(String cur){
         List<QuanYiItem> items = new ArrayList<>();
@@ -199,8 +198,9 @@ public class PersonQuanYiActivity extends BaseDefaultActivity implements View.On
 
             // Integer division truncates. With 3 of 7 this gives 3*100/7 = 42, not 43. The two
             // percentages need not sum to 100: 3 and 4 of 7 give 42 and 57.
-            int hasProgess = hasCount*100/totalQuanyi;
-            int noProgress = unHasCount*100/totalQuanyi;
+            // With no rights at all both are 0%.
+            int hasProgess = totalQuanyi == 0 ? 0 : hasCount*100/totalQuanyi;
+            int noProgress = totalQuanyi == 0 ? 0 : unHasCount*100/totalQuanyi;
 
             pieChart1.addSeries(new SeriesItem.Builder(Color.parseColor("#ff5500"))
                     .setRange(0,100,hasProgess)
@@ -276,6 +276,7 @@ public class PersonQuanYiActivity extends BaseDefaultActivity implements View.On
             quanYiItem4.setType(4);
             quanYiItem4.setTitle("优待政策说明");
             items.add(quanYiItem4);
+            PrefsHelper.setPersonQuanyi(this, cur);
 
 
         } catch (JSONException e) {

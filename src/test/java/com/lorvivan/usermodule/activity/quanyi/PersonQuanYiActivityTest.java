@@ -6,9 +6,11 @@ import static cn.gov.melnevia.nepsp.TestSupport.until;
 import static com.lorvivan.usermodule.SignedIn.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,9 @@ import com.lorvivan.usermodule.R;
 import com.lorvivan.usermodule.SignedIn;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -87,5 +92,42 @@ public class PersonQuanYiActivityTest {
             until(() -> texts(c.get()).contains("3项"), 10000);
         }
         assertEquals(asked, backend().requests().stream().filter(RIGHTS::equals).count());
+    }
+
+    @Test
+    public void noRightsAtAllShowNoughtThenAndOnTheNextVisit() {
+        SignedIn.user(app, "13960090103");
+        RightsEndpoints.Rights rights = RightsEndpoints.rights(backend());
+        List<String> had = new ArrayList<>(rights.had), notHad = new ArrayList<>(rights.notHad);
+        rights.had.clear();
+        rights.notHad.clear();
+        try {
+            for (int visit = 0; visit < 2; visit++) {
+                try (ActivityController<PersonQuanYiActivity> c = open()) {
+                    until(() -> texts(c.get()).contains("0项"), 10000);
+                    assertTrue(texts(c.get()).contains("0%"));
+                }
+            }
+        } finally {
+            rights.had.addAll(had);
+            rights.notHad.addAll(notHad);
+        }
+    }
+
+    @Test
+    public void aFailedAnswerIsNotKeptSoTheNextVisitAsksAgain() {
+        SignedIn.user(app, "13960090104");
+        long asked = backend().requests().stream().filter(RIGHTS::equals).count();
+        backend().state().setMaintenance(true);
+        try (ActivityController<PersonQuanYiActivity> c = open()) {
+            until(() -> backend().requests().stream().filter(RIGHTS::equals).count() > asked && backend().quietFor(300), 10000);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            backend().state().setMaintenance(false);
+        }
+        String has = RightsEndpoints.rights(backend()).had.size() + "项";
+        try (ActivityController<PersonQuanYiActivity> c = open()) {
+            until(() -> texts(c.get()).contains(has), 10000);
+        }
     }
 }
