@@ -118,7 +118,7 @@ public class LockActivity extends BaseDefaultActivity implements View.OnClickLis
         int id = v.getId();
         if (id == R.id.btn_cancel || id == R.id.iv_back) {
             finish();
-        } else if (id == R.id.tv_change_login_type) {
+        } else if (id == R.id.tv_change_login_type || id == R.id.tv_forget) {
             ChangeLoginTypeDialog.showLoginTypeDialog(this, 2, type -> {
                 onLoginTypeSelected(type);
             });

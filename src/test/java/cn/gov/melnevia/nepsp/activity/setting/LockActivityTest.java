@@ -103,6 +103,17 @@ public class LockActivityTest {
     }
 
     @Test
+    public void forgottenGestureOffersTheOtherLoginMethods() {
+        SignedIn.user(app, "13900003005", "0125");
+        ARouter.getInstance().build("/ylz/gestureLock").navigation();
+        try (ActivityController<LockActivity> c = Robolectric.buildActivity(LockActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
+            c.get().findViewById(R.id.tv_forget).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_type_msg).performClick();
+            until(c.get()::isFinishing, 2000);
+        }
+    }
+
+    @Test
     public void checkingTheGestureCanClearIt() {
         Users.User u = SignedIn.user(app, "13900003004", "0125");
         ARouter.getInstance().build("/ylz/gestureLock").withBoolean("isVerifyGesture", true)
