@@ -1,6 +1,7 @@
 package com.lorvivan.mapmodule.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorvivan.mapmodule.R;
 import com.lorvivan.mapmodule.model.http.entity.OrgModel;
 
 import java.util.List;
@@ -27,9 +28,9 @@ public class MapSearchOrgAdapter extends MapSearchListBaseAdapter<OrgModel> {
         super.convert(holder, item);
         setTitle(holder, item.getOrgOfficeName());
         setAddress(holder, item.getOrgOfficeAddr());
-        // Without a distance the distance row is not set here, so it keeps what earlier binding
-        // left in it.
+        // Without a distance the distance row is emptied, so a recycled row keeps no old distance.
         if (item.getDistance()!=null)
         setDistance(holder,item.getDistance().intValue());
+        else holder.setText(R.id.map_tv_distance, "");
     }
 }
