@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvivan.shopmodule.model.http.entity.OrderListModel;
@@ -22,10 +24,15 @@ public class OrderListPresenter2 {
         return presenter.activity;
     }
 
+    /** The keyword of the latest request. */
+    public String keyword;
+
     /**
-     * page goes to the view with the result, so the view knows which page the data belongs to.
+     * page goes to the view with the result, so the view knows which page the data belongs to. A
+     * result asked for under an earlier keyword (another tab) is dropped.
      */
     public void loadOrderList(int page, int limit, String filter, String keyword) {
+        this.keyword = keyword;
         ServiceApiRequests.fetchOrderList(activity, page, limit, filter, keyword)
                 .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<OrderListModel>(activity, false) {
@@ -38,7 +45,8 @@ public class OrderListPresenter2 {
 
                     @Override
                     public void _onNext(OrderListModel orderListModel) {
-                        view.showOrderList(orderListModel, page);
+                        if (TextUtils.equals(keyword, OrderListPresenter2.this.keyword))
+                            view.showOrderList(orderListModel, page);
                     }
                 });
     }
