@@ -397,7 +397,10 @@ public class NewsListFragment
     public void appendData(List<NewsModel> modelList) {
         super.appendData(modelList);
         // 发出EventBus 通知追加的列表内容
-        EventBus.getDefault().post(new EventMessage(70009,new ArrayList<>(modelList) ));
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("playList", new ArrayList<>(modelList));
+        bundle.putString("colId", colId);
+        EventBus.getDefault().post(new EventMessage(70009, bundle));
     }
 
     @Override

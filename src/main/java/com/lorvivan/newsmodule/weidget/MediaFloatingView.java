@@ -323,11 +323,14 @@ public class MediaFloatingView extends RelativeLayout implements View.OnClickLis
 
         //没有找到下一项
         if (index == -1) {
-            // When no later item is eligible and more data may exist, playback restarts from the
-            // first item.
+            // When no later item is eligible and more data may exist, the next page is asked for;
+            // the result arrives through appendPlayList.
             if (!notMoreData) {
                 showLoading();
-                loadAndPlay(playList.get(0));
+                Bundle bundle = new Bundle();
+                bundle.putString("colId", colId);
+                // 70006 / 71006: request later items
+                EventBus.getDefault().post(new EventMessage(isMainChannel ? 70006 : 71006, bundle));
             } else {
                 EventBus.getDefault().post(new EventMessage(isMainChannel ? 70005 : 71005, null));
                 resetState();

@@ -164,6 +164,47 @@ public class NewsJobsTest {
         }
     }
 
+    /** Next on the last playable article of the page asks for the next page and plays on there. */
+    @Test
+    public void nextAfterTheLastPlayableArticleLoadsTheNextPage() {
+        signIn("13800001013", null);
+        HomeData home = backend().state().home();
+        HomeData.Column column = home.addColumn("听书", "0", "0");
+        home.addArticle(column, "听书第二页", "第二页的音频").mediaUrl = backend().state().fileUrl("page-2.mp3");
+        for (int i = 1; i < 20; i++) {
+            home.addArticle(column, "听书文章" + i, "只有文字");
+        }
+        home.addArticle(column, "听书第一页", "第一页的音频").mediaUrl = backend().state().fileUrl("page-1.mp3");
+        // The tracks stay in preparation, so none ends and moves on by itself.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(36_000_000, 36_000_000));
+        try (ActivityController<MainActivity> c = open()) {
+            MainActivity main = discover(c, "听书");
+            until(() -> texts(main).contains("听书第一页"), 10000);
+            tapText(main.getWindow().getDecorView(), "听书第一页");
+            View[] detail = new View[1];
+            until(() -> (detail[0] = detailView(main.getSupportFragmentManager())) != null && detail[0].isShown(), 10000);
+            detail[0].findViewById(R.id.ll_play).performClick();
+            View player = main.findViewById(R.id.floatingView);
+            android.widget.TextView title = player.findViewById(R.id.tv_title);
+            assertEquals("听书第一页", title.getText().toString());
+            List<String> shown = new java.util.ArrayList<>();
+            title.addTextChangedListener(new android.text.TextWatcher() {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                public void afterTextChanged(android.text.Editable s) {
+                    shown.add(s.toString());
+                }
+            });
+            player.findViewById(R.id.ll_next).performClick();
+            until(() -> shown.contains("听书第二页"), 10000);
+            player.findViewById(R.id.ll_close).performClick();
+        }
+    }
+
     @Test
     public void searchNewsWithHistoryHotListAndSuggestions() {
         try (ActivityController<MainActivity> c = open()) {
