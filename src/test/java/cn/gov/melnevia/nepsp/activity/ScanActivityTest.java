@@ -6,6 +6,7 @@ import static cn.gov.melnevia.nepsp.TestSupport.toastShown;
 import static cn.gov.melnevia.nepsp.TestSupport.until;
 import static com.lorvivan.usermodule.SignedIn.next;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.util.Arrays;
@@ -96,6 +98,17 @@ public class ScanActivityTest {
                 assertTrue(texts(r.get()).contains("身份证号：1101**********1378"));
                 assertTrue(texts(r.get()).contains("老年人证核验点"));
             }
+        }
+    }
+
+    /** A file picked from the album that is no picture holds no code (the page says 图片格式有误). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFileThatIsNoPictureHoldsNoCode() throws Exception {
+        java.io.File note = new java.io.File(app.getCacheDir(), "note.png");
+        java.nio.file.Files.write(note.toPath(), "no picture".getBytes());
+        try (ActivityController<ScanActivity> c = openScanner()) {
+            assertNull(c.get().decodeImageFile(note.getPath()));
         }
     }
 

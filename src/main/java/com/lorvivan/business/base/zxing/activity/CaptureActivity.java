@@ -596,6 +596,9 @@ public class CaptureActivity extends FragmentActivity implements
         }
         options.inSampleSize = scale;
         decodedBitmap = BitmapFactory.decodeFile(imagePath, options);
+        // A file that is no picture decodes to null: no code in it.
+        if (decodedBitmap == null)
+            return null;
         BitmapLuminanceSource source = new BitmapLuminanceSource(decodedBitmap);
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
         Reader reader = new MultiFormatReader();
