@@ -70,7 +70,10 @@ public class ShopOrderRefundActivity extends BaseDefaultActivity implements Refu
     public TextView submitButton;
     public RecyclerView imageRecycler;
     public TextView productReasonView;
+    /** The uploaded URL of each image, in the adapter's order; "" until its upload answers. */
     public List<String> imagePaths = new ArrayList<>();
+    /** The compressed file of each image, in the same order, telling which image an upload was. */
+    public List<String> uploadPaths = new ArrayList<>();
     public RadiusImageView refundImage;
     public TextView refundTypeView;
     public TextView productNameView;
@@ -219,10 +222,12 @@ public class ShopOrderRefundActivity extends BaseDefaultActivity implements Refu
             // path.
             srcPath[i] = FileUtils.readFileBase64(tempPath);
         }
+        uploadPaths.clear();
         for (int i = 0; i < srcPath.length; i++) {
-            // Each upload gets the full temp-path array. All files are encoded before the first
-            // upload starts, so deleting them after any response leaves later uploads unaffected.
-            presenter.uploadImage(srcPath[i], ".jpg", targetPath);
+            // Each upload gets its own temp path, which its answer deletes and places by.
+            imagePaths.add("");
+            uploadPaths.add(targetPath[i]);
+            presenter.uploadImage(srcPath[i], ".jpg", new String[]{targetPath[i]});
         }
     }
 
@@ -278,10 +283,10 @@ public class ShopOrderRefundActivity extends BaseDefaultActivity implements Refu
         imageAdapter.addChildClickViewIds(R.id.iv_del);
         imageAdapter
                 .setOnItemChildClickListener((adapter, view, position) -> {
-                    // This relies on imagePaths holding one uploaded URL per adapter item, in the
-                    // same order.
+                    // imagePaths and uploadPaths hold one entry per adapter item, in the same order.
                     adapter.removeAt(position);
                     imagePaths.remove(position);
+                    uploadPaths.remove(position);
                     updateFooterState();
                 });
         // Only whole-list changes such as setList reach onChanged. The delete listener above calls
@@ -316,7 +321,10 @@ public class ShopOrderRefundActivity extends BaseDefaultActivity implements Refu
 
     @Override
     public void showUploadResult(BaseStringEntity baseStringEntity, String[] targetPath) {
-        imagePaths.add(baseStringEntity.getAbsoluteUrl());
+        // The image is found by its temp path; one deleted meanwhile is not found.
+        int index = uploadPaths.indexOf(targetPath[0]);
+        if (index != -1)
+            imagePaths.set(index, baseStringEntity.getAbsoluteUrl());
         for (String path : targetPath) {
             FileUtils.deleteFileAt(path);
         }

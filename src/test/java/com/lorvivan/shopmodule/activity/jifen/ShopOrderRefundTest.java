@@ -6,12 +6,20 @@ import static cn.gov.melnevia.nepsp.TestSupport.toastShown;
 import static com.lorvivan.shopmodule.activity.ShopTests.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.app.Dialog;
 import android.view.View;
 import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvivan.shopmodule.Mall;
 import com.lorvivan.shopmodule.R;
@@ -21,8 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.List;
 
 import stub.backend.MallOrderEndpoints;
@@ -120,6 +133,43 @@ public class ShopOrderRefundTest {
         until(() -> toastShown("取消成功"));
         assertEquals(-3, r.returnsStatus);
         assertNull(o.items.get(0).refundId);
+    }
+
+    /** A picture whose upload failed is deleted; the uploaded one is still sent with the request. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void deletingAPictureThatFailedToUploadKeepsTheOther() throws Exception {
+        Users.User u = Mall.member(app, "13900000757");
+        MallOrderEndpoints.MallOrder o = MallOrderEndpoints.orders(backend()).place(u.uactId, "积分兑换", null, "1001", 1);
+        o.status = "20";
+        ShopOrderRefundActivity a = apply(o);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = new File(app.getCacheDir(), "scratch.png");
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File note = new File(app.getCacheDir(), "note.png");
+        Files.write(note.toPath(), "no picture".getBytes());
+        a.footerView.performClick();
+        ShadowActivity.IntentForResult[] chooser = new ShadowActivity.IntentForResult[1];
+        until(() -> (chooser[0] = shadowOf(a).getNextStartedActivityForResult()) != null);
+        ClipData picked = ClipData.newRawUri("", Uri.fromFile(photo));
+        picked.addItem(new ClipData.Item(Uri.fromFile(note)));
+        Intent answer = new Intent();
+        answer.setClipData(picked);
+        shadowOf(a).receiveResult(chooser[0].intent, Activity.RESULT_OK, answer);
+        until(() -> toastShown("base64String不能为空") && backend().quietFor(300));
+
+        RecyclerView images = a.findViewById(R.id.rv_img);
+        until(() -> images.findViewHolderForAdapterPosition(1) != null);
+        images.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_del).performClick();
+        assertEquals(1, a.imageAdapter.getData().size());
+        tap(a.findViewById(R.id.tv_refund_product_reason), "确定");
+        a.findViewById(R.id.tv_refund_submit).performClick();
+        until(() -> o.items.get(0).refundId != null);
+        RefundEndpoints.Refund r = RefundEndpoints.refunds(backend()).byId.get(o.items.get(0).refundId);
+        assertEquals(1, r.images.size());
     }
 
     @Test
