@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvivan.shopmodule.model.http.entity.InsuranceOrderListModel;
@@ -11,6 +13,8 @@ import com.lorvivan.shopmodule.model.http.entity.ShopOrderListModel;
 public class OrderListPresenter {
     public FragmentActivity activity;
     public OrderListView view;
+    /** The status of the latest request; a page asked for under another status (tab) is dropped. */
+    public String status;
 
     public OrderListPresenter(FragmentActivity activity, OrderListView view) {
         this.activity = activity;
@@ -19,12 +23,14 @@ public class OrderListPresenter {
 
     /** A page of the member's mall orders of a scene (积分兑换), status "" for all. */
     public void requestOrderList(int pageNum, int pageSize, String shopType, String status) {
+        this.status = status;
         ServiceApiRequests.fetchShopOrders(activity, pageNum, pageSize, shopType, status)
                 .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<ShopOrderListModel>(activity, false) {
                     @Override
                     public void _onNext(ShopOrderListModel model) {
-                        view.showOrderList(model, pageNum);
+                        if (TextUtils.equals(status, OrderListPresenter.this.status))
+                            view.showOrderList(model, pageNum);
                     }
 
                     @Override
@@ -36,12 +42,14 @@ public class OrderListPresenter {
 
     /** A page of the member's insurance orders by status. */
     public void loadInsuranceOrders(int pageNum, int pageSize, String status) {
+        this.status = status;
         ServiceApiRequests.fetchInsuranceOrders(activity, pageNum, pageSize, status)
                 .to(LifecycleBinder.bindUntilDestroy(activity))
                 .subscribe(new LoadingObserver<InsuranceOrderListModel>(activity, false) {
                     @Override
                     public void _onNext(InsuranceOrderListModel model) {
-                        view.showInsuranceOrders(model, pageNum);
+                        if (TextUtils.equals(status, OrderListPresenter.this.status))
+                            view.showInsuranceOrders(model, pageNum);
                     }
 
                     @Override
