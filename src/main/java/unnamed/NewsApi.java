@@ -74,7 +74,7 @@ public interface NewsApi {
      * @return 资讯列表数据
      */
     @POST("cms/iep/web/cms/cmscont/selectRumorByDTO")
-    Observable<BaseHttpBean<NewsListModel>> getContentComments(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<NewsListModel>> getRecommendNews(@Body HashMap<String, Object> paramsMap);
 
 
 
@@ -129,7 +129,7 @@ public interface NewsApi {
      * 获取分类列表
      */
     @POST("cms/iep/web/cms/cmscont/getCategoryList")
-    Observable<BaseHttpBean<NewsListModel>> getRecommendNews(@Body HashMap<String, Object> paramsMap);
+    Observable<BaseHttpBean<NewsListModel>> getContentComments(@Body HashMap<String, Object> paramsMap);
 
     /**
      * 维权统计

@@ -17,6 +17,7 @@ public class RumoursPresenter extends ListPresenter<NewsListModel> {
 
     @Override
     public Observable<NewsListModel> requestPage(int pageNum, int pageSize) {
+        // NewsApi joins getRecommendNews to selectRumorByDTO, the rumour query.
         return NewsApi2.getRecommendNews(activity, pageNum, pageSize);
     }
 

@@ -69,7 +69,7 @@ public final class HomeEndpoints {
         });
 
         // {pageNum, pageSize} -> one page of the rumour-refuting articles
-        backend.api("cms/iep/web/cms/cmscont/getCategoryList", call -> {
+        backend.api("cms/iep/web/cms/cmscont/selectRumorByDTO", call -> {
             HomeData.Column rumours = null;
             for (HomeData.Column c : home.columns()) {
                 if ("1".equals(c.isRumorFlag)) {

@@ -93,7 +93,7 @@ public final class NewsEndpoints {
                         call.integer("pageNum", 1), call.integer("pageSize", 10)));
 
         // {contId, pageNum, pageSize, userId} -> the short videos after contId in the swiper
-        backend.api("cms/iep/web/cms/cmscont/selectRumorByDTO", call ->
+        backend.api("cms/iep/web/cms/cmscont/getCategoryList", call ->
                 HomeEndpoints.page(videos(home, call.str("contId"), call.str("userId"), true),
                         call.integer("pageNum", 1), call.integer("pageSize", 6)));
 

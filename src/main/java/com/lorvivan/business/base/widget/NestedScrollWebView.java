@@ -2,10 +2,12 @@ package com.lorvivan.business.base.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.webkit.WebView;
 
 import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * A WebView that takes part in nested scrolling, so a page inside a scrolling parent scrolls
@@ -13,6 +15,8 @@ import androidx.core.view.NestedScrollingChildHelper;
  */
 public class NestedScrollWebView extends WebView implements NestedScrollingChild {
     private final NestedScrollingChildHelper childHelper = new NestedScrollingChildHelper(this);
+    /** The raw y of the last touch event of the drag. */
+    private int lastY;
 
     public NestedScrollWebView(Context context) {
         this(context, null);
@@ -56,5 +60,34 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
     @Override
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
         return childHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
+    }
+
+    /**
+     * A vertical drag starts nested scrolling. The page scrolls itself while it can, and at its
+     * edge each move goes on to the parent.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int y = (int) event.getRawY();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                lastY = y;
+                startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                int dy = lastY - y;
+                lastY = y;
+                if (!canScrollVertically(dy)) {
+                    dispatchNestedScroll(0, 0, 0, dy, null);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                stopNestedScroll();
+                break;
+            default:
+                break;
+        }
+        return super.onTouchEvent(event);
     }
 }
